@@ -1,0 +1,34 @@
+package ai.x.grok.auth
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import log.LogEntry
+import log.LogLevel
+import log.LogRegistry
+
+/**
+ * Binding hands out the injected authenticator's binder; without injection the bind returns null
+ * instead of crashing the process.
+ */
+class GrokAuthenticatorService : Service() {
+    private lateinit var authenticator: GrokAuthenticator
+
+    override fun onBind(intent: Intent?): IBinder? {
+        try {
+            LogRegistry.loggers.values
+                .filter { it.minLevel() <= LogLevel.Debug }
+                .forEach { it.debug(null, "GrokAuthenticator onBind") }
+            // Reading the lateinit property before injection throws
+            // UninitializedPropertyAccessException, which is caught below.
+            return authenticator.iBinder
+        } catch (e: UninitializedPropertyAccessException) {
+            val message = LogRegistry.buildMessage(null, "GrokAuthenticator was not injected")
+            val entry = LogEntry(message, e)
+            LogRegistry.loggers.values
+                .filter { it.minLevel() <= LogLevel.Error }
+                .forEach { it.error(null, entry, "GrokAuthenticator was not injected") }
+            return null
+        }
+    }
+}

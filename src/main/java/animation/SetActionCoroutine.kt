@@ -1,0 +1,19 @@
+/*
+ * Begins the host's transition action, doing nothing when none is set; ActionCoroutine ends it.
+ */
+package animation
+
+import actions.TransitionAction
+
+import concurrency.TaskScope
+
+import transition.TransitionHost
+
+class SetActionCoroutine(val host: TransitionHost) {
+    suspend operator fun invoke(scope: TaskScope) {
+        val action = host.action as TransitionAction?
+        if (action != null) {
+            action.begin()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AuthServiceContinuation extends ContinuationImpl {
+    public final MfaVerificationFailedState service;
+    public int state;
+    public Object result;
+
+
+    public AuthServiceContinuation(MfaVerificationFailedState service, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= 0x80000000;
+        return this.service.authenticate(null, this);
+    }
+}

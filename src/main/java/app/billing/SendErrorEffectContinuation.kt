@@ -1,0 +1,8 @@
+package app.billing
+
+/**
+ * Sends the fallback without logging or tracking anything.
+ */
+private suspend fun sendErrorEffectContinuation(viewModel: SuperGroWithUpgradeViewModel) {
+    viewModel.getBillingInteractor().send(ConversationDefaultsContinuation)
+}

@@ -1,0 +1,306 @@
+package app.billing
+
+import android.content.Context
+import app.action.DismissReference
+import app.analytics.MainMedia
+import app.analytics.TaskDispatcher
+import app.analytics2.AnalyticsEvent
+import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.auth.AnonAuthServiceImpl
+import app.auth.CoroutineContextHolder
+import app.channels.EventChannel
+import app.common.AppScope
+import app.compose2.ComponentContext
+import app.compose2.ComposeUtils
+import app.compose2.StateRegistry
+import app.context.CoroutineScopes
+import app.core.SuperGrokCallbacks
+import app.dispatch.PurchaseUpdateListener
+import app.survey.SurveyElementSerializerProvider
+import app.flow2.FlowUtils
+import app.grok.ClientProvider
+import app.lifecycle.ComponentLifecycle
+import app.localdata.LocalDataStore
+import app.logging.LogLevel
+import app.logging.Logger2
+import app.logging.Loggers
+import app.purchases.PurchasesCallback
+import app.savedstate.SavedStateHolder
+import app.tasks.TimeoutTask
+import app.ui.util.SubtitleDecoderFactory
+import app.viewmodel.InstanceStore
+import com.google.android.gms.internal.measurement.i2_2
+import credentials.CredentialsRepository
+import pellevo_v2.Subscription
+import pellevo_v2.SubscriptionStatus
+import pellevo_v2.SubscriptionTier
+import navigation.deeplink.SuperGrokArgs
+
+/**
+ * Owns a billing client connection and the SubscriptionState flow shown by this screen. Every
+ * state change goes through a compareAndSet retry loop on a copy, so concurrent writers from
+ * billing callbacks and coroutines never drop each other's fields.
+ */
+class SuperGrokWithUpgradeComponent(
+    val componentContext: ComponentContext,
+    val callbacks: SuperGrokCallbacks,
+    val args: SuperGrokArgs,
+    applicationContext: Context,
+    appScope: AppScope,
+    val stateFactory: ClientProvider,
+    val purchaseFlow: AnonAuthServiceImpl,
+    val subscriptionRepository: CredentialsRepository,
+    val eventLogger: Analytics,
+    val eventSource: BillingOptions,
+    val upgradeLauncher: CoroutineContextHolder
+) : ComponentContext {
+    private val coroutineScope = i2_2.m(this, appScope)
+    /**
+     * The screen starts with empty subscription lists, no Google subscription and an empty log.
+     */
+    private val stateFlow = FlowUtils.stateFlowOf(
+        SubscriptionState(args.source, emptyList(), emptyList(), null, null, "", true)
+    )
+    private val lazyBillingInteractor =
+        ComposeUtils.createSynchronizedLazy(SurveyElementSerializerProvider(8))
+    private val billingClient: h8.b_2
+    val attributes: MutableMap<String, Any?> = linkedMapOf()
+
+    init {
+        val purchaseListener = PurchaseUpdateListener(5, this)
+        val builder = h8.a_2(applicationContext)
+        builder.c = purchaseListener
+        builder.a = SubtitleDecoderFactory(21)
+        // Both the purchase listener and pending-purchase support must be set before the client is
+        // built, or construction fails with IllegalArgumentException.
+        if (builder.c == null) {
+            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
+        }
+        if (builder.a == null) {
+            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+        }
+        this.billingClient = if (builder.c != null) {
+            val pendingPurchases = builder.a
+            val listener = builder.c
+            // builder.a() chooses which client type is built; both receive the same
+            // pending-purchase setting, context, listener and builder.
+            if (builder.a()) h8.u_2(pendingPurchases, applicationContext, listener, builder) else h8.b_2(
+                pendingPurchases,
+                applicationContext,
+                listener,
+                builder
+            )
+        } else {
+            val pendingPurchases = builder.a
+            if (builder.a()) h8.u_2(pendingPurchases, applicationContext, builder) else h8.b_2(
+                pendingPurchases,
+                applicationContext,
+                builder
+            )
+        }
+        logMessage("Initializing DefaultSuperGrokComponent")
+        val lifecycle = componentContext.getLifecycle()
+        // The connection is started last, after billingClient is assigned and the view event is
+        // tracked, so its callbacks see a fully built component.
+        lifecycle.subscribe(ActionModeCallback(lifecycle, this))
+        trackEvent(AnalyticsEvent.SUBSCRIBE_VIEWED, null)
+        val connectionListener = FeedbackAnalytics(this, 0)
+        this.billingClient.c(TaskDispatcher(4, this, connectionListener))
+    }
+
+    internal fun launchBillingFlow(offer: Offer) {
+        logMessage("Launching billing flow for offer ${offer.token}")
+        // Retries until no other writer changed the value between the read and the write; only
+        // isLoading changes.
+        do {
+            val value = stateFlow.value
+        } while (!stateFlow.compareAndSet(
+                value,
+                value.copy(
+                    isLoading = true
+                )
+            ))
+        logMessage("Updated state to loading")
+
+        // The loading state is set before the coroutine starts, so the screen shows loading even
+        // before the flow launches.
+        CoroutineScopes.launch(coroutineScope, null, null, LaunchBillingContinuation(this, offer));
+    }
+
+    private suspend fun processSubscriptionStatus(subscriptionStatuses: List<Subscription>?) {
+        logMessage("Processing subscription status: $subscriptionStatuses")
+
+        // googleSubscription is the first active pro-tier entry that has a Google record. A null
+        // list gives an empty list and a null googleSubscription.
+        do {
+            val value = stateFlow.value
+        } while (!stateFlow.compareAndSet(
+                value,
+                value.copy(
+                    googleSubscription = subscriptionStatuses?.firstOrNull {
+                        (it.tier == SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO || it.tier == SubscriptionTier.SUBSCRIPTION_TIER_SUPER_GROK_PRO) &&
+                                it.status == SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE &&
+                                it.google != null
+                    }?.google,
+                    subscriptions = subscriptionStatuses ?: emptyList()
+                )
+            ))
+
+        val proTiers = listOf(
+            SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO,
+            SubscriptionTier.SUBSCRIPTION_TIER_SUPER_GROK_PRO
+        )
+
+        // The screen is dismissed when an active pro-tier subscription exists from Apple or Stripe
+        // but none from Google, for example one active Stripe Pro entry. Otherwise the screen
+        // stays and is marked loaded.
+        if (!subscriptionStatuses.isNullOrEmpty() && subscriptionStatuses.firstOrNull {
+                proTiers.contains(it.tier) && it.status == SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE && !(it.google == null && it.apple == null && it.stripe == null)
+
+            } != null && stateFlow.value.googleSubscription == null) {
+            // The event is sent before dismissing.
+            billingInteractor.send(SuperGrokActiveFound)
+            (callbacks.onDismiss as DismissReference).invoke()
+        } else {
+            logMessage("Existing Google subscription found: ${stateFlow.value.googleSubscription}")
+
+            do {
+                val value = stateFlow.value
+            } while (!stateFlow.compareAndSet(
+                    value,
+                    value.copy(
+                        isLoaded = true,
+                    )
+                ))
+        }
+    }
+
+    private suspend fun restorePurchases() {
+        val deferred = CoroutineScopes.completableDeferred()
+        val purchasesCallback = PurchasesCallback(18)
+        purchasesCallback.deferred = deferred
+        val client = this.billingClient
+        // Query the owned purchases; if the request cannot be scheduled, report an error result right away
+        if (h8.b_2.e(
+                MainMedia(client, purchasesCallback),
+                30000L,
+                TimeoutTask(12, client, purchasesCallback),
+                client.o(),
+                client.d()
+            ) == null
+        ) {
+            val billingResult = client.r()
+            client.v(25, 9, billingResult)
+            purchasesCallback.onPurchasesResult(
+                billingResult,
+                com.google.android.gms.internal.play_billing.v_2.w0
+            )
+        }
+        // Suspends until the callback completes the deferred, either from the query or from the
+        // error fallback above.
+        val purchasesResult = deferred.await() as h8.l_2
+        if (purchasesResult.b.firstOrNull {
+                val json = it.c
+                // A purchase may carry its token under "token" or "purchaseToken"; "token" wins.
+                // Without a Google subscription the right side is null and no purchase matches.
+                json.optString("token", json.optString("purchaseToken")) ==
+                        stateFlow.value.googleSubscription?.purchase_token
+            } != null) {
+            // Only the matching product's cancellation is marked in progress. A null cancellation
+            // stays null, and other product ids change nothing.
+            when (stateFlow.value.googleSubscription?.product_id) {
+                "grok.pro" -> {
+                    do {
+                        val value = stateFlow.value
+                    } while (!stateFlow.compareAndSet(
+                            value,
+                            value.copy(
+                                proCancellation = (value.proCancellation?.copy(
+                                    cancelInProgress = true
+                                ))
+                            )
+                        ))
+                }
+
+                "grok.ultra" -> {
+                    do {
+                        val value = stateFlow.value
+                    } while (!stateFlow.compareAndSet(
+                            value,
+                            value.copy(
+                                ultraCancellation = (value.ultraCancellation?.copy(
+                                    cancelInProgress = true
+                                ))
+                            )
+                        ))
+                }
+            }
+
+        } else {
+            logMessage("No existing Google purchase found: ${stateFlow.value.googleSubscription?.purchase_token}")
+        }
+    }
+
+    /**
+     * Each message is appended with a leading newline, so two messages "A" and "B" give "\nA\nB".
+     * It also goes to every registered logger whose minimum level is Debug or lower.
+     */
+    private fun logMessage(message: String) {
+        do {
+            val value = stateFlow.value
+        } while (!stateFlow.compareAndSet(
+                value,
+                value.copy(
+                    logs = value.logs + "\n" + message,
+                )
+            ))
+
+        val debugLoggers = arrayListOf<Logger2>()
+
+        for (logger in Loggers.registry.values) {
+            if (logger.minLevel().compareTo(LogLevel.Debug) <= 0) {
+                debugLoggers.add(logger)
+            }
+        }
+
+        for (logger in debugLoggers) {
+            logger.log("SuperGrokWithUpgradeComponent", message)
+        }
+    }
+
+    private fun trackEvent(event: AnalyticsEvent, map: Map<String, Any?>?) {
+        // "source" is put first, so a "source" key in map overrides it.
+        val properties = mutableMapOf<String, Any?>("source" to args.source)
+        if (map != null) {
+            properties.putAll(map)
+        }
+        eventLogger.logEvent(event, properties)
+    }
+
+    override fun getStateRegistry(): StateRegistry {
+        return componentContext.getStateRegistry()
+    }
+
+    override fun getLifecycle(): ComponentLifecycle {
+        return componentContext.getLifecycle()
+    }
+
+    override fun getSavedState(): SavedStateHolder {
+        return componentContext.getSavedState()
+    }
+
+    override fun getViewModelStore(): InstanceStore {
+        return componentContext.getViewModelStore()
+    }
+
+    override fun getLocalData(): LocalDataStore {
+        return componentContext.getLocalData()
+    }
+
+    /**
+     * Created once on first access through a synchronized lazy.
+     */
+    private val billingInteractor: EventChannel
+        get() = this.lazyBillingInteractor.value as EventChannel
+}

@@ -1,0 +1,41 @@
+/*
+ * Turns a stored int into one of two navigation actions on the shared DefaultHistoryRoot: invoke
+ * pushes a Tasks or Settings destination through stackQueue.b and returns E_2.a.
+ */
+package app.chat;
+
+import Ce.E_2;
+
+import app.callbacks.ActionDispatcher;
+
+public final class ScreenOpener implements Se.a_2 {
+    public final DefaultHistoryRoot config;
+    public final int value;
+
+    public ScreenOpener(DefaultHistoryRoot defaultHistoryRoot, int i) {
+        this.value = i;
+        this.config = defaultHistoryRoot;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any nonzero value, negative ones included, takes the Tasks branch; only 0 opens
+        // Settings.
+        if (this.value != 0) {
+            return tasksClicked$lambda$1(this.config);
+        }
+        return settingsClick$lambda$1(this.config);
+    }
+
+    private static final E_2 settingsClick$lambda$1(DefaultHistoryRoot defaultHistoryRoot) {
+        // Settings pairs ActionDispatcher code 4 with StackChangeHandler(0), while Tasks uses 5
+        // and 1.
+        defaultHistoryRoot.stackQueue.b(new ActionDispatcher(4, SettingsDestination.INSTANCE), new StackChangeHandler(0));
+        return E_2.a;
+    }
+
+    private static final E_2 tasksClicked$lambda$1(DefaultHistoryRoot defaultHistoryRoot) {
+        defaultHistoryRoot.stackQueue.b(new ActionDispatcher(5, TasksDestination.INSTANCE), new StackChangeHandler(1));
+        return E_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.input;
+
+import app.feed.ImageFeedUtils;
+
+public final class DocumentPickerAction implements Se.a_2 {
+    public final int kind;
+    public final i1.m_2 launcher;
+
+    public DocumentPickerAction(i1.m_2 launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 launches the picker config; any other kind launches with PDF and image MIME
+        // types.
+        switch (this.kind) {
+            case 0:
+                k1.l_2 request = ImageFeedUtils.createPickerConfig();
+                this.launcher.a(request);
+                return Ce.E_2.a;
+            default:
+                String[] mimeTypes = {"application/pdf", "image/*"};
+                this.launcher.a(mimeTypes);
+                return Ce.E_2.a;
+        }
+    }
+}

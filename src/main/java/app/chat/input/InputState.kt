@@ -1,0 +1,6 @@
+package app.chat.input
+
+/**
+ * Holds the attachments currently selected for the chat input.
+ */
+data class InputState(val attachmentState: Set<Any?>)

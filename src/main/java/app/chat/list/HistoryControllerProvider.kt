@@ -1,0 +1,35 @@
+package app.chat.list
+
+import app.di.HistoryModule
+import app.dispatchers.MainImmediateContextProvider
+import app.source.HistoryEvents
+import app.source.HistorySource
+import dagger.internal.Factory
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+
+// The variant selects which controller binding this factory provides.
+class HistoryControllerProvider(
+    private val source: Factory<*>,
+    private val events: Provider<*>,
+    private val mainImmediateContext: MainImmediateContextProvider,
+    private val variant: Int,
+) : Factory<Any> {
+    override fun get(): Any {
+        // Variant 0 yields the conversation controller. Any other value, not just 1, yields the
+        // media controller. The dependencies are fetched and cast on each call, and a binding of
+        // the wrong type throws ClassCastException.
+        return when (variant) {
+            0 -> HistoryModule.provideConversationController(
+                source.get() as HistorySource,
+                events.get() as HistoryEvents,
+                mainImmediateContext.get() as CoroutineContext,
+            )
+            else -> HistoryModule.provideMediaController(
+                source.get() as HistorySource,
+                events.get() as HistoryEvents,
+                mainImmediateContext.get() as CoroutineContext,
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.list
+
+import app.history.HistoryItem
+
+/**
+ * Pairs a history item with its own loading flag, so one row can show progress without affecting
+ * the rest.
+ */
+data class Item(
+    val historyItem: HistoryItem,
+    val isLoading: Boolean,
+)

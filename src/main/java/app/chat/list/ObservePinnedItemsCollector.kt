@@ -1,0 +1,16 @@
+package app.chat.list
+
+import app.media.EventCollector
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Feeds pinned source updates to the controller, using callback variant 0. Suspends until the flow
+ * ends or is cancelled.
+ */
+internal class ObservePinnedItemsCollector(
+    private val controller: FlexibleInput,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.source.updates.collect(EventCollector(ControllerCallback(controller, 0), 4))
+    }
+}

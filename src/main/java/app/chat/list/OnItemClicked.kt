@@ -1,0 +1,10 @@
+package app.chat.list
+
+import app.chat.ChatId
+
+/**
+ * History event carrying the id of the clicked chat.
+ */
+data class OnItemClicked(
+    val id: ChatId,
+) : HistoryEvent

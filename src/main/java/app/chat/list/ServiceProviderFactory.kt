@@ -1,0 +1,272 @@
+package app.chat.list
+
+import He.i_2
+import Id.b_2
+import Id.c_2
+import ai.x.grok.image.video.GrokGeneratedVideoDownloadService
+import android.content.Context
+import app.action.ServiceFactory
+import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.auth.AnonAuthServiceImpl
+import app.auth.CoroutineContextHolder
+import app.cache.ResultCache
+import app.context.ContextScopeHolder
+import app.conversation.ConversationEvents
+import app.conversation.ConversationRepo
+import app.coroutines.CoroutineContextProvider
+import app.feed.ImageFeedNetworkController
+import app.feed.PermissionObserver
+import app.grok.ClientProvider
+import app.imagegen.LocalImageSource
+import app.imagegen.VideoGenerationApi
+import app.media.transcode.DownloadDependencies
+import app.media.transcode.ScopeHolder
+import app.media.transcode.ScopeProvider
+import app.socket.SharedSocket
+import app.socket.SocketListener
+import app.ui2.Dispatcher
+import app.util.CursorUtils
+import credentials.CredentialsRepository
+import network.Session
+import app.context.A_2
+import app.context.x_2
+import ui.textfield.internal.newPinnedSessionRequest
+
+/**
+ * Each constructor fixes index and fills the four slots in its own order. The matching get()
+ * branch reads the slots by field, not by parameter position. A change to a constructor's slot
+ * assignments must be made in its branch too. The index comes from whichever overload the
+ * arguments' static types select, so retyping or reordering parameters can change the branch.
+ */
+public class ServiceProviderFactory : c_2<Any> {
+	@JvmField
+	public val index: Int
+
+	@JvmField
+	public val firstDependency: Be.a_2<*>
+
+	@JvmField
+	public val secondDependency: Be.a_2<*>
+
+	@JvmField
+	public val thirdDependency: Be.a_2<*>
+
+	@JvmField
+	public val fourthDependency: c_2<*>
+
+	override fun get(): Any {
+		return when (index) {
+			0 -> {
+				// The fourth slot supplies the third argument and the third slot supplies the last
+				// one.
+				return newPinnedSessionRequest(
+					firstDependency.get() as ConversationRepo,
+					secondDependency.get() as ConversationEvents,
+					(fourthDependency as CoroutineContextProvider).get() as i_2,
+					thirdDependency.get() as GrokVoiceConfig,
+				)
+			}
+
+			1 -> {
+				// The fourth slot is passed as it is, not resolved through get().
+				return ContextScopeHolder(
+					(firstDependency as b_2<*>).a as Context,
+					(secondDependency as b_2<*>).a as A_2,
+					(thirdDependency as CoroutineContextProvider).get() as i_2,
+					fourthDependency,
+				)
+			}
+
+			2 -> {
+				return ImageFeedNetworkController(
+					firstDependency.get() as Session,
+					(thirdDependency as b_2<*>).a as A_2,
+					secondDependency.get() as SharedSocket,
+					fourthDependency.get() as SocketListener,
+				)
+			}
+
+			3 -> {
+				return PermissionObserver(
+					firstDependency.get() as Dispatcher,
+					(thirdDependency as b_2<*>).a as Context,
+					CoroutineContextProvider.defaultProvider.get() as x_2,
+					(fourthDependency as ServiceFactory).get() as LocalImageSource,
+					secondDependency.get() as Analytics,
+				)
+			}
+
+			4 -> {
+				return VideoGenerationApi(
+					(fourthDependency as b_2<*>).a as A_2,
+					firstDependency.get() as ClientProvider,
+					secondDependency.get() as Analytics,
+					thirdDependency.get() as CoroutineContextHolder,
+				)
+			}
+
+			5 -> {
+				return AnonAuthServiceImpl(
+					firstDependency.get() as ClientProvider,
+					secondDependency.get() as Analytics,
+					Id.a_2.b(CursorUtils.asProvider(fourthDependency)),
+					thirdDependency.get() as CredentialsRepository,
+				)
+			}
+
+			6 -> {
+				// Every call gets an AnonAuthServiceImpl from the SwitchingProvider in the fourth
+				// slot.
+				return CoroutineContextHolder(
+					(thirdDependency as b_2<*>).a as Context,
+					firstDependency.get() as CredentialsRepository,
+					secondDependency.get() as Analytics,
+					(fourthDependency as SwitchingProvider).get() as AnonAuthServiceImpl,
+				)
+			}
+
+			7 -> {
+				return DownloadDependencies(
+					(secondDependency as b_2<*>).a as Context,
+					firstDependency.get() as ScopeHolder,
+					(thirdDependency as c_2<*>).get() as ScopeProvider,
+					(fourthDependency as CoroutineContextProvider).get() as i_2,
+				)
+			}
+
+			else -> { // case 8:
+				// A new ResultCache is made on every call. The fourth slot, filled from
+				// mainContext, comes before the third slot, filled from ioContext.
+				return GrokGeneratedVideoDownloadService(
+					(secondDependency as c_2<*>).get() as DownloadDependencies,
+					ResultCache(),
+					(fourthDependency as CoroutineContextProvider).get() as i_2,
+					(thirdDependency as CoroutineContextProvider).get() as i_2,
+					firstDependency.get() as BillingOptions,
+				)
+			}
+		}
+	}
+
+	/**
+	 * The grokHistoryFeatures argument goes into the third slot and mainImmediateContext into the
+	 * fourth.
+	 */
+	public constructor(
+		repo: Be.a_2<*>,
+		events: Be.a_2<*>,
+		grokHistoryFeatures: Be.a_2<*>,
+		mainImmediateContext: CoroutineContextProvider,
+	) {
+		index = 0
+		firstDependency = repo
+		secondDependency = events
+		fourthDependency = mainImmediateContext
+		thirdDependency = grokHistoryFeatures
+	}
+
+	public constructor(
+		context: b_2<*>,
+		scope: b_2<*>,
+		ioContext: CoroutineContextProvider,
+		dispatcher: c_2<*>,
+	) {
+		index = 1
+		firstDependency = context
+		secondDependency = scope
+		thirdDependency = ioContext
+		fourthDependency = dispatcher
+	}
+
+	public constructor(
+		networkInfoProvider: Be.a_2<*>,
+		coroutineScope: b_2<*>,
+		sharedSocketManager: Be.a_2<*>,
+		socketListener: c_2<*>,
+	) {
+		index = 2
+		firstDependency = networkInfoProvider
+		thirdDependency = coroutineScope
+		secondDependency = sharedSocketManager
+		fourthDependency = socketListener
+	}
+
+	public constructor(
+		appLifecycle: Be.a_2<*>,
+		context: b_2<*>,
+		localImageSource: ServiceFactory,
+		grokAnalytics: Be.a_2<*>,
+	) {
+		index = 3
+		firstDependency = appLifecycle
+		thirdDependency = context
+		fourthDependency = localImageSource
+		secondDependency = grokAnalytics
+	}
+
+	public constructor(
+		coroutineScope: b_2<*>,
+		grokGrpcService: Be.a_2<*>,
+		grokAnalytics: Be.a_2<*>,
+		authInitialisationUseCase: Be.a_2<*>,
+	) {
+		index = 4
+		fourthDependency = coroutineScope
+		firstDependency = grokGrpcService
+		secondDependency = grokAnalytics
+		thirdDependency = authInitialisationUseCase
+	}
+
+	public constructor(
+		anonAuthRepo: Be.a_2<*>,
+		grokAnalytics: Be.a_2<*>,
+		credentialsRepository: Be.a_2<*>,
+		lazyDependency: c_2<*>,
+	) {
+		index = 5
+		firstDependency = anonAuthRepo
+		secondDependency = grokAnalytics
+		fourthDependency = lazyDependency
+		thirdDependency = credentialsRepository
+	}
+
+	public constructor(
+		appContext: b_2<*>,
+		credentialsRepository: Be.a_2<*>,
+		grokAnalytics: Be.a_2<*>,
+		anonAuthService: SwitchingProvider,
+	) {
+		index = 6
+		thirdDependency = appContext
+		firstDependency = credentialsRepository
+		secondDependency = grokAnalytics
+		fourthDependency = anonAuthService
+	}
+
+	public constructor(
+		context: b_2<*>,
+		audioM4aConverter: Be.a_2<*>,
+		scopeProvider: c_2<*>,
+		ioContext: CoroutineContextProvider,
+	) {
+		index = 7
+		secondDependency = context
+		firstDependency = audioM4aConverter
+		thirdDependency = scopeProvider
+		fourthDependency = ioContext
+	}
+
+	public constructor(
+		downloadDependencies: c_2<*>,
+		mainContext: CoroutineContextProvider,
+		ioContext: CoroutineContextProvider,
+		grokConfig: Be.a_2<*>,
+	) {
+		index = 8
+		secondDependency = downloadDependencies
+		fourthDependency = mainContext
+		thirdDependency = ioContext
+		firstDependency = grokConfig
+	}
+}

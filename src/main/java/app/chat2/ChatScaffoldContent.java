@@ -1,0 +1,66 @@
+/*
+ * Composable body that draws a spinner indicator, taking its style from the composition. It uses a
+ * spinner theme supplied through a composition local when one is present; otherwise it asks the
+ * provider local to resolve one from a theme mode, which is itself read from a local or derived
+ * from the dark-theme setting.
+ */
+package app.chat2;
+
+import androidx.compose.runtime.Composer;
+
+import app.common2.Unit;
+import app.indicator.SpinnerIndicator;
+import app.runtime.ComposerImpl;
+import app.runtime.LocalKey;
+import app.system.DarkThemeLocal;
+import app.theme.DarkModeKey;
+import app.theme.ThemeMode;
+import app.theme2.SpinnerTheme;
+import app.theme2.SpinnerThemeLocal;
+import app.theme2.SpinnerThemeProvider;
+import com.google.android.gms.internal.measurement.B2_2;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ChatScaffoldContent implements Function2 {
+    public static final ChatScaffoldContent INSTANCE = new ChatScaffoldContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low two flag bits equal to 2 with a skipping composer means the inputs are unchanged, so
+        // the whole group is skipped and nothing is drawn again.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        SpinnerIndicator indicator = SpinnerIndicator.INSTANCE;
+        LocalKey localSpinnerThemeKey = SpinnerThemeLocal.localTheme;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        SpinnerTheme spinnerTheme = (SpinnerTheme) composerImpl2.consume(localSpinnerThemeKey);
+        if (spinnerTheme == null) {
+            SpinnerThemeProvider spinnerThemeProvider = (SpinnerThemeProvider) composerImpl2.consume(SpinnerThemeLocal.localProvider);
+            ThemeMode themeMode = (ThemeMode) composerImpl2.consume(DarkModeKey.local);
+            if (themeMode == null) {
+                // The dark-theme read sits in its own replace group, so this read, which only
+                // happens when no theme mode is supplied, keeps a stable slot in the composition.
+                composerImpl2.startReplaceGroup(1295570122);
+                boolean darkTheme = ((Boolean) composerImpl2.consume(DarkThemeLocal.local)).booleanValue();
+                composerImpl2.endGroup(false);
+                // Dark theme picks STANDARD; otherwise the result of B2_2.B chooses between
+                // LIGHTS_OUT and STANDARD.
+                if (darkTheme) {
+                    themeMode = ThemeMode.STANDARD;
+                } else {
+                    themeMode = B2_2.B(composerImpl2, 1295571704, composerImpl2, false) ? ThemeMode.LIGHTS_OUT : ThemeMode.STANDARD;
+                }
+            }
+            spinnerTheme = spinnerThemeProvider.resolve(themeMode, composerImpl2);
+        }
+        indicator.render(null, 0.0f, 0.0f, null, spinnerTheme.indicatorStyle, composer, 196608, 15);
+        return Unit.INSTANCE;
+    }
+}

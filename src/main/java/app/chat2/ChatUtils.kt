@@ -1,0 +1,126 @@
+package app.chat2
+
+import app.chat3.getStringRes
+import app.compose.ComposerImpl
+import app.core.IllegalStateError
+import app.registry.ListenerRegistry
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.UUID
+
+object ChatUtils {
+    /**
+     * Only 1 through 4 pass and come back unchanged; any other value throws NullPointerException.
+     */
+    fun toPriority(value: Int): Int {
+        return when (value) {
+            1 -> 1
+            2 -> 2
+            3 -> 3
+            4 -> 4
+            else -> throw NullPointerException()
+        }
+    }
+
+    /**
+     * The returned error is only created, never thrown.
+     */
+    fun writeHeader(index: Int, composer: ComposerImpl, flag: Boolean): IllegalStateError {
+        composer.startGroup(index)
+        composer.endGroup(flag)
+        return IllegalStateError()
+    }
+
+    /**
+     * Counts from the end, so offset 1 gives the last element; 0 or more than the size is out of
+     * range.
+     */
+    fun fromEnd(offset: Int, list: ArrayList<Any>): Any {
+        return list[list.size - offset]
+    }
+
+    /**
+     * The builder keeps the value then the text, and the result is its whole content, not just
+     * these two.
+     */
+    fun appendLong(value: Long, text: String, builder: StringBuilder): String {
+        builder.append(value)
+        return "${builder.append(text)}"
+    }
+
+    fun writeStringField(
+        composer: ComposerImpl,
+        index: Int,
+        resId: Int,
+        stringComposer: ComposerImpl,
+        flag: Boolean
+    ): String {
+        composer.startGroup(index)
+        // The group is opened on composer but the string is resolved through stringComposer.
+        val text = getStringRes(stringComposer, resId)
+        composer.endGroup(flag)
+        return text
+    }
+
+    /**
+     * The message is ignored; each call returns a new random UUID.
+     */
+    fun newUuid(message: String): String {
+        return UUID.randomUUID().toString()
+    }
+
+    fun concat(left: String, right: String): String {
+        return left + right
+    }
+
+    fun concat5(
+        first: String,
+        second: String,
+        third: String,
+        fourth: String,
+        fifth: String
+    ): String {
+        return StringBuilder(first)
+            .append(second)
+            .append(third)
+            .append(fourth)
+            .append(fifth)
+            .toString()
+    }
+
+    fun concatWithBuilder(text: String, builder: StringBuilder): String {
+        return StringBuilder(text)
+            .append(builder)
+            .toString()
+    }
+
+    fun newBufferFrom(composer: ComposerImpl): ListenerRegistry {
+        val registry = ListenerRegistry()
+        // The registry is stored in the composer before the caller gets it.
+        composer.storeValue(registry)
+        return registry
+    }
+
+    fun putPair(
+        firstValue: Int,
+        map: HashMap<String, Int>,
+        firstKey: String,
+        secondValue: Int,
+        secondKey: String
+    ) {
+        // If both keys are equal, the second value wins.
+        map[firstKey] = firstValue
+        map[secondKey] = secondValue
+    }
+
+    fun writeFlags(
+        composer: ComposerImpl,
+        first: Boolean,
+        second: Boolean,
+        third: Boolean
+    ) {
+        composer.endGroup(first)
+        composer.endGroup(second)
+        composer.endGroup(third)
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * ChatAction subtype with no members; anything implementing it is also a ChatAction.
+ */
+package app.chat2;
+
+public interface ComposerAction extends ChatAction {
+}

@@ -1,0 +1,11 @@
+package app.chat2
+
+/**
+ * streamingSince is the only field with a default (null).
+ */
+data class DeepSearchItem(
+    val steps: List<Any>,
+    val sources: Int,
+    val streamingSince: cf.e_2? = null,
+    val isExpanded: Boolean
+)

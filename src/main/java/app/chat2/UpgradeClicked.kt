@@ -1,0 +1,6 @@
+package app.chat2
+
+/**
+ * Event carrying the chat item on which the upgrade was clicked.
+ */
+data class UpgradeClicked(val item: ChatUiItem) : ChatEvent

@@ -1,0 +1,6 @@
+/*
+ * Annotation with no members; with no retention given, it is kept in class files only.
+ */
+package app.common2;
+
+public @interface MarkerAnnotation {}

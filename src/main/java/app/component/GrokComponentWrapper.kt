@@ -1,0 +1,34 @@
+package app.component
+
+import grok.GrokComponent
+import grok.GrokComponentFactory
+import hosting.ComponentScope
+import hosting.getOrCreateChild
+import navigation.DeepLink
+
+class GrokComponentWrapper(
+  val componentContext: ComponentScope,
+  deepLink: DeepLink?,
+  grokComponentFactory: GrokComponentFactory,
+) : ComponentScope by componentContext {
+  val grokComponent: GrokComponent
+
+  init {
+    // A fixed key means the child is always requested under the same name.
+    val childContext = getOrCreateChild("GrokComponent")
+    // Each provider is read once here; later changes in a provider do not reach this component.
+    val providers = grokComponentFactory.providers
+    grokComponent =
+      GrokComponent(
+        childContext,
+        deepLink,
+        providers.serviceProvider.get(),
+        providers.instanceProvider.get(),
+        providers.credentialsRepositoryProvider.get(),
+        providers.stateProvider.get(),
+        providers.conversationStateProvider.get(),
+        providers.repositoryProvider.get(),
+        providers.coroutineContextProvider.get(),
+      )
+  }
+}

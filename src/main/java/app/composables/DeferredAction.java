@@ -1,0 +1,37 @@
+package app.composables;
+
+import lang.VoidResult;
+
+import app.image.feed.ImageAction;
+
+import callbacks.Supplier;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both kinds make the same call. The callback's result is discarded and VoidResult is always
+ * returned. The argument is fixed at construction.
+ */
+public final class DeferredAction implements Supplier {
+    public final int kind;
+    public final Function1 callback;
+    public final ImageAction argument;
+
+    public DeferredAction(Function1 callback, ImageAction argument, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.argument = argument;
+    }
+
+    @Override // callbacks.Supplier
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(this.argument);
+                return VoidResult.INSTANCE;
+            default:
+                this.callback.invoke(this.argument);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.composables
+
+import composeruntime.ValueScope
+import composeruntime.ValueScopeImpl
+import tasks.Delays
+
+/**
+ * Publishes [value] to the scope, waiting [delay] milliseconds first when [value] is true.
+ */
+fun delayedValueSetter(value: Boolean, delay: Long): suspend ValueScope.() -> Unit = {
+    if (value) {
+        // Only true is delayed before it is published. False is published at once.
+        Delays.delay(delay)
+    }
+    (this as ValueScopeImpl).value = value
+}

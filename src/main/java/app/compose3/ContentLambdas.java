@@ -1,0 +1,16 @@
+/*
+ * Holds a ComposableLambda that wraps SkippableContent. On class load it also wraps
+ * bottomBarContent in a second ComposableLambda whose reference is not stored.
+ */
+package app.compose3;
+
+import app.lambda.ComposableLambda;
+
+public abstract class ContentLambdas {
+    public static final ComposableLambda skippableLambda = new ComposableLambda(-1491210558, SkippableContent.INSTANCE, false);
+
+    static {
+        SwitchLambda bottomBarContent = SwitchLambda.bottomBarContent;
+        new ComposableLambda(-452643694, bottomBarContent, false);
+    }
+}

@@ -1,0 +1,89 @@
+package app.conversation
+
+import app.adapter.call
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.binding.ActionBinding
+import app.chat.list.DateFormatter
+import app.grok.ClientProvider
+import app.history.ConversationItem
+import app.logging.LogLevel
+import app.logging.Logs
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import pellevo.ListConversationsRequest
+import pellevo.SoftDeleteConversationRequest
+import pellevo.UpdateConversationRequest
+import pellevo.UpdateConversationResponse
+
+class ConversationGrokHistoryRepo(
+	private val authInitialisationUseCase: AuthInitialisationUseCase,
+	private val apiProvider: ClientProvider,
+	private val grpcService: Analytics,
+	private val grokConfig: CoroutineContextHolder,
+	private val dateFormatter: DateFormatter,
+) : ConversationRepo {
+
+	override suspend fun listConversations(pageToken: String): ApiResult<ConversationPage> {
+		// When authenticated, only starred conversations are listed. Otherwise only unstarred ones
+		// are listed.
+		val pinned = authInitialisationUseCase.isAuthenticated()
+		return fetchPage(pageToken, pinned, emptyList())
+	}
+
+	override suspend fun softDeleteConversation(conversation: ActionBinding): ApiResult<Unit> =
+		apiProvider.client().call(grokConfig, grpcService, method = "soft_delete_conversation") {
+			SoftDeleteConversation()
+				.execute(SoftDeleteConversationRequest(conversation_id = conversation.conversationId))
+		}
+
+	override suspend fun updateTitle(conversation: ActionBinding, title: String): ApiResult<UpdateConversationResponse> =
+		apiProvider.client().call(grokConfig, grpcService, method = "update_conversation") {
+			UpdateConversation()
+				.execute(UpdateConversationRequest(conversation_id = conversation.conversationId, title = title))
+		}
+
+	override suspend fun setStarred(conversation: ActionBinding, starred: Boolean): ApiResult<UpdateConversationResponse> =
+		apiProvider.client().call(grokConfig, grpcService, method = "update_conversation") {
+			UpdateConversation()
+				.execute(UpdateConversationRequest(conversation_id = conversation.conversationId, starred = starred))
+		}
+
+	suspend fun fetchPage(
+		pageToken: String?,
+		pinned: Boolean?,
+		prevList: List<ConversationItem>,
+	): ApiResult<ConversationPage> {
+		val result = apiProvider.client().call(grokConfig, grpcService, method = "list_conversations") {
+			ListConversations()
+				.execute(
+					ListConversationsRequest(
+						page_size = 60L,
+						page_token = pageToken,
+						pinned = pinned?.takeIf { it },
+					)
+				)
+		}
+		val response = when (result) {
+			is ApiResultError -> return result
+			is ApiResultSuccess -> result.value
+		}
+		val loggers = Logs.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+		val message = "ConversationGrpcGrokHistoryRepo: pinned=$pinned, size=${response.conversations.size}"
+		loggers.forEach { it.debug(null, message) }
+		val nextPageToken = response.next_page_token
+		val conversationItems = response.conversations
+			.filter { pinned == null || it.starred == pinned }
+			.map { conversation -> ConversationItem.fromConversation(conversation, dateFormatter) }
+		// Items from the newer page go before prevList, so page 1 [a, b] followed by page 2 [c]
+		// gives [c, a, b].
+		val newList = conversationItems + prevList
+		// Keep loading pages until 60 items are collected or there are no more pages
+		return if (newList.size < 60 && nextPageToken != null) {
+			fetchPage(nextPageToken, pinned, newList)
+		} else {
+			ApiResultSuccess(ConversationPage(nextPageToken = nextPageToken, conversations = newList))
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package app.conversation
+
+import app.api.ApiResult
+import app.api.ApiResultError
+import app.api.ApiResultSuccess
+import app.auth.CoroutineContextHolder
+import app.chat.convert.ConversationConverter
+import app.chat.list.ChatListMapper
+import app.grok.ClientProvider
+import app.log.LogLevel
+import app.log.LogRegistry
+import pellevo.ListSoftDeletedConversationsRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class RecentlyDeletedConversationRepo(
+    private val clientProvider: ClientProvider,
+    private val channelConfig: ChannelConfig,
+    private val callOptions: CoroutineContextHolder,
+    private val mapper: ChatListMapper,
+    private val scope: CoroutineScope,
+    val store: ConversationStore,
+) {
+    /**
+     * Replay of one lets a late collector receive the most recent first-page success.
+     */
+    val events: MutableSharedFlow<ApiResult<ListResult<Conversation>>> = MutableSharedFlow(replay = 1)
+
+    suspend fun fetchSoftDeletedConversations(pageToken: String?): ApiResult<ListResult<Conversation>> {
+        val response = clientProvider.chatClient()
+            .execute(
+                name = "list_soft_deleted_conversations",
+                channelConfig = channelConfig,
+                callOptions = callOptions,
+            ) {
+                // Pages hold at most 30 items; pass the returned nextPageToken back in to fetch
+                // the next page.
+                ListSoftDeletedConversations().execute(
+                    ListSoftDeletedConversationsRequest(page_size = 30, page_token = pageToken),
+                )
+            }
+        // Errors pass through unchanged, skipping both logging and conversion.
+        val result = when (response) {
+            is ApiResultError -> response
+            is ApiResultSuccess -> {
+                val data = response.data
+                val message = "RecentlyDeletedConversationRepo ${data.conversations.size}"
+                // Only loggers at Debug level or lower receive the page size.
+                LogRegistry.loggers.values
+                    .filter { it.level <= LogLevel.Debug }
+                    .forEach { it.log(null, message) }
+                ApiResultSuccess(
+                    ListResult(
+                        items = data.conversations.map { conversation ->
+                            ConversationConverter.fromProto(conversation, mapper)
+                        },
+                        nextPageToken = data.next_page_token,
+                    ),
+                )
+            }
+        }
+        return result.ifSuccessAwait { listResult ->
+            // Only the first page is published to the shared flow.
+            if (pageToken == null) {
+                events.emit(ApiResultSuccess(listResult))
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package app.conversation2
+
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.adapter.ApiCallHelper
+import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.analytics2.RateLimitFlag
+import app.auth.CoroutineContextHolder
+import app.cache.ConversationCache
+import app.conversation.HistoryEvents
+import app.features.FeatureFlags
+import app.grok.ClientProvider
+import app.grok.tasks.TasksEnabledChecker
+import app.imagefeed.GrokModelRepo
+import app.logging.LogLevel
+import app.logging.LogRegistry
+import app.model.ConversationId
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import app.ui3.AppHelpers
+import chatrequest.AddResponseRequestMetadata
+import chatrequest.ModelConfigOverride
+import chatrequest.ModelMap
+import pellevo.AddResponseRequest
+import pellevo.Conversation
+import pellevo.CreateConversationAndRespondRequest
+import pellevo.ShareConversationResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Wraps the conversation gRPC calls. Each call gets a fresh client from grokGrpcService and goes
+ * through ApiCallHelper with the same auth holder and analytics, tagged by an operation name.
+ */
+class GrokConversationRepoImpl(
+    private val coroutineScope: CoroutineScope,
+    private val grokGrpcService: ClientProvider,
+    private val grokModelRepo: GrokModelRepo,
+    private val grokConfig: BillingOptions,
+    private val grokAnalytics: Analytics,
+    private val shareConversationRepo: ShareConversationRepo,
+    private val authInitialisationUseCase: CoroutineContextHolder,
+    private val historyEvents: HistoryEvents,
+    private val dataStore: TasksEnabledChecker,
+    private val featureFlags: FeatureFlags,
+) {
+    /**
+     * Shared with dataStore.bufferRequest in init. addResponse removes a conversation's entry from
+     * it before sending.
+     */
+    private val eventBuffer = ConversationCache(15)
+
+    init {
+        // Launched on the injected scope so the constructor returns without suspending. The
+        // collection lives as long as that scope.
+        coroutineScope.launch {
+            CollectUpdates(dataStore.bufferRequest(eventBuffer))
+        }
+    }
+
+    suspend fun addResponse(
+        conversationId: String,
+        message: String,
+        parentMessageId: String?,
+        fileAttachments: ArrayList<FileMetadata>,
+        modelOverride: String?,
+        deepResearch: Boolean,
+        imagineEnabled: Boolean,
+    ): ApiResult<Response, Throwable> {
+        // Runs before any request is built, so the conversation's buffered entry is dropped even
+        // if the call later fails.
+        eventBuffer.remove(ConversationId(conversationId))
+
+        val client = grokGrpcService.client()
+        // An explicit override always wins over the model settings.
+        val model = modelOverride ?: getModelName()
+        val customPersonality =
+            grokConfig.conversationDefaults().customPersonality
+        val imageCount =
+            grokConfig.conversationDefaults().imageGenerationCount
+        // deepResearch and imagineEnabled travel in the request metadata, not as request fields.
+        val metadata = buildImagineConfig(
+            deepResearch = deepResearch,
+            imagineEnabled = imagineEnabled
+        )
+        val modelConfig = grokModelRepo.modelSettings()
+
+        // Both request builders send enable_single_attempt and MCP tool confirmation as true. Keep
+        // them in step when changing either.
+        return ApiCallHelper.executeRequest(
+            provider = client,
+            grpcService = authInitialisationUseCase,
+            scope = coroutineScope,
+            analytics = grokAnalytics,
+            operationName = "add_response",
+            request = AddResponseRequest(
+                enable_single_attempt = true,
+                max_images_per_request = imageCount,
+                custom_personality = customPersonality,
+                should_ask_for_mcp_tool_confirmation = true,
+                response_id = parentMessageId,
+                conversation_id = conversationId,
+                model = model,
+                request_metadata = metadata,
+                message = message,
+                file_attachments = fileAttachments,
+                response_mode = modelConfig.mode,
+            ),
+            parser = AddResponseMapper(),
+        )
+    }
+
+    suspend fun buildImagineConfig(
+        deepResearch: Boolean,
+        imagineEnabled: Boolean,
+    ): Map<String, String> {
+        // The override is attached only when the ANDROID_CHAT_IMAGINE_ENABLED flag is on.
+        // imagineEnabled is passed separately, whatever the flag says.
+        val modelConfigOverride = if (grokConfig.isEnabled(
+                RateLimitFlag.ANDROID_CHAT_IMAGINE_ENABLED,
+            )
+        ) {
+            ModelConfigOverride(
+                modelMap = ModelMap(),
+            )
+        } else {
+            null
+        }
+        // The arguments are positional, and the two Booleans can be swapped without a compile
+        // error. The order is override, imagineEnabled, deepResearch.
+        return AddResponseRequestMetadata(
+            modelConfigOverride,
+            imagineEnabled,
+            deepResearch,
+        ).toParams()
+    }
+
+    /**
+     * There is no eventBuffer removal here because no conversation id exists before this call.
+     */
+    suspend fun createConversationAndRespond(
+        message: String,
+        fileAttachments: ArrayList<FileMetadata>,
+        modelOverride: String?,
+    ): ApiResult<CreateResponse, Throwable> {
+        val client = grokGrpcService.client()
+        val model = modelOverride ?: getModelName()
+        val customPersonality =
+            grokConfig.conversationDefaults().customPersonality
+        val imageCount =
+            grokConfig.conversationDefaults().imageGenerationCount
+        val modelConfig = grokModelRepo.modelSettings()
+        // The first message of a new conversation never enables deep research or imagine.
+        val metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false)
+
+        return ApiCallHelper.executeRequest(
+            provider = client,
+            grpcService = authInitialisationUseCase,
+            scope = coroutineScope,
+            analytics = grokAnalytics,
+            operationName = "create_conversation_and_respond",
+            request = CreateConversationAndRespondRequest(
+                metadata = metadata,
+                file_attachments = fileAttachments,
+                custom_personality = customPersonality,
+                should_ask_for_mcp_tool_confirmation = true,
+                model = model,
+                enable_single_attempt = true,
+                response_mode = modelConfig.mode,
+                message = message,
+                max_images_per_request = imageCount,
+            ),
+            parser = CreateResponseMapper(),
+        )
+    }
+
+    suspend fun getConversationTitle(conversationId: String): ApiResult<String, Throwable> {
+        val client = grokGrpcService.client()
+
+        return when (val result =
+            ApiCallHelper.callApi<Conversation>(
+                grpcService = client,
+                auth = authInitialisationUseCase,
+                analytics = grokAnalytics,
+                operationName = "get_conversation",
+                requestBlock = { withAuth ->
+                    getConversationFromGrpc(
+                        conversationId,
+                        withAuth,
+                    )
+                },
+            )) {
+            is ApiResultError -> {
+                // Errors are returned unchanged.
+                result
+            }
+
+            is ApiResultSuccess -> {
+                val conversation = result.value
+                val title = conversation.title
+                // A missing title becomes an error, so a success always carries a non-null String.
+                if (title != null) {
+                    ApiResultSuccess(title)
+                } else {
+                    ApiResultError(IllegalStateException("mapper on $conversation did not return a value"))
+                }
+            }
+        }
+    }
+
+    fun getModelName(): String {
+        // Falls back to "grok-3" when the settings have no normal model identifier.
+        val modelName = grokModelRepo.modelSettings().normalModelIdentifier ?: "grok-3"
+        // Only loggers accepting debug output receive the message
+        val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+        val logMessage = "GrokConversationRepoImpl.getModelName: $modelName"
+        for (logger in loggers) {
+            logger.log(null, logMessage)
+        }
+        return modelName
+    }
+
+    /**
+     * The wake lock is released only when the stop call succeeds.
+     */
+    suspend fun stopInflightResponses(conversationId: String): ApiResult<Unit, Throwable> {
+        val client = grokGrpcService.client()
+
+        return AppHelpers.ifSuccessAwait(
+            ApiCallHelper.callApi(
+                grpcService = client,
+                auth = authInitialisationUseCase,
+                analytics = grokAnalytics,
+                operationName = "stop_conversation_inflight_responses",
+                requestBlock = { withAuth ->
+                    stopInflightResponsesGrpc(
+                        conversationId,
+                        withAuth,
+                    )
+                },
+            ),
+        ) {
+            historyEvents.releaseWakeLock(conversationId)
+        }
+    }
+
+    suspend fun shareConversation(
+        conversationId: String,
+        responseId: String,
+    ): ApiResult<ShareConversationResponse, Throwable> {
+        // A link stored earlier is returned without any network call.
+        val link = shareConversationRepo.createShareLink(conversationId, responseId)
+        if (link != null) return ApiResultSuccess(ShareConversationResponse(link))
+
+        val client = grokGrpcService.client()
+
+        val result = ApiCallHelper.callApi(
+            grpcService = client,
+            auth = authInitialisationUseCase,
+            analytics = grokAnalytics,
+            operationName = "share_conversation",
+            requestBlock = { withAuth ->
+                shareConversationGrpc(
+                    conversationId = conversationId,
+                    responseId = responseId,
+                    auth = withAuth,
+                )
+            },
+        )
+
+        // Only a successful response is persisted. The key must match the one createShareLink
+        // reads, e.g. conversation "c1" and response "r2" give "share_link_c1_r2".
+        return AppHelpers.ifSuccessAwait(result) {
+            shareConversationRepo.linkStore.edit { preferences ->
+                preferences[stringPreferencesKey("share_link_${conversationId}_$responseId")] = it.share_link
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import generators.SequenceBuilders
+import strings.StringConcat
+
+@NavigatorName("activity") public open class ActivityNavigator(context: Context) : Navigator() {
+    public val activity: Activity?
+
+    init {
+        // Walks the chain of wrapped base contexts until an Activity is found.
+        val iterator = SequenceBuilders.generate(ActivityNavigatorLambda(0), context).iterator()
+        var found: Any?
+        do {
+            if (!iterator.hasNext()) {
+                found = null
+                break
+            }
+            // The loop stops at the first Activity in the chain. If the sequence runs out first,
+            // activity is left null.
+            found = iterator.next()
+        } while ((found as Context) !is Activity)
+        activity = found as Activity?
+    }
+
+
+    override fun createDestination(): Destination = ActivityNavigatorDestination(this)
+
+    override fun navigate(destination: Destination): Destination {
+        val activityDestination: Destination = destination as ActivityNavigatorDestination
+        // This always throws, because this destination has no Intent to launch.
+        val message = StringConcat.appendAndBuild(StringBuilder("Destination "), activityDestination.info.id, " does not have an Intent set.")
+        throw IllegalStateException(message.toString())
+    }
+
+    override fun popBackStack(): Boolean {
+        val activity = this.activity
+        // Without an Activity there is nothing to finish, so the pop reports false.
+        return if (activity != null) {
+            activity.finish()
+            true
+        } else false
+    }
+
+}

@@ -1,0 +1,19 @@
+// RestrictedContinuationImpl is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+
+/**
+ * Stateless: every resume returns the result or throws its failure.
+ */
+class SimpleSuspendContinuation(
+    completion: Continuation<Any?>?
+) : RestrictedContinuationImpl(completion) {
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        return result.getOrThrow()
+    }
+}

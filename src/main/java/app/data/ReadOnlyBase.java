@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Adds no members of its own to ReadOnlyRoot.
+ */
+public abstract class ReadOnlyBase extends ReadOnlyRoot {
+}

@@ -1,0 +1,12 @@
+package app.data;
+
+import java.util.Map;
+
+import markers.KMappedMarker;
+
+/**
+ * Map that also exposes an underlying object through getDelegate.
+ */
+public interface ReadOnlyMap extends Map, KMappedMarker {
+   Object getDelegate();
+}

@@ -1,0 +1,18 @@
+package app.data;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+import markers.KMappedSet;
+
+/**
+ * Subclasses supply getCount and iterator. size is final and always forwards to getCount.
+ */
+public abstract class ReadOnlySet extends AbstractSet implements Set, KMappedSet {
+   public abstract int getCount();
+
+   @Override
+   public final int size() {
+      return this.getCount();
+   }
+}

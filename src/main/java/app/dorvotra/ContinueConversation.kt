@@ -1,0 +1,58 @@
+package app.dorvotra
+
+import app.coroutines.ApiResultError
+import app.coroutines.ApiResultSuccess
+import app.grok.ConversationId
+import app.grok.homeandhistory.DefaultPagerComponent
+import app.grok.homeandhistory.PagerNavigationCallback
+import app.grok.homeandhistory.PagerTransform
+import app.logging.LogEntry
+import app.logging.LogLevel
+import app.logging.LogRegistry
+import app.navigation.ContinueCallback
+import kotlinx.coroutines.flow.update
+
+internal class ContinueConversation(private val component: DorvoTraComponent) {
+
+    suspend operator fun invoke() {
+        // Clones by the share link id; on success the result value is a ConversationId.
+        when (val result = component.repository.cloneConversation(component.args.shareLinkId)) {
+            is ApiResultSuccess -> {
+                val conversationId = (result.value as ConversationId).value
+                val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+                val message = "Continue conversation: ${ConversationId.format(conversationId)}"
+                for (logger in loggers) {
+                    logger.debug("GrokDorvoTraComponent", message)
+                }
+                // Open the cloned conversation in the pager and switch its page
+                val callback = component.navigation.target as ContinueCallback
+                val pager = callback.pager as DefaultPagerComponent
+                pager.openDorvoTra(conversationId)
+                pager.navigation.navigate(PagerTransform.ShowChat, PagerNavigationCallback(1))
+            }
+            is ApiResultError -> {
+                val entry = LogEntry(
+                    LogRegistry.formatMessage("GrokDorvoTraComponent", result.message),
+                    result.error
+                )
+                val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Error }
+                for (logger in loggers) {
+                    logger.error("GrokDorvoTraComponent", entry, result.message)
+                }
+                // Failure is sent as a one-shot event, so the shared content stays on screen.
+                component.events.send(ContinueFailed)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // Runs after both branches, so the continue flag set by dispose is always cleared; other
+        // states are left untouched.
+        component.state.update {
+            if (it is ContentState2) {
+                it.copy(isContinuing = false)
+            } else {
+                it
+            }
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.feed
+
+import app.analytics2.AnalyticsEvent
+import app.image.feed.ChatEvent
+import app.image.feed.ChatItem
+import app.image.feed.EmptyGalleryTag
+import app.image.feed.EmptyList
+import app.image.feed.GalleryEffect
+import app.image.feed.GalleryEvent
+import app.image.feed.PhotoPicked
+import app.image.feed.PhotoSelected
+import app.image.feed.VoicePersonality
+import com.google.android.gms.internal.measurement.B2_2
+
+class CameraRollActionHandler(
+    val owner: PermissionObserver,
+    val action: GalleryEvent
+) {
+
+    suspend fun run() {
+        // Every action is ignored until the observer is started.
+        if (!owner.started.get()) return
+        val isContinue = this.action == ChatItem
+        val events = owner.events
+        val listener = owner.listener
+        when {
+            isContinue -> {
+                listener.track(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_CONTINUE_PRESSED)
+                events.emit(GalleryEffect(EmptyList))
+            }
+            action == EmptyGalleryTag -> {
+                // The permission is resolved once here for both the analytics status and the
+                // isGranted check. The stored state resolves it again, so the two can differ.
+                val permission = owner.resolvePermissionState()
+                val event = AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_CONTINUE_RESULT
+                // The ordinal mapping is 0 authorized, 1 limited, 2 denied. Any other ordinal
+                // throws.
+                val status = when (permission.ordinal) {
+                    0 -> "authorized"
+                    1 -> "limited"
+                    2 -> "denied"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                listener.track(event, B2_2.v("granted", status))
+                val state = owner.state
+                // This compare-and-set loop retries until no concurrent write interferes.
+                while (true) {
+                    val current = state.value
+                    val newState = current.copy(
+                        permissionState = current.permissionState.copy(
+                            permissionState = owner.resolvePermissionState()
+                        )
+                    )
+                    if (state.compareAndSet(current, newState)) {
+                        break
+                    }
+                }
+                // The custom dialog is raised only when permission is not granted.
+                // VoicePersonality clears it again.
+                if (!permission.isGranted) {
+                    val state2 = owner.state
+                    while (true) {
+                        val current = state2.value
+                        val newState = current.copy(
+                            permissionState = current.permissionState.copy(showCustomDialog = true)
+                        )
+                        if (state2.compareAndSet(current, newState)) {
+                            break
+                        }
+                    }
+                }
+            }
+            action == VoicePersonality -> {
+                val state = owner.state
+                while (true) {
+                    val current = state.value
+                    val newState = current.copy(
+                        permissionState = current.permissionState.copy(showCustomDialog = false)
+                    )
+                    if (state.compareAndSet(current, newState)) {
+                        break
+                    }
+                }
+            }
+            action is PhotoPicked -> {
+                listener.track(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_PHOTO_ASSET_PRESSED)
+                events.emit(PhotoSelected(action.imageUri))
+            }
+            // Images are queried again and the flow value is replaced, whether or not the observer
+            // is registered.
+            action == ChatEvent -> {
+                val source = owner.resource
+                val photos = source.queryImages()
+                source.queryStateFlow.value = photos
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

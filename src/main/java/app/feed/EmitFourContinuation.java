@@ -1,0 +1,26 @@
+package app.feed;
+
+import app.media.EventCollector;
+
+/**
+ * Suspended state for EventCollector.emit; resuming re-enters emit with a null value and this
+ * frame.
+ */
+public final class EmitFourContinuation extends Je.c_2 {
+    public final EventCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitFourContinuation(EventCollector eventCollector, He.c_2 continuation) {
+        super(continuation);
+        this.collector = eventCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

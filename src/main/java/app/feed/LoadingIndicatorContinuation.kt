@@ -1,0 +1,26 @@
+package app.feed
+
+import app.image.feed.Disconnected
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Publishes the loading flag. When loading starts, waits for the event channel, reconciles
+ * the connection and clears the flag again after five seconds.
+ */
+private suspend fun ImageFeedNetworkController.updateLoading(isLoading: Boolean) {
+    permissionState.value = isLoading
+    if (!isLoading) {
+        // When loading stops, the disconnect is scheduled on scope and this returns without
+        // waiting.
+        scope.launch { runScheduledDisconnect() }
+        return
+    }
+    eventChannel.awaitReady()
+    connected = true
+    if (dataStore.connectionState.value != Disconnected) disconnect()
+    // The flag clears after five seconds whether or not loading has finished.
+    delay(5.seconds)
+    permissionState.value = false
+}

@@ -1,0 +1,77 @@
+package app.feed;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.analytics2.Analytics;
+import app.image.feed.LocalGalleryState;
+import app.image.feed.PermissionState2;
+import app.imagegen.LocalImageSource;
+import app.lifecycle.cleanup.Disposable;
+import app.permission.LocalPermissions;
+import app.ui2.Dispatcher;
+import app.flow2.G0_2;
+import app.flow2.s0_2;
+
+/**
+ * Watches gallery permission state; work starts in the constructor and dispose cancels the scope
+ * that runs it.
+ */
+public final class PermissionObserver implements Disposable {
+    public final Context appContext;
+    public final Dispatcher dispatcher;
+    public final s0_2 events = qf.x_2.b(0, 0, null, 7);
+    public final Analytics listener;
+    public final sf.d_2 scope;
+    public final AtomicBoolean started;
+    public final G0_2 state;
+    public final LocalImageSource resource;
+
+    public PermissionObserver(Dispatcher dispatcher, Context context, nf.x_2 contextElement, LocalImageSource localImageSource, Analytics analytics) {
+        this.dispatcher = dispatcher;
+        this.appContext = context;
+        this.resource = localImageSource;
+        this.listener = analytics;
+        this.state = qf.x_2.c(new LocalGalleryState());
+        this.scope = app.context.D_2.b(contextElement.plus(app.context.D_2.e()));
+        this.started = new AtomicBoolean(false);
+        // Runs before the constructor returns, so callers get an instance that is already active.
+        d7.v_2.A(this.scope, null, new PermissionObserverAction(this, null), 3);
+    }
+
+    @Override // app.lifecycle.cleanup.Disposable
+    public final void dispose() {
+        // Unregistering is skipped unless started has been set to true.
+        if (this.started.get()) {
+            this.resource.unregisterObserver();
+        }
+        // Cancelling the scope ends the action launched in the constructor.
+        app.context.D_2.i(this.scope, null);
+    }
+
+    public final PermissionState2 resolvePermissionState() {
+        // Below API 35 every entry in LocalPermissions.granted must pass; an empty list gives
+        // ALWAYS_GRANTED.
+        if (Build.VERSION.SDK_INT < 35) {
+            Iterator<?> it = LocalPermissions.granted.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    return PermissionState2.ALWAYS_GRANTED;
+                }
+                // The first check that does not return 0 makes the result DENIED.
+                if (u4.a_2.a(this.appContext, (String) it.next()) != 0) {
+                    return PermissionState2.DENIED;
+                }
+            }
+        } else {
+            // From API 35 full image access wins, user-selected access alone is LIMITED, neither
+            // is DENIED.
+            boolean z = u4.a_2.a(this.appContext, "android.permission.READ_MEDIA_IMAGES") == 0;
+            boolean z2 = u4.a_2.a(this.appContext, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+            return z ? PermissionState2.ALWAYS_GRANTED : z2 ? PermissionState2.LIMITED : PermissionState2.DENIED;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed;
+
+/**
+ * Suspended state for ImageFeedNetworkController.disconnect; snapshot and result are held between
+ * suspension points until it finishes.
+ */
+public final class RepositoryCollectContinuation extends Je.c_2 {
+    public final ImageFeedNetworkController repository;
+    public wf.c_2 snapshot;
+    public int label;
+    public Object result;
+
+    public RepositoryCollectContinuation(ImageFeedNetworkController imageFeedNetworkController, He.c_2 continuation) {
+        super(continuation);
+        this.repository = imageFeedNetworkController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.disconnect(this);
+    }
+}

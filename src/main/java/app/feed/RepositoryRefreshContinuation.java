@@ -1,0 +1,25 @@
+package app.feed;
+
+/**
+ * Suspended state for the static runScheduledDisconnect; resuming passes the controller back in,
+ * and cursor is kept across suspensions.
+ */
+public final class RepositoryRefreshContinuation extends Je.c_2 {
+    public wf.a_2 cursor;
+    public final ImageFeedNetworkController repository;
+    public int label;
+    public Object result;
+
+    public RepositoryRefreshContinuation(ImageFeedNetworkController imageFeedNetworkController, Je.c_2 continuation) {
+        super(continuation);
+        this.repository = imageFeedNetworkController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return ImageFeedNetworkController.runScheduledDisconnect(this.repository, this);
+    }
+}

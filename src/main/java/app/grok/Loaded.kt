@@ -1,0 +1,5 @@
+package app.grok
+
+data class Loaded(
+    val credential: FeedResult?
+) : HistoryViewModel

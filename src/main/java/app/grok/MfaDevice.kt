@@ -1,0 +1,13 @@
+package app.grok
+
+import app.ageverification.FeedSource
+
+/**
+ * One MFA device; lastUsed may be null and must be handled.
+ */
+data class MfaDevice(
+    val id: String,
+    val name: String,
+    val type: ImageFeedInput,
+    val lastUsed: FeedSource?
+)

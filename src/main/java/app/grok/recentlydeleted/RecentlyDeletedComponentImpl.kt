@@ -1,0 +1,57 @@
+package app.grok.recentlydeleted
+
+import app.context.AppContext
+import app.compose2.ComponentContext
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import kotlin.coroutines.CoroutineContext
+import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+public class RecentlyDeletedComponentImpl(
+    componentContext: ComponentContext,
+    private val appContext: AppContext,
+    storeFactory: RecentlyDeletedStore.Factory,
+    coroutineContext: CoroutineContext,
+) : RecentlyDeletedComponent,
+    ComponentContext by componentContext {
+
+    private val coroutineScope: CoroutineScope = CoroutineScope(coroutineContext)
+    /**
+     * The instance keeper holds the store so it survives recreation. The factory runs only when no
+     * store is kept yet.
+     */
+    private val store = componentContext.instanceKeeper.getOrCreate {
+        storeFactory.get()
+    }
+
+    // Restored from and saved to the state keeper under "recently_deleted_state"
+    private val _state: MutableStateFlow<RecentlyDeletedState> by run {
+        val stateKeeper = componentContext.stateKeeper
+        // consume returns null when nothing was saved, so a fresh default state is used.
+        val flow = MutableStateFlow(
+            stateKeeper.consume("recently_deleted_state", RecentlyDeletedState.serializer())
+                ?: RecentlyDeletedState()
+        )
+        // The saver reads flow.value at save time, so it saves the latest mirrored state.
+        stateKeeper.register("recently_deleted_state", RecentlyDeletedState.serializer()) { flow.value }
+        ReadOnlyProperty<Any?, MutableStateFlow<RecentlyDeletedState>> { _, _ -> flow }
+    }
+
+    val state: StateFlow<RecentlyDeletedState> = _state.asStateFlow()
+
+    init {
+        Channel<RecentlyDeletedViewEvent>(Channel.BUFFERED).receiveAsFlow()
+
+        coroutineScope.launch {
+            // Each store value replaces the local state, including any value restored from the
+            // state keeper.
+            store.state.collect { _state.value = it }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.grok.voice
+
+import app.analytics2.AnalyticsEvent
+import app.logging.LogLevel
+import app.logging.LogRegistry
+import kotlinx.coroutines.flow.update
+
+class ConnectVoiceAction(private val controller: DefaultGrokVoiceController) {
+
+    suspend operator fun invoke() {
+        // Reset flags and start new metrics timed from now before the permission check, so even a
+        // failed attempt leaves fresh state.
+        controller.state.update {
+            it.copy(
+                connected = false,
+                muted = false,
+                metrics = ConnectionMetrics(System.currentTimeMillis()),
+            )
+        }
+        // Without record-audio permission, stop here: no analytics and no token fetch, only the
+        // MissingPermission state.
+        if (!controller.permissions.recordAudioGranted) {
+            // Only loggers whose minimum level admits Debug get the message.
+            LogRegistry.loggers.values
+                .filter { logger -> logger.minLevel <= LogLevel.Debug }
+                .forEach { logger -> logger.debug("DefaultGrokVoiceController", "connect: Missing permission") }
+            controller.state.update { it.copy(connectionState = ConnectionState.MissingPermission) }
+            return
+        }
+        controller.sendAnalytics(AnalyticsEvent.VOICE_MODE_STARTED)
+        LogRegistry.loggers.values
+            .filter { logger -> logger.minLevel <= LogLevel.Debug }
+            .forEach { logger -> logger.debug("DefaultGrokVoiceController", "connect: Get token") }
+        controller.connectWithToken(controller = controller)
+    }
+}

@@ -1,0 +1,10 @@
+package app.image.feed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Identifier of a request.
+ */
+@Serializable
+@JvmInline
+value class RequestId(val value: String)

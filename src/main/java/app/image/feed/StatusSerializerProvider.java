@@ -1,0 +1,15 @@
+/*
+ * Returns the shared VideoGenerationStateSerializer singleton, so every call gives back the same
+ * object.
+ */
+package app.image.feed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class StatusSerializerProvider {
+    public final KSerializer serializer() {
+        VideoGenerationStateSerializer instance = VideoGenerationStateSerializer.INSTANCE;
+
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+package app.imagefeed2;
+
+/**
+ * A feed ui state with one payload, which getValue returns.
+ */
+public interface ImageFeedUiState {
+    Object getValue();
+}

@@ -1,0 +1,62 @@
+package app.intercom.ui;
+
+import Ce.E_2;
+
+import S2.w0_2;
+
+import W2.D_2;
+import W2.s_2;
+
+import app.icons.IconSet;
+import app.util.AppUtils;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import p3.t_2;
+
+public final class TextColorContent implements Function2 {
+    /**
+     * CONTENT draws the tinted icon; SKIP_CONTENT only runs the flag check and never draws.
+     */
+    public static final TextColorContent CONTENT = new TextColorContent(0);
+    public static final TextColorContent SKIP_CONTENT = new TextColorContent(1);
+    public final int kind;
+
+    public TextColorContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) o;
+                s_2 impl;
+                // When the low two bits of the flag are 2 and z() is true, Q() runs and the icon
+                // is not drawn.
+                if ((((Number) o1).intValue() & 3) == 2 && (impl = (s_2) composer).z()) {
+                    impl.Q();
+                } else {
+                    D_2 key = w0_2.a;
+                    s_2 composerImpl = (s_2) composer;
+                    // The tint comes from the value looked up with key w0_2.a.
+                    long color = ((t_2) composerImpl.j(key)).a;
+                    AppUtils.TintedIcon(IconSet.CONTENT_ICON, null, null, color, false, composerImpl, 48, 20);
+                }
+                return E_2.a;
+            }
+            default: {
+                Composer composer = (Composer) o;
+                if ((((Number) o1).intValue() & 3) == 2) {
+                    s_2 impl = (s_2) composer;
+                    if (impl.z()) {
+                        impl.Q();
+                    }
+                }
+                return E_2.a;
+            }
+        }
+    }
+}

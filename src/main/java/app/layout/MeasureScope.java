@@ -1,0 +1,13 @@
+/*
+ * Density scope that can subcompose content under a slot id and returns a list.
+ */
+package app.layout;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+public interface MeasureScope extends Density {
+
+    public List subcompose(Object slotId, Function2 content);
+}

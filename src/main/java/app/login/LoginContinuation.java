@@ -1,0 +1,30 @@
+package app.login;
+
+import app.grok.UserCredential;
+
+import suspendimpl.ContinuationFrame;
+
+/**
+ * Frame for a suspended LoginComponent.handleSession call. credential is kept in the frame between
+ * resumptions.
+ */
+public final class LoginContinuation extends ContinuationFrame {
+   public Object result;
+   public int label;
+   public UserCredential credential;
+   public final LoginComponent component;
+
+   public LoginContinuation(LoginComponent component, ContinuationFrame completion) {
+      super(completion);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks re-entry by setting the sign bit of label, then calls handleSession again with this
+      // frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.component.handleSession(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import credentials.AuthResponse;
+
+import suspendimpl.ContinuationFrame;
+
+/**
+ * Frame for a suspended LoginComponent.exchangeGoogleIdToken call. response is kept in the frame
+ * between resumptions.
+ */
+public final class LoginResultContinuation extends ContinuationFrame {
+   public Object result;
+   public int label;
+   public AuthResponse response;
+   public final LoginComponent component;
+
+   public LoginResultContinuation(LoginComponent component, ContinuationFrame completion) {
+      super(completion);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks re-entry by setting the sign bit of label, then calls exchangeGoogleIdToken again
+      // with this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.component.exchangeGoogleIdToken(null, null, null, this);
+   }
+}

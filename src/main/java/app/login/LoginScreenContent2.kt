@@ -1,0 +1,56 @@
+package app.login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import appbar.AppBarActions
+import com.google.android.gms.internal.measurement.M1_2
+import common.LoginAppBarTitle
+import layout.AudioStats
+import layout.SettingsRowScope
+import ui.ModifierBuilder
+import widgets.ScaledDrawer
+
+/**
+ * Scaffold body and app bar content of the login screen.
+ */
+
+class LoginScreenContent2(
+    private val slotIndex: Int,
+    private val viewModel: SingleMediaLayout,
+    private val uiState: MutableState<EmptyLayout>
+) {
+    /**
+     * Reading uiState.value during composition subscribes this body, so it recomposes whenever the
+     * state is replaced.
+     */
+    @Composable
+    operator fun invoke(paddingValues: AudioStats) {
+        M1_2.h(
+            uiState.value,
+            paddingValues,
+            androidx.compose.foundation.layout.c_2.o(ModifierBuilder.Empty, 0.0F, 0.0F, 0.0F, 56, 7),
+            GrokVoiceController(viewModel, 5),
+            GrokVoiceController(viewModel, 6),
+            GrokVoiceController(viewModel, 7),
+            GrokVoiceConfig(viewModel, 1),
+            ScaledDrawer(8, viewModel)
+        )
+    }
+
+    /**
+     * Kotlin picks this overload by its SettingsRowScope parameter; it draws the app bar from the
+     * same uiState's appBarState.
+     */
+    @Composable
+    operator fun invoke(scope: SettingsRowScope) {
+        LoginAppBarTitle(
+            scope,
+            uiState.value.appBarState,
+            null,
+            null,
+            null,
+            null,
+            AppBarActions(5, viewModel)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.media.transcode;
+
+import android.content.Context;
+
+/**
+ * Bundles the context and three scope sources for a download. Every field is final.
+ */
+public final class DownloadDependencies {
+    public final Context context;
+    public final ScopeHolder scopeHolder;
+    public final ScopeProvider provider;
+    public final He.i_2 scope;
+
+    public DownloadDependencies(Context context, ScopeHolder scopeHolder, ScopeProvider provider, He.i_2 scope) {
+        this.context = context;
+        this.scopeHolder = scopeHolder;
+        this.provider = provider;
+        this.scope = scope;
+    }
+}

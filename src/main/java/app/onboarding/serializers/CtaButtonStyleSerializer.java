@@ -1,0 +1,15 @@
+/*
+ * Returns CtaButtonStyle's serializer by reading the value behind its serializerDelegate and
+ * casting it to KSerializer.
+ */
+package app.onboarding.serializers;
+
+import com.x.thrift.onboarding.injections.thriftjava.CtaButtonStyle;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CtaButtonStyleSerializer {
+    public final KSerializer serializer() {
+        return (KSerializer) ((Ce.j_2) CtaButtonStyle.serializerDelegate).getValue();
+    }
+}

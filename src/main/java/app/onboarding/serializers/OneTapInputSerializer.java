@@ -1,0 +1,12 @@
+/*
+ * Exposes SingleSignHolder's static serializer field to callers, returned unchanged.
+ */
+package app.onboarding.serializers;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OneTapInputSerializer {
+    public final KSerializer serializer() {
+        return SingleSignHolder.serializer;
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Slot lambda that renders ChatViewModel.ComposableContent with the captured modifier and content,
+ * or skips when the composer allows it; both kinds run the same code.
+ */
+package app.richtext;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import Ce.E_2;
+import W2.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableSlot implements Function2 {
+    /**
+     * Both branches of invoke are identical, so kind has no effect on behaviour.
+     */
+    public final int kind;
+    public final Function3 $content;
+    public final Modifier $modifier;
+
+    public ComposableSlot(Modifier modifier, Function3 function3, int i) {
+        this.kind = i;
+        this.$modifier = modifier;
+        this.$content = function3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch(this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Skip only when nothing changed and the composer is skipping
+                if ((((Number) obj2).intValue() & 3) != 2 || !((s_2) composer).z()) {
+                    Modifier modifier = this.$modifier;
+                    ChatViewModel.ComposableContent(modifier, null, this.$content, composer, 0, 2);
+                } else {
+                    ((s_2) composer).Q();
+                }
+                return E_2.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((s_2) composer2).z()) {
+                    Modifier modifier2 = this.$modifier;
+                    ChatViewModel.ComposableContent(modifier2, null, this.$content, composer2, 0, 2);
+                } else {
+                    ((s_2) composer2).Q();
+                }
+                return E_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.richtext2
+
+import app.ui.compose3.TextContent
+
+class AnnotatedSpan(
+    val style: TextContent,
+    val extras: Map<String, Any>,
+) {
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is AnnotatedSpan) {
+      return false
+    }
+    if (style != other.style) {
+      return false
+    }
+    if (extras != other.extras) {
+      return false
+    }
+    return true
+  }
+
+  /**
+   * This hashes the same two fields that equals compares, so equal spans always share a hash.
+   */
+  override fun hashCode(): Int {
+    val result = style.hashCode() * 31
+    return extras.hashCode() + result
+  }
+}

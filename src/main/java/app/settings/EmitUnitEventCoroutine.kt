@@ -1,0 +1,12 @@
+package app.settings
+
+import kotlinx.coroutines.CoroutineScope
+
+class EmitUnitEventCoroutine(
+    private val owner: DataControlsComponent,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only sends ConfirmEvent. No call or state change happens here.
+        owner.events.send(ConfirmEvent)
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings
+
+import kotlinx.serialization.Serializable
+import model.UserSettings
+
+@Serializable
+data class SettingsState(
+    val isMemorySettingsEnabled: Boolean,
+    val userSettings: UserSettings,
+) {
+    /**
+     * The text starts with "State", not the class name.
+     */
+    override fun toString(): String =
+        "State(isMemorySettingsEnabled=$isMemorySettingsEnabled, userSettings=$userSettings)"
+}

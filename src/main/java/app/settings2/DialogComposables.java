@@ -1,0 +1,16 @@
+package app.settings2;
+
+import lambdas.ComposableLambda;
+
+/**
+ * Composable lambdas for the feedback dialog: placeholder hint and submit label.
+ */
+public abstract class DialogComposables {
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+
+    static {
+        lambda1 = new ComposableLambda(-1130706277, SettingsComposables.feedbackHint, false);
+        lambda2 = new ComposableLambda(-387872126, SettingsComposables.feedbackSubmit, false);
+    }
+}

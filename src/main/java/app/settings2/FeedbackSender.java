@@ -1,0 +1,52 @@
+package app.settings2;
+
+import app.analytics2.Analytics;
+import app.analytics2.AnalyticsEvent;
+import app.common.Continuation;
+import app.context.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.data.CommonUtils;
+
+import continuations.SuspendLambda;
+
+import core.ResultPair;
+import core.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import results.ResultKt;
+
+/**
+ * Sends the user's feedback text as a SETTINGS_FEEDBACK analytics event through the component's
+ * auth store.
+ */
+public final class FeedbackSender extends SuspendLambda implements Function2 {
+    public final GrokComponent state;
+    public final String text;
+
+    public FeedbackSender(GrokComponent grokComponent, String str, Continuation continuation) {
+        super(2, continuation);
+        this.state = grokComponent;
+        this.text = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FeedbackSender(this.state, this.text, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedbackSender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The text travels under the single key text_feedback. This body never suspends, so the
+        // event is issued before it returns.
+        Analytics.logEvent$default(this.state.authStore, AnalyticsEvent.SETTINGS_FEEDBACK, CommonUtils.pairToMap(new ResultPair("text_feedback", this.text)), null, 12);
+        return Unit.INSTANCE;
+    }
+}

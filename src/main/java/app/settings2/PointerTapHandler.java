@@ -1,0 +1,44 @@
+package app.settings2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.common.Continuation;
+import app.context.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.focus.PointerInputScope;
+import app.ui.MultiActionLambda;
+
+import core.Unit;
+
+import gestures.PointerInputHelper;
+
+import platform.ClipboardHolder;
+
+import text.TextContent;
+
+/**
+ * Pointer handler that installs tap detection and routes taps to a MultiActionLambda built from
+ * the scope, clipboard holder and text.
+ */
+public final class PointerTapHandler implements PointerInputEventHandler {
+    public final CoroutineScope handler;
+    public final ClipboardHolder state;
+    public final TextContent callback;
+
+    public PointerTapHandler(CoroutineScope coroutineScope, ClipboardHolder clipboardHolder, TextContent textContent) {
+        this.handler = coroutineScope;
+        this.state = clipboardHolder;
+        this.callback = textContent;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        Object objDetectTapGestures = PointerInputHelper.detectTapGestures(pointerInputScope, null, new MultiActionLambda(this.handler, this.state, this.callback, 12), null, null, continuation, 13);
+        // While detectTapGestures is suspended it returns the marker. That marker must be passed
+        // back unchanged so the caller suspends too, instead of treating the handler as finished.
+        if (objDetectTapGestures == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return objDetectTapGestures;
+        }
+        return Unit.INSTANCE;
+    }
+}

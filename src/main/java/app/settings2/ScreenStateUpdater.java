@@ -1,0 +1,57 @@
+package app.settings2;
+
+import app.common.Continuation;
+import app.coroutines.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import core.Unit;
+
+import app.flow2.MutableStateFlow;
+
+import kotlin.jvm.functions.Function2;
+
+import results.ResultKt;
+
+import screen.ScreenInput;
+
+/**
+ * Stores an incoming ScreenInput into the settings state.
+ */
+public final class ScreenStateUpdater extends SuspendLambda implements Function2 {
+    public Object value;
+    public final GrokComponent state;
+
+    public ScreenStateUpdater(GrokComponent grokComponent, Continuation continuation) {
+        super(2, continuation);
+        this.state = grokComponent;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ScreenStateUpdater screenStateUpdater = new ScreenStateUpdater(this.state, continuation);
+        screenStateUpdater.value = obj;
+        return screenStateUpdater;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScreenStateUpdater) create((ScreenInput) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ScreenInput screenInput = (ScreenInput) this.value;
+        MutableStateFlow mutableStateFlow = this.state.mutableState;
+        // Retries until compareAndSet succeeds, so a concurrent update is not overwritten. Mask
+        // 1021 leaves only bit 1 clear, so only the second field, the screen input, is replaced
+        // and the others are copied.
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, GrokSettingsState.copy$default((GrokSettingsState) value, null, screenInput, null, false, false, false, false, false, false, 1021)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings2;
+
+import app.common.Continuation;
+import app.context.CoroutineScope;
+import app.coroutines.CoroutineSingletons;
+import app.imagefeed.FeedCollector;
+import app.util.AppUtils;
+
+import continuations.SuspendLambda;
+
+import core.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import results.ResultKt;
+
+/**
+ * Coroutine body that starts collecting the component's session flow with a FeedCollector of kind
+ * 7.
+ */
+public final class StateCollector extends SuspendLambda implements Function2 {
+    public final GrokComponent state;
+
+    public StateCollector(GrokComponent grokComponent, Continuation continuation) {
+        super(2, continuation);
+        this.state = grokComponent;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateCollector(this.state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        GrokComponent grokComponent = this.state;
+        AppUtils.collectIn(grokComponent.sessionStore.sessionFlow, grokComponent.scope, new FeedCollector(7, grokComponent));
+        return Unit.INSTANCE;
+    }
+}

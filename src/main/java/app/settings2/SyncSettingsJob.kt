@@ -1,0 +1,11 @@
+/*
+ * Feeds each feature-store state into a FeedGroupCompanion, restarting that handling whenever a
+ * newer value arrives.
+ */
+package app.settings2
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun syncSettingsJob(viewModel: GrokComponent) {
+    viewModel.getFeatureStore().getState().collectLatest(FeedGroupCompanion(viewModel, null))
+}

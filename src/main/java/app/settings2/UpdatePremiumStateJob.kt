@@ -1,0 +1,15 @@
+/*
+ * Writes the premium flag to the settings DataStore through M1_2.w with a
+ * PremiumPreferenceUpdater, then mirrors it into the in-memory UI state.
+ */
+package app.settings2
+
+import app.settingsstore.PremiumPreferenceUpdater
+import app.settingsstore.SettingsPreferences
+import com.google.android.gms.internal.measurement.M1_2
+
+internal suspend fun updatePremiumStateJob(viewModel: GrokComponent, isPremium: Boolean) {
+    M1_2.w((viewModel.state as SettingsPreferences).dataStore, PremiumPreferenceUpdater(isPremium, null))
+    // The copy keeps every other field as it was and changes only isPremiumEnabled.
+    viewModel.getMutableState().value = viewModel.getMutableState().value.copy(isPremiumEnabled = isPremium)
+}

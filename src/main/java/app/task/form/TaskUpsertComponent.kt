@@ -1,0 +1,78 @@
+package app.task.form
+
+import app.analytics.TaskDispatcher
+import app.common.ResultCache
+import app.grok.tasks.CardContent
+import app.grok.tasks.DailyTaskSchedule
+import app.grok.tasks.TaskMode
+import app.grok.tasks.TaskOptions
+import app.tasks.TaskRepository
+import app.ui2.PermissionLauncher
+import app.compose2.ComponentContext
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class TaskUpsertComponent(
+    ctx: ComponentContext,
+    task: CardContent?,
+    internal val callbacks: TaskDispatcher,
+    internal val taskRepository: TaskRepository,
+    private val preferences: ResultCache,
+    internal val permissionRequester: PermissionLauncher,
+    mainContext: CoroutineContext
+) : GrokTaskUpsertComponent, ComponentContext by ctx {
+    /**
+     * SupervisorJob stops one failing child from cancelling the others; the scope ends with the
+     * component lifecycle.
+     */
+    private val scope =
+        coroutineScope(mainContext + SupervisorJob())
+
+    /**
+     * Restored state takes priority over task, so edits survive recreation; with neither, a blank
+     * new-task form is built.
+     */
+    internal val state: MutableStateFlow<TaskFormState> =
+        MutableStateFlow(
+            stateKeeper.consume(
+                key = "state",
+                strategy = TaskFormState.serializer()
+            ) ?: task?.let {
+                // Editing an existing task: fields come from the card and no save is in progress.
+                TaskFormState(
+                    isNewTask = false,
+                    title = it.title,
+                    prompt = it.prompt,
+                    recurrence = it.recurrence,
+                    settings = it.settings,
+                    isSavingInProgress = false
+                )
+            } ?: run {
+                // isSavingInProgress is left to its default; the schedule time comes from
+                // preferences, and notifications start enabled, so the first save requests the
+                // permission.
+                TaskFormState(
+                    isNewTask = true,
+                    title = "",
+                    prompt = "",
+                    recurrence = DailyTaskSchedule(atTime = preferences.taskSchedule),
+                    settings =
+                        TaskOptions(
+                            mode = TaskMode.BASIC,
+                            requestNotifications = true,
+                            enableHaptics = true
+                        )
+                )
+            }
+        ).also { flow ->
+            // Persist the latest state whenever the component's state is saved.
+            stateKeeper.register(key = "state", strategy = TaskFormState.serializer()) { flow.value }
+        }
+    /**
+     * Conflated: senders never wait, and only the newest undelivered error is kept.
+     */
+    internal val effects = Channel<ErrorEffect>(Channel.CONFLATED)
+}

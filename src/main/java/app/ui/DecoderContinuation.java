@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class DecoderContinuation extends Je.c_2 {
+    public Object result;
+    public int label;
+    public final SessionState decoder;
+
+    public DecoderContinuation(SessionState decoder, Je.c_2 completion) {
+        super(completion);
+        this.decoder = decoder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed value and sets the top bit of label, then re-enters decode with this
+        // same object.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.decoder.decode(this);
+    }
+}

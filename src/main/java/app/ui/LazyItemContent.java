@@ -1,0 +1,91 @@
+package app.ui;
+
+import Ce.E_2;
+
+import Se.d_2;
+
+import W2.s_2;
+
+import androidx.compose.runtime.Composer;
+
+import com.google.android.gms.internal.play_billing.h_2;
+
+import pellevo.WebSearchResult;
+import pellevo.XPost;
+
+import java.util.List;
+
+/**
+ * Renders one lazy-list row from items. Kind 0 treats elements as WebSearchResult and any other
+ * kind as XPost, so the list must hold only that type or the cast fails when the row renders.
+ */
+public final class LazyItemContent implements d_2 {
+    public final int kind;
+    public final List items;
+
+    public LazyItemContent(int i, List list) {
+        this.kind = i;
+        this.items = list;
+    }
+
+    @Override // Se.d_2
+    public final Object invoke(Object scope, Object index, Object composerArg, Object flags) {
+        int i;
+        List list = this.items;
+        switch (this.kind) {
+            case 0:
+                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) scope;
+                int intValue = ((Number) index).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) flags).intValue();
+                // Mask 6 holds the bits for the scope argument. When the caller left them 0, they
+                // become 4 if f(item) is true and 2 otherwise, and the caller's other bits are
+                // kept.
+                if ((changed & 6) == 0) {
+                    i = (((s_2) composer).f(item) ? 4 : 2) | changed;
+                } else {
+                    i = changed;
+                }
+                // Mask 48 does the same for the index, using 32 or 16. The later test keeps bits
+                // 1, 2, 16 and 128 (mask 147), and the second argument to N is false only when
+                // those equal 146. For example, i = 146 gives false, while 148 or 162 gives true.
+                if ((changed & 48) == 0) {
+                    i |= ((s_2) composer).d(intValue) ? 32 : 16;
+                }
+                // Compose decides from the changed flags whether the item body runs or is skipped.
+                if (((s_2) composer).N(i & 1, (i & 147) != 146)) {
+                    // The list is read only in this branch, and an index out of range throws
+                    // IndexOutOfBoundsException.
+                    WebSearchResult webSearchResult = (WebSearchResult) list.get(intValue);
+                    ((s_2) composer).W(1308057805);
+                    h_2.r(webSearchResult, null, (s_2) composer, 0);
+                    ((s_2) composer).p(false);
+                } else {
+                    ((s_2) composer).Q();
+                }
+                return E_2.a;
+            default:
+                androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) scope;
+                int intValue2 = ((Number) index).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) flags).intValue();
+                if ((changed2 & 6) == 0) {
+                    i = (((s_2) composer2).f(item2) ? 4 : 2) | changed2;
+                } else {
+                    i = changed2;
+                }
+                if ((changed2 & 48) == 0) {
+                    i |= ((s_2) composer2).d(intValue2) ? 32 : 16;
+                }
+                if (((s_2) composer2).N(i & 1, (i & 147) != 146)) {
+                    XPost xPost = (XPost) list.get(intValue2);
+                    ((s_2) composer2).W(578079455);
+                    h_2.t(xPost, null, (s_2) composer2, 0);
+                    ((s_2) composer2).p(false);
+                } else {
+                    ((s_2) composer2).Q();
+                }
+                return E_2.a;
+        }
+    }
+}

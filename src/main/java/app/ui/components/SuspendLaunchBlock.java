@@ -1,0 +1,93 @@
+package app.ui.components;
+
+import base.Unit;
+
+import app.coroutines.CoroutineSingletons;
+
+import app.common.Continuation;
+
+import lambdas.SuspendLambda;
+
+import runtime.AnimatedFloat;
+
+import anim.FloatSupplier;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import app.context.CoroutineScope;
+import app.context.CoroutineScopes;
+
+import results.ResultKt;
+
+/**
+ * Coroutine body that launches a StaggeredCollector in its receiver scope with the captured
+ * suppliers, list, index and animated value, then ends without suspending.
+ */
+public final class SuspendLaunchBlock extends SuspendLambda implements Function2
+{
+        public Object receiver;
+        public final FloatSupplier first;
+        public final FloatSupplier second;
+        public final FloatSupplier third;
+        public final FloatSupplier fourth;
+        public final List items;
+        public final int index;
+        public final AnimatedFloat scope;
+
+        public SuspendLaunchBlock(FloatSupplier arg1, FloatSupplier arg2, FloatSupplier arg3, FloatSupplier arg4, List arg5, int arg6, AnimatedFloat arg7, Continuation arg8)
+        {
+            super(2, arg8);
+            this.first = arg1;
+            this.second = arg2;
+            this.third = arg3;
+            this.fourth = arg4;
+            this.items = arg5;
+            this.index = arg6;
+            this.scope = arg7;
+        }
+
+        @Override
+        public final Continuation create(Object arg6, Continuation arg7)
+        {
+            int index = this.index;
+            AnimatedFloat scope = this.scope;
+            // Each start gets a fresh instance holding its own receiver. The captured fields are
+            // passed on as the same references.
+            SuspendLaunchBlock coroutine = new SuspendLaunchBlock(this.first, this.second, this.third, this.fourth, this.items, index, scope, arg7);
+            coroutine.receiver = arg6;
+            return coroutine;
+        }
+
+        @Override
+        public final Object invoke(Object receiver, Object completion)
+        {
+            // Runs the body at once and always returns Unit, so the caller never receives the
+            // suspended marker.
+            SuspendLaunchBlock coroutine = (SuspendLaunchBlock)this.create(((CoroutineScope)receiver), ((Continuation)completion));
+            Unit unit = Unit.INSTANCE;
+            coroutine.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object arg10)
+        {
+            CoroutineSingletons v0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows a failed resume value before anything is launched.
+            ResultKt.throwOnFailure(arg10);
+            CoroutineScope receiver = (CoroutineScope)this.receiver;
+            List items = this.items;
+            int index = this.index;
+            FloatSupplier first = this.first;
+            FloatSupplier second = this.second;
+            FloatSupplier third = this.third;
+            FloatSupplier fourth = this.fourth;
+            AnimatedFloat scope = this.scope;
+            // The launched child is not awaited, so this block finishes as soon as the child has
+            // been started.
+            CoroutineScopes.launch(receiver, null, null, new StaggeredCollector(first, second, third, fourth, items, index, scope, null), 3);
+            return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,48 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+
+import core.UnitValue;
+import insets.InsetsSpec;
+import lambdas.ContentLambda;
+import runtime.ComposerCore;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ContentSlotLambda implements Function2 {
+    public final int changed;
+    public final Function2 content;
+    public final ContentLambda header;
+    public final Function2 footer;
+    public final Function2 bottomBar;
+    public final InsetsSpec state;
+    public final Function2 scaffoldContent;
+
+    public ContentSlotLambda(int changedFlags, Function2 content, ContentLambda header, Function2 footer, Function2 bottomBar, InsetsSpec state, Function2 scaffoldContent) {
+        this.changed = changedFlags;
+        this.content = content;
+        this.header = header;
+        this.footer = footer;
+        this.bottomBar = bottomBar;
+        this.state = state;
+        this.scaffoldContent = scaffoldContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Only the value 2 in the low two bits lets shouldExecute skip; bit 0 forces a run.
+        boolean shouldRender = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        ComposerCore composerCore = (ComposerCore) composer;
+        if (composerCore.shouldExecute(forceFlag, shouldRender)) {
+            // changed travels as an ordinary first argument, and the flag word passed last is 0.
+            ScaffoldLayout.renderScaffold(this.changed, this.content, this.header, this.footer, this.bottomBar, this.state, this.scaffoldContent, composerCore, 0);
+        } else {
+            // Closing the group on skip keeps the composer's position as if the body had run.
+            composerCore.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

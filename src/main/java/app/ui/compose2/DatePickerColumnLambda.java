@@ -1,0 +1,61 @@
+package app.ui.compose2;
+
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import core.UnitValue;
+import lambdas.ComposableLambdas;
+import lambdas.ContentLambda;
+import runtime.ComposerCore;
+import app.ui.ComposeContentLambda;
+import style.TextStyleSpec;
+import tokens.PickerTokens;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of the date picker dialog: a padded surface whose body is built from the header,
+ * function and footer.
+ */
+public final class DatePickerColumnLambda implements Function2 {
+    public final TextStyleSpec textStyle;
+    public final DatePickerColors colors;
+    public final float spacing;
+    public final ContentLambda header;
+    public final Function2 function;
+    public final ContentLambda footer;
+
+    public DatePickerColumnLambda(TextStyleSpec textStyleSpec, DatePickerColors datePickerColors, float f, ContentLambda other1, Function2 function, ContentLambda other2) {
+        this.textStyle = textStyleSpec;
+        this.colors = datePickerColors;
+        this.spacing = f;
+        this.header = other1;
+        this.function = function;
+        this.footer = other2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Only the value 2 in the low two bits lets shouldExecute skip. Bit 0 is passed separately
+        // as the force flag.
+        boolean shouldRender = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        ComposerCore composerCore = (ComposerCore) composer;
+        if (composerCore.shouldExecute(forceFlag, shouldRender)) {
+            Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.k(PickerTokens.padding),
+                    0.0f, PickerTokens.spacing, 1);
+            long containerColor = this.colors.a;
+            // The key must stay constant so the same composable lambda is reused across
+            // compositions.
+            ContentLambda content = ComposableLambdas.create(1782015378, new ComposeContentLambda(this.header, this.function, this.footer, 6), composerCore);
+            SurfaceHost.render(modifier, this.textStyle, containerColor, 0L, this.spacing, 0.0f, null, content, composerCore, 12582918, 104);
+        } else {
+            // Skipping must still close the group so the composer's position matches a full run.
+            composerCore.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

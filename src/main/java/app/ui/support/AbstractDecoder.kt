@@ -1,0 +1,2798 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.ui.support
+
+import ai.x.grok.R
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Build
+import android.os.Handler
+import android.os.LocaleList
+import android.os.Looper
+import android.text.TextUtils
+import android.text.style.TtsSpan
+import android.view.View
+import android.view.textclassifier.TextClassification
+import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.E_2
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabase_Impl
+import B2.e1_2
+import B2.s0_2
+import B3.x_2
+import com.google.android.gms.internal.measurement.B2_2
+import com.google.android.gms.internal.measurement.i2_2
+import com.google.android.gms.internal.measurement.w_2
+import com.google.firebase.messaging.C_2
+import De.I_2
+import F3.L_2
+import Fc.B_2
+import Fc.y_2
+import Gc.Y0
+import I3.B0_2
+import I3.S0_2
+import app.login.H_2
+import app.login.J_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import N0.o0
+import app.chat2.J0_2
+import P2.q0_2
+import p3.F
+import Pb.P_2
+import Pb.Q_2
+import Pb.T_2
+import Pc.G_2
+import app.theme.A_2
+import app.theme.z_2
+import r2.K0_2
+import r2.v0_2
+import Rb.v_2
+import S2.E1_2
+import S2.K3
+import S2.b4_2
+import S2.e5_2
+import S3.X_2
+import S3.Y
+import S3.u_2
+import W2.L0_2
+import W2.W_2
+import W2.c0_2
+import W2.e0_2
+import W2.h1_2
+import W2.j0_2
+import app.chat3.u0_2
+import java.nio.BufferUnderflowException
+import java.util.Arrays
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import kotlin.math.abs
+import kotlin.math.floor
+
+abstract class AbstractDecoder : Decoder, If.a_2 {
+
+    companion object {
+
+        /**
+         * Parses an optional leading '-' followed only by decimal digits into an Int. Returns null
+         * for empty input, a lone "-", a '+' sign, spaces or any other non-digit, and for values
+         * outside the Int range. Leading zeros are accepted, so "007" gives 7.
+         */
+        @JvmStatic
+        fun parseIntegerOrNull(value: String): Int?
+        {
+            var result: Long? = null
+            if (value.isNotEmpty()) {
+                val isNegative = value[0] == '-'
+                val start = if (isNegative) 1 else 0
+                // A bare "-" leaves start equal to the length and falls through to null.
+                if (start != value.length) {
+                    // The first digit is consumed before the loop, so scanning resumes one past
+                    // it.
+                    var index = start + 1
+                    val first = value[start]
+                    // Chars at or above 0x80 never count as digits. Others are accepted only when
+                    // their entry in ea.c_2.a lies in 0..9.
+                    val firstDigit = if (first < '\u0080') ea.c_2.a[first.code].toInt() else -1
+                    if (firstDigit >= 0 && firstDigit < 10) {
+                        // Accumulates negatively so that Long.MIN_VALUE can be represented.
+                        var accumulated = -firstDigit.toLong()
+                        // Long.MIN_VALUE / 10 is -922337203685477580. An accumulator below it
+                        // would overflow when multiplied by 10, so the loop stops and result stays
+                        // null.
+                        val limit = Long.MIN_VALUE / 10
+                        while (true) {
+                            if (index >= value.length) {
+                                if (isNegative) {
+                                    result = accumulated
+                                } else if (accumulated != Long.MIN_VALUE) {
+                                    // Reached only when accumulated is not Long.MIN_VALUE, whose
+                                    // negation would overflow. A positive input with that
+                                    // magnitude leaves result null.
+                                    result = -accumulated
+                                }
+                                break
+                            }
+                            val c = value[index++]
+                            val digit = if (c < '\u0080') ea.c_2.a[c.code].toInt() else -1
+                            if (digit < 0 || digit >= 10 || accumulated < limit) {
+                                break
+                            }
+                            val multiplied = accumulated * 10
+                            // This is written as a comparison against digit + Long.MIN_VALUE so
+                            // the test itself cannot overflow. Subtracting digit from a value this
+                            // close to the bound would wrap past Long.MIN_VALUE.
+                            if (multiplied < digit + Long.MIN_VALUE) {
+                                break
+                            }
+                            accumulated = multiplied - digit
+                        }
+                    }
+                }
+            }
+            // Narrows the Long result and rejects anything that does not survive the round trip.
+            // "2147483648" parses as a Long but gives null, while "-2147483648" gives
+            // Int.MIN_VALUE.
+            return if (result != null && result == result.toInt().toLong()) result.toInt() else null
+        }
+
+        /**
+         * Throws IllegalArgumentException when typedArgs.size differs from paramCount. With 2
+         * expected and 3 given, the message reads "add operation requires 2 parameters found 3"
+         * for an operation named add.
+         */
+        @JvmStatic
+        fun requireExactParamCount(paramCount: Int, operationName: String, typedArgs: List<*>)
+        {
+            val argCount = typedArgs.size
+            if (argCount != paramCount)
+            {
+                throw IllegalArgumentException(
+                    "$operationName operation requires $paramCount parameters found $argCount"
+                )
+            }
+        }
+
+        /**
+         * Equal counts pass; only fewer than paramCount arguments throw.
+         */
+        @JvmStatic
+        fun requireMinParamCount(paramCount: Int, operationName: String, typedArgs: List<*>)
+        {
+            val argCount = typedArgs.size
+            if (argCount < paramCount)
+            {
+                throw IllegalArgumentException(
+                    "$operationName operation requires at least $paramCount parameters found $argCount"
+                )
+            }
+        }
+
+        /**
+         * Equal counts pass; only more than paramCount arguments throw.
+         */
+        @JvmStatic
+        fun requireMaxParamCount(paramCount: Int, operationName: String, typedArgs: ArrayList<*>)
+        {
+            val argCount = typedArgs.size
+            if (argCount > paramCount)
+            {
+                throw IllegalArgumentException(
+                    "$operationName operation requires at most $paramCount parameters found $argCount"
+                )
+            }
+        }
+
+        /**
+         * Returns whether the value is a non-negative number without a fractional component.
+         */
+        @JvmStatic
+        fun isWholeNonNegativeNumber(number: com.google.android.gms.internal.measurement.n_2?): Boolean
+        {
+            if (number == null)
+            {
+                return false
+            }
+
+            val value = number.e()
+
+            // NaN fails first. Positive infinity passes, since floor of infinity is infinity.
+            // Negative values fail even when whole: 3.0 is true, 3.5 and -2.0 are false.
+            return !value.isNaN()
+                && value >= 0.0
+                && value.equals(floor(value))
+        }
+
+        /**
+         * Returns the command registered for a numeric {@code commandId}, or throws.
+         */
+        @JvmStatic
+        fun commandFromId(commandId: String?): w_2
+        {
+            var command: w_2? = null
+            if (commandId != null && commandId.isNotEmpty())
+            {
+                // A non-numeric id throws NumberFormatException from toInt rather than the
+                // IllegalArgumentException below.
+                val parsed = commandId.toInt()
+                command = w_2.D1.get(parsed) as w_2?
+            }
+
+            // A null or empty id, or one missing from w_2.D1, ends here.
+            if (command == null)
+            {
+                throw IllegalArgumentException(B2_2.k("Unsupported commandId ", commandId))
+            }
+
+            return command
+        }
+
+        /** Returns whether this byte is not a continuation byte. Bytes are either 0x00 to 0x7F,
+         *  or start with the bits 11.
+         */
+        @JvmStatic
+        fun isNotContinuationByte(byte: Byte): Boolean = byte > 0xBF.toByte()
+
+        /**
+         * Converts like a 32-bit integer cast. NaN, infinities and zero give 0. Other values are
+         * truncated toward zero, reduced modulo 2^32 and wrapped into the signed Int range.
+         */
+        @JvmStatic
+        fun doubleToInt32(value: Double): Int
+        {
+            if (value.isNaN() || value.isInfinite() || value == 0.0)
+            {
+                return 0
+            }
+
+            val posneg = if (value > 0.0) 1 else -1
+
+            // Kotlin % keeps the dividend's sign, and the Long-to-Int step keeps the low 32 bits.
+            // For example, 3000000000.0 gives -1294967296, 4294967297.9 gives 1, and -1.7 gives
+            // -1.
+            return ((posneg * floor(abs(value))) % 4.294967296E9).toLong().toInt()
+        }
+
+        /**
+         * NaN maps to 0.0. Infinities and both zeros are returned as is, so -0.0 keeps its sign.
+         * Other values drop their fraction toward zero: -2.7 gives -2.0 and 2.7 gives 2.0.
+         */
+        @JvmStatic
+        fun truncateTowardZero(value: Double): Double
+        {
+            if (value.isNaN())
+            {
+                return 0.0
+            }
+            else if (value.isInfinite() || value == 0.0)
+            {
+                return value
+            }
+
+            return (if (value > 0.0) 1 else -1) * floor(abs(value))
+        }
+
+        /**
+         * Maps k0 to null and j0 to an empty string. k_2 becomes a HashMap and d_2 an ArrayList.
+         * Any other value becomes the Double from e(), or g() when e() is NaN.
+         */
+        @JvmStatic
+        fun toJavaObject(n: com.google.android.gms.internal.measurement.n_2?): Any?
+        {
+            return when {
+                com.google.android.gms.internal.measurement.n_2.k0 == n -> null
+                com.google.android.gms.internal.measurement.n_2.j0 == n -> ""
+                n is com.google.android.gms.internal.measurement.k_2 -> {
+                    toJavaMap(n)
+                }
+                n is com.google.android.gms.internal.measurement.d_2 -> {
+                    val resultArray = ArrayList<Any>()
+
+                    var i = 0
+                    while (i < n.w())
+                    {
+                        if (i >= n.w())
+                        {
+                            throw NoSuchElementException("Out of bounds index: $i")
+                        }
+                        // Elements that convert to null are dropped, so the list can be shorter
+                        // than n.w() and later indexes shift.
+                        val raw = n.x(i)
+                        i++
+
+                        toJavaObject(raw)?.let { resultArray.add(it) }
+                    }
+
+                    resultArray
+                }
+                else -> {
+                    if (!n!!.e().isNaN())
+                        n.e()
+                    else
+                        n.g()
+                }
+            }
+        }
+
+        /**
+         * arg must be non-null.
+         */
+        @JvmStatic
+        fun toJavaMap(arg: com.google.android.gms.internal.measurement.k_2?): HashMap<String, Any>
+        {
+            val result = HashMap<String, Any>()
+            val k2 = arg!!
+
+            // Keys are copied first, so iteration runs over a fixed snapshot of k2.x's key set.
+            for (key: String in ArrayList(k2.x.keys))
+            {
+                val value = toJavaObject(k2.k(key))
+
+                // Keys whose value converts to null are omitted from the result.
+                if (value != null)
+                {
+                    result[key] = value
+                }
+            }
+
+            return result
+        }
+
+        /**
+         * Reads "runtime.counter", adds one and stores it back as a g_2. The sum passes through
+         * doubleToInt32, so a NaN stored value restarts from 0 and fractions are dropped.
+         */
+        @JvmStatic
+        fun incrementRuntimeCounter(h: B3.H_2)
+        {
+            val newCount = doubleToInt32(h.P("runtime.counter").e() + 1.0)
+
+            // The limit is checked before the store. So 999999 becomes 1000000 and is saved, while
+            // the next call throws IllegalStateException and leaves the stored counter unchanged.
+            check(newCount <= 1000000) { "Instructions allowed exceeded" }
+
+            val counterValue = com.google.android.gms.internal.measurement.g_2(newCount.toDouble())
+            h.N("runtime.counter", counterValue)
+        }
+
+        /**
+         * When r.b is set, r.a is returned as is. Otherwise r.a is a fraction of
+         * viewportDimension: 0.25 against 400 gives 100.
+         */
+        @JvmStatic
+        fun scaleByFactor(r: ScaleFactor, viewportDimension: Float): Float
+        {
+            return if (r.b)
+            {
+                r.a
+            }
+            else
+            {
+                r.a * viewportDimension
+            }
+        }
+
+        /** Converts a long to an Int, clamping to the Int range. */
+        @JvmStatic
+        fun decodeHandleType(handleAfterGetPlayableUriWithSampleType: Long): Int
+        {
+            // For example, 3000000000L gives Int.MAX_VALUE, -3000000000L gives Int.MIN_VALUE, and
+            // 42L gives 42.
+            return if (handleAfterGetPlayableUriWithSampleType > Int.MAX_VALUE)
+            {
+                Int.MAX_VALUE
+            }
+            else if (handleAfterGetPlayableUriWithSampleType < Int.MIN_VALUE)
+            {
+                Int.MIN_VALUE
+            }
+            else
+            {
+                handleAfterGetPlayableUriWithSampleType.toInt()
+            }
+        }
+
+        /** Performs a checked conversion of a long to an Int. */
+        @JvmStatic
+        fun checkedToInt(l: Long): Int
+        {
+            val i = l.toInt()
+            // The round-trip test is false exactly when l lies outside the Int range. 2147483648L
+            // truncates to -2147483648 and fails it.
+            i2_2.c(l, "Out of range: %s", i.toLong() == l)
+            return i
+        }
+
+        /**
+         * Row-major 4x5 color matrix for R, G, B and A. Each row's fifth entry is an offset, all
+         * zero, so colors pass through unchanged.
+         */
+        @JvmStatic
+        fun identityColorMatrix() = floatArrayOf(
+            1f, 0f, 0f, 0f, 0f,
+            0f, 1f, 0f, 0f, 0f,
+            0f, 0f, 1f, 0f, 0f,
+            0f, 0f, 0f, 1f, 0f
+        )
+
+        /** Packs four bytes, most significant first, into an Int. */
+        @JvmStatic
+        fun packBytesToInt(b3: Byte, b2: Byte, b1: Byte, b0: Byte): Int
+        {
+            // b3 needs no mask because shifting by 24 pushes its sign bits out. The others are
+            // masked with 0xFF so negative bytes do not fill higher bits. (0x12, 0x34, 0x56, 0x78)
+            // gives 0x12345678, and (0, 0, 0, -1) gives 255.
+            return b3.toInt() shl 0x18 or (b2.toInt() and 0xFF shl 0x10) or (b1.toInt() and 0xFF shl 0x8) or (b0.toInt() and 0xFF)
+        }
+
+        /** Compares two integer values. */
+        @JvmStatic
+        fun intsEqual(a: Int, b: Int): Boolean = a == b
+
+        /** Returns a list view backed by the given values. */
+        @JvmStatic
+        fun listOfInts(vararg ts: Int): List<*>
+        {
+            if (ts.isEmpty())
+            {
+                return Collections.emptyList<Int>()
+            }
+
+            // Non-empty input is wrapped in ea.b_2 over indices 0 until ts.size. toIntArray
+            // recognizes that type and copies the range back directly.
+            return ea.b_2(0, ts.size, ts)
+        }
+
+        @JvmStatic
+        fun appendCodePointTo(int: Int, builder: StringBuilder): StringBuilder
+        {
+            return builder.appendCodePoint(int)
+        }
+
+        @JvmStatic
+        fun appendSimpleNameAndHash(builder: StringBuilder, any: Any?)
+        {
+            // null is written as the literal text null, with no brace or hash.
+            if (any == null)
+                builder.append("null")
+            else
+            {
+                // simpleName is empty for anonymous classes. The fallback keeps the part of the
+                // binary name after the last '.', such as "Outer$1".
+                var name = any.javaClass.simpleName
+                if (name.length <= 0) {
+                    name = any.javaClass.name
+                    val index = name.lastIndexOf('.')
+                    if (index > 0) {
+                        name = name.substring(index + 1)
+                    }
+                }
+                builder.append(name)
+                // The brace is opened here and not closed.
+                builder.append('{')
+                builder.append(Integer.toHexString(System.identityHashCode(any)))
+            }
+        }
+
+        /**
+         * Checks whether the limit of workers having content uri triggers is not exceeded. Throws
+         * IllegalArgumentException if the limit is exceeded.
+         * @param database  the work database.
+         * @param configuration configuration object containing the limit.
+         * @param continuation the continuation whose work requests are going to be enqueued.
+         */
+        @JvmStatic
+        fun checkContentUriTriggerLimit(
+            database: WorkDatabase,
+            configuration: c7.a_2,
+            continuation: d7.q
+        ) {
+            var enqueuedCount = 0
+            val toEnqueue = mutableListOf(continuation)
+
+            // Each pass counts the work requests of one continuation whose b.j.g() is true.
+            while (toEnqueue.isNotEmpty()) {
+                val next = toEnqueue.removeLast()
+                enqueuedCount += next.d.count { (it as c7.x_2).b.j.g() }
+            }
+
+            // With no such requests, nothing is queried and the limit is not checked.
+            if (enqueuedCount == 0) return
+
+            val workSpecDao = database.t()
+            val query = N6.r_2.i(
+                0,
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+            )
+            val db: WorkDatabase = workSpecDao.a as WorkDatabase_Impl
+            db.b()
+            val cursor = db.m(query, null)
+            var existingEnqueuedCount = 0
+            // The cursor and query are released in finally even if reading throws. An empty cursor
+            // leaves the existing count at 0.
+            try {
+                if (cursor.moveToFirst()) {
+                    existingEnqueuedCount = cursor.getInt(0)
+                }
+            } finally {
+                cursor.close()
+                query.l()
+            }
+
+            val limit = configuration.j
+            // Reaching exactly the limit is allowed. With a limit of 8 and 6 already enqueued,
+            // adding 2 passes and adding 3 throws.
+            if (existingEnqueuedCount + enqueuedCount > limit) {
+                throw IllegalArgumentException(
+                    E.j_2.q(
+                        B2_2.s(
+                            "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ",
+                            limit, ";\nalready enqueued count: ", existingEnqueuedCount,
+                            ";\ncurrent enqueue operation count: "
+                        ),
+                        enqueuedCount,
+                        ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."
+                    )
+                )
+            }
+        }
+
+        /**
+         * @param base64
+         * Encoded base64 string.
+         * @return Decoded bytes.
+         */
+        @JvmStatic
+        fun base64Decode(base64: String): ByteArray
+        {
+            // Blank input, including whitespace only, decodes to an empty array without touching
+            // the symbol map.
+            if (base64.isBlank()) return ByteArray(0)
+
+            val length = base64.length
+            // The input length is an upper bound on the output size, since every four symbols
+            // yield three bytes. The array is trimmed at the end.
+            var out = ByteArray(length)
+            var outIndex = 0
+
+            // Maps a character code to its 6-bit value, or -1.
+            val map = H8.a_2.b
+
+            var index = 0
+            var buffer = 0
+            var bufferedChars = 0
+
+            while (index < base64.length) {
+                val ch = base64[index]
+                // Characters with code 32 or below, such as spaces and line breaks, are skipped
+                // anywhere in the input.
+                if (ch.code > 32) {
+                    // Decoding of data symbols stops at the first '='. Everything after it goes
+                    // through the padding loop below.
+                    if (ch == '=') break
+
+                    val chCode = ch.code
+                    // Codes beyond the end of the map are treated like unmapped characters instead
+                    // of indexing out of bounds.
+                    val sym = if (chCode >= 0 && chCode < map.size) map[chCode] else -1
+                    if (sym == -1) {
+                        throw IllegalStateException("Unexpected character $ch ($chCode)) in $base64")
+                    }
+
+                    // Each symbol adds six bits. After four symbols the buffer holds exactly 24
+                    // bits, written as three bytes from high to low.
+                    buffer = (buffer shl 6) or sym
+                    bufferedChars++
+
+                    if (bufferedChars == 4) {
+                        out[outIndex] = (buffer shr 16).toByte()
+                        out[outIndex + 1] = ((buffer shr 8) and 0xFF).toByte()
+                        out[outIndex + 2] = (buffer and 0xFF).toByte()
+                        outIndex += 3
+                        buffer = 0
+                        bufferedChars = 0
+                    }
+                }
+                index++
+            }
+
+            // Only padding may follow the first '='.
+            var paddingChars = 0
+            while (index < base64.length) {
+                val ch = base64[index++]
+                if (ch.code > 32) {
+                    // Anything other than '=' or whitespace after the first '=' throws
+                    // IllegalStateException.
+                    check(ch == '=')
+                    // Each '=' stands for six zero bits, so a padded group completes to four
+                    // symbols like an unpadded one.
+                    paddingChars++
+                    buffer = buffer shl 6
+                    bufferedChars++
+                }
+            }
+
+            // Symbol counts that are a multiple of four with no '=' end with nothing buffered and
+            // pass.
+            var remaining = 0
+            // A completed final group writes three bytes, then drops one per '='. Two data symbols
+            // plus "==" keep one byte, and three plus "=" keep two.
+            if (bufferedChars == 4) {
+                out[outIndex] = (buffer shr 16).toByte()
+                out[outIndex + 1] = ((buffer shr 8) and 0xFF).toByte()
+                out[outIndex + 2] = (buffer and 0xFF).toByte()
+                outIndex += 3
+                outIndex -= paddingChars
+            } else {
+                remaining = bufferedChars
+            }
+
+            // Leftover symbols that do not fill a group of four are rejected, as is padding that
+            // pushes the count past four. Two unpadded trailing symbols fail here with a count of
+            // 2.
+            if (remaining != 0) {
+                throw IllegalStateException(B2_2.i(remaining, "buffered: "))
+            }
+
+            // Trimmed only when shorter, since outIndex never exceeds the input length.
+            if (outIndex < length) {
+                out = out.copyOf(outIndex)
+            }
+            return out
+        }
+
+        /**
+         * Locales keep the order of b.x. LocaleList throws on a null or repeated locale.
+         */
+        @JvmStatic
+        fun toLocaleList(b: Z3.b_2): LocaleList =
+            LocaleList(*((b.x as List<*>).map { (it as Z3.a_2).a }.toTypedArray()))
+
+        @JvmStatic
+        fun toIntArray(collection: Collection<*>): IntArray
+        {
+            // Copies indices Y until Z of the backing array x without boxing.
+            if (collection is ea.b_2) {
+                return Arrays.copyOfRange(collection.x, collection.Y, collection.Z)
+            }
+            val values = collection.toTypedArray()
+            // Other collections are unboxed element by element. A null or non-Number element
+            // throws.
+            return IntArray(values.size) { (values[it] as Number).toInt() }
+        }
+
+        @JvmStatic
+        fun toTtsSpan(y: Y): TtsSpan
+        {
+            // Only S3.a0_2 is handled, and its a becomes the verbatim text. Any other Y throws
+            // NoWhenBranchMatchedException.
+            if (y !is S3.a0_2) {
+                throw NoWhenBranchMatchedException()
+            }
+            return TtsSpan.VerbatimBuilder(y.a).build()
+        }
+
+        /**
+         * Chip showing up to three overlapping icons from iconUrls followed by text. Bit 0x10 of
+         * defaults replaces textStyle with colors.i from the theme, and bit 0x20 replaces iconSize
+         * with 24f.
+         */
+        @JvmStatic
+        fun IconTextChip(
+            text: String,
+            iconUrls: List<*>,
+            onClick: Se.a_2,
+            modifier: Modifier,
+            textStyle: X_2,
+            iconSize: Float,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var size = iconSize
+            var style = textStyle
+            val c = composer as W2.s_2
+            c.Y(-2035169785)
+            // Each parameter owns three bits of dirty: text 0xe, iconUrls 0x70, onClick 0x380,
+            // modifier 0x1c00, textStyle 0xe000, iconSize 0x70000. Where the caller left a slot of
+            // changed empty, it is filled from the c.f, c.h or c.c check. The fill is the higher
+            // marker (4, 32, 256, ...) or the lower one (2, 16, 128, ...).
+            var dirty = if ((changed and 6) == 0) (if (c.f(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.f(iconUrls)) 32 else 16)
+            }
+            // 0xc00 fills modifier's slot without any check.
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (c.h(onClick)) 256 else 128) else dirty) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                // A defaulted textStyle always takes the lower 8192 marker here. Those bits are
+                // cleared again once the default is resolved.
+                dirty = dirty or (if ((defaults and 0x10) == 0 && c.f(textStyle)) 16384 else 8192)
+            }
+            val sizeDefault = defaults and 0x20
+            if (sizeDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (c.c(size)) 131072 else 65536)
+            }
+            val usedModifier: Modifier
+            // 0x12493 keeps bit 0 plus the middle bit of each of the six slots. 74898 (0x12492)
+            // means every slot carries its lower marker and bit 0 is clear. Only then, and when
+            // c.z() holds, is the body skipped.
+            if ((0x12493 and dirty) == 74898 && c.z()) {
+                app.component.Q()
+                usedModifier = modifier
+            } else {
+                app.component.S()
+                val companion = i3.o_2.x
+                // When bit 0 of changed is set and c.x() is false, defaults are not resolved again
+                // and the passed modifier is kept.
+                if ((changed and 1) != 0 && !c.x()) {
+                    app.component.Q()
+                    usedModifier = modifier
+                    if ((defaults and 0x10) != 0) {
+                        dirty = dirty and 0xe000.inv()
+                    }
+                } else {
+                    if ((defaults and 0x10) != 0) {
+                        // Without a provided value, colors come from pc.q.b's factory. The factory
+                        // is given the A_2.a mode, or sc.d_2.m(c) when no mode is provided.
+                        val colors = c.j(pc.q.a) as pc.p_2? ?: run {
+                            val factory = c.j(pc.q.b) as pc.r_2
+                            val mode = c.j(A_2.a) as z_2?
+                            factory.a(mode ?: sc.d_2.m(c), c)
+                        }
+                        style = colors.i
+                        dirty = dirty and 0xe000.inv()
+                    }
+                    if (sizeDefault != 0) {
+                        size = 24f
+                    }
+                    usedModifier = companion
+                }
+                c.q()
+                val chipModifier = u0_2.s(
+                    t9.a_2.h(
+                        androidx.compose.foundation.a_2.b(usedModifier, l8.j_2.C(c).k, l8.j_2.E(c).e),
+                        1f, l8.j_2.C(c).o, l8.j_2.E(c).e
+                    ),
+                    l8.j_2.E(c).e
+                )
+                app.component.W(5004770)
+                // onClick's slot is 0x380. Only its higher marker 256 forces a new handler.
+                val onClickChanged = (dirty and 0x380) == 256
+                var clickHandler = app.component.K()
+                if (onClickChanged || clickHandler == W2.n_2.a) {
+                    clickHandler = B.m_2(28, onClick)
+                    c.h0(clickHandler)
+                }
+                val rememberedClick = clickHandler as Se.a_2
+                c.p(false)
+                val paddedModifier = androidx.compose.foundation.layout.c_2.o(
+                    androidx.compose.foundation.a_2.f(chipModifier, false, null, null, rememberedClick, 15),
+                    10f, 0.0f, 16f, 0.0f, 10
+                )
+                val spacing = 8f
+                val rowModifier = androidx.compose.foundation.layout.c_2.m(paddedModifier, 0.0f, spacing, 1)
+                val verticalAlignment = i3.c_2.C0
+                val rowPolicy = v0_2.a(r2.n_2.a, verticalAlignment, c, 48)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val materialized = ha.b_2.C(c, rowModifier)
+                val factory = H3.j_2.b
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, rowPolicy, H3.j_2.f)
+                W2.z_2.B(c, localMap, H3.j_2.e)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                W2.z_2.B(c, materialized, H3.j_2.d)
+                app.component.W(318018971)
+                // The icon row and its 8f spacer are emitted only for non-empty iconUrls. toSet
+                // keeps first-occurrence order, so repeated URLs are drawn once.
+                if (!iconUrls.isEmpty()) {
+                    // (dirty shr 12) and 0x70 moves iconSize's bits from 0x70000 into
+                    // OverlappingIcons' second slot. 0x180 fills the third slot, since spacing is
+                    // a fixed value.
+                    OverlappingIcons(iconUrls.toSet(), size, spacing, null, c, ((dirty shr 12) and 0x70) or 0x180)
+                    K0_2.a(c, androidx.compose.foundation.layout.d_2.p(companion, spacing))
+                }
+                c.p(false)
+                e5_2.d(
+                    text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, c,
+                    dirty and 0xe, ((dirty shl 9) and 0x1c00000) or 0x6000, 114686
+                )
+                c.p(true)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                // The resolved usedModifier, style and size are captured, together with the
+                // original changed and defaults.
+                scope.d = r.a_2(text, iconUrls, onClick, usedModifier, style, size, changed, defaults)
+            }
+        }
+
+        /**
+         * Shows the viewfinder while cameraState.h is non-null. When cameraState.i is present, it
+         * is shown as a filling image emitted after the viewfinder.
+         */
+        @JvmStatic
+        fun CameraPreview(
+            cameraState: kc.b_2,
+            cameraController: jc.e_2,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(1439531478)
+            val base = if ((changed and 6) == 0) changed or (if (c.h(cameraState)) 4 else 2) else changed
+            // Bit 0x40 of changed selects whether c.h or c.f checks cameraController. The same bit
+            // is checked again below when deciding whether handlers must be rebuilt.
+            val dirty = (if ((changed and 0x30) == 0)
+                base or (if (if ((changed and 0x40) == 0) c.f(cameraController) else c.h(cameraController)) 32 else 16)
+            else base) or 0x180
+            val usedModifier: Modifier
+            // 0x93 covers bit 0 and the middle bit of each of the three slots. 146 (0x92) means
+            // all three carry the lower marker.
+            if ((dirty and 0x93) == 146 && c.z()) {
+                app.component.Q()
+                usedModifier = modifier
+            } else {
+                val companion = i3.o_2.x
+                val lifecycleOwner = c.j(j5.g_2.a) as E_2
+                val configuration = c.j(LocalConfiguration) as Configuration
+                app.component.W(-1633490746)
+                val controllerBits = dirty and 0x70
+                val effectChanged = (controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)) or
+                    c.h(lifecycleOwner)
+                var effect = app.component.K()
+                val empty = W2.n_2.a
+                // Rebuilt when cameraController or the lifecycle owner changes. It is then handed
+                // to W2.z_2.g together with the lifecycle owner and configuration.
+                if (effectChanged || effect == empty) {
+                    effect = jc.h_2(cameraController, lifecycleOwner, null)
+                    c.h0(effect)
+                }
+                val effectBlock = effect as Function2<Any?, Any?, Any?>
+                c.p(false)
+                W2.z_2.g(lifecycleOwner, configuration, effectBlock, c)
+                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val materialized = ha.b_2.C(c, companion)
+                val factory = H3.j_2.b
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, boxPolicy, H3.j_2.f)
+                W2.z_2.B(c, localMap, H3.j_2.e)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                W2.z_2.B(c, materialized, H3.j_2.d)
+                app.component.W(2120682580)
+                val surfaceRequest = cameraState.h
+                // Without a surface request, no viewfinder or gesture handlers are created.
+                if (surfaceRequest != null) {
+                    app.component.W(5004770)
+                    val tapChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)
+                    var tapHandler = app.component.K()
+                    if (tapChanged || tapHandler == empty) {
+                        // A reference to onTapToFocus, which takes two Long values as its "(JJ)V"
+                        // signature shows.
+                        val reference = Fc.n_2(
+                            2, cameraController, jc.e_2::class.java, "onTapToFocus",
+                            "onTapToFocus-0a9Yr6o(JJ)V", 0, 6
+                        )
+                        c.h0(reference)
+                        tapHandler = reference
+                    }
+                    val tapReference = tapHandler as Ze.e_2
+                    c.p(false)
+                    val onTapToFocus = tapReference as Function2<Any?, Any?, Any?>
+                    app.component.W(-1633490746)
+                    val controllerChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)
+                    val doubleTapChanged = c.h(lifecycleOwner) or controllerChanged
+                    var doubleTap = app.component.K()
+                    if (doubleTapChanged || doubleTap == empty) {
+                        // The double-tap handler also captures the lifecycle owner, so it is
+                        // rebuilt when either it or cameraController changes.
+                        doubleTap = b4_2(21, cameraController, lifecycleOwner)
+                        c.h0(doubleTap)
+                    }
+                    val onDoubleTap = doubleTap as Se.a_2
+                    c.p(false)
+                    app.component.W(5004770)
+                    val pinchChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)
+                    var pinchHandler = app.component.K()
+                    if (pinchChanged || pinchHandler == empty) {
+                        val reference = G_2(
+                            1, cameraController, jc.e_2::class.java, "onPinchToZoom", "onPinchToZoom(F)V", 0, 9
+                        )
+                        c.h0(reference)
+                        pinchHandler = reference
+                    }
+                    val pinchReference = pinchHandler as Ze.e_2
+                    c.p(false)
+                    val onPinchToZoom = pinchReference as Function1<Any?, Any?>
+                    CameraViewfinder(
+                        surfaceRequest, cameraState.g, cameraState.b, onTapToFocus, onDoubleTap, onPinchToZoom, c, 0
+                    )
+                }
+                c.p(false)
+                app.component.W(2120701249)
+                val capturedImage = cameraState.i
+                if (capturedImage != null) {
+                    val painter = p3.f_2(capturedImage)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+                    val contentScale = F3.t_2.Y
+                    He.f_2.d(painter, null, fillModifier, i3.c_2.w0, contentScale, c, 28080, 224)
+                }
+                c.p(false)
+                c.p(true)
+                usedModifier = companion
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = S2.G_2(cameraState, cameraController, usedModifier, changed, 14)
+            }
+        }
+
+        /**
+         * Values of different runtime classes are never equal. Every r_2 equals every other r_2,
+         * and likewise for l_2. g_2 values compare by e(), and a NaN on either side gives false,
+         * so a NaN differs even from itself. q compares g(), e_2 compares b(), and any other type
+         * compares only by identity.
+         */
+        @JvmStatic
+        fun valuesEqual(
+            first: com.google.android.gms.internal.measurement.n_2,
+            second: com.google.android.gms.internal.measurement.n_2
+        ): Boolean {
+            if (first.javaClass != second.javaClass) {
+                return false
+            }
+            if (first is com.google.android.gms.internal.measurement.r_2 ||
+                first is com.google.android.gms.internal.measurement.l_2
+            ) {
+                return true
+            }
+            if (first is com.google.android.gms.internal.measurement.g_2) {
+                if (!first.e().isNaN() && !second.e().isNaN()) {
+                    return first.e().equals(second.e())
+                }
+                return false
+            }
+            if (first is com.google.android.gms.internal.measurement.q) {
+                return first.g() == second.g()
+            }
+            if (first is com.google.android.gms.internal.measurement.e_2) {
+                return first.b() == second.b()
+            }
+            return first === second
+        }
+
+        @JvmStatic
+        fun CameraViewfinder(
+            surfaceRequest: E1.x0_2,
+            gesturesEnabled: Boolean,
+            focusPoint: o3.b_2?,
+            onTapToFocus: Function2<Any?, Any?, Any?>,
+            onDoubleTap: Se.a_2,
+            onPinchToZoom: Function1<Any?, Any?>,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(-677363082)
+            var dirty = if ((changed and 6) == 0) (if (c.h(surfaceRequest)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.g(gesturesEnabled)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.f(focusPoint)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (c.h(onTapToFocus)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (c.h(onDoubleTap)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (c.h(onPinchToZoom)) 131072 else 65536)
+            }
+            if ((0x12493 and dirty) == 74898 && c.z()) {
+                app.component.Q()
+            } else {
+                val companion = i3.o_2.x
+                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val materialized = ha.b_2.C(c, companion)
+                val factory = H3.j_2.b
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, boxPolicy, H3.j_2.f)
+                W2.z_2.B(c, localMap, H3.j_2.e)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                W2.z_2.B(c, materialized, H3.j_2.d)
+                app.component.W(1849434622)
+                var cached = app.component.K()
+                val empty = W2.n_2.a
+                // The coordinate transformer is created once for this call site and then reused,
+                // with no key.
+                if (cached == empty) {
+                    val values = F.a()
+                    val transformer = Z1.a_2(values)
+                    c.h0(transformer)
+                    cached = transformer
+                }
+                // These three keys go to SuspendPointerInputElement. Changing surfaceRequest, the
+                // transformer or gesturesEnabled restarts gesture handling.
+                val keys = arrayOfNulls<Any>(3)
+                keys[0] = surfaceRequest
+                val coordinateTransformer = cached as Z1.a_2
+                keys[1] = coordinateTransformer
+                c.p(false)
+                val fillModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+                keys[2] = gesturesEnabled
+                app.component.W(-1224400529)
+                // Slots checked: gesturesEnabled 0x70, onTapToFocus 0x1c00 and onDoubleTap 0xe000,
+                // each against its higher marker.
+                val handlerChanged = ((dirty and 0x70) == 32) or ((0xe000 and dirty) == 16384) or
+                    c.h(coordinateTransformer) or ((dirty and 0x1c00) == 2048)
+                var handler = app.component.K()
+                if (handlerChanged || handler == empty) {
+                    handler = jc.j_2(gesturesEnabled, onDoubleTap, coordinateTransformer, onTapToFocus)
+                    c.h0(handler)
+                }
+                val pointerHandler = handler as PointerInputEventHandler
+                c.p(false)
+                val gestureModifier = fillModifier.then(SuspendPointerInputElement(null, null, keys, pointerHandler))
+                app.component.W(5004770)
+                val pinchChanged = (0x70000 and dirty) == 131072
+                var transform = app.component.K()
+                if (pinchChanged || transform == empty) {
+                    transform = jc.f_2(onPinchToZoom, 0)
+                    c.h0(transform)
+                }
+                val onTransform = transform as Function3<Any?, Any?, Any?, Any?>
+                c.p(false)
+                val latestTransform = W2.z_2.A(onTransform, c)
+                var transformState = app.component.K()
+                // Created once. It reaches onPinchToZoom only through latestTransform.
+                if (transformState == empty) {
+                    val listener = Rb.s_2(latestTransform, 1)
+                    transformState = n2.s_2(listener)
+                    c.h0(transformState)
+                }
+                a.a_2.d(
+                    surfaceRequest,
+                    androidx.compose.foundation.gestures.b_2.d(gestureModifier, transformState as n2.s_2),
+                    null, coordinateTransformer, null, null, c, dirty and 0xe
+                )
+                val hasFocusPoint = focusPoint != null
+                // 9205357640488583168L is the packed unspecified position.
+                FocusIndicator(hasFocusPoint, if (focusPoint != null) focusPoint.a else 9205357640488583168L, c, 0)
+                c.p(true)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = y_2(surfaceRequest, gesturesEnabled, focusPoint, onTapToFocus, onDoubleTap, onPinchToZoom, changed)
+            }
+        }
+
+        /**
+         * Builds a text report of connection steps. A step line appears only when its timestamp is
+         * positive, and it measures from the previous step's timestamp. abs keeps durations
+         * positive whatever the order.
+         */
+        @JvmStatic
+        fun ConnectionTimingsReport(state: o0, tokenRequestId: String, composer: Composer, changed: Int) {
+            val c = composer as W2.s_2
+            c.Y(-442208929)
+            val base = if ((changed and 6) == 0) (if (c.f(state)) 4 else 2) or changed else changed
+            if (((if ((changed and 0x30) == 0) base or (if (c.f(tokenRequestId)) 32 else 16) else base) and 0x13) == 18 &&
+                c.z()
+            ) {
+                app.component.Q()
+            } else {
+                val report = kotlin.jvm.internal.w_2()
+                val header = B2_2.m("Token request ID: \n", tokenRequestId, "\n")
+                report.x = header
+                val tokenTime = state.b
+                val startTime = state.a
+                var lastTime: Long
+                if (tokenTime > 0L) {
+                    report.x = header + "Get token: " + abs(startTime - tokenTime) + "ms\n"
+                    lastTime = tokenTime
+                } else {
+                    lastTime = 0L
+                }
+                val roomConnectedTime = state.c
+                if (roomConnectedTime > 0L) {
+                    report.x = "${report.x}Livekit room connected: ${abs(tokenTime - roomConnectedTime)}ms\n"
+                    lastTime = roomConnectedTime
+                }
+                val rpcReadyTime = state.f
+                if (rpcReadyTime > 0L) {
+                    report.x = "${report.x}RPC Ready: ${abs(roomConnectedTime - rpcReadyTime)}ms\n"
+                    lastTime = rpcReadyTime
+                }
+                val connectedTime = state.g
+                // The total runs from state.a to state.g, or to the last recorded step when g is
+                // not positive. With a=1000, b=1200, c=1500, f=1600 and g=0, the lines read 200ms,
+                // 300ms and 100ms, with 600ms in total.
+                val endTime = if (connectedTime > 0L) connectedTime else lastTime
+                report.x = "${report.x}Connected in total: ${abs(startTime - endTime)}ms\n"
+                val context = c.j(LocalContext) as Context
+                v4.d_2.p(null, e3.e_2.d(-1289382910, B.k_2(context, tokenRequestId, report, 11), c), c, 48, 1)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = B.e_2(changed, 27, state, tokenRequestId)
+            }
+        }
+
+        @JvmStatic
+        fun FocusIndicator(visible: Boolean, position: Long, composer: Composer, changed: Int) {
+            val c = composer as W2.s_2
+            c.Y(-1972442630)
+            val base = if ((changed and 6) == 0) (if (c.g(visible)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) base or (if (c.e(position)) 32 else 16) else base
+            if ((dirty and 0x13) == 18 && c.z()) {
+                app.component.Q()
+            } else {
+                // The alpha target is 1f while visible and 0f otherwise.
+                val alpha: h1_2 = h2.i_2.b(if (visible) 1.0f else 0.0f, h2.f_2.p(200, 0, null, 6), null, c, 48, 28)
+                val density = c.j(B0_2.h) as f4.c_2
+                val size = 48f
+                val halfSizePx = density.f0(size) / 2
+                val alphaModifier = t9.a_2.g(i3.o_2.x, (alpha.value as Number).toFloat())
+                app.component.W(-1633490746)
+                // Rebuilt when position (slot 0x70) or halfSizePx changes.
+                val offsetChanged = ((dirty and 0x70) == 32) or c.c(halfSizePx)
+                var offsetBlock = app.component.K()
+                if (offsetChanged || offsetBlock == W2.n_2.a) {
+                    offsetBlock = E1_2(halfSizePx, position)
+                    c.h0(offsetBlock)
+                }
+                val offsetFunction = offsetBlock as Function1<Any?, Any?>
+                c.p(false)
+                K0_2.a(
+                    c,
+                    t9.a_2.h(
+                        androidx.compose.foundation.layout.d_2.l(
+                            androidx.compose.foundation.layout.c_2.g(alphaModifier, offsetFunction), size
+                        ),
+                        1f, p3.t_2.e, A2.f_2.a
+                    )
+                )
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = jc.g_2(changed, position, visible)
+            }
+        }
+
+        @JvmStatic
+        fun ScreenScaffold(
+            receiver: pc.s_2,
+            viewModel: Fc.p_2,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(1891580526)
+            var dirty = if ((changed and 6) == 0) (if (c.f(receiver)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) c.f(viewModel) else c.h(viewModel)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.f(modifier)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && c.z()) {
+                app.component.Q()
+            } else {
+                val stateFlow = viewModel.A0
+                app.component.W(-736462950)
+                val state = W2.z_2.l(stateFlow, (sf.o_2.a as of.d_2).w0, c, 0, 0)
+                c.p(false)
+                // (dirty shr 6) and 0xe moves modifier's bits from 0x380 into K3.a's first slot.
+                K3.a(
+                    modifier,
+                    e3.e_2.d(1500823850, Fc.z_2(viewModel, state, 1), c),
+                    e3.e_2.d(-1846976503, Fc.z_2(viewModel, state, 2), c),
+                    null, null, 0, 0L, 0L, null,
+                    e3.e_2.d(-1440565249, Ac.i_2(3, viewModel, receiver), c),
+                    c, ((dirty shr 6) and 0xe) or 0x300001b0, 504
+                )
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = B0.w_2(receiver, viewModel, modifier, changed, 8)
+            }
+        }
+
+        /**
+         * Card for one MFA method. method.d marks it unsupported: the card is drawn at 0.4 alpha,
+         * clicks are disabled, and a different icon plus the not-supported text are shown. When
+         * method.c is set, it fills the "date" argument of the last-used text. method.e adds an
+         * OTP field bound to method.f.
+         */
+        @JvmStatic
+        fun MfaMethodItem(
+            method: H_2,
+            modifier: Modifier,
+            onClick: Function1<Any?, Any?>,
+            onOtpTextChange: Function2<Any?, Any?, Any?>,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(1171317411)
+            var dirty = if ((changed and 6) == 0) (if (c.f(method)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.f(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.h(onClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (c.h(onOtpTextChange)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && c.z()) {
+                app.component.Q()
+            } else {
+                val empty = W2.n_2.a
+                val itemModifier = if (method.d) t9.a_2.g(modifier, 0.4f) else modifier
+                val notSupported = method.d
+                val enabled = !notSupported
+                app.component.W(-1633490746)
+                // Rebuilt when method (slot 0xe) or onClick (slot 0x380) carries its higher
+                // marker.
+                val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
+                var click = app.component.K()
+                if (clickChanged || click == empty) {
+                    click = b4_2(23, onClick, method)
+                    c.h0(click)
+                }
+                val onItemClick = click as Se.a_2
+                c.p(false)
+                val cardModifier = androidx.compose.animation.b_2.b(
+                    androidx.compose.foundation.layout.c_2.k(
+                        androidx.compose.foundation.layout.d_2.d(
+                            t9.a_2.h(
+                                androidx.compose.foundation.a_2.b(
+                                    androidx.compose.foundation.a_2.f(itemModifier, enabled, null, null, onItemClick, 14),
+                                    l8.j_2.C(c).k, l8.j_2.E(c).d
+                                ),
+                                1f, l8.j_2.C(c).o, l8.j_2.E(c).d
+                            ),
+                            1.0f
+                        ),
+                        12f
+                    ),
+                    null, 3
+                )
+                val verticalArrangement = r2.n_2.c
+                val horizontalAlignment = i3.c_2.E0
+                val columnPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val materialized = ha.b_2.C(c, cardModifier)
+                val factory = H3.j_2.b
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                val setPolicy = H3.j_2.f
+                W2.z_2.B(c, columnPolicy, setPolicy)
+                val setLocalMap = H3.j_2.e
+                W2.z_2.B(c, localMap, setLocalMap)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                val setModifier = H3.j_2.d
+                W2.z_2.B(c, materialized, setModifier)
+                val rowArrangement = r2.n_2.g(16f)
+                val companion = i3.o_2.x
+                val rowPolicy = v0_2.a(rowArrangement, i3.c_2.B0, c, 6)
+                val rowKey = app.component.T.hashCode()
+                val rowLocalMap = c.l()
+                val rowMaterialized = ha.b_2.C(c, companion)
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, rowPolicy, setPolicy)
+                W2.z_2.B(c, rowLocalMap, setLocalMap)
+                if (app.component.S || app.component.K() != rowKey) {
+                    E.j_2.z(rowKey, c, rowKey, setCompositeKey)
+                }
+                W2.z_2.B(c, rowMaterialized, setModifier)
+                val icon: Vc.b_2 = if (notSupported) Vc.a_2.H else Vc.a_2.s
+                val alignment = i3.c_2.C0
+                val alignElement = VerticalAlignElement(alignment)
+                ha.b_2.c(icon, method.b, alignElement, 0L, false, c, 0, 24)
+                val textColumnModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
+                val textPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
+                val textKey = app.component.T.hashCode()
+                val textLocalMap = c.l()
+                val textMaterialized = ha.b_2.C(c, textColumnModifier)
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, textPolicy, setPolicy)
+                W2.z_2.B(c, textLocalMap, setLocalMap)
+                if (app.component.S || app.component.K() != textKey) {
+                    E.j_2.z(textKey, c, textKey, setCompositeKey)
+                }
+                W2.z_2.B(c, textMaterialized, setModifier)
+                val titleStyle = l8.j_2.F(c).g
+                e5_2.d(
+                    method.b, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, c, 0, 0, 131070
+                )
+                app.component.W(-388125416)
+                if (notSupported) {
+                    l8.j_2.q(c, 0)
+                    e5_2.d(
+                        u0_2.M(c, R.string.grok_mfa_not_supported), null, 0L, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, l8.j_2.F(c).i, c, 0, 0, 131070
+                    )
+                }
+                c.p(false)
+                l8.j_2.q(c, 0)
+                app.component.W(-388114624)
+                val lastUsedDate = method.c
+                if (lastUsedDate != null) {
+                    val template = (c.j(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
+                    val phrase = Yb.e_2(template)
+                    phrase.c("date", lastUsedDate)
+                    val lastUsedText = phrase.b().toString()
+                    val captionStyle = l8.j_2.F(c).i
+                    e5_2.d(
+                        lastUsedText, null, l8.j_2.C(c).d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
+                        0, null, captionStyle, c, 0, 24576, 114682
+                    )
+                }
+                c.p(false)
+                // These two closing calls match the text column and the row opened above,
+                // innermost first.
+                c.p(true)
+                c.p(true)
+                app.component.W(1371778454)
+                if (method.e) {
+                    l8.j_2.m(c, 0)
+                    // (dirty shr 6) and 0x70 moves onOtpTextChange's bits from 0x1c00 into the
+                    // field's second slot.
+                    L1.d_2.k(
+                        me.a_2.w(c, androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), method.f,
+                        onOtpTextChange, c, 0, (dirty shr 6) and 0x70
+                    )
+                }
+                c.p(false)
+                c.p(true)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = B.a_2(method, modifier, onClick, onOtpTextChange, changed, 22)
+            }
+        }
+
+        /**
+         * Draws up to three icons from iconUrls in iteration order. Each icon is shifted by
+         * iconSize - overlap from the previous one. Entries that are not Strings fail the cast.
+         */
+        @JvmStatic
+        fun OverlappingIcons(
+            iconUrls: Set<*>,
+            iconSize: Float,
+            overlap: Float,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(-88015954)
+            var dirty = if ((changed and 6) == 0) (if (c.f(iconUrls)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.c(iconSize)) 32 else 16)
+            }
+            val usedModifier: Modifier?
+            if ((((if ((changed and 0x180) == 0) dirty or (if (c.c(overlap)) 256 else 128) else dirty) or 0xc00) and
+                    0x493) == 1170 && c.z()
+            ) {
+                app.component.Q()
+                usedModifier = modifier
+            } else {
+                val companion = i3.o_2.x
+                usedModifier = companion
+                // At most three icons are shown.
+                val shown = iconUrls.take(3)
+                // With no icons nothing is emitted, but the restart lambda is registered before
+                // returning, so this call can still run again.
+                if (shown.isEmpty()) {
+                    val earlyScope = c.r()
+                    if (earlyScope != null) {
+                        earlyScope.d = r.b_2(iconUrls, iconSize, overlap, usedModifier, changed, 0)
+                    }
+                    return
+                }
+                val extraCount = (shown.size - 1).toFloat()
+                val step = iconSize - overlap
+                // Total width is (n - 1) * (iconSize - overlap) + iconSize. Three 24f icons with
+                // 8f overlap give 2 * 16 + 24 = 56.
+                val rowModifier = androidx.compose.foundation.layout.d_2.p(companion, extraCount * step + iconSize)
+                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val materialized = ha.b_2.C(c, rowModifier)
+                val factory = H3.j_2.b
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, boxPolicy, H3.j_2.f)
+                W2.z_2.B(c, localMap, H3.j_2.e)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                W2.z_2.B(c, materialized, H3.j_2.d)
+                app.component.W(-1995942617)
+                shown.forEachIndexed { index, url ->
+                    val contentScale = F3.t_2.Y
+                    val placeholder = u3.c_2(l8.j_2.C(c).e)
+                    L7.l_2.c(
+                        url as String, null,
+                        u0_2.s(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.d_2.l(
+                                    androidx.compose.foundation.layout.c_2.i(companion, index * step, 0.0f, 2),
+                                    iconSize
+                                ),
+                                p3.t_2.e, l8.j_2.E(c).e
+                            ),
+                            l8.j_2.E(c).e
+                        ),
+                        placeholder, null, null, contentScale, null, c, 48, 31728
+                    )
+                }
+                c.p(false)
+                c.p(true)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = r.b_2(iconUrls, iconSize, overlap, usedModifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun ProfileRow(
+            onProfileClick: Se.a_2,
+            avatarUrl: String?,
+            name: String,
+            subtitle: String?,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(1148139216)
+            var base = if ((changed and 6) == 0) (if (c.h(onProfileClick)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                base = base or (if (c.f(avatarUrl)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                base = base or (if (c.f(name)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                base = base or (if (c.f(subtitle)) 2048 else 1024)
+            }
+            val dirty = if ((changed and 0x6000) == 0) base or (if (c.f(modifier)) 16384 else 8192) else base
+            if ((dirty and 0x2493) == 9362 && c.z()) {
+                app.component.Q()
+            } else {
+                val verticalAlignment = i3.c_2.C0
+                app.component.W(5004770)
+                val clickChanged = (dirty and 0xe) == 4
+                var click = app.component.K()
+                if (clickChanged || click == W2.n_2.a) {
+                    click = B.m_2(1, onProfileClick)
+                    c.h0(click)
+                }
+                val onRowClick = click as Se.a_2
+                c.p(false)
+                val rowModifier = androidx.compose.foundation.layout.c_2.k(
+                    androidx.compose.foundation.a_2.f(modifier, false, null, null, onRowClick, 15), 16f
+                )
+                val rowPolicy = v0_2.a(r2.n_2.a, verticalAlignment, c, 48)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val materialized = ha.b_2.C(c, rowModifier)
+                val factory = H3.j_2.b
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                val setPolicy = H3.j_2.f
+                W2.z_2.B(c, rowPolicy, setPolicy)
+                val setLocalMap = H3.j_2.e
+                W2.z_2.B(c, localMap, setLocalMap)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                val setModifier = H3.j_2.d
+                W2.z_2.B(c, materialized, setModifier)
+                // (dirty shr 3) and 0xe moves avatarUrl's bits from 0x70 into the first slot.
+                Dd.g_2.a(
+                    avatarUrl, null, null, null, null, Dd.c_2.b, null, 0.0f, false, false, c,
+                    ((dirty shr 3) and 0xe) or 0x30, 988
+                )
+                l8.j_2.m(c, 0)
+                val columnArrangement = r2.n_2.e
+                val companion = i3.o_2.x
+                val columnPolicy = r2.y_2.a(columnArrangement, i3.c_2.E0, c, 6)
+                val columnKey = app.component.T.hashCode()
+                val columnLocalMap = c.l()
+                val columnMaterialized = ha.b_2.C(c, companion)
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, columnPolicy, setPolicy)
+                W2.z_2.B(c, columnLocalMap, setLocalMap)
+                if (app.component.S || app.component.K() != columnKey) {
+                    E.j_2.z(columnKey, c, columnKey, setCompositeKey)
+                }
+                W2.z_2.B(c, columnMaterialized, setModifier)
+                // (dirty shr 6) and 0xe moves name's bits from 0x380 into the first slot.
+                e5_2.d(
+                    name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c,
+                    (dirty shr 6) and 0xe, 0, 262142
+                )
+                app.component.W(1289807845)
+                if (subtitle != null) {
+                    l8.j_2.q(c, 0)
+                    val subtitleStyle = l8.j_2.F(c).j
+                    // (dirty shr 9) and 0xe moves subtitle's bits from 0x1c00 into the first slot.
+                    e5_2.d(
+                        subtitle, null, l8.j_2.C(c).d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, subtitleStyle, c, (dirty shr 9) and 0xe, 0, 131066
+                    )
+                }
+                c.p(false)
+                c.p(true)
+                if (!(1.0f > 0.0)) {
+                    s2.a_2.a("invalid weight; must be greater than zero")
+                }
+                // The weighted spacer takes the row's remaining width, which places the settings
+                // icon at the end.
+                K0_2.a(c, LayoutWeightElement(true, y8.c_2.x(1.0f, Float.MAX_VALUE)))
+                ha.b_2.c(Vc.a_2.e0, "Settings", null, 0L, false, c, 48, 28)
+                c.p(true)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = B.l_2(onProfileClick, avatarUrl, name, subtitle, modifier, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun ThemedContent(
+            text: String,
+            onTextChange: Function1<Any?, Any?>,
+            enabled: Boolean,
+            onAction: Function1<Any?, Any?>,
+            onConfirm: Se.a_2,
+            onDismiss: Se.a_2,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(1879388576)
+            var dirty = if ((changed and 6) == 0) (if (c.f(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.h(onTextChange)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.g(enabled)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (c.h(onAction)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (c.h(onConfirm)) 16384 else 8192)
+            }
+            if (((if ((0x30000 and changed) == 0) dirty or (if (c.h(onDismiss)) 131072 else 65536) else dirty) and
+                    0x12493) == 74898 && c.z()
+            ) {
+                app.component.Q()
+            } else {
+                val colors = c.j(pc.q.a) as pc.p_2? ?: run {
+                    val factory = c.j(pc.q.b) as pc.r_2
+                    val mode = c.j(A_2.a) as z_2?
+                    factory.a(mode ?: sc.d_2.m(c), c)
+                }
+                Q9.b_2.h(
+                    colors.h, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    e3.e_2.d(456084583, B_2(text, onTextChange, enabled, onAction, onConfirm, onDismiss), c),
+                    c, 0, 6, 1022
+                )
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = y_2(text, onTextChange, enabled, onAction, onConfirm, onDismiss, changed)
+            }
+        }
+
+        /**
+         * Renders text with styles applied by tag. Bits of defaults: 2 is modifier, 0x10 is
+         * animate (defaults to true), 0x20 is animation (a new Rb.e_2), and 0x40 is animationState
+         * (a remembered Rb.d_2).
+         */
+        @JvmStatic
+        fun FormattedText(
+            receiver: Q_2,
+            text: Rb.p_2,
+            modifier: Modifier?,
+            onTextLayout: Function1<Any?, Any?>?,
+            softWrap: Boolean,
+            animate: Boolean,
+            animation: Rb.e_2?,
+            animationState: Rb.d_2?,
+            overflow: Int,
+            maxLines: Int,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var usedModifier = modifier
+            var usedSoftWrap = softWrap
+            var usedAnimate = animate
+            var usedAnimation = animation
+            var usedState = animationState
+            var usedOverflow = overflow
+            var usedMaxLines = maxLines
+            val c = composer as W2.s_2
+            c.Y(-1210026287)
+            var dirty = if ((changed and 6) == 0) (if (c.f(receiver)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.f(text)) 32 else 16)
+            }
+            val modifierDefault = defaults and 2
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.f(modifier)) 256 else 128)
+            }
+            // 0x6c00 fills the onTextLayout and softWrap slots without checks.
+            var flags = dirty or 0x6c00
+            val animateDefault = defaults and 0x10
+            if (animateDefault != 0) {
+                flags = 0x36c00 or dirty
+            } else if ((0x30000 and changed) == 0) {
+                flags = flags or (if (c.g(usedAnimate)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                flags = flags or (if ((defaults and 0x20) == 0 && c.h(animation)) 1048576 else 524288)
+            }
+            val stateDefault = defaults and 0x40
+            if (stateDefault != 0) {
+                flags = flags or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                flags = flags or (if (c.f(animationState)) 8388608 else 4194304)
+            }
+            // 0x36000000 fills the overflow and maxLines slots without checks.
+            var dirtyAll = flags or 0x36000000
+            val usedOnTextLayout: Function1<Any?, Any?>?
+            if ((dirtyAll and 0x12492493) == 306783378 && c.z()) {
+                app.component.Q()
+                usedOnTextLayout = onTextLayout
+            } else {
+                app.component.S()
+                val empty = W2.n_2.a
+                if ((changed and 1) != 0 && !c.x()) {
+                    app.component.Q()
+                    if ((defaults and 0x20) != 0) {
+                        dirtyAll = dirtyAll and 0x380000.inv()
+                    }
+                    usedOnTextLayout = onTextLayout
+                } else {
+                    if (modifierDefault != 0) {
+                        usedModifier = i3.o_2.x
+                    }
+                    app.component.W(730330198)
+                    var layoutCallback = app.component.K()
+                    if (layoutCallback == empty) {
+                        layoutCallback = Rb.c_2(2)
+                        c.h0(layoutCallback)
+                    }
+                    usedOnTextLayout = layoutCallback as Function1<Any?, Any?>
+                    c.p(false)
+                    if (animateDefault != 0) {
+                        usedAnimate = true
+                    }
+                    if ((defaults and 0x20) != 0) {
+                        usedAnimation = Rb.e_2()
+                        dirtyAll = dirtyAll and 0x380000.inv()
+                    }
+                    if (stateDefault != 0) {
+                        app.component.W(730335897)
+                        var state = app.component.K()
+                        if (state == empty) {
+                            state = Rb.d_2()
+                            c.h0(state)
+                        }
+                        usedState = state as Rb.d_2
+                        c.p(false)
+                    }
+                    usedMaxLines = Int.MAX_VALUE
+                    usedSoftWrap = true
+                    usedOverflow = 1
+                }
+                c.q()
+                val typography = T_2.b(receiver, c).i
+                val contentColor = P_2.c(receiver, c)
+                app.component.W(730343302)
+                val textBits = dirtyAll and 0x70
+                // The styled text is rebuilt when text (slot 0x70), the typography or the content
+                // color changes.
+                val annotatedChanged = (textBits == 32) or c.f(typography) or c.e(contentColor)
+                var annotated = app.component.K()
+                val formats = text.b as Map<Any?, Any?>
+                if (annotatedChanged || annotated == empty) {
+                    val theme = (typography ?: Rb.q.i).a()
+                    val builder = S3.d_2()
+                    val source = text.a
+                    builder.c(source)
+                    val formatTag = Rb.o_2.b
+                    // Applies a style to every range tagged with a known or "format:"-prefixed format.
+                    for (range in source.c(source.Y.length, formatTag) as List<S3.e_2>) {
+                        val tag = range.a as String
+                        val formatName = tag.removePrefix("format:")
+                        // removePrefix returns the same instance when the prefix is absent, so the
+                        // reference check tells bare tags from "format:" ones. Bare tags are
+                        // matched against the built-in formats by a, while "format:code" is looked
+                        // up as formats["code"].
+                        val format: Rb.o_2? = if (formatName === tag) {
+                            ((Rb.o_2.c as Ce.j_2).value as List<*>).firstOrNull { (it as Rb.o_2).a == tag } as Rb.o_2?
+                        } else {
+                            formats[formatName] as? Rb.o_2
+                        }
+                        if (format != null) {
+                            val style = format.a(theme)
+                            if (style != null) {
+                                val end = range.c
+                                val start = range.b
+                                // Only S3.N_2 and u_2 styles are applied. Any other style, or a
+                                // null result, leaves the range unstyled.
+                                if (style is S3.N_2) {
+                                    builder.b(style, start, end)
+                                } else if (style is u_2) {
+                                    builder.a(style, start, end)
+                                }
+                            }
+                        }
+                    }
+                    annotated = builder.l()
+                    c.h0(annotated)
+                }
+                var displayed = annotated as S3.g_2
+                c.p(false)
+                app.component.W(730349631)
+                // Inline content depends only on text, so typography or color changes reuse the
+                // stored map.
+                val inlineChanged = textBits == 32
+                var inlineContent = app.component.K()
+                if (inlineChanged || inlineContent == empty) {
+                    inlineContent = formats.entries.asSequence()
+                        .mapNotNull(Rb.c_2(1) as (Map.Entry<Any?, Any?>) -> Pair<Any?, Any?>?)
+                        .toMap()
+                    c.h0(inlineContent)
+                }
+                val inlineMap = inlineContent as Map<*, *>
+                c.p(false)
+                app.component.W(730352000)
+                // Streaming runs only when usedAnimation.a is set and there is no inline content.
+                // Text with inline content is drawn without the derived streaming value.
+                if (usedAnimation!!.a && inlineMap.isEmpty()) {
+                    // Repacks three slots for the streaming block: animation moves from 0x380000
+                    // to 0x70, animationState from 0x1c00000 to 0x1c00, and animate from 0x70000
+                    // to 0xe000.
+                    val streamFlags = ((dirtyAll shr 15) and 0x70) or ((dirtyAll shr 12) and 0x1c00) or
+                        ((dirtyAll shr 3) and 0xe000)
+                    app.component.W(-1127347741)
+                    var coroutineScope = app.component.K()
+                    if (coroutineScope == empty) {
+                        coroutineScope = W2.z_2.m(c)
+                        c.h0(coroutineScope)
+                    }
+                    val animationScope = coroutineScope as app.context.A_2
+                    app.component.W(2120220696)
+                    var timing = app.component.K()
+                    if (timing == empty) {
+                        timing = g3.u_2()
+                        c.h0(timing)
+                    }
+                    val frameClock = timing as g3.u_2
+                    var shownText = E.j_2.k(2120223060, c, false)
+                    if (shownText == empty) {
+                        shownText = W2.z_2.u(S3.g_2(""))
+                        c.h0(shownText)
+                    }
+                    val shownTextState = shownText as e0_2
+                    var lengthHolder = E.j_2.k(2120225510, c, false)
+                    if (lengthHolder == empty) {
+                        lengthHolder = j0_2(-1)
+                        c.h0(lengthHolder)
+                    }
+                    val revealedLength = lengthHolder as c0_2
+                    var streamHolder = E.j_2.k(2120227288, c, false)
+                    if (streamHolder == empty) {
+                        val emptyText = S3.g_2("")
+                        val noSpans = De.A_2.x
+                        streamHolder = W2.z_2.u(Sb.b_2(emptyText, noSpans, false))
+                        c.h0(streamHolder)
+                    }
+                    val streamState = streamHolder as e0_2
+                    c.p(false)
+                    app.component.W(2120230841)
+                    val animateBits = (streamFlags and 0xe000) xor 0x6000
+                    val scopeChanged = (animateBits > 16384 && c.g(usedAnimate) || (streamFlags and 0x6000) == 16384) or
+                        c.h(animationScope)
+                    val updateChanged = (((streamFlags and 0x1c00) xor 0xc00) > 2048 && c.f(usedState) ||
+                        (streamFlags and 0xc00) == 2048) or scopeChanged or c.h(usedAnimation)
+                    var updater = app.component.K()
+                    if (updateChanged || updater == empty) {
+                        updater = Rb.u_2(
+                            streamState, shownTextState, usedAnimate, revealedLength, frameClock, animationScope,
+                            usedState, usedAnimation
+                        )
+                        c.h0(updater)
+                    }
+                    val onTextUpdate = updater as Function1<Any?, Any?>
+                    c.p(false)
+                    app.component.W(2120270297)
+                    val effectChanged = (animateBits > 16384 && c.g(usedAnimate) || (streamFlags and 0x6000) == 16384) or
+                        c.f(displayed) or c.h(usedAnimation) or c.f(onTextUpdate)
+                    var effect = app.component.K()
+                    if (effectChanged || effect == empty) {
+                        effect = Rb.w_2(usedAnimate, displayed, usedAnimation, streamState, onTextUpdate, null)
+                        c.h0(effect)
+                    }
+                    val effectBlock = effect as Function2<Any?, Any?, Any?>
+                    c.p(false)
+                    W2.z_2.g(usedAnimate, displayed, effectBlock, c)
+                    app.component.W(2120301324)
+                    val colorChanged = c.e(contentColor)
+                    var derived = app.component.K()
+                    if (colorChanged || derived == empty) {
+                        derived = W2.z_2.o(v_2(shownTextState, contentColor, frameClock))
+                        c.h0(derived)
+                    }
+                    val derivedText = derived as h1_2
+                    c.p(false)
+                    // From here the drawn text is the value derived from shownTextState,
+                    // contentColor and frameClock, not the full annotated text.
+                    displayed = derivedText.value as S3.g_2
+                    c.p(false)
+                }
+                c.p(false)
+                if (inlineMap.isEmpty()) {
+                    app.component.W(1166402603)
+                    // Repacks for P_2.a. receiver and onTextLayout keep their bits. overflow moves
+                    // from 0xe000000 to 0xe000, softWrap from 0xe000 to 0x70000, and maxLines from
+                    // 0x70000000 to 0x380000.
+                    P_2.a(
+                        receiver, displayed, null, usedOnTextLayout, usedOverflow, usedSoftWrap, usedMaxLines, null, c,
+                        (0x70000 and (dirtyAll shl 3)) or ((dirtyAll and 0x1c0e) or ((dirtyAll shr 12) and 0xe000)) or
+                            ((dirtyAll shr 9) and 0x380000),
+                        66
+                    )
+                    c.p(false)
+                } else {
+                    app.component.W(1166590680)
+                    app.component.W(730368926)
+                    var constraintsHolder = app.component.K()
+                    if (constraintsHolder == empty) {
+                        val constraints = f4.b_2.b(0, 0, 15)
+                        constraintsHolder = W2.z_2.u(f4.a_2(constraints))
+                        c.h0(constraintsHolder)
+                    }
+                    val textConstraints = constraintsHolder as e0_2
+                    c.p(false)
+                    app.component.W(-1443514001)
+                    val density = c.j(B0_2.h) as f4.c_2
+                    val placeholders = LinkedHashMap<Any?, Any?>(I_2.v(inlineMap.size))
+                    for ((key, rawValue) in inlineMap) {
+                        val content = rawValue as Rb.b_2
+                        app.component.W(2085017272)
+                        app.component.W(397564723)
+                        var sizeHolder = app.component.K()
+                        // Each entry's size is measured once, the first time its key is composed.
+                        if (sizeHolder == empty) {
+                            val measure = content.a
+                            val measuredSize = if (measure != null) measure.invoke(density) as f4.l_2 else null
+                            val policy = W_2.x0
+                            val state = W2.m0(measuredSize, policy)
+                            c.h0(state)
+                            sizeHolder = state
+                        }
+                        val sizeState: h1_2 = sizeHolder as e0_2
+                        c.p(false)
+                        val measuredWidth = sizeState.value as f4.l_2?
+                        val width = bf.o_2.C(
+                            density.E(
+                                if (measuredWidth != null) density.O((measuredWidth.a shr 32).toInt()) else bf.o_2.y(0)
+                            ) / density.d0(),
+                            4294967296L
+                        )
+                        // Width comes from the upper 32 bits of the measured size and height from
+                        // the lower 32. Without a measurement, bf.o_2.y(0) and bf.o_2.y(1) are
+                        // used instead.
+                        val measuredHeight = sizeState.value as f4.l_2?
+                        val height = bf.o_2.C(
+                            density.E(
+                                if (measuredHeight != null) density.O((measuredHeight.a and 0xffffffffL).toInt())
+                                else bf.o_2.y(1)
+                            ) / density.d0(),
+                            4294967296L
+                        )
+                        val verticalAlign = content.b
+                        val placeholder = S3.E_2(width, verticalAlign, height)
+                        val inlineComposable = e3.e_2.d(
+                            -1554983989, e1_2(textConstraints, content, density, sizeState, 3), c
+                        )
+                        val inlineTextContent = B2.B0_2(placeholder, inlineComposable)
+                        c.p(false)
+                        placeholders[key] = inlineTextContent
+                    }
+                    // Created once. It shares textConstraints with the inline composables built
+                    // above.
+                    var measurePolicy = E.j_2.k(730382650, c, false)
+                    if (measurePolicy == empty) {
+                        measurePolicy = Rb.s_2(textConstraints, 0)
+                        c.h0(measurePolicy)
+                    }
+                    val layoutBlock = measurePolicy as Function3<Any?, Any?, Any?, Any?>
+                    c.p(false)
+                    P_2.a(
+                        receiver, displayed, androidx.compose.ui.layout.a_2.b(usedModifier, layoutBlock),
+                        usedOnTextLayout, usedOverflow, usedSoftWrap, usedMaxLines, placeholders, c,
+                        (dirtyAll and 0x1c0e) or ((dirtyAll shr 12) and 0xe000) or ((dirtyAll shl 3) and 0x70000) or
+                            ((dirtyAll shr 9) and 0x380000),
+                        0
+                    )
+                    c.p(false)
+                }
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = Rb.t_2(
+                    receiver, text, usedModifier, usedOnTextLayout, usedSoftWrap, usedAnimate, usedAnimation, usedState,
+                    usedOverflow, usedMaxLines, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun ViewfinderSurface(
+            width: Int,
+            height: Int,
+            surfaceCallback: b2.b_2,
+            implementationMode: b2.a_2,
+            modifier: Modifier,
+            onInit: Function1<Any?, Any?>,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(-1937073252)
+            var dirty = if ((changed and 6) == 0) (if (c.d(width)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.d(height)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.h(surfaceCallback)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (c.d(implementationMode.ordinal)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (c.f(modifier)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (c.h(onInit)) 131072 else 65536)
+            }
+            if ((0x12493 and dirty) == 74898 && c.z()) {
+                app.component.Q()
+            } else {
+                // Ordinal 0 uses fg.d_2.s with no transform, ordinal 1 builds a rotation
+                // transform, and any other ordinal throws.
+                val ordinal = implementationMode.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw J0_2.b(-1806545977, c, false)
+                    }
+                    app.component.W(-168164189)
+                    app.component.U(-1806538842, c.j(LocalConfiguration))
+                    val rotation = (c.j(LocalView) as View).display.rotation
+                    // Display rotation constants 0 to 3 map to 0, 90, 180 and 270 degrees. Any
+                    // other value throws UnsupportedOperationException.
+                    val degrees = when (rotation) {
+                        0 -> 0
+                        1 -> 90
+                        2 -> 180
+                        3 -> 270
+                        else -> throw UnsupportedOperationException(B2_2.i(rotation, "Unsupported surface rotation: "))
+                    }
+                    c.p(false)
+                    var cached = app.component.K()
+                    if (cached == W2.n_2.a) {
+                        val values = F.a()
+                        val transform = F(values)
+                        c.h0(transform)
+                        cached = transform
+                    }
+                    val transformValues = (cached as F).a
+                    val sourceRect = RectF(0.0f, 0.0f, width.toFloat(), height.toFloat())
+                    val matrix = Matrix()
+                    val normalizedRect = c2.g_2.a
+                    val fit = Matrix.ScaleToFit.FILL
+                    // The content rect is mapped into c2.g_2.a, rotated there by -degrees around
+                    // that space's (0,0), then mapped back to width by height. The order of
+                    // setRectToRect, postRotate and postConcat sets the pivot.
+                    matrix.setRectToRect(sourceRect, normalizedRect, fit)
+                    matrix.postRotate((-degrees).toFloat())
+                    val inverse = Matrix()
+                    inverse.setRectToRect(normalizedRect, sourceRect, fit)
+                    matrix.postConcat(inverse)
+                    p3.O.B(matrix, transformValues)
+                    me.a_2.o(
+                        modifier, false, 0L, transformValues, onInit, c,
+                        ((dirty shr 3) and 0xe000) or ((dirty shr 12) and 0xe)
+                    )
+                    c.p(false)
+                } else {
+                    app.component.W(-168317329)
+                    // (dirty shr 12) and 0xe moves modifier's bits from 0xe000 into the first
+                    // slot. (dirty shr 3) and 0xe000 moves onInit's bits from 0x70000.
+                    fg.d_2.s(modifier, false, 0L, false, onInit, c, ((dirty shr 12) and 0xe) or ((dirty shr 3) and 0xe000))
+                    c.p(false)
+                }
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = Z1.i_2(width, height, surfaceCallback, implementationMode, modifier, onInit, changed)
+            }
+        }
+
+        @JvmStatic
+        fun Viewfinder(
+            surfaceRequest: b2.c_2,
+            modifier: Modifier,
+            surfaceCallback: b2.b_2,
+            coordinateTransformer: Z1.a_2,
+            alignment: i3.e_2,
+            contentScale: F3.u_2,
+            onInit: Function1<Any?, Any?>,
+            composer: Composer,
+            changed: Int
+        ) {
+            val c = composer as W2.s_2
+            c.Y(2052669900)
+            var dirty = if ((changed and 6) == 0) (if (c.h(surfaceRequest)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (c.f(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (c.h(surfaceCallback)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or
+                    (if (if ((changed and 0x1000) == 0) c.f(coordinateTransformer) else c.h(coordinateTransformer)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (c.f(alignment)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (c.f(contentScale)) 131072 else 65536)
+            }
+            val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (c.h(onInit)) 1048576 else 524288) else dirty
+            if ((0x92493 and dirtyAll) == 599186 && c.z()) {
+                app.component.Q()
+            } else {
+                app.component.S()
+                if ((changed and 1) != 0 && !c.x()) {
+                    app.component.Q()
+                }
+                c.q()
+                val fillModifier = androidx.compose.foundation.layout.d_2.c(u0_2.t(modifier), 1.0f)
+                app.component.X(733328855)
+                val boxPolicy = r2.r_2.e(i3.c_2.x, false, c, 0)
+                app.component.X(-1323940314)
+                val compositeKey = app.component.T.hashCode()
+                val localMap = c.l()
+                val factory = H3.j_2.b
+                val modifierContent = L_2(0, fillModifier)
+                val skippableContent = e3.d_2(-511438721, modifierContent, true)
+                c.a0()
+                if (app.component.S) {
+                    c.k(factory)
+                } else {
+                    c.k0()
+                }
+                W2.z_2.B(c, boxPolicy, H3.j_2.f)
+                W2.z_2.B(c, localMap, H3.j_2.e)
+                val setCompositeKey = H3.j_2.g
+                if (app.component.S || app.component.K() != compositeKey) {
+                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                }
+                skippableContent.invoke(L0_2(c), c, 0)
+                app.component.X(2058660585)
+                app.component.U(-782850576, surfaceRequest)
+                val layoutDirection = (c.j(LocalConfiguration) as Configuration).layoutDirection
+                var mode = surfaceRequest.c
+                // The mode is remembered per ordinal of surfaceRequest.c, with -1 standing for
+                // null. A null mode is therefore resolved once and reused.
+                val modeChanged = c.d(if (mode == null) -1 else mode.ordinal)
+                var resolved = app.component.K()
+                val empty = W2.n_2.a
+                if (modeChanged || resolved == empty) {
+                    if (mode == null) {
+                        // Devices with known surface quirks need the embedded mode.
+                        mode = if ((d2.a_2.a.a as List<*>).any { it is d2.d_2 }) {
+                            b2.a_2.EMBEDDED
+                        } else if ((d2.a_2.a.a as List<*>).any { it is d2.c_2 }) {
+                            b2.a_2.EMBEDDED
+                        } else {
+                            b2.a_2.EXTERNAL
+                        }
+                    }
+                    c.h0(mode)
+                    resolved = mode
+                }
+                val resolvedMode = resolved as b2.a_2
+                val modeKeyChanged = c.d(resolvedMode.ordinal)
+                var embeddedHolder = app.component.K()
+                if (modeKeyChanged || embeddedHolder == empty) {
+                    // isEmbedded is rebuilt only when the resolved mode changes.
+                    embeddedHolder = W2.z_2.u(resolvedMode == b2.a_2.EMBEDDED)
+                    c.h0(embeddedHolder)
+                }
+                val isEmbedded = embeddedHolder as e0_2
+                val companion = i3.o_2.x
+                val width = surfaceRequest.a
+                val widthChanged = c.d(width)
+                val height = surfaceRequest.b
+                // The layout block depends on size, mode, callback and layout direction. It also
+                // depends on contentScale (0x70000), alignment (0xe000) and coordinateTransformer
+                // (0x1c00). Bit 0x1000 of changed again picks the c.h check for the transformer.
+                val layoutChanged = widthChanged or c.d(height) or c.f(isEmbedded) or c.h(surfaceCallback) or
+                    c.d(layoutDirection) or ((dirtyAll and 0x70000) == 131072) or ((0xe000 and dirtyAll) == 16384) or
+                    ((dirtyAll and 0x1c00) == 2048 || (dirtyAll and 0x1000) != 0 && c.h(coordinateTransformer))
+                var layoutBlock = app.component.K()
+                if (layoutChanged || layoutBlock == empty) {
+                    layoutBlock = Z1.g_2(
+                        width, height, surfaceCallback, layoutDirection, contentScale, alignment, coordinateTransformer,
+                        isEmbedded
+                    )
+                    c.h0(layoutBlock)
+                }
+                val layoutModifier = androidx.compose.ui.layout.a_2.b(
+                    companion, layoutBlock as Function3<Any?, Any?, Any?, Any?>
+                )
+                val initChanged = c.h(surfaceRequest) or ((0x380000 and dirtyAll) == 1048576) or c.f(isEmbedded)
+                var initBlock = app.component.K()
+                if (initChanged || initBlock == empty) {
+                    initBlock = B.n_2(surfaceRequest, onInit, isEmbedded, 22)
+                    c.h0(initBlock)
+                }
+                ViewfinderSurface(
+                    width, height, surfaceCallback, resolvedMode, layoutModifier, initBlock as Function1<Any?, Any?>, c,
+                    dirtyAll and 0x380
+                )
+                c.p(false)
+                c.p(false)
+                c.p(true)
+                c.p(false)
+                c.p(false)
+            }
+            val scope = c.r()
+            if (scope != null) {
+                scope.d = Z1.h_2(
+                    surfaceRequest, modifier, surfaceCallback, coordinateTransformer, alignment, contentScale, onInit,
+                    changed
+                )
+            }
+        }
+
+        /** Consumes pointer events until no pointer is pressed. */
+        @JvmStatic
+        suspend fun consumeUntilAllUp(scope: B3.T_2) {
+            // At least one event is awaited and consumed, even when no pointer is down at entry.
+            // All changes of an event are consumed before checking whether any pointer remains
+            // down.
+            while (true) {
+                val event = scope.b(B3.q.Main) as B3.p_2
+                val changes = event.a as List<*>
+                for (i in 0 until changes.size) {
+                    (changes[i] as x_2).a()
+                }
+                val current = event.a as List<*>
+                if (!current.any { (it as x_2).d }) {
+                    return
+                }
+            }
+        }
+
+        @JvmStatic
+        fun pointerInputModifier(key: Long, handler: O2.i_2, config: q0_2): Modifier {
+            val callback = O2.k_2(key, handler, config)
+            val node = G5.X_2()
+            node.Z = handler
+            node.v0 = config
+            node.Y = key
+            node.x = 0L
+            val eventHandler = s0_2(node, callback)
+            return SuspendPointerInputElement(node, callback, null, eventHandler)
+        }
+
+        @JvmStatic
+        fun combineAll(vararg parts: K1.m_2): K1.m_2 {
+            val list = Arrays.asList(*parts)
+            // No parts give an empty K1.o_2. A single part is returned as is, without wrapping.
+            // More parts are combined in argument order.
+            return if (list.isEmpty()) K1.o_2() else if (list.size == 1) list[0] else K1.n_2(list)
+        }
+
+        /**
+         * Created lazily. The check inside the lock stops two threads that both saw null from
+         * creating two instances. The other shared executors below follow the same pattern.
+         */
+        @JvmStatic
+        fun sharedExecutor(): M1.a_2 {
+            if (M1.a_2.x != null) {
+                return M1.a_2.x
+            }
+            synchronized(M1.a_2::class.java) {
+                if (M1.a_2.x == null) {
+                    M1.a_2.x = M1.a_2()
+                }
+            }
+            return M1.a_2.x
+        }
+
+        @JvmStatic
+        fun toScaleFactor(size: f4.f_2?, isFixed: Boolean): ScaleFactor =
+            if (size == null) ScaleFactor() else ScaleFactor(isFixed, size.x)
+
+        @JvmStatic
+        fun mfaItems(
+            scope: t2.t_2,
+            state: J_2,
+            loading: Boolean,
+            onClick: Function1<Any?, Any?>?,
+            onOtpTextChange: Function2<Any?, Any?, Any?>?,
+            defaults: Int
+        ) {
+            var usedLoading = loading
+            var usedOnClick = onClick
+            var usedOnOtpTextChange = onOtpTextChange
+            if ((defaults and 2) != 0) {
+                usedLoading = false
+            }
+            if ((defaults and 4) != 0) {
+                usedOnClick = io.intercom.android.sdk.survey.ui.components.d_2(8)
+            }
+            if ((defaults and 8) != 0) {
+                usedOnOtpTextChange = B0.x_2(27)
+            }
+            t2.t_2.b(scope, "mfa_header", l.b_2.a, 2)
+            t2.t_2.b(scope, "mfa_subtitle", l.b_2.b, 2)
+            val placeholder = Y0(usedLoading, state)
+            t2.t_2.b(scope, "mfa_placeholder", e3.d_2(-981058521, placeholder, true), 2)
+            val selected = state.b
+            if (selected != null) {
+                val content = B.o_2(state, usedOnClick, usedOnOtpTextChange, 9)
+                val item = e3.d_2(677428900, content, true)
+                t2.t_2.b(scope, selected.a, item, 2)
+            } else {
+                for (method in state.a as List<H_2>) {
+                    val key = method.a
+                    val content = B.o_2(method, usedOnClick, usedOnOtpTextChange, 10)
+                    t2.t_2.b(scope, key, e3.d_2(1678416350, content, true), 2)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun hasUsableAction(classification: TextClassification): Boolean {
+            // Requires something to show (an icon or a non-empty label) and something to run (an
+            // intent or a click listener).
+            return (classification.icon != null || !TextUtils.isEmpty(classification.label)) &&
+                (classification.intent != null || classification.onClickListener != null)
+        }
+
+        @JvmStatic
+        fun sharedHandlerExecutor(): M1.d_2 {
+            if (M1.d_2.Z != null) {
+                return M1.d_2.Z
+            }
+            synchronized(M1.d_2::class.java) {
+                if (M1.d_2.Z == null) {
+                    M1.d_2.Z = M1.d_2()
+                }
+            }
+            return M1.d_2.Z
+        }
+
+        @JvmStatic
+        fun scheduleOnTimeout(timeMillis: Long, block: Runnable, context: He.i_2): app.context.Q_2 {
+            return nf.F.a.v(timeMillis, block, context)
+        }
+
+        @JvmStatic
+        fun sharedBackgroundExecutor(): M1.e_2 {
+            if (M1.e_2.Z != null) {
+                return M1.e_2.Z
+            }
+            synchronized(M1.e_2::class.java) {
+                if (M1.e_2.Z == null) {
+                    M1.e_2.Z = M1.e_2()
+                }
+            }
+            return M1.e_2.Z
+        }
+
+        @JvmStatic
+        fun isFlashAvailable(characteristics: C_2): Boolean {
+            // Reading FLASH_INFO_AVAILABLE can throw BufferUnderflowException on some devices, and
+            // that case reports no flash. The log level depends on whether the quirk is
+            // registered.
+            val available: Boolean? = try {
+                (characteristics.Y as x1.b_2).a(CameraCharacteristics.FLASH_INFO_AVAILABLE) as Boolean?
+            } catch (e: BufferUnderflowException) {
+                if (z1.a_2.a.c(FlashAvailabilityBufferUnderflowQuirk::class.java) != null) {
+                    E1.c_2.B(
+                        "FlashAvailability",
+                        String.format(
+                            "Device is known to throw an exception while checking flash availability. Flash is not available. [Manufacturer: %s, Model: %s, API Level: %d].",
+                            Build.MANUFACTURER, Build.MODEL, Build.VERSION.SDK_INT
+                        )
+                    )
+                } else {
+                    E1.c_2.G(
+                        "FlashAvailability",
+                        String.format(
+                            "Exception thrown while checking for flash availability on device not known to throw exceptions during this check. Please file an issue at https://issuetracker.google.com/issues/new?component=618491&template=1257717 with this error message [Manufacturer: %s, Model: %s, API Level: %d].\nFlash is not available.",
+                            Build.MANUFACTURER, Build.MODEL, Build.VERSION.SDK_INT
+                        ),
+                        e
+                    )
+                }
+                // Returning false here keeps the missing-key message below from being logged as
+                // well.
+                false
+            }
+            if (available == null) {
+                E1.c_2.Z(
+                    "FlashAvailability",
+                    "Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available."
+                )
+            }
+            // A missing key also means no flash.
+            return available ?: false
+        }
+
+        /**
+         * The instance wraps a Handler on the main looper, so it can be created from any thread.
+         */
+        @JvmStatic
+        fun mainThreadExecutor(): M1.c_2 {
+            if (M1.f_2.x != null) {
+                return M1.f_2.x
+            }
+            synchronized(M1.f_2::class.java) {
+                if (M1.f_2.x == null) {
+                    M1.f_2.x = M1.c_2(Handler(Looper.getMainLooper()))
+                }
+            }
+            return M1.f_2.x
+        }
+
+        @JvmStatic
+        fun rotateAroundCenter(degrees: Float, matrix: FloatArray) {
+            // translateM and rotateM multiply on the right, so points are shifted by -0.5, rotated
+            // about z, then shifted back. The rotation therefore pivots on (0.5, 0.5), the center
+            // of the 0..1 square. Reordering the calls moves the pivot.
+            android.opengl.Matrix.translateM(matrix, 0, 0.5f, 0.5f, 0.0f)
+            android.opengl.Matrix.rotateM(matrix, 0, degrees, 0.0f, 0.0f, 1.0f)
+            android.opengl.Matrix.translateM(matrix, 0, -0.5f, -0.5f, 0.0f)
+        }
+
+        @JvmStatic
+        fun flipVertically(matrix: FloatArray) {
+            // The same right-multiplied order mirrors y about 0.5: y becomes 1 - y, so 0.2 maps to
+            // 0.8 and x is unchanged.
+            android.opengl.Matrix.translateM(matrix, 0, 0.0f, 0.5f, 0.0f)
+            android.opengl.Matrix.scaleM(matrix, 0, 1.0f, -1.0f, 1.0f)
+            android.opengl.Matrix.translateM(matrix, 0, -0.0f, -0.5f, 0.0f)
+        }
+
+        /**
+         * In blocking mode the result is returned directly. Otherwise a cache miss returns null
+         * and the typeface arrives through callback. Callback deliveries go through
+         * callbackExecutor on handler.
+         */
+        @JvmStatic
+        fun requestTypeface(
+            context: Context,
+            requests: List<*>,
+            style: Int,
+            isBlocking: Boolean,
+            timeoutMillis: Int,
+            handler: Handler,
+            callback: v4.a_2
+        ): Typeface? {
+            val callbackExecutor = M1.d_2(handler, 1)
+            val callbackWrapper = L2.I_2(4, callback, callbackExecutor)
+            var typeface: Typeface? = null
+            if (isBlocking) {
+                // Blocking fetches accept exactly one request. Fallback lists throw
+                // IllegalArgumentException.
+                if (requests.size > 1) {
+                    throw IllegalArgumentException("Fallbacks with blocking fetches are not supported for performance reasons")
+                }
+                val request = requests[0] as C4.e_2
+                val singleRequest = ArrayList<Any>(1)
+                singleRequest.add(Objects.requireNonNull<Any>(request))
+                val key = C4.i_2.a(style, Collections.unmodifiableList(singleRequest))
+                // A cache hit returns at once and also posts the cached typeface to callback.
+                val cached = C4.i_2.a.c(key) as Typeface?
+                if (cached != null) {
+                    callbackExecutor.execute(N1.h_2(1, callback, cached))
+                    typeface = cached
+                } else if (timeoutMillis == -1) {
+                    val requestList = ArrayList<Any>(1)
+                    requestList.add(Objects.requireNonNull<Any>(request))
+                    val result = C4.i_2.b(key, context, Collections.unmodifiableList(requestList), style)
+                    callbackWrapper.R(result)
+                    typeface = result.a
+                } else {
+                    val task = C4.f_2(key, context, request, style, 0)
+                    try {
+                        val future = C4.i_2.b.submit(task)
+                        val outcome: Any? = try {
+                            future.get(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+                        } catch (e: ExecutionException) {
+                            throw RuntimeException(e)
+                        } catch (e: InterruptedException) {
+                            throw e
+                        } catch (e: TimeoutException) {
+                            // A timeout is turned into InterruptedException, so it shares the
+                            // failure path with a real interrupt: callback gets code -3 and null
+                            // is returned. An ExecutionException propagates as RuntimeException
+                            // instead.
+                            throw InterruptedException("timeout")
+                        }
+                        val result = outcome as C4.h_2
+                        callbackWrapper.R(result)
+                        typeface = result.a
+                    } catch (e: InterruptedException) {
+                        val failure = C4.a_2(callbackWrapper.Y as v4.a_2, -3, 0)
+                        (callbackWrapper.Z as M1.d_2).execute(failure)
+                    }
+                }
+                return typeface
+            }
+            val key = C4.i_2.a(style, requests)
+            val cached = C4.i_2.a.c(key) as Typeface?
+            if (cached != null) {
+                callbackExecutor.execute(N1.h_2(1, callback, cached))
+                typeface = cached
+            } else {
+                val reply = C4.g_2(0, callbackWrapper)
+                // Requests are grouped per key under C4.i_2.c. A second request for a key already
+                // pending only adds its reply, returns null and starts no second task.
+                synchronized(C4.i_2.c) {
+                    val pending = C4.i_2.d
+                    val existing = pending.get(key) as ArrayList<Any>?
+                    if (existing != null) {
+                        // A fetch for the same key is already running.
+                        existing.add(reply)
+                        return typeface
+                    }
+                    val replies = ArrayList<Any>()
+                    replies.add(reply)
+                    pending.put(key, replies)
+                }
+                val task = C4.f_2(key, context, requests, style, 1)
+                val executor = C4.i_2.b
+                val onComplete = C4.g_2(1, key)
+                // Handler() needs a looper on the current thread, so threads without one get a
+                // main-looper handler instead.
+                val replyHandler = if (Looper.myLooper() == null) Handler(Looper.getMainLooper()) else Handler()
+                val runnable = Ba.e_2()
+                runnable.Y = task
+                runnable.Z = onComplete
+                runnable.v0 = replyHandler
+                executor.execute(runnable)
+            }
+            return typeface
+        }
+
+        @JvmStatic
+        fun setSaturation(saturation: Float, matrix: FloatArray) {
+            // Arrays shorter than 20 entries are left untouched.
+            if (matrix.size < 20) {
+                return
+            }
+            matrix[0] = 1.0f
+            matrix[1] = 0.0f
+            matrix[2] = 0.0f
+            matrix[3] = 0.0f
+            matrix[4] = 0.0f
+            matrix[5] = 0.0f
+            matrix[6] = 1.0f
+            matrix[7] = 0.0f
+            matrix[8] = 0.0f
+            matrix[9] = 0.0f
+            matrix[10] = 0.0f
+            matrix[11] = 0.0f
+            matrix[12] = 1.0f
+            matrix[13] = 0.0f
+            matrix[14] = 0.0f
+            matrix[15] = 0.0f
+            matrix[16] = 0.0f
+            matrix[17] = 0.0f
+            matrix[18] = 1.0f
+            matrix[19] = 0.0f
+            // The weights 0.213, 0.715 and 0.072 sum to 1, so gray stays gray at any saturation.
+            // Saturation 1 gives the identity. Saturation 0 gives every color row as (0.213,
+            // 0.715, 0.072), a grayscale. Values above 1 boost color. The alpha row and offsets
+            // stay identity.
+            val inverse = 1 - saturation
+            val red = 0.213f * inverse
+            val green = 0.715f * inverse
+            val blue = inverse * 0.072f
+            matrix[0] = red + saturation
+            matrix[1] = green
+            matrix[2] = blue
+            matrix[5] = red
+            matrix[6] = green + saturation
+            matrix[7] = blue
+            matrix[10] = red
+            matrix[11] = green
+            matrix[12] = blue + saturation
+        }
+
+        @JvmStatic
+        fun colorsForStyle(style: i0.j_2, composer: Composer): d7.v_2 {
+            val c = composer as W2.s_2
+            app.component.W(846615960)
+            val colors: d7.v_2
+            // Only ordinals 0, 1 and 2 are handled; any other throws.
+            when (style.ordinal) {
+                0 -> {
+                    app.component.W(1849125573)
+                    app.component.W(-1986232036)
+                    val dimColor = p3.t_2.b(0.5f, pc.y_2.y)
+                    val themeColors = c.j(sc.b_2.a) as sc.a_2? ?: run {
+                        val factory = c.j(sc.b_2.b) as sc.c_2
+                        var mode = c.j(A_2.a) as z_2?
+                        if (mode == null) {
+                            app.component.W(1295570122)
+                            val inspecting = c.j(S0_2.a) as Boolean
+                            c.p(false)
+                            // With no mode provided, STANDARD is used when S0_2.a is true.
+                            // Otherwise B2_2.B decides between LIGHTS_OUT and STANDARD.
+                            mode = if (inspecting) {
+                                z_2.STANDARD
+                            } else if (B2_2.B(c, 1295571704, c, false)) {
+                                z_2.LIGHTS_OUT
+                            } else {
+                                z_2.STANDARD
+                            }
+                        }
+                        factory.a(mode, c)
+                    }
+                    val backgroundColor = themeColors.b
+                    colors = vd.b_2(dimColor, backgroundColor, 0L, 12)
+                    c.p(false)
+                    c.p(false)
+                }
+                1 -> {
+                    app.component.W(1849127824)
+                    c.p(false)
+                    colors = vd.g_2.a
+                }
+                2 -> {
+                    app.component.W(1849123472)
+                    app.component.W(-1284840958)
+                    val containerColor = l8.j_2.C(c).k
+                    val contentColor = l8.j_2.C(c).b
+                    val accentColor = n8.c_2.B(c)
+                    colors = vd.b_2(containerColor, contentColor, accentColor, 8)
+                    c.p(false)
+                    c.p(false)
+                }
+                else -> throw J0_2.b(1849121754, c, false)
+            }
+            c.p(false)
+            return colors
+        }
+
+        /**
+         * Each corner resolves through scaleByFactor, so fixed corners ignore size and relative
+         * ones scale with it.
+         */
+        @JvmStatic
+        fun toCornerShape(corners: CornerScaleFactors, size: Float): A2.e_2 {
+            return A2.f_2.c(
+                scaleByFactor(corners.a, size),
+                scaleByFactor(corners.b, size),
+                scaleByFactor(corners.c, size),
+                scaleByFactor(corners.d, size)
+            )
+        }
+    }
+
+    /**
+     * Element reads ignore descriptor and index and forward to the matching plain read. Only B, C,
+     * j and o must be supplied by subclasses.
+     */
+    override fun A(descriptor: Jf.c0_2, index: Int): Byte = B()
+
+    abstract override fun B(): Byte
+
+    abstract override fun C(): Short
+
+    override fun D(): Float {
+        // Unless a subclass overrides this read, decodeUntyped throws Ff.g_2 naming the class. A
+        // subclass that overrides decodeUntyped without throwing still reaches the
+        // NullPointerException, so each typed read needs its own override.
+        decodeUntyped()
+        throw NullPointerException()
+    }
+
+    override fun E(descriptor: SerialDescriptor, index: Int): Float = D()
+
+    override fun F(): Double {
+        decodeUntyped()
+        throw NullPointerException()
+    }
+
+    /**
+     * Ending a structure needs no work, since nested structures are read by this same decoder.
+     */
+    override fun a(descriptor: SerialDescriptor) {
+    }
+
+    /**
+     * Returns this same decoder, so nested structures are read flat from the same source.
+     */
+    override fun c(descriptor: SerialDescriptor): If.a_2 = this
+
+    override fun d(): Boolean {
+        decodeUntyped()
+        throw NullPointerException()
+    }
+
+    open fun decodeUntyped()
+    {
+        throw Ff.g_2("${this::class} can't retrieve untyped values", 0)
+    }
+
+    override fun e(): Char {
+        decodeUntyped()
+        throw NullPointerException()
+    }
+
+    override fun f(enumDescriptor: SerialDescriptor): Int {
+        decodeUntyped()
+        throw NullPointerException()
+    }
+
+    override fun g(descriptor: SerialDescriptor, index: Int): Long = o()
+
+    override fun h(descriptor: Jf.c0_2, index: Int): Char = e()
+
+    abstract override fun j(): Int
+
+    override fun k(descriptor: SerialDescriptor, index: Int): Int = j()
+
+    override fun l(descriptor: Jf.c0_2, index: Int): Short = C()
+
+    override fun n(): String {
+        decodeUntyped()
+        throw NullPointerException()
+    }
+
+    abstract override fun o(): Long
+
+    override fun p(descriptor: SerialDescriptor, index: Int): Boolean = d()
+
+    /**
+     * Goes through x, which returns this, so inline elements share this decoder as well.
+     */
+    override fun r(descriptor: Jf.c0_2, index: Int): Decoder = x(descriptor.i(index))
+
+    override fun s(descriptor: SerialDescriptor, index: Int): String = n()
+
+    override fun t(): Boolean = true
+
+    /**
+     * Since t() returns true here, w always calls q unless a subclass overrides t.
+     */
+    override fun <T : Any> w(
+        descriptor: SerialDescriptor,
+        index: Int,
+        deserializer: KSerializer<T?>,
+        previousValue: T?
+    ): T? = if (!deserializer.descriptor.c() && !t()) null else q(deserializer)
+
+    override fun x(descriptor: SerialDescriptor): Decoder = this
+
+    override fun y(descriptor: SerialDescriptor, index: Int): Double = F()
+
+    override fun <T> z(
+        descriptor: SerialDescriptor,
+        index: Int,
+        deserializer: KSerializer<T>,
+        previousValue: T?
+    ): T = q(deserializer)
+}

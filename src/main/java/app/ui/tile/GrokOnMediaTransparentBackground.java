@@ -1,0 +1,56 @@
+package app.ui.tile;
+
+import androidx.compose.runtime.Composer;
+import W2.s_2;
+import app.adapter.ApiCallHelper;
+import app.theme.MfaLoadDevicesFailedState;
+import graphics.ColorUtils;
+
+/**
+ * Stateless singleton. All instances are equal. Neither color goes through stateColor, so both are
+ * fixed whatever the interaction.
+ */
+public final class GrokOnMediaTransparentBackground extends ApiCallHelper {
+    public static final GrokOnMediaTransparentBackground INSTANCE = new GrokOnMediaTransparentBackground();
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GrokOnMediaTransparentBackground)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 796871641;
+    }
+
+    @Override
+    public String toString() {
+        return "GrokOnMediaTransparentBackground";
+    }
+
+    @Override // app.adapter.ApiCallHelper
+    public long enabledColor(Composer composer) {
+        s_2 composerImpl = (s_2) composer;
+        composerImpl.W(-1073446943);
+        // Enabled is always white.
+        long it = ColorUtils.white;
+        composerImpl.p(false);
+        return it;
+    }
+
+    @Override // app.adapter.ApiCallHelper
+    public long hoveredColor(Composer composer) {
+        s_2 composerImpl = (s_2) composer;
+        composerImpl.W(469239515);
+        // Hovered is always textPrimary, the same as GrokOnMedia's hovered color.
+        long DarkOnVideoActive = MfaLoadDevicesFailedState.textPrimary;
+        composerImpl.p(false);
+        return DarkOnVideoActive;
+    }
+}

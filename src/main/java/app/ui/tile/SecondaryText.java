@@ -1,0 +1,68 @@
+package app.ui.tile;
+
+import androidx.compose.runtime.Composer;
+import W2.s_2;
+import app.adapter.ApiCallHelper;
+import app.theme.DarkModeKey;
+import app.theme.ThemeMode;
+import app.theme2.SpinnerTheme;
+import app.theme2.SpinnerThemeLocal;
+import app.theme2.SpinnerThemeProvider;
+import app.theme2.TraceComposables;
+import graphics.ColorUtils;
+
+/**
+ * Stateless singleton. All instances are equal. Enabled is always white, and hovered depends on
+ * the resolved SpinnerTheme.
+ */
+public final class SecondaryText extends ApiCallHelper {
+    public static final SecondaryText INSTANCE = new SecondaryText();
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SecondaryText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 178279882;
+    }
+
+    @Override
+    public String toString() {
+        return "SecondaryText";
+    }
+
+    @Override // app.adapter.ApiCallHelper
+    public long enabledColor(Composer composer) {
+        s_2 composerImpl = (s_2) composer;
+        composerImpl.W(-1651977654);
+        long it = ColorUtils.white;
+        composerImpl.p(false);
+        return it;
+    }
+
+    @Override // app.adapter.ApiCallHelper
+    public long hoveredColor(Composer composer) {
+        s_2 composerImpl = (s_2) composer;
+        composerImpl.W(-97220208);
+        // A SpinnerTheme read for spinnerTheme wins. Only when it is null is one resolved from the
+        // provider, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
+        SpinnerTheme theme = (SpinnerTheme) composerImpl.j(SpinnerThemeLocal.spinnerTheme);
+        if (theme == null) {
+            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.j(SpinnerThemeLocal.spinnerThemeProvider);
+            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
+            theme = provider.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
+        }
+        // Returns the theme foreground directly, without stateColor.
+        long Primary = theme.foreground;
+        composerImpl.p(false);
+        return Primary;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.tile;
+
+import androidx.compose.runtime.Composer;
+import W2.s_2;
+import app.theme.DarkModeKey;
+import app.theme.ImageSpec;
+import app.theme.ThemeMode;
+import app.theme.HorizonTypography;
+import app.theme.ThemeProvider;
+import app.theme.ThemeResolver2;
+import app.theme2.TraceComposables;
+import com.google.android.gms.internal.measurement.B2_2;
+import r2.q0_2;
+import ui.ModifierRoot;
+
+/**
+ * Size spec passing spacingLarge and spacingMedium alternately, 6 on all four sides, 18, and a 32
+ * by 32 value. Text color comes from subtext1.
+ */
+public final class Small extends IndicatorSizeSpec {
+    public final boolean fillMaxWidth;
+
+    public Small() {
+        // The four-sided value is the literal 6 here, unlike the ImageSpec spacings used by the
+        // other sizes.
+        super(new q0_2(ImageSpec.spacingLarge, ImageSpec.spacingMedium, ImageSpec.spacingLarge, ImageSpec.spacingMedium), new q0_2(6, 6, 6, 6), 18, androidx.compose.foundation.layout.d_2.a(32, 32, ModifierRoot.INSTANCE));
+        // fillMaxWidth is always false, so every Small is equal, shares one hash, and
+        // isPulseEnabled returns false.
+        this.fillMaxWidth = false;
+    }
+
+    @Override // app.ui.tile.IndicatorSizeSpec
+    public boolean isPulseEnabled() {
+        return this.fillMaxWidth;
+    }
+
+    @Override // app.ui.tile.IndicatorSizeSpec
+    public long resolveColor(Composer composer) {
+        s_2 composerImpl = (s_2) composer;
+        composerImpl.W(-1045884306);
+        // A HorizonTypography read for horizonTypography wins. Only when it is null is one
+        // resolved, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
+        HorizonTypography t = (HorizonTypography) composerImpl.j(ThemeProvider.horizonTypography);
+        if (t == null) {
+            ThemeResolver2 resolver = (ThemeResolver2) composerImpl.j(ThemeProvider.themeResolver);
+            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
+            t = resolver.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
+        }
+        // Small alone uses subtext1 rather than body.
+        long color = t.subtext1.style.color;
+        composerImpl.p(false);
+        return color;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Small)) {
+            return false;
+        }
+        Small other = (Small) obj;
+        return this.fillMaxWidth == other.fillMaxWidth;
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(this.fillMaxWidth);
+    }
+
+    @Override
+    public String toString() {
+        return B2_2.q(new StringBuilder("Small(fillMaxWidth="), this.fillMaxWidth, ")");
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui5
+
+import ai.x.grok.R
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.Icon
+import i3.c_2
+import icons.DrawableIcon
+import r2.n_2
+import spinner.Spinner
+import app.theme2.SpinnerThemeLocal
+import app.theme2.SpinnerThemeProvider
+import spinner.defaultPalette
+import theme.LocalPalette
+import thinking.ThinkingTrailingContent
+
+/**
+ * 思考コンテンツをアニメーション表示するコンポーザブル
+ *
+ * @param scope AnimatedContentScope
+ * @param visible true のときスピナー、false のとき思考アイコンを表示
+ */
+@Composable
+fun AnimatedThinkingContent(
+    scope: AnimatedContentScope,
+    visible: Boolean,
+) {
+    // Both branches use the same column and trailing content, so switching visible only swaps the
+    // 20-size leading element. Only the spinner gets the extra stroke-width modifier.
+    if (visible) {
+        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.B0) {
+            val strokeWidth = 2f
+            val modifier = androidx.compose.foundation.layout.c_2.k(
+                androidx.compose.foundation.layout.d_2.l(Modifier, 20f),
+                strokeWidth,
+            )
+            // The local spinner theme wins. Otherwise one is created from the local palette, or
+            // from the default palette when none is provided.
+            val colors = SpinnerThemeLocal.current
+                ?: SpinnerThemeProvider.current.create(LocalPalette.current ?: defaultPalette())
+            Spinner(strokeWidth, colors.contentColor, modifier)
+            ThinkingTrailingContent()
+        }
+    } else {
+        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.B0) {
+            val icon = DrawableIcon(R.drawable.ic_vector_think, false)
+            val modifier = androidx.compose.foundation.layout.d_2.l(Modifier, 20f)
+            val colors = SpinnerThemeLocal.current
+                ?: SpinnerThemeProvider.current.create(LocalPalette.current ?: defaultPalette())
+            Icon(icon, null, modifier, colors.contentColor)
+            ThinkingTrailingContent()
+        }
+    }
+}

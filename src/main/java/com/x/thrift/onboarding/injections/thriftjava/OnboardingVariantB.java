@@ -1,0 +1,15 @@
+/*
+ * Abstract root that UnknownVariantB extends, holding the companion and a static serializer
+ * delegate built from a ThriftSerializerSupplier.
+ */
+package com.x.thrift.onboarding.injections.thriftjava;
+
+import serializers.OnboardingVariantBCompanion;
+import app.onboarding.serializers.ThriftSerializerSupplier;
+
+@Ff.f_2
+public abstract class OnboardingVariantB {
+    public static final OnboardingVariantBCompanion Companion = new OnboardingVariantBCompanion();
+    // Serializer for the whole hierarchy, created on first use.
+    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new ThriftSerializerSupplier(2));
+}

@@ -1,0 +1,15 @@
+/*
+ * Abstract root that UnknownVariantD extends, holding a UserFacepileSerializer companion and a
+ * static serializer delegate built from ThriftSerializerSupplier(28).
+ */
+package com.x.thrift.onboarding.injections.thriftjava;
+
+import app.onboarding.serializers.ThriftSerializerSupplier;
+import app.onboarding.serializers.UserFacepileSerializer;
+
+@Ff.f_2
+public abstract class OnboardingVariantD {
+    public static final UserFacepileSerializer Companion = new UserFacepileSerializer();
+    // Serializer for the whole hierarchy, created on first use.
+    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new ThriftSerializerSupplier(28));
+}

@@ -1,0 +1,15 @@
+/*
+ * Abstract root that UnknownVariantE extends, holding a FlowOwner companion and a static
+ * serializer delegate for the hierarchy.
+ */
+package com.x.thrift.onboarding.injections.thriftjava;
+
+import serializers.FlowOwner;
+import app.onboarding.serializers.OnboardingSerializers;
+
+@Ff.f_2
+public abstract class OnboardingVariantE {
+    public static final FlowOwner Companion = new FlowOwner();
+    // Serializer for the whole hierarchy, created on first use.
+    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializers(0));
+}

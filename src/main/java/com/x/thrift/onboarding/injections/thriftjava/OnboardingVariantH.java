@@ -1,0 +1,15 @@
+/*
+ * Abstract root that UnknownVariantH extends, holding its companion and a static serializer
+ * delegate built from OnboardingSerializers(29).
+ */
+package com.x.thrift.onboarding.injections.thriftjava;
+
+import app.onboarding.serializers.OnboardingSerializers;
+import serializers.OnboardingVariantHCompanion;
+
+@Ff.f_2
+public abstract class OnboardingVariantH {
+    public static final OnboardingVariantHCompanion Companion = new OnboardingVariantHCompanion();
+    // Serializer for the whole hierarchy, created on first use.
+    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializers(29));
+}

@@ -1,0 +1,18 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+/**
+ * The single field has no default, so every instance holds a non-null trigger set.
+ */
+@WithSerializer
+data class `ReactiveTrigger$TimelineItemReactiveTriggers`(
+    val timelineItemReactiveTriggers: TimelineItemReactiveTriggers
+) : ReactiveTrigger() {
+    /**
+     * Printed under the parent name ReactiveTrigger, so only the field label tells the variants
+     * apart.
+     */
+    override fun toString(): String =
+        "ReactiveTrigger(timelineItemReactiveTriggers=$timelineItemReactiveTriggers)"
+}

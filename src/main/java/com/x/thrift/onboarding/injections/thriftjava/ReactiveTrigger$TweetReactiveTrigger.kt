@@ -1,0 +1,18 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+/**
+ * The single field has no default, so every instance holds a non-null trigger.
+ */
+@WithSerializer
+data class `ReactiveTrigger$TweetReactiveTrigger`(
+    val tweetReactiveTrigger: TweetReactiveTrigger
+) : ReactiveTrigger() {
+    /**
+     * Printed under the parent name ReactiveTrigger; only the field label shows which variant this
+     * is.
+     */
+    override fun toString(): String =
+        "ReactiveTrigger(tweetReactiveTrigger=$tweetReactiveTrigger)"
+}

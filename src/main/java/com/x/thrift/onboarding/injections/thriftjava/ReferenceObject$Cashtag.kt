@@ -1,0 +1,14 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+data class `ReferenceObject$Cashtag`(
+    val cashtag: RichTextCashtag
+) : ReferenceObject() {
+    /**
+     * Printed under the parent name ReferenceObject; only the cashtag label identifies this
+     * variant.
+     */
+    override fun toString(): String = "ReferenceObject(cashtag=$cashtag)"
+}

@@ -1,0 +1,14 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+data class `ReferenceObject$Hashtag`(
+    val hashtag: RichTextHashtag
+) : ReferenceObject() {
+    /**
+     * Printed under the parent name ReferenceObject; only the hashtag label identifies this
+     * variant.
+     */
+    override fun toString(): String = "ReferenceObject(hashtag=$hashtag)"
+}

@@ -1,0 +1,14 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+data class `ReferenceObject$Mention`(
+    val mention: RichTextMention
+) : ReferenceObject() {
+    /**
+     * Printed under the parent name ReferenceObject; only the mention label identifies this
+     * variant.
+     */
+    override fun toString(): String = "ReferenceObject(mention=$mention)"
+}

@@ -1,0 +1,14 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+data class `ReferenceObject$TwitterList`(
+    val twitterList: RichTextList
+) : ReferenceObject() {
+    /**
+     * Printed under the parent name ReferenceObject; only the twitterList label identifies this
+     * variant.
+     */
+    override fun toString(): String = "ReferenceObject(twitterList=$twitterList)"
+}

@@ -1,0 +1,13 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+data class `ReferenceObject$Url`(
+    val url: Url
+) : ReferenceObject() {
+    /**
+     * Printed under the parent name ReferenceObject; only the url label identifies this variant.
+     */
+    override fun toString(): String = "ReferenceObject(url=$url)"
+}

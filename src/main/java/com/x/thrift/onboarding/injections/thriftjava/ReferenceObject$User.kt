@@ -1,0 +1,13 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+data class `ReferenceObject$User`(
+    val user: RichTextUser
+) : ReferenceObject() {
+    /**
+     * Printed under the parent name ReferenceObject; only the user label identifies this variant.
+     */
+    override fun toString(): String = "ReferenceObject(user=$user)"
+}

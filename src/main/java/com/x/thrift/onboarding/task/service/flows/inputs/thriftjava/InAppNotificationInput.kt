@@ -1,0 +1,13 @@
+package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
+
+import app.serialization.WithSerializer
+
+/**
+ * The link field has no default, so every instance must be given one.
+ */
+@WithSerializer
+data class InAppNotificationInput(
+        val link: InputLinkType
+) {
+    companion object
+}

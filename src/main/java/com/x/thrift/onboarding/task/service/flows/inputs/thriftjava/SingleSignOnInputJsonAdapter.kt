@@ -1,0 +1,15 @@
+package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
+
+import L.q
+
+import Wb.c_2
+
+public class SingleSignOnInputJsonAdapter(moshi: c_2) :
+    q() {
+  /**
+   * Capacity 39 = 21-char prefix + 17-char name + closing paren.
+   */
+  override fun toString(): String = buildString(39) {
+      append("GeneratedJsonAdapter(").append("SingleSignOnInput").append(')')
+    }
+}

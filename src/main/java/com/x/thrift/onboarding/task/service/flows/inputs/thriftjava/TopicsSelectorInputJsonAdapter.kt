@@ -1,0 +1,16 @@
+package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
+
+import com.squareup.moshi.Moshi
+
+class TopicsSelectorInputJsonAdapter(
+    moshi: Moshi
+) : app.ui.support.AbstractDecoder<com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TopicsSelectorInput>() {
+
+    init {
+        // This adapter cannot be constructed; creating it always fails.
+        throw NullPointerException()
+    }
+
+    override fun toString() = "GeneratedJsonAdapter(TopicsSelectorInput)"
+
+}

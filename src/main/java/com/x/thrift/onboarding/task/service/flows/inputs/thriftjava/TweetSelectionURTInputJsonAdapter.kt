@@ -1,0 +1,16 @@
+package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
+
+import com.squareup.moshi.Moshi
+
+class TweetSelectionURTInputJsonAdapter(
+    moshi: Moshi
+) : app.ui.support.AbstractDecoder<com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TweetSelectionURTInput>() {
+
+    init {
+        // This adapter cannot be constructed; creating it always fails.
+        throw NullPointerException()
+    }
+
+    override fun toString() = "GeneratedJsonAdapter(TweetSelectionURTInput)"
+
+}

@@ -1,0 +1,15 @@
+package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
+
+import app.serialization.WithSerializer
+
+/**
+ * These are Button's fields without navigationLink; style and preferredSize are required, the rest
+ * default to null.
+ */
+@WithSerializer
+public data class ButtonAppearance(
+  public val style: ButtonStyle,
+  public val separator: Separator? = null,
+  public val icon: IconWrapper? = null,
+  public val preferredSize: ButtonSize,
+)

@@ -1,0 +1,25 @@
+package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
+
+import L.q
+import Wb.c_2
+import androidx.fragment.app.w_2
+
+/**
+ * Every constructor call reaches the init throw, so no ButtonAppearanceJsonAdapter instance is
+ * ever returned.
+ */
+public class ButtonAppearanceJsonAdapter(
+  moshi: c_2,
+) : q() {
+
+  init {
+    // Construction always fails.
+    throw NullPointerException()
+  }
+    
+  /**
+   * Overriding the default toString used by the "generated" toString when the JSON adapter is
+   * transformed to string
+   */
+  public override fun toString(): String = w_2.o(38, "GeneratedJsonAdapter(ButtonAppearance)")
+}

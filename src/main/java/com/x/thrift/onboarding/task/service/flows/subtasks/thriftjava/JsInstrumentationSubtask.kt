@@ -1,0 +1,13 @@
+package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
+
+import app.serialization.WithSerializer
+
+/**
+ * Only nextLink must be given; url and timeoutMs have non-null defaults.
+ */
+@WithSerializer
+data class JsInstrumentationSubtask(
+  val url: String = "",
+  val timeoutMs: Long = 0L,
+  val nextLink: NavigationLink,
+)

@@ -1,0 +1,412 @@
+package conversation
+
+import account.AccountStatus
+import account.isSignedIn
+import app.analytics2.AnalyticsEvent
+import analytics.AnalyticsTracker
+import analytics.FeatureFlag
+import analytics.FeatureFlags
+import android.content.Context
+import camera.CameraPermissionController
+import app.chat2.ChatController
+import chat.ChatStore
+import app.compose2.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.instancekeeper.getOrCreate
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import com.arkivanov.essenty.lifecycle.doOnCreate
+import com.arkivanov.essenty.lifecycle.doOnDestroy
+import com.arkivanov.essenty.lifecycle.doOnStart
+import com.arkivanov.essenty.lifecycle.doOnStop
+import com.arkivanov.essenty.statekeeper.saveable
+import common.LoadState
+import coroutines.launchCatching
+import dispatch.AppCoroutineScope
+import app.chat.input.InputController
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.serializer
+import logging.LogLevel
+import logging.Logging
+import model.Attachment
+import model.ConversationId
+import model.ModelId
+import modelselector.DefaultModelRepository
+import modelselector.ModelSelectorController
+import modelselector.ModelSelectorEvent
+import modelselector.ModelSelectorState
+import permissions.PermissionState
+import properties.PropertiesStore
+import settings.SettingsRepository
+import toolbar.ToolbarComponent
+import toolbar.ToolbarComponentFactory
+import upgrade.UpgradeSource
+import util.collectIn
+import voice.VoiceComponent
+
+class ConversationComponent(
+    componentContext: ComponentContext,
+    args: ConversationArgs,
+    private val outputs: ConversationOutputs,
+    toolbarComponentFactory: ToolbarComponentFactory,
+    private val modelSelectorController: Provider<ModelSelectorController>,
+    private val settings: SettingsRepository,
+    private val chatController: Provider<ChatController>,
+    private val inputController: Provider<InputController>,
+    private val properties: PropertiesStore,
+    private val stateStore: ChatStore,
+    private val grokVoiceController: Provider<VoiceComponent>,
+    private val featureFlags: FeatureFlags,
+    private val analyticsTracker: AnalyticsTracker,
+    private val accountStatus: AccountStatus,
+    private val coroutineScope: AppCoroutineScope,
+    coroutineContext: CoroutineContext,
+    private val cameraPermissionControllerProvider: Provider<CameraPermissionController>,
+    private val context: Context,
+) : GrokConversationComponent, ComponentContext by componentContext {
+
+    /**
+     * This scope follows the component's lifecycle, so coroutines launched here are cancelled on
+     * destroy.
+     */
+    private val scope = coroutineScope(coroutineContext)
+
+    private val events = StackNavigation<ConversationConfig>()
+
+    /**
+     * ChatController is created on first use. Lifecycle callbacks, child() and every
+     * getConversationState call share this one instance.
+     */
+    private val conversationHolder = lazy { chatController.get() }
+
+    override val childStack: Value<ChildStack<ConversationConfig, GrokConversationComponent.Child>> =
+        childStack(
+            source = events,
+            serializer = ConversationConfig.serializer(),
+            initialConfiguration = ConversationConfig.Chat,
+            handleBackButton = true,
+            childFactory = ::child,
+        )
+
+    /**
+     * The state is saved under "state" and restored on recreation. The defaults are used only when
+     * nothing was saved.
+     */
+    private val _state by saveable(
+        serializer = ConversationState.serializer(),
+        state = { it.value },
+        key = "state",
+    ) { savedState ->
+        MutableStateFlow(
+            savedState ?: ConversationState(
+                "", false, false, emptySet(), true, true, null, false, PermissionState(false, false), false
+            )
+        )
+    }
+
+    // The toolbar component is assembled here from the factory's providers
+    override val toolbarState = toolbarComponentFactory.providers.let { providers ->
+        ToolbarComponent(
+            componentContext,
+            providers.modelRepository.get(),
+            providers.featureFlags.get(),
+            providers.accountStatus.get(),
+            providers.coroutineContext.get(),
+        ).state
+    }
+
+    override val modelSelectorState = modelSelectorController.get().state
+
+    /**
+     * Channel() has no buffer, so a send suspends until a collector receives the effect.
+     */
+    val effectChannel: Channel<ConversationEffect> by lazy { Channel() }
+
+    override val voice: VoiceComponent by lazy { grokVoiceController.get() }
+
+    /**
+     * instanceKeeper keeps the same controller across configuration changes instead of creating a
+     * new one each time.
+     */
+    private val cameraPermissionController: CameraPermissionController =
+        componentContext.instanceKeeper.getOrCreate { cameraPermissionControllerProvider.get() }
+
+    /**
+     * This flag is saved with the component state so it survives recreation together with _state.
+     */
+    private var isInitialConversationIdHandled by saveable(serializer = Boolean.serializer()) { false }
+
+    init {
+        componentContext.lifecycle.doOnCreate { cameraPermissionController.refresh() }
+        componentContext.lifecycle.doOnStart { getConversationState().onStart() }
+        componentContext.lifecycle.doOnStop { getConversationState().onStop() }
+        // Closing the channel on destroy ends any collection of effects.
+        componentContext.lifecycle.doOnDestroy { effectChannel.close() }
+
+        val initialConversationId = args.initialConversationId
+        // The saved flag makes the initial conversation id open only once. After state is
+        // restored, the else branch reopens the current conversation without clearing the input.
+        if (initialConversationId != null && !isInitialConversationIdHandled) {
+            isInitialConversationIdHandled = true
+            openConversation(initialConversationId)
+        } else {
+            val conversationId = getConversationState().state.value.conversationId
+            if (conversationId != null) {
+                openConversation(conversationId, resetInput = false)
+            }
+        }
+
+        cameraPermissionController.permissionState.collectIn(scope) { permissionState ->
+            getMutableState().update { it.copy(cameraPermission = permissionState) }
+        }
+    }
+
+    fun openConversation(conversationId: ConversationId, fromUser: Boolean = false, resetInput: Boolean = true) {
+        // Only loggers whose minimum level is Debug or lower receive this message.
+        val loggers = Logging.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+        val message = "Creating new chat with conversationId: $conversationId"
+        loggers.forEach { it.log(null, message) }
+        scope.launch {
+            getConversationState().openConversation(conversationId, fromUser, resetInput)
+        }
+    }
+
+    private suspend fun resetInputState(showInput: Boolean) {
+        getMutableState().update { state ->
+            state.copy(
+                isAttachmentMenuEnabled = if (accountStatus.isSignedIn()) {
+                    true
+                } else {
+                    featureFlags.isEnabled(FeatureFlag.ANON_ATTACHMENT_MENU_ENABLED)
+                },
+                isInputVisible = showInput,
+                wasInputVisible = showInput,
+                pendingPrompt = null,
+            )
+        }
+    }
+
+    fun sendMessage(text: String?, addToContext: Boolean) {
+        // Voice is stopped and the input cleared right away, before the send coroutine runs.
+        voice.stop()
+        inputController.get().clear()
+        scope.launch {
+            getConversationState().sendMessage(text, addToContext)
+        }
+    }
+
+    fun getConversationState(): ChatController = conversationHolder.value
+
+    fun getMutableState(): MutableStateFlow<ConversationState> = _state
+
+    override val effects: Flow<ConversationEffect>
+        get() = effectChannel.receiveAsFlow()
+
+    override val state: StateFlow<ConversationState>
+        get() = getMutableState()
+
+    override fun startNewChatFromEvent() {
+        // Keeps only the root configuration, popping every screen above it before the new chat
+        // starts.
+        events.navigate(transformer = { stack -> stack.take(1) }, onComplete = { _, _ -> })
+        createNewChat(restoreState = true)
+    }
+
+    fun createNewChat(restoreState: Boolean) {
+        val loggers = Logging.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+        loggers.forEach { it.log(null, "Creating new chat") }
+        scope.launch {
+            getConversationState().startNewChat()
+            resetInputState(restoreState)
+        }
+    }
+
+    override fun hideInput() {
+        // wasInputVisible records the visibility at the moment of hiding so restoreInput can bring
+        // it back. Hiding twice in a row overwrites it with false.
+        getMutableState().update { it.copy(isInputVisible = false, wasInputVisible = it.isInputVisible) }
+    }
+
+    override fun restoreInput() {
+        getMutableState().update { it.copy(isInputVisible = it.wasInputVisible) }
+    }
+
+    override fun onKeyboardVisibilityChanged(visible: Boolean) {
+        scope.launchCatching {
+            getConversationState().onKeyboardVisibilityChanged(visible)
+        }
+    }
+
+    override fun onEvent(event: ConversationEvent) {
+        when (event) {
+            is ConversationEvent.SettingsClicked -> outputs.showSettings()
+            is ConversationEvent.SendClicked -> sendMessage(null, true)
+            is ConversationEvent.UpgradeClicked -> outputs.showTeamUpgrade(UpgradeSource.Toolbar)
+            is ConversationEvent.ExternalContentReceived -> {
+                scope.launch { getConversationState().handleExternalContent(event) }
+            }
+            ConversationEvent.StopClicked -> {
+                inputController.get().clear()
+                val controller = getConversationState()
+                controller.analyticsTracker.track(AnalyticsEvent.CANCEL_INFLIGHT_MESSAGE_FOR_CURRENT_CONVERSATION)
+                // isStreaming is cleared at once so the UI stops showing streaming before the
+                // cancel coroutine runs.
+                controller.mutableState.update { it.copy(isStreaming = false) }
+                controller.scope.launch { controller.cancelStreaming() }
+            }
+            is ConversationEvent.InputVisibilityChanged -> {
+                getMutableState().update { it.copy(isInputVisible = event.visible) }
+            }
+            is ConversationEvent.TextChanged -> {
+                getMutableState().update { it.copy(text = event.text) }
+            }
+            is ConversationEvent.FilesAdded -> {
+                getMutableState().update { state ->
+                    event.uris.forEach { inputController.get().addAttachment(it.value) }
+                    val added = event.uris.map { uri ->
+                        Attachment(id = uri.value, source = "input", uri = uri)
+                    }.toSet()
+                    state.copy(attachments = state.attachments + added)
+                }
+            }
+            is ConversationEvent.FileRemoved -> {
+                getMutableState().update { state ->
+                    state.copy(attachments = state.attachments.filter { it.uri != event.uri }.toSet())
+                }
+            }
+            ConversationEvent.AttachmentUpgradeClicked -> outputs.showTeamUpgrade(UpgradeSource.Attachment)
+            is ConversationEvent.MessageActionClicked -> {
+                scope.launch { getConversationState().handleMessageAction(event) }
+            }
+            is ConversationEvent.VoiceInputFinished -> {
+                getMutableState().update { it.copy(isInputVisible = false) }
+                voice.stop()
+                // The transcript is read after stopping, and it is sent without adding to context.
+                sendMessage(voice.state.value.transcript, false)
+            }
+            is ConversationEvent.PromptSuggestionClicked -> {
+                analyticsTracker.track(
+                    AnalyticsEvent.HOME_PROMPT_SUGGESTION_CLICKED,
+                    mapOf("type" to event.suggestion.category.name),
+                )
+            }
+            ConversationEvent.PermissionDialogShown -> {
+                getMutableState().update { it.copy(isPermissionDialogVisible = true) }
+            }
+            ConversationEvent.PermissionDialogDismissed -> {
+                getMutableState().update { it.copy(isPermissionDialogVisible = false) }
+            }
+            ConversationEvent.ClaimProfileClicked -> outputs.claimProfile()
+        }
+    }
+
+    override fun onModelSelectorEvent(event: ModelSelectorEvent) {
+        val controller = modelSelectorController.get()
+        // This is computed before the when so the collapse check below does not depend on any
+        // branch.
+        val isOpened = event is ModelSelectorEvent.Opened
+        when (event) {
+            is ModelSelectorEvent.Opened -> controller.setExpanded(true)
+            is ModelSelectorEvent.Dismissed -> controller.setExpanded(false)
+            is ModelSelectorEvent.ModelSelected -> run selection@{
+                controller.mutableState.update { selectorState ->
+                    when (selectorState) {
+                        is ModelSelectorState.Loading, is ModelSelectorState.Error -> selectorState
+                        is ModelSelectorState.Loaded -> {
+                            val previousModelId = selectorState.selectedModelId
+                            // This returns from the labelled run block, so the whole update ends
+                            // without writing and nothing is tracked or persisted when the same
+                            // model is picked again.
+                            if (previousModelId == event.modelId) return@selection
+                            val analyticsProperties = buildMap {
+                                put("model", event.modelId)
+                                // previousModel is left out when nothing was selected before.
+                                // Switching from a to b sends {model=b, previousModel=a}.
+                                if (previousModelId != null) {
+                                    put("previousModel", previousModelId)
+                                }
+                            }
+                            controller.analyticsTracker.track(AnalyticsEvent.MODEL_SELECTED, analyticsProperties)
+
+                            val modelId = event.modelId
+                            val repository = controller.repository as DefaultModelRepository
+                            val modelsState = repository.modelsState
+                            when (val loadState = modelsState.value) {
+                                is LoadState.Loading -> Unit
+                                is LoadState.Success -> {
+                                    val models = loadState.data.models
+                                    // Fallback order is the requested model if available, then the
+                                    // first available model, then DEFAULT_MODEL. For example, if
+                                    // the requested model is unavailable and models are
+                                    // [x(unavailable), y(available)], y is selected.
+                                    val model = models.firstOrNull { it.id == modelId && it.isAvailable }
+                                        ?: models.firstOrNull { it.isAvailable }
+                                        ?: DefaultModelRepository.DEFAULT_MODEL
+                                    val updatedData = (modelsState.value as? LoadState.Success)?.data?.let { data ->
+                                        data.copy(
+                                            models = models.map { it.copy(isSelected = it.id == model.id) },
+                                            selectedModelName = model.name,
+                                            selectedModelId = model.id,
+                                            selectedModel = model,
+                                        )
+                                    }
+                                    if (updatedData != null) {
+                                        modelsState.value = LoadState.Success(updatedData)
+                                        val selectedModelId = ModelId(model.id)
+                                        val loggers = Logging.loggers.values.filter { it.minLevel <= LogLevel.Debug }
+                                        val message = "storeSelectedModel: $selectedModelId"
+                                        loggers.forEach { it.log("GrokModelRepository", message) }
+                                        // Persisting runs on the repository's scope, not on this
+                                        // component's scope.
+                                        repository.scope.launch {
+                                            repository.persistSelectedModel(selectedModelId)
+                                        }
+                                    }
+                                }
+                            }
+                            // The selector state itself is returned unchanged. The new selection
+                            // is written to the repository's modelsState instead.
+                            selectorState
+                        }
+                    }
+                }
+            }
+            is ModelSelectorEvent.UpgradeClicked -> outputs.showUpgradeForFeature("modelSelector" + event.feature)
+            is ModelSelectorEvent.RetryClicked -> controller.retry()
+        }
+        // Every selector event except Opened collapses the selector afterwards, including
+        // selection, upgrade and retry. Dismissed ends up collapsing twice, which has no further
+        // effect.
+        if (!isOpened) {
+            controller.setExpanded(false)
+        }
+    }
+
+    /**
+     * The delay is in milliseconds. The pending event is dropped if the component's scope is
+     * cancelled before it fires.
+     */
+    override fun onEventDelayed(delayMillis: Int, event: ConversationEvent) {
+        scope.launch {
+            delay(delayMillis.toLong())
+            onEvent(event)
+        }
+    }
+
+    /**
+     * Every configuration maps to the same Chat child, which wraps the shared ChatController.
+     */
+    private fun child(config: ConversationConfig, componentContext: ComponentContext): GrokConversationComponent.Child =
+        GrokConversationComponent.Child.Chat(getConversationState())
+}

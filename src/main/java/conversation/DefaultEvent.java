@@ -1,0 +1,10 @@
+/*
+ * EmptyLayout subtype with no fields, adding nothing to its parent.
+ */
+package conversation;
+
+public final class DefaultEvent extends EmptyLayout {
+
+    public DefaultEvent() {
+    }
+}

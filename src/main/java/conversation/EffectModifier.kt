@@ -1,0 +1,32 @@
+/*
+ * With updateType 0, casts the target to r3.c_2, calls r3.e_2.x0 with mode and fixed arguments,
+ * then calls b(). Any other updateType copies mode into a Jd.j_2.
+ */
+package conversation
+
+class EffectModifier(
+    private val mode: p3.E_2,
+    private val updateType: Int
+) : (Any?) -> Any? {
+    override fun invoke(target: Any?): Any? {
+        when (updateType) {
+            0 -> {
+                val canvas = target as r3.c_2
+                r3.e_2.x0(
+                    canvas, mode, 0L, 0L, 0.0f, null, null, 0, 126
+                )
+                (canvas as H3.N_2).b()
+            }
+            else -> {
+                val binding = target as Jd.j_2
+                // Bit 128 of I0 is set and V0 replaced only when mode differs from V0, so a
+                // repeated equal mode leaves I0 unchanged.
+                if (!this.mode.equals(binding.V0)) {
+                    binding.I0 = binding.I0 or 128
+                    binding.V0 = this.mode
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty abstract base for the results that EventHandlerCoroutine dispatches on.
+ */
+package conversation;
+
+public abstract class SendResult {
+}

@@ -1,0 +1,12 @@
+/*
+ * Immutable wrapper holding one notification permission state reference.
+ */
+package conversation;
+
+public final class StateHolder {
+  public final NotificationPermissionState state;
+
+  public StateHolder(NotificationPermissionState state) {
+    this.state = state;
+  }
+}

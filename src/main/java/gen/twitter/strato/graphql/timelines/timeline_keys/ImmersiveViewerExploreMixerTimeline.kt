@@ -1,0 +1,22 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import gen.twitter.strato.graphql.timelines.immersive_viewer.ImmersiveViewerTimeline
+import kotlinx.serialization.Serializable
+
+@Serializable
+class `TimelineKey$ImmersiveViewerExploreMixerTimeline`(@JvmField val value: ImmersiveViewerTimeline) :
+  TimelineKey() {
+  companion object
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is `TimelineKey$ImmersiveViewerExploreMixerTimeline`) return false
+    // Equality and hashing both delegate to ImmersiveViewerTimeline, so two keys match exactly
+    // when their wrapped timelines are equal.
+    return value == other.value
+  }
+
+  override fun hashCode(): Int = value.hashCode()
+
+  override fun toString(): String = "TimelineKey(immersiveViewerExploreMixerTimeline=$value)"
+}

@@ -1,0 +1,18 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import app.ui.support.AbstractDecoder
+
+import com.squareup.moshi.Moshi
+
+public class TimelineKey_TweetSocialProofTimelineV2JsonAdapter(moshi: Moshi) : AbstractDecoder() {
+	init {
+		// Creating this adapter always fails.
+		throw NullPointerException()
+	}
+
+	/**
+	 * Fixed label naming TimelineKey.TweetSocialProofTimelineV2; it reads no state from the
+	 * adapter.
+	 */
+	override fun toString(): String = "GeneratedJsonAdapter(TimelineKey.TweetSocialProofTimelineV2)"
+}

@@ -1,0 +1,17 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import app.ui.support.AbstractDecoder
+
+import com.squareup.moshi.Moshi
+
+public class TimelineKey_UserSubscribersTimelineJsonAdapter(moshi: Moshi) : AbstractDecoder() {
+	init {
+		// Creating this adapter always fails.
+		throw NullPointerException()
+	}
+
+	/**
+	 * Fixed label naming TimelineKey.UserSubscribersTimeline; it reads no state from the adapter.
+	 */
+	override fun toString(): String = "GeneratedJsonAdapter(TimelineKey.UserSubscribersTimeline)"
+}

@@ -1,0 +1,37 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+class UserSocialProofTimeline(
+    val userId: Long
+) : TimelineKey() {
+
+    /**
+     * Other TimelineKey subclasses never match here, even with an equal userId.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when (other) {
+        is UserSocialProofTimeline -> {
+          (userId == other.userId)
+        }
+        else -> false
+        }
+    }
+    /**
+     * Hashes userId alone, agreeing with equals.
+     */
+    override fun hashCode(): Int {
+        return userId.hashCode()
+    }
+
+    /**
+     * Prints the bare id, e.g. userId 42 gives "TimelineKey(userSocialProofTimeline=42)".
+     */
+    override fun toString(): String {
+        return "TimelineKey(userSocialProofTimeline=$userId)"
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,37 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+class UserSubscribersTimeline(
+    val userId: Long
+) : TimelineKey() {
+
+    /**
+     * Other TimelineKey subclasses never match here, even with an equal userId.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when (other) {
+        is UserSubscribersTimeline -> {
+          (userId == other.userId)
+        }
+        else -> false
+        }
+    }
+    /**
+     * Hashes userId alone, agreeing with equals.
+     */
+    override fun hashCode(): Int {
+        return userId.hashCode()
+    }
+
+    /**
+     * Prints the bare id, e.g. userId 7 gives "TimelineKey(userSubscribersTimeline=7)".
+     */
+    override fun toString(): String {
+        return "TimelineKey(userSubscribersTimeline=$userId)"
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,34 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import app.serialization.WithSerializer
+
+@WithSerializer
+class VitFollowingTimeline(
+    val value: Void
+) : TimelineKey() {
+
+    /**
+     * Equality rests solely on value; a different TimelineKey subclass never matches.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when (other) {
+        is VitFollowingTimeline -> {
+          (value == other.value)
+        }
+        else -> false
+        }
+    }
+    /**
+     * Hashes value only, matching equals.
+     */
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
+    override fun toString(): String {
+        return "TimelineKey(vitFollowingTimeline=$value)"
+    }
+
+    companion object {
+    }
+}

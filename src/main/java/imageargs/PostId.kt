@@ -1,0 +1,12 @@
+package imageargs
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Inline class, so it serializes as the bare string rather than an object.
+ */
+@Serializable
+@SerialName("ai.x.grok.image.args.PostId")
+@JvmInline
+internal value class PostId(val value: String)

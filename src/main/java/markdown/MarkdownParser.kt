@@ -1,0 +1,34 @@
+package markdown
+
+import engine.ParserBuilderConfigurer
+import engine.ParserConfig
+import extensions.SyntaxExtension
+import rules.MarkdownRule
+import syntax.SyntaxRule
+
+class MarkdownParser(options: ContentContext) {
+
+    /**
+     * The configured builder is passed to a second ParserConfig constructor, so config holds that
+     * wrapped result rather than the builder itself.
+     */
+    val config = ParserConfig()
+        .also {
+            // Extensions are configured in list order, and the optional rule, when enabled, is
+            // configured last.
+            val rules: List<SyntaxExtension> = listOfNotNull(
+                SyntaxRule(1),
+                SyntaxRule(0),
+                MarkdownRule(1),
+                MarkdownRule(2),
+                MarkdownRule(0),
+                if (options.includeOptionalRule) MarkdownRule(3) else null,
+            )
+
+            // Only extensions that can configure the parser take part in the setup.
+            for (r in rules)
+                if (r is ParserBuilderConfigurer)
+                    r.configure(it)
+        }.let(::ParserConfig)
+
+}

@@ -1,0 +1,33 @@
+/*
+ * A stateless singleton Function2 that returns the ThemeDefaults colors read through the composer.
+ * The Integer argument only goes through intValue.
+ */
+package sheet;
+
+import app.ui.compose2.ThemeDefaults;
+
+import W2.s_2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import theme.ThemeColors;
+
+public final class ColorSchemeProvider implements Function2 {
+    public static final ColorSchemeProvider INSTANCE = new ColorSchemeProvider();
+
+    @Override
+    public final Object invoke(Object obj, Object arg) {
+        Composer composer = (Composer) obj;
+        ((Number) arg).intValue();
+        s_2 composerImpl = (s_2) composer;
+        // The W call with this fixed key and the later p(false) call bracket the color lookup and
+        // must stay paired and in this order.
+        composerImpl.W(117354551);
+        ThemeDefaults defaults = ThemeDefaults.INSTANCE;
+        ThemeColors colors = ThemeDefaults.colors(composerImpl);
+        composerImpl.p(false);
+        return colors;
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Captures every argument of CursorUtils.Sheet so the sheet can be rendered later as a Function2
+ * that takes only a Composer and an Integer.
+ */
+package sheet;
+
+import Ce.E_2;
+
+import app.ui.compose2.ParagraphHolder;
+import app.ui.compose2.SheetOptions;
+
+import W2.z_2;
+
+import cursor.CursorUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import e3.d_2;
+
+import function.Supplier;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper implements Function2 {
+    public final Supplier header;
+    public final Modifier modifier;
+    public final ParagraphHolder state;
+    public final long seed;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final SheetOptions theme;
+    public final d_2 scope;
+    /**
+     * Flags from the call that built this wrapper; invoke sets bit 0 and passes the result through
+     * z_2.E before forwarding it, so a stored 2 reaches Sheet as z_2.E(3).
+     */
+    public final int changed;
+
+    public ContentWrapper(Supplier header, Modifier modifier, ParagraphHolder state, long seed, Function2 leading, Function2 trailing, SheetOptions theme, d_2 scope, int changed) {
+        this.header = header;
+        this.modifier = modifier;
+        this.state = state;
+        this.seed = seed;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.theme = theme;
+        this.scope = scope;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object arg) {
+        Composer composer = (Composer) obj;
+        ((Integer) arg).getClass();
+        // The Integer argument is cast but its value plays no part; only the stored changed bits
+        // decide what is forwarded.
+        int i = z_2.E(changed | 1);
+        d_2 scope = this.scope;
+        // Arguments are forwarded in constructor order, followed by the composer and the adjusted
+        // flags.
+        CursorUtils.Sheet(header, modifier, state, seed, leading, trailing, theme, scope, composer, i);
+        return E_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Composable callback that, when given a Composer, calls AbstractDecoder.ContentPane with the
+ * kind, extra value, content state, holder, modifier and callback captured at construction. Every
+ * field is final, so repeated invocations render with the same inputs.
+ */
+package ui2;
+
+import app.common2.Unit;
+
+import app.ui.support.AbstractDecoder;
+
+import app.runtime.ComposerUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.panes.ContentState;
+import app.panes.ContentHolder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
+
+    public final int kind;
+
+    public final int extra;
+
+    public final ContentState contentState;
+
+    public final ContentHolder contentHolder;
+
+    public final Modifier modifier;
+
+    public final Function1 callback;
+
+    public final int changed;
+
+    public ContentLambda(int kind, int extra, ContentState contentState, ContentHolder contentHolder, Modifier modifier, Function1 function1, int i) {
+        this.kind = kind;
+        this.extra = extra;
+        this.contentState = contentState;
+        this.contentHolder = contentHolder;
+        this.modifier = modifier;
+        this.callback = function1;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // changed with its lowest bit forced on (4 becomes 5, 5 stays 5) goes through
+        // ComposerUtils.updateChangedFlags and is passed as ContentPane's last argument. The
+        // Integer argument is only null-checked.
+        int E = ComposerUtils.updateChangedFlags(this.changed | 1);
+        AbstractDecoder.ContentPane(this.kind, this.extra, this.contentState, this.contentHolder, this.modifier, this.callback, composer, E);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,104 @@
+package voice.video
+
+import app.camera.CameraController
+import app.socket.LogThrowable
+import app.socket.Severity
+import app.socket.SocketSession
+import app.util.AppUtils
+import app.video.TrackEntry
+import ke.J0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import qe.B_2
+import se.M_2
+import se.o_2
+import se.p_2
+
+class VideoTrackPublisher(
+    cameraController: CameraController,
+    scope: CoroutineScope,
+) {
+    public final val trackState: MutableStateFlow<TrackEntry?> = MutableStateFlow(null)
+    public final var publication: o_2? = null
+
+    /**
+     * Serializes publish and unpublish so publication and trackState always change together.
+     */
+    val mutex: Mutex = Mutex()
+
+    /** Pushes each camera frame to the capturer of the current track. */
+    init {
+        // combine emits only after both flows have produced a value, then again whenever either
+        // changes.
+        AppUtils.launchCollect(
+            combine(
+                trackState,
+                cameraController.latestFrame()
+            ) { track, bitmap -> Pair(track, bitmap) },
+            scope,
+            PushBitmapLambda()
+        )
+    }
+
+    public suspend fun publish(session: J0_2) {
+        mutex.withLock {
+            // The new track goes into trackState before publishing, so camera frames start
+            // reaching it at once.
+            val track =
+                TrackEntry()
+                    .also { trackState.value = it }
+
+            val publishedTrack =
+                B_2.n(
+                    session.i(),
+                    track,
+                    p_2(false, M_2(960, 1280, 1), 7)
+                )
+
+            publishedTrack.f()
+            publishedTrack.m()
+            // Stored before the B_2.C result is checked, so unpublish releases it whatever that
+            // result was.
+            publication = publishedTrack
+
+            val result: Boolean = B_2.C(session.i(), publishedTrack, null, 6)
+            if (!result) {
+                val writers = SocketSession.writers.values.filter { it.minSeverity() <= Severity.Debug }
+                val message = "Video track published successfully: ${publishedTrack.b()}"
+                for (writer in writers) {
+                    writer.debug("GrokVoiceVideoTrackManager", message)
+                }
+            } else {
+                val message = SocketSession.format("GrokVoiceVideoTrackManager", "Failed to publish video track")
+                val throwable = LogThrowable(message, null)
+                val writers = SocketSession.writers.values.filter { it.minSeverity() <= Severity.Error }
+                for (writer in writers) {
+                    writer.error("GrokVoiceVideoTrackManager", throwable, "Failed to publish video track")
+                }
+            }
+        }
+    }
+
+    public suspend fun unpublish(session: J0_2) {
+        mutex.withLock {
+            // With no publication, release is skipped, but trackState is still cleared and the
+            // message logged, so a repeated call does nothing else.
+            publication?.let {
+                it.g()
+                B_2.I(session.i(), it)
+                publication = null
+            }
+
+            // A null track makes PushBitmapLambda drop every later frame.
+            trackState.value = null
+            val writers = SocketSession.writers.values.filter { it.minSeverity() <= Severity.Debug }
+            for (writer in writers) {
+                writer.debug("GrokVoiceVideoTrackManager", "Video track unpublished and destroyed successfully")
+            }
+        }
+
+    }
+}
