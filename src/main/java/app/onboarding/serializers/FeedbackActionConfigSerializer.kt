@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.serializers
 
 import com.x.thrift.onboarding.injections.thriftjava.FeedbackActionConfig
@@ -69,7 +71,7 @@ object FeedbackActionConfigSerializer : GeneratedSerializer<FeedbackActionConfig
         // This runs only after DECODE_DONE, so the whole structure has been consumed before the
         // value is built.
         input.endStructure(descriptor)
-        return FeedbackActionConfig(seen, prompt, confirmation, hasUndoAction, feedbackUrl)
+        return FeedbackActionConfig(prompt, confirmation, hasUndoAction, feedbackUrl)
     }
 
     override fun serialize(encoder: Encoder, value: FeedbackActionConfig) {

@@ -3,8 +3,8 @@
  */
 package com.x.android.fileprovider;
 
-import u4.d_2;
+import androidx.core.content.FileProvider;
 
-public final class XExternalFileProvider extends d_2 {
+public final class XExternalFileProvider extends FileProvider {
     public static final int $stable = 0;
 }

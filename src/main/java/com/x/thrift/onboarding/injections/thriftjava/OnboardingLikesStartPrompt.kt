@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so a no-argument instance needs zero likes and has no texts.
  */
-@WithSerializer
+@Serializable
 data class OnboardingLikesStartPrompt(
     val likesNeededToCompleteOnboarding: Int = 0,
     val headerIconUrl: String? = null,

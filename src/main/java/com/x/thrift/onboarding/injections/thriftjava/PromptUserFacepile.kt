@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * userIds and featuredUserIds have no defaults and must be given; equality compares both lists
  * element by element.
  */
-@WithSerializer
+@Serializable
 data class PromptUserFacepile(
     val userIds: List<Long>,
     val featuredUserIds: List<Long>,

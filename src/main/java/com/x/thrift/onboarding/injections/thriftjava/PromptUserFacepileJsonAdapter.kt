@@ -1,18 +1,24 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import adapters.AdapterRegistry
-import codegen.BaseJsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import androidx.fragment.app.w_2
 
 /**
  * Building this adapter throws NullPointerException, so no instance can read or write
  * PromptUserFacepile JSON.
  */
-class PromptUserFacepileJsonAdapter(moshi: AdapterRegistry) : BaseJsonAdapter() {
+class PromptUserFacepileJsonAdapter(moshi: Moshi) : JsonAdapter<PromptUserFacepile>() {
     init {
         // Construction is not supported; always fails.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): PromptUserFacepile? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: PromptUserFacepile?): Unit = throw NullPointerException()
 
     override fun toString(): String = w_2.o(40, "GeneratedJsonAdapter(PromptUserFacepile)")
 }

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * The single field has no default, so every instance holds a non-null trigger.
  */
-@WithSerializer
+@Serializable
 data class `ReactiveTrigger$TweetReactiveTrigger`(
     val tweetReactiveTrigger: TweetReactiveTrigger
 ) : ReactiveTrigger() {

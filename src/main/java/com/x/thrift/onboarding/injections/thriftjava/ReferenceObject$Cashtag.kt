@@ -1,8 +1,8 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 data class `ReferenceObject$Cashtag`(
     val cashtag: RichTextCashtag
 ) : ReferenceObject() {

@@ -1,18 +1,24 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import adapters.AdapterRegistry
-import codegen.BaseJsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import androidx.fragment.app.w_2
 
 /**
  * Building this adapter throws NullPointerException, so no instance can read or write Hashtag
  * variant JSON.
  */
-class ReferenceObject_HashtagJsonAdapter(moshi: AdapterRegistry) : BaseJsonAdapter() {
+class ReferenceObject_HashtagJsonAdapter(moshi: Moshi) : JsonAdapter<`ReferenceObject$Hashtag`>() {
     init {
         // Construction is not supported; always fails.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): `ReferenceObject$Hashtag`? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: `ReferenceObject$Hashtag`?): Unit = throw NullPointerException()
 
     override fun toString(): String =
         w_2.o(45, "GeneratedJsonAdapter(ReferenceObject.Hashtag)")

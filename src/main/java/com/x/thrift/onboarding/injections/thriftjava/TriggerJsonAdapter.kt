@@ -1,18 +1,24 @@
 package com.x.thrift.onboarding.injections.thriftjava
 
-import app.ui.support.AbstractDecoder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 import androidx.fragment.app.w_2
 
-import json.JsonAdapterProvider
+import com.squareup.moshi.Moshi
 
 class TriggerJsonAdapter(
-    moshi: JsonAdapterProvider,
-) : AbstractDecoder() {
+    moshi: Moshi,
+) : JsonAdapter<Trigger>() {
     init {
         // This adapter cannot be constructed; creation always fails.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): Trigger? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: Trigger?): Unit = throw NullPointerException()
 
     /**
      * Returns a constant label naming the adapted type, without reading instance state.

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  * and hashes to 0.
  */
 @Serializable
-class `TimelineKey$HomeLatestTimelineV2`(@JvmField val value: Void?) : TimelineKey() {
-  companion object
+class `TimelineKey$HomeLatestTimelineV2`(@JvmField val value: Nothing?) : TimelineKey() {
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,8 +3,8 @@ package gen.twitter.strato.graphql.timelines.timeline_keys
 import kotlinx.serialization.Serializable
 
 @Serializable
-class `TimelineKey$HomeTimelineV2`(@JvmField val value: Void?) : TimelineKey() {
-  companion object
+class `TimelineKey$HomeTimelineV2`(@JvmField val value: Nothing?) : TimelineKey() {
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class `TimelineKey$ImmersiveViewerExploreMixerTimeline`(@JvmField val value: ImmersiveViewerTimeline) :
   TimelineKey() {
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,11 +3,11 @@ package gen.twitter.strato.graphql.timelines.timeline_keys
 import kotlinx.serialization.Serializable
 
 @Serializable
-class `TimelineKey$IncomingFollowRequestsTimeline`(@JvmField val value: Void?) : TimelineKey() {
+class `TimelineKey$IncomingFollowRequestsTimeline`(@JvmField val value: Nothing?) : TimelineKey() {
   /**
    * Empty; the serialization plugin adds serializer() to this companion.
    */
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

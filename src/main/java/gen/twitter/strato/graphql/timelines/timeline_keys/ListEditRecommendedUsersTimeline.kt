@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class `TimelineKey$ListEditRecommendedUsersTimeline`(@JvmField val value: Long) : TimelineKey() {
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class `TimelineKey$LoggedOutImmersiveExploreMixerTimeline`(@JvmField val value: TopicId) : TimelineKey() {
-  companion object
+  companion object {}
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,16 +1,22 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TimelineKey_BetaSampleMixerTimelineJsonAdapter(
-  moshi: c_2
-) : q() {
+  moshi: Moshi
+) : JsonAdapter<`TimelineKey$BetaSampleMixerTimeline`>() {
 
   init {
       // Construction of this adapter always fails.
       throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): `TimelineKey$BetaSampleMixerTimeline`? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: `TimelineKey$BetaSampleMixerTimeline`?): Unit = throw NullPointerException()
 
   /**
    * Capacity 57 = 21-char prefix + 35-char name + ')', the exact length.

@@ -1,16 +1,22 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TimelineKey_BirdwatchRankedGlobalTimelineJsonAdapter(
-  moshi: c_2
-) : q() {
+  moshi: Moshi
+) : JsonAdapter<`TimelineKey$BirdwatchRankedGlobalTimeline`>() {
 
   init {
       // Construction of this adapter always fails.
       throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): `TimelineKey$BirdwatchRankedGlobalTimeline`? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: `TimelineKey$BirdwatchRankedGlobalTimeline`?): Unit = throw NullPointerException()
 
   /**
    * Capacity 63 = 21-char prefix + 41-char name + ')', the exact length.

@@ -1,16 +1,22 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TimelineKey_BonusFollowTimelineJsonAdapter(
-  moshi: c_2
-) : q() {
+  moshi: Moshi
+) : JsonAdapter<`TimelineKey$BonusFollowTimeline`>() {
 
   init {
       // Construction of this adapter always fails.
       throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): `TimelineKey$BonusFollowTimeline`? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: `TimelineKey$BonusFollowTimeline`?): Unit = throw NullPointerException()
 
   /**
    * Capacity 53 = 21-char prefix + 31-char name + ')', the exact length.

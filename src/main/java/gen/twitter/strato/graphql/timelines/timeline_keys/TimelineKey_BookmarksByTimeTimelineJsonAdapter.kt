@@ -1,16 +1,22 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TimelineKey_BookmarksByTimeTimelineJsonAdapter(
-  moshi: c_2
-) : q() {
+  moshi: Moshi
+) : JsonAdapter<`TimelineKey$BookmarksByTimeTimeline`>() {
 
   init {
       // Construction of this adapter always fails.
       throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): `TimelineKey$BookmarksByTimeTimeline`? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: `TimelineKey$BookmarksByTimeTimeline`?): Unit = throw NullPointerException()
 
   /**
    * Capacity 57 = 21-char prefix + 35-char name + ')', the exact length.

@@ -1,15 +1,21 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.ui.support.AbstractDecoder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.Moshi
 
-public class TimelineKey_TrendingExploreMixerTimelineJsonAdapter(moshi: Moshi) : AbstractDecoder()
+public class TimelineKey_TrendingExploreMixerTimelineJsonAdapter(moshi: Moshi) : JsonAdapter<`TimelineKey$TrendingExploreMixerTimeline`>()
 	{
 	init {
 		// Creating this adapter always fails.
 		throw NullPointerException()
 	}
+
+	override fun fromJson(reader: JsonReader): `TimelineKey$TrendingExploreMixerTimeline`? = throw NullPointerException()
+
+	override fun toJson(writer: JsonWriter, value: `TimelineKey$TrendingExploreMixerTimeline`?): Unit = throw NullPointerException()
 
 	/**
 	 * Fixed label naming TimelineKey.TrendingExploreMixerTimeline; it reads no state from the

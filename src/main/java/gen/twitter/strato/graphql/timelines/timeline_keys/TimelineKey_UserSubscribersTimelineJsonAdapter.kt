@@ -1,14 +1,20 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.ui.support.AbstractDecoder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.Moshi
 
-public class TimelineKey_UserSubscribersTimelineJsonAdapter(moshi: Moshi) : AbstractDecoder() {
+public class TimelineKey_UserSubscribersTimelineJsonAdapter(moshi: Moshi) : JsonAdapter<UserSubscribersTimeline>() {
 	init {
 		// Creating this adapter always fails.
 		throw NullPointerException()
 	}
+
+	override fun fromJson(reader: JsonReader): UserSubscribersTimeline? = throw NullPointerException()
+
+	override fun toJson(writer: JsonWriter, value: UserSubscribersTimeline?): Unit = throw NullPointerException()
 
 	/**
 	 * Fixed label naming TimelineKey.UserSubscribersTimeline; it reads no state from the adapter.

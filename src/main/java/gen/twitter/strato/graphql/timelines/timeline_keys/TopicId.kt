@@ -1,11 +1,11 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * The id defaults to null, so TopicId() needs no arguments.
  */
-@WithSerializer
+@Serializable
 public data class TopicId(
 	public val id: String? = null
 )

@@ -1,11 +1,11 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Neither field has a default, so both must always be supplied.
  */
-@WithSerializer
+@Serializable
 public data class TweetSocialProof(
 	public val id: Long,
 	public val socialProofUsers: List<Long>

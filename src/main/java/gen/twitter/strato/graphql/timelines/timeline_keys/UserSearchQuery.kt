@@ -1,11 +1,11 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields have defaults, so UserSearchQuery() needs no arguments.
  */
-@WithSerializer
+@Serializable
 public data class UserSearchQuery(
 	public val userId: Long = 0L,
 	public val rawQuery: String = ""

@@ -1,8 +1,8 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 class UserSocialProofTimelineV2(
     val userSocialProof: UserSocialProof
 ) : TimelineKey() {

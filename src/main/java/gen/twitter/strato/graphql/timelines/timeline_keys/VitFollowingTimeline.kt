@@ -1,10 +1,10 @@
 package gen.twitter.strato.graphql.timelines.timeline_keys
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
-@WithSerializer
+@Serializable
 class VitFollowingTimeline(
-    val value: Void
+    val value: Nothing
 ) : TimelineKey() {
 
     /**

@@ -1,13 +1,19 @@
 package com.x.thrift.onboarding.task.service.thriftjava
 
-import L.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class ProductRegistryProductConfigInfoResponseJsonAdapter(moshi: Moshi) : q() {
+class ProductRegistryProductConfigInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductRegistryProductConfigInfoResponse>() {
     init {
         // Construction always fails.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): ProductRegistryProductConfigInfoResponse? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: ProductRegistryProductConfigInfoResponse?): Unit = throw NullPointerException()
 
     /**
      * The capacity is 62: 21 for the prefix, 40 for the name and 1 for ')'.

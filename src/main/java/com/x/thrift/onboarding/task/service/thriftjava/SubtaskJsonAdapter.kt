@@ -1,14 +1,20 @@
 package com.x.thrift.onboarding.task.service.thriftjava
 
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import androidx.fragment.app.w_2
 
-public class SubtaskJsonAdapter(moshi: c_2) : q() {
+public class SubtaskJsonAdapter(moshi: Moshi) : JsonAdapter<Subtask>() {
   init {
     // Construction always fails.
     throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): Subtask? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: Subtask?): Unit = throw NullPointerException()
 
   /**
    * The 29 equals the literal's length: 21 for the prefix, 7, then 1.

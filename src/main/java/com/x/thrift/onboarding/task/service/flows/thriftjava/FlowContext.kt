@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Only startLocation is required; gatedAction defaults to null and may be omitted.
  */
-@WithSerializer
+@Serializable
 data class FlowContext(
     val startLocation: FlowLocation,
     val gatedAction: GatedAction? = null

@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable and defaults to null, so FlowFlatEntry() with no arguments is valid.
  * Nothing here checks taskIndex against taskCount or the size of taskConfigs.
  */
-@WithSerializer
+@Serializable
 data class FlowFlatEntry(
     val userId: Long? = null,
     val guestId: Long? = null,

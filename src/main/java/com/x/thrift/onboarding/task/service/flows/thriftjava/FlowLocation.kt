@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Only location is required. Nothing checks profile, tweet, search or event against it, so several
  * or none may be set.
  */
-@WithSerializer
+@Serializable
 data class FlowLocation(
     val location: FlowLocationType,
     val profile: ProfileData? = null,

@@ -1,17 +1,23 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import app.json.JsonRegistry
-import app.ui.support.AbstractDecoder
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Constructing this always throws NullPointerException, so moshi is never read.
  */
-class FlowLocationJsonAdapter(moshi: JsonRegistry) : AbstractDecoder() {
+class FlowLocationJsonAdapter(moshi: Moshi) : JsonAdapter<FlowLocation>() {
 
     init {
         // This adapter cannot be instantiated.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): FlowLocation? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: FlowLocation?): Unit = throw NullPointerException()
 
     override fun toString(): String = "GeneratedJsonAdapter(FlowLocation)"
 }

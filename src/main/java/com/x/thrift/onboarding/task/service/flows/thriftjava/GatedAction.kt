@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Only action is required; tweetId and userId are not checked against it.
  */
-@WithSerializer
+@Serializable
 data class GatedAction(
     val action: GatedActionType,
     val tweetId: Long? = null,

@@ -1,17 +1,23 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import app.json.JsonRegistry
-import app.ui.support.AbstractDecoder
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Constructing this always throws NullPointerException, so moshi is never read.
  */
-class GatedActionJsonAdapter(moshi: JsonRegistry) : AbstractDecoder() {
+class GatedActionJsonAdapter(moshi: Moshi) : JsonAdapter<GatedAction>() {
 
     init {
         // This adapter cannot be instantiated.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): GatedAction? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: GatedAction?): Unit = throw NullPointerException()
 
     override fun toString(): String = "GeneratedJsonAdapter(GatedAction)"
 }

@@ -1,9 +1,15 @@
 package com.x.thrift.onboarding.task.service.flows.thriftjava
 
-import L.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class TaskRequestJsonAdapter(moshi: Moshi) : q() {
+class TaskRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TaskRequest>() {
+    override fun fromJson(reader: JsonReader): TaskRequest? = throw UnsupportedOperationException()
+
+    override fun toJson(writer: JsonWriter, value: TaskRequest?): Unit = throw UnsupportedOperationException()
+
     /**
      * Capacity 33 is the exact result length: 21-character prefix, 11-character name, closing
      * parenthesis.

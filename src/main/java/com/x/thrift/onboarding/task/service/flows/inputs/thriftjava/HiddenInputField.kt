@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Null hidden and false are distinct, so HiddenInputField() never equals HiddenInputField(false).
  */
-@WithSerializer
+@Serializable
 data class HiddenInputField(
         val hidden: Boolean? = null
 ) {

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * An omitted link becomes an empty string, so the field is never null.
  */
-@WithSerializer
+@Serializable
 data class InputLinkType(
         val link: String = ""
 ) {

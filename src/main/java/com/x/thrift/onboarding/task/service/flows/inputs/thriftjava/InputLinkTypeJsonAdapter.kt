@@ -1,14 +1,20 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
 import androidx.fragment.app.w_2
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class InputLinkTypeJsonAdapter(moshi: c_2) : q() {
+class InputLinkTypeJsonAdapter(moshi: Moshi) : JsonAdapter<InputLinkType>() {
   // Construction always throws.
   init {
     throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): InputLinkType? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: InputLinkType?): Unit = throw NullPointerException()
 
   /**
    * The first argument, 35, matches the character count of the literal.

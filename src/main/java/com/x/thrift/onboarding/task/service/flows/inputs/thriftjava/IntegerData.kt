@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * An omitted result becomes 0, so it equals an explicit zero.
  */
-@WithSerializer
+@Serializable
 data class IntegerData(
         val result: Int = 0
 ) {

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * The link field is required; both selection lists default to empty, never null.
  */
-@WithSerializer
+@Serializable
 data class InterestPickerInput(
         val link: InputLinkType,
         val selectedInterestIds: List<SelectedInterestIds> = emptyList(),

@@ -1,14 +1,20 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
 import androidx.fragment.app.w_2
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class InterestPickerInputJsonAdapter(moshi: c_2) : q() {
+class InterestPickerInputJsonAdapter(moshi: Moshi) : JsonAdapter<InterestPickerInput>() {
   // Construction always throws.
   init {
     throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): InterestPickerInput? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: InterestPickerInput?): Unit = throw NullPointerException()
 
   /**
    * The first argument, 41, matches the character count of the literal.

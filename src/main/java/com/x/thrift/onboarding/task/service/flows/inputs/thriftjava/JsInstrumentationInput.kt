@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * The link field is required; a null response marks it as absent.
  */
-@WithSerializer
+@Serializable
 data class JsInstrumentationInput(
         val link: InputLinkType,
         val response: String? = null

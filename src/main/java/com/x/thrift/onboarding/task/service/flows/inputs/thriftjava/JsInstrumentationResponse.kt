@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * An omitted response becomes an empty string, so it is never null.
  */
-@WithSerializer
+@Serializable
 data class JsInstrumentationResponse(
         val response: String = ""
 ) {

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * selectedValues has no default and must be passed, though it may be empty.
  */
-@WithSerializer
+@Serializable
 public final data class ListData(
     public final val selectedValues: List<String>
 ) {

@@ -1,15 +1,21 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
 import androidx.fragment.app.w_2
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-public class ListDataJsonAdapter public constructor(moshi: c_2) : q() {
+public class ListDataJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<ListData>() {
 
     // Construction always throws.
     init {
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): ListData? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: ListData?): Unit = throw NullPointerException()
 
     /**
      * The first argument, 30, matches the character count of "GeneratedJsonAdapter(ListData)".

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * The link field has no default, so every instance must be given one.
  */
-@WithSerializer
+@Serializable
 data class LocationPermissionPromptInput(
         val link: InputLinkType
 ) {

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * link is the only field and has no default, so every instance must supply one.
  */
-@WithSerializer
+@Serializable
 public data class NotificationsPermissionPromptInput(
   public val link: InputLinkType,
 ) {

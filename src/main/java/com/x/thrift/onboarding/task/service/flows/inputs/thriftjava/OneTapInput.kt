@@ -1,6 +1,6 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 import com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava.SignOnProvider
 
@@ -8,7 +8,7 @@ import com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava.SignOnProv
  * Unlike most inputs here, link is a plain String that defaults to empty. Every other field is
  * nullable and defaults to null, so OneTapInput() builds with no arguments.
  */
-@WithSerializer
+@Serializable
 public data class OneTapInput(
   public val link: String = "",
   public val provider: SignOnProvider? = null,

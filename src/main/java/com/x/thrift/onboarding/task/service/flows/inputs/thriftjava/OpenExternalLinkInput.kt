@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * link has no default; the empty companion still allows extension functions on
  * OpenExternalLinkInput.Companion.
  */
-@WithSerializer
+@Serializable
 public data class OpenExternalLinkInput(
   public val link: InputLinkType,
 ) {

@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * link defaults to an empty string, so OpenLinkInput() is valid and equals any other instance
  * built without arguments.
  */
-@WithSerializer
+@Serializable
 public data class OpenLinkInput(
   public val link: String = "",
 ) {

@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * link must be given, and the other three fields default to null. Under data-class equality, a
  * null byVoice is not equal to false.
  */
-@WithSerializer
+@Serializable
 public data class PhoneVerificationInput(
   public val link: InputLinkType,
   public val code: String? = null,

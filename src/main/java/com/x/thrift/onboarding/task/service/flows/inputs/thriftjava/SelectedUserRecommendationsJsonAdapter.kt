@@ -1,11 +1,17 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import L.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import Wb.c_2
+import com.squareup.moshi.Moshi
 
-public class SelectedUserRecommendationsJsonAdapter(moshi: c_2) :
-    q() {
+public class SelectedUserRecommendationsJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SelectedUserRecommendations>() {
+  override fun fromJson(reader: JsonReader): SelectedUserRecommendations? = throw UnsupportedOperationException()
+
+  override fun toJson(writer: JsonWriter, value: SelectedUserRecommendations?): Unit = throw UnsupportedOperationException()
+
   /**
    * Capacity 49 = 21-char prefix + 27-char name + closing paren.
    */

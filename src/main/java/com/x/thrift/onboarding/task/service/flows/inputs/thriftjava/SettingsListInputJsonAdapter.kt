@@ -1,10 +1,16 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import L.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import Wb.c_2
+import com.squareup.moshi.Moshi
 
-public class SettingsListInputJsonAdapter(moshi: c_2) : q() {
+public class SettingsListInputJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsListInput>() {
+  override fun fromJson(reader: JsonReader): SettingsListInput? = throw UnsupportedOperationException()
+
+  override fun toJson(writer: JsonWriter, value: SettingsListInput?): Unit = throw UnsupportedOperationException()
+
   /**
    * Capacity 39 = 21-char prefix + 17-char name + 1.
    */

@@ -1,10 +1,16 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
-import L.q
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import Wb.c_2
+import com.squareup.moshi.Moshi
 
-public class SignupInputJsonAdapter(moshi: c_2) : q() {
+public class SignupInputJsonAdapter(moshi: Moshi) : JsonAdapter<SignupInput>() {
+  override fun fromJson(reader: JsonReader): SignupInput? = throw UnsupportedOperationException()
+
+  override fun toJson(writer: JsonWriter, value: SignupInput?): Unit = throw UnsupportedOperationException()
+
   /**
    * Capacity 33 = 21-char prefix + 11-char name + closing paren.
    */

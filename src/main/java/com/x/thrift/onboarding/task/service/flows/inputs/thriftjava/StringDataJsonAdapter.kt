@@ -1,15 +1,22 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class StringDataJsonAdapter(
     moshi: Moshi
-) : app.ui.support.AbstractDecoder<com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.StringData>() {
+) : JsonAdapter<com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.StringData>() {
 
     init {
         // This adapter cannot be constructed; creating it always fails.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.StringData? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.StringData?): Unit = throw NullPointerException()
 
     override fun toString() = "GeneratedJsonAdapter(StringData)"
 

@@ -1,15 +1,22 @@
 package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TweetActionListInputJsonAdapter(
     moshi: Moshi
-) : app.ui.support.AbstractDecoder<com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TweetActionListInput>() {
+) : JsonAdapter<com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TweetActionListInput>() {
 
     init {
         // This adapter cannot be constructed; creating it always fails.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TweetActionListInput? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TweetActionListInput?): Unit = throw NullPointerException()
 
     override fun toString() = "GeneratedJsonAdapter(TweetActionListInput)"
 

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Its only field is optional, so AppLocaleUpdateSubtask() builds an instance with subtaskId null.
  */
-@WithSerializer
+@Serializable
 public data class AppLocaleUpdateSubtask(
   public val subtaskId: String? = null,
 )

@@ -1,9 +1,9 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /** @property initialValue The initial boolean value. */
-@WithSerializer
+@Serializable
 public data class BooleanData(
   public val initialValue: Boolean? = null,
 )

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * subtaskId defaults to null, so BrowsableNuxSubtask() with no arguments is a valid instance.
  */
-@WithSerializer
+@Serializable
 public data class BrowsableNuxSubtask(
   public val subtaskId: String? = null,
 )

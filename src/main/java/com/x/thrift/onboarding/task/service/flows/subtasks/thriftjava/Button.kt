@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * navigationLink, style and preferredSize have no defaults and must be passed; separator and icon
  * default to null.
  */
-@WithSerializer
+@Serializable
 public data class Button(
   /** The navigation link associated with the button. */
   public val navigationLink: NavigationLink,

@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * These are Button's fields without navigationLink; style and preferredSize are required, the rest
  * default to null.
  */
-@WithSerializer
+@Serializable
 public data class ButtonAppearance(
   public val style: ButtonStyle,
   public val separator: Separator? = null,

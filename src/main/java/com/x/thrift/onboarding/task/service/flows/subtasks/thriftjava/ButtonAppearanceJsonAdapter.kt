@@ -1,7 +1,9 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import L.q
-import Wb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import androidx.fragment.app.w_2
 
 /**
@@ -9,13 +11,17 @@ import androidx.fragment.app.w_2
  * ever returned.
  */
 public class ButtonAppearanceJsonAdapter(
-  moshi: c_2,
-) : q() {
+  moshi: Moshi,
+) : JsonAdapter<ButtonAppearance>() {
 
   init {
     // Construction always fails.
     throw NullPointerException()
   }
+
+  override fun fromJson(reader: JsonReader): ButtonAppearance? = throw NullPointerException()
+
+  override fun toJson(writer: JsonWriter, value: ButtonAppearance?): Unit = throw NullPointerException()
     
   /**
    * Overriding the default toString used by the "generated" toString when the JSON adapter is

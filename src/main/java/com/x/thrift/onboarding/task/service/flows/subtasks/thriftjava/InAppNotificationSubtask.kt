@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * message and nextLink are required; waitTimeMs falls back to 0 when omitted.
  */
-@WithSerializer
+@Serializable
 data class InAppNotificationSubtask(
   val message: RichText,
   val nextLink: NavigationLink,

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so InstructionInjection() with no arguments is valid.
  */
-@WithSerializer
+@Serializable
 data class InstructionInjection(
     val subtaskId: String? = null
 )

@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * url has a default, so the no-argument constructor is valid.
  */
-@WithSerializer
+@Serializable
 data class JsInstrumentation(
     val url: String? = null
 )

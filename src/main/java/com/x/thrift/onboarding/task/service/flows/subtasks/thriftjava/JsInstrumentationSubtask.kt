@@ -1,11 +1,11 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Only nextLink must be given; url and timeoutMs have non-null defaults.
  */
-@WithSerializer
+@Serializable
 data class JsInstrumentationSubtask(
   val url: String = "",
   val timeoutMs: Long = 0L,

@@ -1,14 +1,20 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.ui.support.AbstractDecoder
-import features.FeatureGateKey
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import androidx.fragment.app.w_2
 
-class JsInstrumentationSubtaskJsonAdapter(moshi: FeatureGateKey) : AbstractDecoder() {
+class JsInstrumentationSubtaskJsonAdapter(moshi: Moshi) : JsonAdapter<JsInstrumentationSubtask>() {
     // This adapter has no usable body; constructing it always fails.
     init {
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): JsInstrumentationSubtask? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: JsInstrumentationSubtask?): Unit = throw NullPointerException()
 
     override fun toString(): String {
         // 46 equals the label's length: 21 for the prefix, 24 for the type name, 1 for ")".

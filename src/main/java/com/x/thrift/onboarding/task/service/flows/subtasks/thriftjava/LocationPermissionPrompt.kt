@@ -1,12 +1,12 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import app.serialization.WithSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * grantedLink and deniedLink are required; every other field, including both previously* links and
  * style, may be null.
  */
-@WithSerializer
+@Serializable
 data class LocationPermissionPrompt(
   val header_: Header? = null,
   val detailText: RichText? = null,

@@ -1,14 +1,20 @@
 package com.x.thrift.onboarding.task.service.flows.subtasks.thriftjava
 
-import adapter.BaseJsonAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import androidx.fragment.app.w_2
-import registry.JsonAdapterRegistry
+import com.squareup.moshi.Moshi
 
-class MenuDialogSubtaskJsonAdapter(moshi: JsonAdapterRegistry) : BaseJsonAdapter() {
+class MenuDialogSubtaskJsonAdapter(moshi: Moshi) : JsonAdapter<MenuDialogSubtask>() {
     init {
         // This adapter cannot be constructed.
         throw NullPointerException()
     }
+
+    override fun fromJson(reader: JsonReader): MenuDialogSubtask? = throw NullPointerException()
+
+    override fun toJson(writer: JsonWriter, value: MenuDialogSubtask?): Unit = throw NullPointerException()
 
     /**
      * Unreachable: the init block throws before any instance exists.
