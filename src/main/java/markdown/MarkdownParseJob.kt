@@ -3,11 +3,10 @@ package markdown
 import ast.ASTNode
 import conversion.toAstNode
 import inlines.InlineScanContext
-import nodes.DocumentNode
-import parsing.DocumentBuilder
-import parsing.InlineScanner
-import state.ValueProducerScope
-import visitors.NodeWalker
+import org.commonmark.node.Document as DocumentNode
+import org.commonmark.internal.DocumentParser as DocumentBuilder
+import org.commonmark.internal.InlineParserImpl as InlineScanner
+import androidx.compose.runtime.ProduceStateScope as ValueProducerScope
 
 class MarkdownParseJob(val parser: MarkdownParser, val text: String) : suspend (ValueProducerScope<ASTNode>) -> Unit {
 
@@ -77,9 +76,9 @@ class MarkdownParseJob(val parser: MarkdownParser, val text: String) : suspend (
             block.parseInlines(inlineScanner)
         }
 
-        val document = builder.documentBlock.document as DocumentNode
+        val document = builder.documentBlock.block as DocumentNode
         for (postProcessor in config.postProcessors) {
-            NodeWalker(7, postProcessor).walk(document)
+            postProcessor.process(document)
         }
 
         // A document that fails to convert is reported as IllegalArgumentException rather than

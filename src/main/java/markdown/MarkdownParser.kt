@@ -1,9 +1,9 @@
 package markdown
 
-import engine.ParserBuilderConfigurer
-import engine.ParserConfig
-import extensions.SyntaxExtension
-import rules.MarkdownRule
+import org.commonmark.parser.Parser.ParserExtension as ParserBuilderConfigurer
+import org.commonmark.parser.Parser.Builder as ParserConfig
+import org.commonmark.Extension as SyntaxExtension
+import app.markdown.rules.RuleInstaller as MarkdownRule
 import syntax.SyntaxRule
 
 class MarkdownParser(options: ContentContext) {
@@ -28,7 +28,7 @@ class MarkdownParser(options: ContentContext) {
             // Only extensions that can configure the parser take part in the setup.
             for (r in rules)
                 if (r is ParserBuilderConfigurer)
-                    r.configure(it)
-        }.let(::ParserConfig)
+                    r.extend(it)
+        }.build()
 
 }

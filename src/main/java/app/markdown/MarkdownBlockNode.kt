@@ -1,18 +1,21 @@
 package app.markdown
 
-import Ag.c_2
+import org.commonmark.parser.InlineParser as c_2
 import math.DisplayMathBlock
-import wg.d_2
-import zg.B_2
-import zg.g_2
+import org.commonmark.parser.block.ParserState as d_2
+import org.commonmark.node.ThematicBreak as B_2
+import org.commonmark.node.Document as g_2
+import org.commonmark.internal.BlockContinueImpl
+import org.commonmark.node.Block
+import org.commonmark.parser.block.BlockContinue
 
 // kind 0: display math block collecting lines up to "\]"; 1: document block; 2: block that never continues.
-class MarkdownBlockNode : Cg.a_2 {
+class MarkdownBlockNode : org.commonmark.parser.block.AbstractBlockParser {
     @JvmField
     val kind: Int
 
     @JvmField
-    val delegate: zg.a_2
+    val delegate: Block
 
     constructor(kind: Int) : super() {
         this.kind = kind
@@ -33,48 +36,48 @@ class MarkdownBlockNode : Cg.a_2 {
 
     private fun k(parser: c_2) {}
 
-    override fun a(parser: c_2) {}
+    override fun parseInlines(parser: c_2) {}
 
-    override fun c(child: zg.a_2): Boolean = when (kind) {
+    override fun canContain(child: Block): Boolean = when (kind) {
         1 -> true
-        else -> super.c(child)
+        else -> super.canContain(child)
     }
 
-    override fun e() {
+    override fun closeBlock() {
         when (kind) {
             0 -> (delegate as DisplayMathBlock).text.append('\n')
         }
     }
 
-    override fun f(): zg.a_2 = when (kind) {
+    override fun getBlock(): Block = when (kind) {
         0 -> delegate as DisplayMathBlock
         1 -> delegate as g_2
         else -> delegate as B_2
     }
 
-    override fun h(): Boolean = when (kind) {
+    override fun isContainer(): Boolean = when (kind) {
         1 -> true
-        else -> super.h()
+        else -> super.isContainer()
     }
 
-    override fun j(state: d_2): b6.g_2? = when (kind) {
+    override fun tryContinue(state: d_2): BlockContinue? = when (kind) {
         0 -> {
-            val line = state.a.a.toString()
+            val line = state.line.content.toString()
             // The closing "\]" may sit mid-line. Text up to and including it is kept, anything
             // after it on that line is dropped, and the block ends here.
             val end = line.indexOf("\\]")
             val mathBlock = delegate as DisplayMathBlock
             if (end >= 0) {
                 mathBlock.text.append('\n').append(line.substring(0, end + 2))
-                b6.g_2(-1, -1, true)
+                BlockContinueImpl(-1, -1, true)
             } else {
                 // With no closing marker yet, the whole line is kept and the block continues to
                 // the next line.
                 mathBlock.text.append('\n').append(line)
-                b6.g_2.a(state.c)
+                BlockContinue.atIndex(state.index)
             }
         }
-        1 -> b6.g_2.a(state.c)
+        1 -> BlockContinue.atIndex(state.index)
         else -> null
     }
 }

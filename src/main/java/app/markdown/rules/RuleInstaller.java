@@ -1,8 +1,11 @@
 package app.markdown.rules;
 
-import A6.A_2;
-
-import L1.g_2;
+import org.commonmark.ext.autolink.internal.AutolinkPostProcessor;
+import org.commonmark.parser.Parser;
+import org.nibor.autolink.LinkType;
+import org.nibor.autolink.internal.EmailScanner;
+import org.nibor.autolink.internal.UrlScanner;
+import org.nibor.autolink.internal.WwwScanner;
 
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -10,7 +13,7 @@ import java.util.HashSet;
 /**
  * Installs one parser rule set chosen by kind; kind is fixed at construction.
  */
-public final class RuleInstaller implements Ag.b_2 {
+public final class RuleInstaller implements Parser.ParserExtension {
     public final int kind;
 
     public RuleInstaller(int kind) {
@@ -19,38 +22,38 @@ public final class RuleInstaller implements Ag.b_2 {
 
     // Each kind registers a different set of parser rules on the builder.
     @Override
-    public final void a(Ag.a_2 builder) {
+    public final void extend(Parser.Builder builder) {
         // Only 0, 1 and 2 have their own branch; every other kind, including negatives, installs
         // the link post-processor.
         switch (this.kind) {
             case 0:
                 {
                     SpecialCharSets charSets = new SpecialCharSets(0);
-                    builder.b.add(charSets);
+                    builder.customInlineContentParserFactory(charSets);
                     BlockRule blockRule = new BlockRule();
-                    builder.a.add(blockRule);
+                    builder.customBlockParserFactory(blockRule);
                     return;
                 }
             case 1:
                 {
                     Lb.a_2 blockRule = new Lb.a_2();
-                    builder.a.add(blockRule);
+                    builder.customBlockParserFactory(blockRule);
                     SpecialCharSets charSets = new SpecialCharSets(1);
-                    builder.b.add(charSets);
+                    builder.customInlineContentParserFactory(charSets);
                     return;
                 }
             case 2:
                 {
                     Mb.a_2 blockRule = new Mb.a_2(0);
-                    builder.a.add(blockRule);
+                    builder.customBlockParserFactory(blockRule);
                     return;
                 }
             default:
                 {
-                    rg.a_2 postProcessor = new rg.a_2();
-                    EnumSet.allOf(Ng.c_2.class);
-                    Ng.c_2 url = Ng.c_2.URL;
-                    Ng.c_2 email = Ng.c_2.EMAIL;
+                    AutolinkPostProcessor postProcessor = new AutolinkPostProcessor();
+                    EnumSet.allOf(LinkType.class);
+                    LinkType url = LinkType.URL;
+                    LinkType email = LinkType.EMAIL;
                     // WWW is not in this set, so wwwScanner stays null and only the URL and email
                     // scanners get built.
                     EnumSet linkTypes = EnumSet.of(url, email);
@@ -58,12 +61,11 @@ public final class RuleInstaller implements Ag.b_2 {
                         throw new NullPointerException("linkTypes must not be null");
                     }
                     HashSet typeSet = new HashSet<>(linkTypes);
-                    g_2 urlScanner = typeSet.contains(url) ? new g_2(15) : null;
-                    g_2 wwwScanner = typeSet.contains(Ng.c_2.WWW) ? new g_2(16) : null;
-                    g_2 emailScanner = typeSet.contains(email) ? new g_2(14) : null;
+                    UrlScanner urlScanner = typeSet.contains(url) ? new UrlScanner() : null;
+                    WwwScanner wwwScanner = typeSet.contains(LinkType.WWW) ? new WwwScanner() : null;
+                    EmailScanner emailScanner = typeSet.contains(email) ? new EmailScanner(true) : null;
                     // A link type missing from the set leaves its scanner slot null.
-                    postProcessor.a = new A_2(urlScanner, wwwScanner, emailScanner, 21);
-                    builder.f.add(postProcessor);
+                    builder.postProcessor(postProcessor);
                     return;
                 }
         }
