@@ -3,13 +3,14 @@ package app.richtext3
 import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
+import kotlinx.coroutines.CoroutineScope
 
 class VibrateOneShotEffect(
     val context: Context,
     val strength: Int,
-) : suspend (app.context.A_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: app.context.A_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         // Strength 1–3 maps to 10, 4–6 to 15, 7 or more to 20. Zero or negative strength gives 0,

@@ -3,13 +3,14 @@ package app.richtext3
 import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
+import kotlinx.coroutines.CoroutineScope
 
 class VibrateWaveformEffect(
     val context: Context,
     val strongPattern: Boolean,
-) : suspend (app.context.A_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: app.context.A_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Timings are in milliseconds and pair with the amplitudes at the same index. Amplitude 0
         // means off, and -1 plays the pattern once. The strong pattern waits 300 ms, then buzzes
