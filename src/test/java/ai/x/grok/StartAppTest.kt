@@ -1,0 +1,60 @@
+package ai.x.grok
+
+import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import org.jetbrains.skia.EncodedImageFormat
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/**
+ * The start: the manifest's Application, the launcher Activity through ActivityController (with the
+ * deep link from -Dlink, if any), the current screen composed offscreen to target/start/screen.png,
+ * and the texts it shows printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAppTest {
+    @Test
+    fun startsAndShowsTheFirstScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("${app.javaClass}", app is GrokApplication)
+        val link = System.getProperty("link").orEmpty()
+        val intent =
+            if (link.isBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get()
+
+        val file = File("target/start/screen.png")
+        val scene = ImageComposeScene(412, 915, Density(1f)) { activity.Content() }
+        val texts = mutableListOf<String>()
+        try {
+            val png = scene.render().encodeToData(EncodedImageFormat.PNG)!!.bytes
+            file.parentFile.mkdirs()
+            file.writeBytes(png)
+            scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) }
+        } finally {
+            scene.close()
+        }
+        println("[start] application=${app.javaClass.name} activity=${activity.javaClass.name} link=${link.ifBlank { "none" }}")
+        println("[start] pending deep link: ${activity.pendingDeepLink.element}")
+        println("[start] wrote $file (${file.length()} bytes); the screen shows: " +
+            texts.ifEmpty { listOf("nothing (no root UI composed)") }.joinToString(" | "))
+        assertTrue(file.length() > 0)
+    }
+
+    private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+        node.children.forEach { collectTexts(it, out) }
+    }
+}
