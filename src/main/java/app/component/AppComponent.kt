@@ -32,8 +32,8 @@ import imagefeed.ImageFeedComponentFactoryImpl
 import imagefeed.ImageFeedDependencies
 import imagefeedcontroller.ImageFeedControllerFactoryImpl
 import info.InfoComponentFactoryImpl
-import inject.DoubleCheck
-import inject.InstanceFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import inject.SetFactory
 import login.LoginDependencies
 import main.RootComponentFactoryImpl

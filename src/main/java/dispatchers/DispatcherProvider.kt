@@ -1,0 +1,19 @@
+package dispatchers
+
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The graph's coroutine contexts, chosen by kind: 4 computation, 5 I/O, 6 main; any other kind
+ * gets the default dispatcher.
+ */
+class DispatcherProvider(private val kind: Int) : Provider<CoroutineContext> {
+    override fun get(): CoroutineContext =
+        when (kind) {
+            4 -> Dispatchers.Default
+            5 -> Dispatchers.IO
+            6 -> Dispatchers.Main
+            else -> Dispatchers.Default
+        }
+}
