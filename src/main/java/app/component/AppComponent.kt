@@ -28,7 +28,7 @@ import homehistory.HomeAndHistoryComponentFactoryImpl
 import homeui.HomeComponentFactoryImpl
 import imageaction.ImageActionHandlerFactoryImpl
 import imagefeed.ImageDetailComponentFactoryImpl
-import imagefeed.ImageFeedComponentFactoryImpl
+import app.upload2.ImageFeedComponentFactory as ImageFeedComponentFactoryImpl
 import imagefeed.ImageFeedDependencies
 import imagefeedcontroller.ImageFeedControllerFactoryImpl
 import info.InfoComponentFactoryImpl
@@ -41,7 +41,7 @@ import mediapager.MediaPagerComponentFactoryImpl
 import mediarepository.MainMediaRepositoryFactoryImpl
 import pager.MediaPagerChildFactory
 import app.ui2.PermissionLauncher
-import root.ChildFactory
+import app.action.SettingsActions as ChildFactory
 import app.chat.list.SwitchingProvider
 import satisfaction.SatisfactionPromptProvider
 import settings.SettingsComponentFactoryImpl

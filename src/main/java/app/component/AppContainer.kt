@@ -12,7 +12,7 @@ import di.CachedProvider
 import di.InstanceProvider
 import di.SetProvider
 import dispatchers.DispatcherProvider
-import events.EventBus
+import kotlinx.coroutines.CoroutineScope as EventBus
 import app.util2.SharedHelper
 import app.error.ServiceProvider
 import java.util.ArrayList
@@ -23,8 +23,8 @@ import permissions.PermissionRequester
 import app.chat.list.HistoryFeatureProvider
 import app.chat.list.ServiceProviderFactory
 import app.chat.list.SwitchingProvider
-import services.ServiceFactory
-import session.SessionStoreFactory
+import app.action.ServiceFactory
+import app.user.ComponentFactory as SessionStoreFactory
 import state.ActiveConversationStateFactory
 import storage.StorageFactory
 import utilities.SimpleFactory

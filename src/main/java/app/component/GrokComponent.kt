@@ -11,8 +11,8 @@ import conversation.EventsFactory
 import conversation.FileRepositoryFactory
 import conversation.HistoryRepositoryFactory
 import app.conversation.ConversationRepoFactory
-import core.CompositeFactory
-import datastore.PreferenceStoreFactory
+import app.error.ServiceProvider as CompositeFactory
+import app.camera.provider.ComponentProvider as PreferenceStoreFactory
 import defaults.DefaultFactory
 import delegates.IndexedDelegate
 import di.BindingProvider
@@ -27,20 +27,20 @@ import feedui.FeedDependencies
 import files.FileProducerFactory
 import functions.IndexedFunction
 import grpc.GrpcRepositoryFactory
-import history.DelegatingFactory
-import history.HistorySourceFactory
-import history.HistoryViewModelFactory
-import history.UseCaseFactory
+import app.chat.list.SwitchingProvider as DelegatingFactory
+import app.chat.list.HistoryFeatureProvider as HistorySourceFactory
+import app.chat.list.HistoryControllerProvider as HistoryViewModelFactory
+import app.chat.list.ServiceProviderFactory as UseCaseFactory
 import historylist.HistoryListDependencies
 import historyscreen.HistoryListFactory
-import http.ClientFactory
+import http.HttpClientProvider as ClientFactory
 import java.util.Collections
 import likes.MediaLikeDependencies
 import models.ModelSelectionDependencies
 import models.PagingDependencies
 import models.ProfileScopeDependencies
-import network.HeaderInterceptorFactory
-import paging.PagingFactory
+import app.user.ComponentFactory as HeaderInterceptorFactory
+import app.grok.recentlydeleted.StoreProvider as PagingFactory
 import paging.PagingProviderFactory
 import profile.ProfileDependencies
 import profile.ProfileViewModelFactory
@@ -48,9 +48,9 @@ import profileui.ProfileScopeFactory
 import repository.ModelRepositoryFactory
 import repository.UserRepositoryFactory
 import scope.UserCoroutineScope
-import scoped.ScopedControllerFactory
+import voice.video.ProviderFactory as ScopedControllerFactory
 import selection.ModelSelectionFactory
-import services.ServiceFactory
+import app.chat.input.ServiceFactory
 import session.UserSession
 import state.DefaultStateFactory
 import voice.VoiceControllerFactory

@@ -1,6 +1,6 @@
 package app.component
 
-import grok.GrokComponent
+import app.childstack.transition.DefaultChildStack as GrokComponent
 import grok.GrokComponentFactory
 import hosting.ComponentScope
 import hosting.getOrCreateChild

@@ -12,8 +12,8 @@ import deeplink.ImageFeedLink
 import deeplink.VideoFromImageAction
 import deeplink.VoiceNotificationLink
 import di.CoordinatorModule
-import di.RootComponent
-import di.ScreenGraph
+import app.component.GrokComponentWrapper as RootComponent
+import app.component.AppComponent as ScreenGraph
 import events.ForgetDispatcher
 import factories.ScreenFactory
 import kotlin.jvm.internal.Ref
