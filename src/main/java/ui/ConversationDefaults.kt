@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxWidth as d
+import androidx.compose.foundation.layout.size as l
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -26,8 +26,8 @@ import app.ui.theme.SectionSpacer
 import app.ui.theme.cardPadding
 import app.ui.theme.themeColors
 import app.ui.theme.themeTypography
-import i3.c_2
-import r2.n_2
+import androidx.compose.ui.Alignment as c_2
+import androidx.compose.foundation.layout.Arrangement as n_2
 
 /**
  * Card content ([kind] 0) or tab content (any other [kind]), built from the captured values.
@@ -45,8 +45,8 @@ public class ConversationDefaults(val kind: Int, val captured1: Any, val capture
                 val onUpsell = captured2 as (() -> Unit)
                 Column(
                     modifier = Modifier.d(1f).cardPadding(),
-                    verticalArrangement = n_2.c,
-                    horizontalAlignment = c_2.E0
+                    verticalArrangement = n_2.Top,
+                    horizontalAlignment = c_2.Start
                 ) {
                     // A long title is cut to one line with an ellipsis, so the label row and
                     // description stay directly below it.
@@ -60,8 +60,8 @@ public class ConversationDefaults(val kind: Int, val captured1: Any, val capture
                     ItemSpacer()
                     Row(
                         modifier = Modifier.d(1f),
-                        horizontalArrangement = n_2.g(CardDimensions.iconSpacing),
-                        verticalAlignment = c_2.C0
+                        horizontalArrangement = n_2.spacedBy(CardDimensions.iconSpacing),
+                        verticalAlignment = c_2.CenterVertically
                     ) {
                         val iconData = GrokFilled.ICON_ALARM_CHECK
                         // The same label text serves as the icon's content description and as the
@@ -90,7 +90,7 @@ public class ConversationDefaults(val kind: Int, val captured1: Any, val capture
                     // Clicks go straight to the captured onUpsell callback; this card keeps no
                     // state of its own.
                     ComposeUtils.PremiumUpsellButton(
-                        Modifier.align(c_2.G0),
+                        Modifier.align(c_2.End),
                         stringRes(currentComposer, R.string.grok_tasks_show_details_button_text),
                         ButtonStyle.Default,
                         onUpsell = onUpsell
@@ -103,7 +103,7 @@ public class ConversationDefaults(val kind: Int, val captured1: Any, val capture
                 val body = captured1 as @Composable (Any) -> Unit
                 Box(
                     modifier = Modifier.l(TabDimensions.contentSize),
-                    contentAlignment = c_2.w0
+                    contentAlignment = c_2.Center
                 ) {
                     body(captured2)
                 }

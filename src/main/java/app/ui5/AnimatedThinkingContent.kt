@@ -3,10 +3,13 @@ package app.ui5
 import ai.x.grok.R
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import components.Icon
-import i3.c_2
+import androidx.compose.ui.Alignment as c_2
 import icons.DrawableIcon
 import r2.n_2
 import spinner.Spinner
@@ -30,12 +33,9 @@ fun AnimatedThinkingContent(
     // Both branches use the same column and trailing content, so switching visible only swaps the
     // 20-size leading element. Only the spinner gets the extra stroke-width modifier.
     if (visible) {
-        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.B0) {
+        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.CenterHorizontally) {
             val strokeWidth = 2f
-            val modifier = androidx.compose.foundation.layout.c_2.k(
-                androidx.compose.foundation.layout.d_2.l(Modifier, 20f),
-                strokeWidth,
-            )
+            val modifier = Modifier.size(20.dp).padding(strokeWidth.dp)
             // The local spinner theme wins. Otherwise one is created from the local palette, or
             // from the default palette when none is provided.
             val colors = SpinnerThemeLocal.current
@@ -44,9 +44,9 @@ fun AnimatedThinkingContent(
             ThinkingTrailingContent()
         }
     } else {
-        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.B0) {
+        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.CenterHorizontally) {
             val icon = DrawableIcon(R.drawable.ic_vector_think, false)
-            val modifier = androidx.compose.foundation.layout.d_2.l(Modifier, 20f)
+            val modifier = Modifier.size(20.dp)
             val colors = SpinnerThemeLocal.current
                 ?: SpinnerThemeProvider.current.create(LocalPalette.current ?: defaultPalette())
             Icon(icon, null, modifier, colors.contentColor)

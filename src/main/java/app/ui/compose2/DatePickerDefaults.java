@@ -85,7 +85,7 @@ public final class DatePickerDefaults {
             composerImpl.finishDefaults();
             composerImpl.beginReplaceGroup(2088426481);
             // Uses the first locale of the current Configuration.
-            Locale locale = ((Configuration) composerImpl.readLocal(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Locale locale = ((Configuration) composerImpl.readLocal(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             composerImpl.finishGroup(false);
             // The formatter must be a DateFormatter, or this cast throws.
             DateFormatter dateFormatter = (DateFormatter) formatter;

@@ -43,6 +43,7 @@ import request.ImageRequest;
 import request.ImageRequestBuilder;
 
 import resources.ComposeHelpers;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import shapes.DefaultShapes;
 import shapes.ShapeStyle;
@@ -146,7 +147,7 @@ public abstract class AccountIconKt {
          // With DarkThemeLocal true, the bundled account vector is drawn and no image is loaded.
          if (darkTheme) {
             composerImpl.startReplaceGroup(-1497526384);
-            Painter painter = ComposeHelpers.painterResource(R.drawable.ic_vector_account, composerImpl, 0);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_vector_account, composerImpl, 0);
             Modifier iconModifier = androidx.compose.foundation.a_2.b(ComposeHelpers.aspectRatio(ChatUiKt.applyGraphicsLayer(androidx.compose.foundation.layout.d_2.l(currentModifier,
                     size.value), iconShape), 1.0F), ComposeUtils.getCurrentOverlay(composerImpl).backgroundColor, ScaleUtils.defaultBorderShape).then(emptyModifier);
             long tint = ComposeUtils.getCurrentOverlay(composerImpl).iconColor;
@@ -156,7 +157,7 @@ public abstract class AccountIconKt {
             composerImpl.end(false);
          } else {
             composerImpl.startReplaceGroup(-1496798256);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(context);
             // The image source is name, not imageUrl. A null name leaves the request without data.
             builder.data = name != null ? ImageUrls.withVariant(name, "_normal", "_reasonably_small") : null;
