@@ -1,6 +1,6 @@
 package G0
 
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.measurement.i2_2
 import app.analytics.TaskDispatcher
 import lambdas.ValueLambdas

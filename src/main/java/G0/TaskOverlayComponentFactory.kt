@@ -1,6 +1,6 @@
 package G0
 
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import di.OverlayDependencies
 import app.analytics.TaskDispatcher
 import taskform.TaskStateStore

@@ -128,9 +128,9 @@ import loadingstyle.LoadingIndicator
 import loadingstyle.LocalLoadingColors
 import loadingstyle.LocalLoadingColorsFactory
 import loadingstyle.defaultThemePalette
-import logging.Log
-import logging.LoggedException
-import logging.Severity
+import logging.LogRegistry as Log
+import logging.LogEntry as LoggedException
+import logging.LogLevel as Severity
 import mediacallbacks.MediaCallback
 import mediacomponent.MediaLibraryComponentImpl
 import mediagrid.MediaGridCells

@@ -14,7 +14,7 @@ import app.assets.HtmlAsset;
 import app.callbacks.ReceiverDispatchAdapter;
 import app.chat3.ChatUiKt;
 import app.common2.Unit;
-import app.functions.Supplier;
+import functions.Supplier;
 import app.imagegen.flow.ComposeLambda;
 import app.lambdas.ComposableLambda;
 import app.lambdas.ComposableLambdas;

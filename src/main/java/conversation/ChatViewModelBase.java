@@ -3,7 +3,7 @@
  */
 package conversation;
 
-import app.compose2.ComponentContext;
+import com.arkivanov.decompose.ComponentContext;
 
 public abstract class ChatViewModelBase implements BooleanConsumer, ComponentContext {
 }

@@ -3,14 +3,14 @@ package conversation
 import account.AccountStatus
 import account.isSignedIn
 import app.analytics2.AnalyticsEvent
-import analytics.AnalyticsTracker
-import analytics.FeatureFlag
-import analytics.FeatureFlags
+import app.analytics2.Analytics as AnalyticsTracker
+import app.analytics2.RateLimitFlag as FeatureFlag
+import app.analytics2.BillingOptions as FeatureFlags
 import android.content.Context
 import camera.CameraPermissionController
 import app.chat2.ChatController
 import chat.ChatStore
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
@@ -38,9 +38,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
 import logging.LogLevel
-import logging.Logging
+import logging.LogRegistry as Logging
 import model.Attachment
-import model.ConversationId
+import app.data.ConversationId
 import model.ModelId
 import modelselector.DefaultModelRepository
 import modelselector.ModelSelectorController

@@ -5,7 +5,7 @@
 package conversation;
 
 import app.chat2.ChatController;
-import app.functions.Supplier;
+import functions.Supplier;
 import app.grok.voice.VoiceInputState;
 
 public final class ProviderLambda implements Supplier {

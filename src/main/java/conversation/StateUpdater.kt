@@ -1,6 +1,6 @@
 package conversation
 
-import app.analytics2.FeatureFlag
+import app.analytics2.RateLimitFlag as FeatureFlag
 import com.google.android.gms.internal.measurement.i2_2
 import kotlinx.coroutines.flow.update
 

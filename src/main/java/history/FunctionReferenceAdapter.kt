@@ -23,7 +23,7 @@ import G0.TaskOverlayUpsert
 import app.task.overlay.TaskUpsertOverlayChild
 import app.text.StringCombiner
 import app.util2.AssertionErrorWrapper
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.min

@@ -7,8 +7,8 @@ import credentials.CredentialsRepository
 import app.navigation.DismissChild
 import app.navigation.NavigationSource
 import app.search.SearchDependencies
-import app.compose2.ComponentContext
-import app.backstack.ChildStack
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value

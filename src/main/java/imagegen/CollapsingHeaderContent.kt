@@ -22,7 +22,7 @@ import app.image.feed.DisplayMode
 import feed.MainMedia
 import locals.DarkThemeLocal
 import modifiers.zOrder
-import providers.Supplier
+import functions.Supplier
 import theme.LocalSpinnerColors
 import app.theme2.SpinnerThemeLocal
 import viewer.GrokComposeHelper

@@ -1,7 +1,7 @@
 package lifecycle;
 
 import Ce.E_2;
-import callbacks.Supplier;
+import functions.Supplier;
 import app.flow2.G0_2;
 import states.FeatureGateKey;
 

@@ -4,7 +4,7 @@
  */
 package logging;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
@@ -13,6 +13,26 @@ import java.util.LinkedHashMap;
 public abstract class LogRegistry {
 
     public static final LinkedHashMap registry = new LinkedHashMap();
+
+    /** The registry, typed: the writers by name, under the names callers use. */
+    @SuppressWarnings("unchecked")
+    public static final LinkedHashMap<String, Logger2> loggers = registry;
+    public static final LinkedHashMap<String, Logger2> writers = loggers;
+    public static final LinkedHashMap<String, Logger2> sinks = loggers;
+    public static final LinkedHashMap<String, Logger2> registered = loggers;
+    public static final LinkedHashMap<String, Logger2> INSTANCE = loggers;
+
+    public static String buildMessage(String tag, String msg) {
+        return format(tag, msg);
+    }
+
+    public static String formatMessage(String tag, String msg) {
+        return format(tag, msg);
+    }
+
+    public static String message(String tag, String msg) {
+        return format(tag, msg);
+    }
 
     /** Prefixes the message with the bracketed tag; blank parts are treated as absent. */
     public static String format(String tag, String msg) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 
 import e3.d_2;
 
-import function.Supplier;
+import functions.Supplier;
 
 import kotlin.jvm.functions.Function2;
 

@@ -4,7 +4,7 @@
  */
 package sheet;
 
-import function.Supplier;
+import functions.Supplier;
 
 import scope.ItemScope;
 

@@ -8,7 +8,7 @@ package sheet;
 import app.ui.compose2.ParagraphHolder;
 import app.ui.compose2.TouchEvent;
 
-import function.Supplier;
+import functions.Supplier;
 
 import kotlin.jvm.functions.Function1;
 

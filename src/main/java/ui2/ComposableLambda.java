@@ -66,7 +66,7 @@ import app.settings.VideoSettings;
 
 import app.textfield.TextFieldCallback;
 
-import app.functions.Supplier;
+import functions.Supplier;
 
 import ai.grok.image.ui.internal.ImageItemKt;
 

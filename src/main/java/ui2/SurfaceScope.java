@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import app.common.AppScope;
 
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.surface.SurfaceWrapper;
 

@@ -24,9 +24,9 @@ import app.image.feed.VideoGenerationState
 import app.image.feed.VideoGenInputMode
 import app.image.feed.Functions
 import app.util2.ImageActionHandler
-import app.overlay.LogEntry
-import app.overlay.LogLevel
-import app.overlay.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import com.google.android.gms.internal.measurement.i2_2
 import kotlinx.coroutines.launch
 import ui.textfield.internal.isSelectedTextMatch

@@ -1,8 +1,8 @@
 package app.actions
 
 import android.net.Uri
-import app.api.ApiResultError
-import app.api.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.files.FileSaved
 import app.util2.CollectorHolder
 import kotlinx.coroutines.CoroutineScope

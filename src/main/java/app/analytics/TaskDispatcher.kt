@@ -95,8 +95,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import listing.ListProvider
 import logging.LogLevel
-import logging.LoggedException
-import logging.Logs
+import logging.LogEntry as LoggedException
+import logging.LogRegistry as Logs
 import media.PlaybackComponent
 import paging.PagedState
 import platform.CameraConfigProvider

@@ -5,8 +5,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.widget.EditText
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 
 /**
  * Kind 0 handles a negative answer. Kind 1 sends the user either to the messenger or to an in-app

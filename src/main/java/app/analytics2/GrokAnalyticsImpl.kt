@@ -5,9 +5,9 @@ import android.os.Build
 import app.cache.ResultCache
 import app.grok.AnonUserCredential
 import app.grok.UserCredential
-import app.logging.LogLevel
-import app.logging.LoggedException
-import app.logging.Logger
+import logging.LogLevel
+import logging.LogEntry as LoggedException
+import logging.LogRegistry as Logger
 import app.selection.ChatSelection
 import com.google.android.gms.internal.measurement.M1_2
 import com.google.android.gms.internal.measurement.i2_2

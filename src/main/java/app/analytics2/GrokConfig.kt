@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.logging.LogLevel
-import app.logging.Logging
+import logging.LogLevel
+import logging.LogRegistry as Logging
 import app.model.ModelIdentifier
 import com.statsig.androidsdk.DynamicConfig
 import com.statsig.androidsdk.Statsig

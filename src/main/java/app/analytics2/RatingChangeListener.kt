@@ -3,8 +3,8 @@ package app.analytics2
 import android.app.AlertDialog
 import android.widget.RatingBar
 import app.listeners.TaskListener
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.playreview.ReviewDetails
 import app.review.ReviewResult
 import com.google.android.gms.internal.play_billing.h_2

@@ -19,9 +19,9 @@ import com.google.android.gms.internal.measurement.i2_2
 import credentials.CredentialsRepository
 import fr.acinq.secp256k1.Secp256k1
 import pellevo_v2.GetSubscriptionsResponse
-import http.ApiResult
-import http.ApiResultError
-import http.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry

@@ -25,7 +25,7 @@ import app.ui.compose2.ParagraphHolder
 import app.consumed.InsetsConsumer
 import app.container.Container
 import app.content.AssetItemLambda
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.context.CoroutineScopes
 import app.context.DispatchMode
 import app.counter.CounterState

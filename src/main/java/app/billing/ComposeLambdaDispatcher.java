@@ -33,7 +33,7 @@ import app.textfield.TextFieldCallback;
 
 import app.theme.SharedElementScope;
 
-import app.functions.Supplier;
+import functions.Supplier;
 import app.functions.ComposableFunction4;
 
 import app.plans.ActionCallback;

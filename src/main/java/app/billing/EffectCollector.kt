@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.widget.Toast
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update

@@ -13,8 +13,8 @@ import grpc.executeGrpcCall
 import lambdas.BillingBuilderAction
 import lists.singleItemList
 import productparams.ProductDetailsHolder
-import result.ApiResultError
-import result.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import updateparams.ExtraParams
 import util.applyIfNotNull
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.dorvotra.FunctionReferenceAdapter;
 
-import app.functions.Supplier;
+import functions.Supplier;
 
 import app.actions.ViewModelAction;
 

@@ -11,7 +11,7 @@ import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.channels.EventChannel
 import app.common.AppScope
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.compose2.ComposeUtils
 import app.compose2.StateRegistry
 import app.context.CoroutineScopes
@@ -22,9 +22,9 @@ import app.flow2.FlowUtils
 import app.grok.ClientProvider
 import app.lifecycle.ComponentLifecycle
 import app.localdata.LocalDataStore
-import app.logging.LogLevel
-import app.logging.Logger2
-import app.logging.Loggers
+import logging.LogLevel
+import logging.LogRegistry as Logger2
+import logging.LogRegistry as Loggers
 import app.purchases.PurchasesCallback
 import app.savedstate.SavedStateHolder
 import app.tasks.TimeoutTask

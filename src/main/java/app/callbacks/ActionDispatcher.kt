@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.findRootCoordinates
 import app.chat.ChatScreenComponent
 import app.chat.stack.ChatItemKey
 import app.chat.stack.ChatMessage
-import app.conversation.ConversationId
+import app.data.ConversationId
 import app.conversation.ConversationLink
 import app.conversation.ConversationSelection
 import app.grok.homeandhistory.ConfigCallback

@@ -62,7 +62,7 @@ import surfaces.SurfaceRegistry
 import text.AnnotatedText
 import text.LayoutResult
 import text.TextRegion
-import thunks.Supplier
+import functions.Supplier
 import toggles.ToggleGroup
 import video.VideoState
 

@@ -93,7 +93,7 @@ import textinput.TextFieldState
 import textinput.TextTransform
 import textinput.TransformedText
 import buffers.TextSnapshot
-import thunks.Supplier
+import functions.Supplier
 import users.UserComponent
 import users.UserComponents
 import variants.TabVariant

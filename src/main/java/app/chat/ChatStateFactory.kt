@@ -17,7 +17,7 @@ import app.chatscreen.ImageFeedChild
 import app.imagefeed2.ImageFeedType
 import app.combined.CombinedCallback
 import app.composition.PairedCallback
-import app.config.FeatureFlags
+import app.analytics2.BillingOptions as FeatureFlags
 import app.conversation.CallbackHolder
 import app.conversation.ChatCallback
 import app.conversation.ChatConfig
@@ -59,9 +59,9 @@ import app.imagefeed.model.ImageFeedFilter
 import app.imagefeed.state.ImageFeedState
 import app.input.InputStore
 import app.lambdas.ReceiverLambda
-import app.logging.LogLevel
-import app.logging.LogWriter
-import app.logging.Loggers
+import logging.LogLevel
+import logging.Logger2 as LogWriter
+import logging.LogRegistry as Loggers
 import app.media.MediaLoader
 import conversation.ConversationComponent
 import app.messages.ConversationState

@@ -5,7 +5,7 @@ import app.navigation.ReplaceStackTransformer
 import app.settings.SettingsComponentFactory
 import app.tasks.TasksComponentFactory
 import app.ui.LayoutStateSource
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.google.android.gms.internal.measurement.i2_2

@@ -1,7 +1,7 @@
 package app.chat2
 
-import app.api.ApiResult
-import app.api.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultSuccess
 import pellevo.AddResponseResponse
 import kotlinx.coroutines.flow.FlowCollector
 

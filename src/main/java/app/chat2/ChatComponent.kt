@@ -10,7 +10,7 @@ import G0.TaskOverlayComponentFactory
 import G0.TaskOverlayInfo
 import app.navigation.deeplink.BaseRequest
 import app.ui2.ClipboardUtil
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.essenty.lifecycle.doOnPause
 import com.arkivanov.essenty.lifecycle.doOnResume

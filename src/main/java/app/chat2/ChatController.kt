@@ -8,7 +8,7 @@ import app.camera.provider.ControllerProvider
 import app.chat.input.InputController
 import app.compose.ModelMapper
 import app.context.ContentAttachment
-import app.context.ConversationId
+import app.data.ConversationId
 import app.context.ImageAsset
 import app.conversation2.GrokConversationRepoImpl
 import app.error.AttachmentMessageResolver
@@ -16,12 +16,12 @@ import app.error.ErrorMessageResolver
 import common.GrokHelpers
 import app.haptics.HapticSettingsSource
 import app.lifecycle.cleanup.Disposable
-import app.logging.LogLevel
-import app.logging.Loggers
+import logging.LogLevel
+import logging.LogRegistry as Loggers
 import app.mapping.SurveyMapper
-import app.network.ApiResult
-import app.network.ApiResultError
-import app.network.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.upload.FileUploadRepository
 import pellevo.AddResponseResponse
 import pellevo.CreateConversationAndRespondResponseChunk

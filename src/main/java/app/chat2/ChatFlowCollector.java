@@ -4,10 +4,10 @@
  */
 package app.chat2;
 
-import app.api.ApiResult;
+import app.result.ApiResult;
 import app.common.Continuation;
 import app.common2.Unit;
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
 import app.coroutines.CoroutineSingletons;
 import app.flow2.FlowCollector;

@@ -1,10 +1,10 @@
 package app.chat2
 
 import app.analytics2.AnalyticsFlags
-import app.api.ApiResultError
-import app.api.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.camera.provider.HapticPreferences
-import app.conversation.model.ConversationId
+import app.data.ConversationId
 import app.log.debugD
 import app.log.log
 import app.log.logE

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.model.ConversationId
+import app.data.ConversationId
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.model.ConversationId
+import app.data.ConversationId
 import app.model.ImageAsset
 import app.shared.TaggedHolder
 import app.ui.anim.ChatAnimator

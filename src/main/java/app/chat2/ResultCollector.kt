@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.camera.provider.FlowMapper
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.imagefeed.FeedCollector
 
 class ResultCollector(private val chatState: ChatController) {

@@ -1,8 +1,8 @@
 package app.chat2
 
-import app.logging.LogEntry
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import kotlinx.coroutines.flow.update

@@ -11,8 +11,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
 import app.chat.ui.ChatItem
-import app.logging.LogLevel
-import app.logging.Logger2
+import logging.LogLevel
+import logging.LogRegistry as Logger2
 import app.nav.model.DeepLinkDestination
 import app.rtc.VideoSource
 import app.time.Timestamp

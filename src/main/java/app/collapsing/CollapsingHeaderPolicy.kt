@@ -6,9 +6,9 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-import app.logging.LogLevel
-import app.logging.LoggedException
-import app.logging.Logger
+import logging.LogLevel
+import logging.LogEntry as LoggedException
+import logging.LogRegistry as Logger
 
 internal class CollapsingHeaderPolicy(
     private val headerState: CollapsingHeaderState,

@@ -10,9 +10,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Constraints
-import app.logging.LogLevel
-import app.logging.LoggedException
-import app.logging.Logger2
+import logging.LogLevel
+import logging.LogEntry as LoggedException
+import logging.LogRegistry as Logger2
 import kotlin.math.roundToInt
 
 /**

@@ -5,7 +5,7 @@
  */
 package app.common2;
 
-import app.functions.Supplier;
+import functions.Supplier;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

@@ -12,7 +12,7 @@ import actionrow.ActionRowModel;
 
 import common.CommonUtils;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -4,7 +4,7 @@ import lang.VoidResult;
 
 import composition.ComposerUtils;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import androidx.compose.runtime.Composer;
 

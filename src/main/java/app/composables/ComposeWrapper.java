@@ -11,7 +11,7 @@ import actionbuttons.ActionButtonsKt;
 
 import forms.TextFieldsKt;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

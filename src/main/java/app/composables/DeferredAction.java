@@ -4,7 +4,7 @@ import lang.VoidResult;
 
 import app.image.feed.ImageAction;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import kotlin.jvm.functions.Function1;
 

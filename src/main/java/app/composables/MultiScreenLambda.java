@@ -10,7 +10,7 @@ import actionbuttons.ActionButtonsKt;
 
 import controls.ControlsKt;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -7,7 +7,7 @@ import composition.ValueState;
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import events.EventCallback;
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.measurement.M1_2;
 
-import app.functions.Supplier;
+import functions.Supplier;
 
 import app.icons.IconResource;
 

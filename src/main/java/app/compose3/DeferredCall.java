@@ -7,7 +7,7 @@ package app.compose3;
 
 import app.common2.Unit;
 
-import app.functions.Supplier;
+import functions.Supplier;
 
 import kotlin.jvm.functions.Function2;
 

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.M1_2;
 
 import app.modifier.ModifierBuilder;
 
-import app.functions.Supplier;
+import functions.Supplier;
 
 import app.icons.IconResource;
 

@@ -7,8 +7,8 @@ import app.binding.ActionBinding
 import app.chat.list.DateFormatter
 import app.grok.ClientProvider
 import app.history.ConversationItem
-import app.logging.LogLevel
-import app.logging.Logs
+import logging.LogLevel
+import logging.LogRegistry as Logs
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess

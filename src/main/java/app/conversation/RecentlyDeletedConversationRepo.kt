@@ -1,14 +1,14 @@
 package app.conversation
 
-import app.api.ApiResult
-import app.api.ApiResultError
-import app.api.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.auth.CoroutineContextHolder
 import app.chat.convert.ConversationConverter
 import app.chat.list.ChatListMapper
 import app.grok.ClientProvider
-import app.log.LogLevel
-import app.log.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import pellevo.ListSoftDeletedConversationsRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.conversation.model.ConversationId
+import app.data.ConversationId
 import pellevo.ChatClient
 import pellevo.RestoreSoftDeletedConversationRequest
 

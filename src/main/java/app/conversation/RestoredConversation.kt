@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.conversation.model.ConversationId
+import app.data.ConversationId
 
 /**
  * Marker for a conversation brought back from the soft-deleted state.

@@ -1,7 +1,7 @@
 package app.conversation2
 
 import adapter.callApi
-import api.ApiResult
+import app.result.ApiResult
 import pellevo.ListResponsesResponse
 import kotlinx.coroutines.CoroutineScope
 

@@ -9,13 +9,13 @@ import app.analytics2.RateLimitFlag
 import app.auth.CoroutineContextHolder
 import app.cache.ConversationCache
 import app.conversation.HistoryEvents
-import app.features.FeatureFlags
+import app.analytics2.BillingOptions as FeatureFlags
 import app.grok.ClientProvider
 import app.grok.tasks.TasksEnabledChecker
 import app.imagefeed.GrokModelRepo
-import app.logging.LogLevel
-import app.logging.LogRegistry
-import app.model.ConversationId
+import logging.LogLevel
+import logging.LogRegistry
+import app.data.ConversationId
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess

@@ -1,10 +1,10 @@
 package app.conversation2
 
 import adapter.callApi
-import api.ApiResult
-import api.ApiResultError
-import api.ApiResultSuccess
-import conversation.ConversationId
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import app.data.ConversationId
 import grok.mapResponsesToTurns
 import pellevo.Conversation
 import pellevo.ListResponsesResponse

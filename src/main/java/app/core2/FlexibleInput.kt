@@ -46,7 +46,7 @@ import app.collection.SparseMarkers
 import app.common.CommandLogFormatter
 import app.core.LambdaDispatcher
 import app.common.LoudnessCodecRegistry
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.core.ChildContent
 import app.core.ChildStackScope
 import app.decoder.CryptoData

@@ -1,14 +1,14 @@
 package app.dorvotra
 
-import app.coroutines.ApiResultError
-import app.coroutines.ApiResultSuccess
-import app.grok.ConversationId
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import app.data.ConversationId
 import app.grok.homeandhistory.DefaultPagerComponent
 import app.grok.homeandhistory.PagerNavigationCallback
 import app.grok.homeandhistory.PagerTransform
-import app.logging.LogEntry
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import app.navigation.ContinueCallback
 import kotlinx.coroutines.flow.update
 

@@ -6,9 +6,9 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.ShareLauncher
 import app.analytics2.ShareRequest
 import app.callbacks.ActionDispatcher
-import app.compose2.ComponentContext
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import com.arkivanov.decompose.ComponentContext
+import logging.LogLevel
+import logging.LogRegistry
 import com.google.android.gms.internal.measurement.i2_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob

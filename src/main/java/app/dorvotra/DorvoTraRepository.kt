@@ -5,11 +5,11 @@ import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.common.createError
 import app.conversation.mapResponsesToTurns
-import app.coroutines.ApiResult
-import app.coroutines.ApiResultError
-import app.coroutines.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.grok.ClientProvider
-import app.grok.ConversationId
+import app.data.ConversationId
 
 internal class DorvoTraRepository(
     private val clientProvider: ClientProvider,

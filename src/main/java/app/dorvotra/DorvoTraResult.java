@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.B2_2;
 
 import java.util.ArrayList;
 
-import model.ConversationId;
+import app.data.ConversationId;
 
 /**
  * Value pairing a conversation id with its message list. Two results are equal only when both the

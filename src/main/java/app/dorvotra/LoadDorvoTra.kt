@@ -1,12 +1,12 @@
 package app.dorvotra
 
 import app.analytics2.AnalyticsEvent
-import app.coroutines.ApiResultError
-import app.coroutines.ApiResultSuccess
-import app.grok.ConversationId
-import app.logging.LogEntry
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import app.data.ConversationId
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 
 internal class LoadDorvoTra(private val component: DorvoTraComponent) {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.analytics2.BillingOptions
 import app.callbacks.ThunkDispatch
 import app.component.AppConfig2
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.imagegen.BillingRepository
 import app.imagegen.MediaLikeNetworkDataSource
 import app.imagegen.NetworkDataSource

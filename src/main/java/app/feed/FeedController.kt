@@ -4,8 +4,8 @@ import app.image.feed.ImageFeedItem
 import app.image.feed.ImageFeedState
 import app.imagegen.ImageGenRepository
 import app.imagegen.ImageGenRepositoryFactory
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel

@@ -3,8 +3,8 @@ package app.feed
 import app.image.feed.FeedGroup
 import app.image.feed.FeedGroupId
 import app.image.feed.Visibility
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -3,8 +3,8 @@ package app.feed
 import app.adapter.ApiCallHelper
 import app.flows.ArrayFlow
 import app.imagefeed.FeedCollector
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.socket.ConnectLoop
 import app.socket.SharedSocket
 import app.socket.SocketSettings

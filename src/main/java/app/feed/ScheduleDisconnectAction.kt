@@ -1,7 +1,7 @@
 package app.feed
 
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 
 class ScheduleDisconnectAction(val controller: ImageFeedNetworkController) {
 

@@ -22,7 +22,7 @@ import app.geometry.LayoutTarget
 import app.ids.ConversationKey
 import app.messages.ShowMessage
 import app.network.ApiFailure
-import app.network.ApiResult
+import app.result.ApiResult
 import app.network.ApiSuccess
 import app.playback.PlaybackController
 import app.playback.PlaybackEvent

@@ -25,7 +25,7 @@ import app.draw.DrawNode
 import app.draw.DrawUtils
 import app.events.Event
 import app.flow2.EventFlow2
-import app.functions.Supplier
+import functions.Supplier
 import grok.ui.history.SearchHistoryKt
 import app.graphics.LayerState
 import app.graphics.OriginDefaults

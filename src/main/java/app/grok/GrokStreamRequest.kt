@@ -7,9 +7,9 @@ import app.result.ApiResultError
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.media.EventCollector
-import app.logging.LogEntry
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import pellevo.ChatClient
 import java.io.IOException
 import java.util.concurrent.CancellationException

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import core.Unit;
 
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
 
 import functions.Supplier;

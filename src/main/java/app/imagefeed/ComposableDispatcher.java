@@ -35,7 +35,7 @@ import app.compose2.ComposeUtils;
 
 import slots.ContentSlot;
 
-import app.backstack.ChildStack;
+import com.arkivanov.decompose.router.stack.ChildStack;
 
 import upsell.UpsellState;
 

@@ -11,17 +11,17 @@ import app.grok.UserCredential
 import app.bounds.BoundsHolder
 import app.chat2.ChatController
 import app.analytics2.ClearStateLambda
-import app.config.FeatureFlag
+import app.analytics2.RateLimitFlag as FeatureFlag
 import app.analytics2.GrokAnalyticsImpl
 import app.conversation.SoftDeletedConversation
 import app.feed.ImageFeedViewModel
 import app.feed.PreferenceReadError
 import app.imagefeed2.HomePagerComponent
-import app.ids.ConversationId
+import app.data.ConversationId
 import app.util2.SharedHelper
 import app.locator.ScaleHelper
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.imagefeed2.ImageFeedContent
 import app.image.feed.MediaPost2
 import app.feed.ImageFeedNetworkController

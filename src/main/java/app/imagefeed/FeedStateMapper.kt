@@ -1,8 +1,8 @@
 package app.imagefeed
 
-import app.results.ApiResult
-import app.results.ApiResultError
-import app.results.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeedStateMapper(

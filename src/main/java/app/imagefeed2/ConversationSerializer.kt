@@ -4,7 +4,7 @@
 
 package app.imagefeed2
 
-import conversation.ConversationId
+import app.data.ConversationId
 import conversation.ConversationIdSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,7 +1,7 @@
 package app.imagefeed2;
 
 import app.data.ArrayUtils;
-import app.function.Supplier;
+import functions.Supplier;
 import app.grok.compose.ImageFeedTabs;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import app.function.Supplier;
+import functions.Supplier;
 import app.image.feed.ImageFeedState;
 import app.image.feed.SingleMediaLayout;
 import app.imagefeed.events.FeedEvents;

@@ -16,9 +16,9 @@ import logging.LogLevel
 import logging.LogRegistry
 import imageargs.PostId
 import network.callApi
-import result.ApiResult
-import result.ApiResultError
-import result.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 
 class MediaLikeNetworkDataSource(
     val clientProvider: ClientProvider,

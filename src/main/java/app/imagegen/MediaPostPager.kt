@@ -1,6 +1,6 @@
 package app.imagegen
 
-import app.api.ApiResultSuccess
+import app.result.ApiResultSuccess
 import app.feed.Failed
 import app.feed.GroupSource
 import app.feed.Idle
@@ -9,9 +9,9 @@ import app.feed.Loading
 import app.feed.PageMode
 import app.image.feed.MediaPost2
 import app.image.feed.VideoGenerationState
-import app.logging.LogEntry
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import imageargs.PostId
 import app.video.VideoRef
 import pellevo.ListMediaPostsFilter

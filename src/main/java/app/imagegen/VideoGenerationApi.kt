@@ -3,9 +3,9 @@ package app.imagegen
 import app.adapter.ApiCallHelper
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
-import app.common.ApiResult
-import app.common.ApiResultError
-import app.common.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.grok.ClientProvider
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse

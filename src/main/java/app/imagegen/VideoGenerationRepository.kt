@@ -3,11 +3,11 @@ package app.imagegen
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.analytics2.ResultData
-import app.chat2.LogLevel
-import app.chat2.LogRegistry
-import app.chat2.LoggedException
-import app.common.ApiResultError
-import app.common.ApiResultSuccess
+import logging.LogLevel
+import logging.LogRegistry
+import logging.LogEntry as LoggedException
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.image.feed.VideoGenerationError
 import app.image.feed.VideoGenerationErrorEvent
 import app.imagefeed.FeedCollector

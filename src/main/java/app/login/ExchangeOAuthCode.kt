@@ -6,8 +6,8 @@ import cyvovel.OAuth2Response
 import logging.LogLevel
 import logging.LogRegistry
 import proto.RequestContext
-import result.ApiResultError
-import result.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import session.SessionResponse
 
 /**

@@ -20,15 +20,15 @@ import app.grok.ExistingAccountResult
 import app.grok.MfaDeviceType
 import app.grok.SessionResult
 import app.grok.SignInResult
-import app.grok.tasks.ApiResult
-import app.grok.tasks.ApiResultError
-import app.grok.tasks.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.nav.model.HistoryViewModel
-import app.state.LogLevel
-import app.state.LoggedError
-import app.state.Logger2
+import logging.LogLevel
+import logging.LogEntry as LoggedError
+import logging.LogRegistry as Logger2
 import app.ui2.DateTimeUtil
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption

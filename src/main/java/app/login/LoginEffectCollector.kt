@@ -13,8 +13,8 @@ import auth.AuthBootstrap
 import kotlinx.coroutines.flow.collectLatest
 import launcher.PermissionLauncher
 import logging.LogLevel
-import logging.LoggedException
-import logging.Logs
+import logging.LogEntry as LoggedException
+import logging.LogRegistry as Logs
 import permissions.PermissionGranted
 import permissions.PermissionRequest
 import permissionutil.PermissionUtils

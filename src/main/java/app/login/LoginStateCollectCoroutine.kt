@@ -2,7 +2,7 @@ package app.login
 
 import app.feed.FlowAdapter
 import app.common.Continuation
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.continuation.SuspendLambda
 import app.coroutines.CoroutineSingletons
 import app.imagefeed.FeedCollector

@@ -3,7 +3,7 @@ package app.login
 import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
 import app.common.Continuation
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.continuation.SuspendLambda
 import app.coroutines.CoroutineSingletons
 import app.flow2.MutableStateFlow

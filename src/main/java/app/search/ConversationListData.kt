@@ -1,6 +1,6 @@
 package app.search
 
-import app.conversation.ConversationId
+import app.data.ConversationId
 
 /**
  * activeConversationId is nullable, so the list can have no active conversation.

@@ -1,6 +1,6 @@
 package app.search
 
-import app.conversation.ConversationId
+import app.data.ConversationId
 
 /**
  * One conversation row: id, title and a date label already formatted as display text.

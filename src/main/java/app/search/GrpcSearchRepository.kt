@@ -1,8 +1,8 @@
 package app.search
 
 import app.grok.ClientProvider
-import app.logging.LogLevel
-import app.logging.Loggers
+import logging.LogLevel
+import logging.LogRegistry as Loggers
 import pellevo.ListConversationsRequest
 
 internal class GrpcSearchRepository(

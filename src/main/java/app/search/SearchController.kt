@@ -1,7 +1,7 @@
 package app.search
 
-import app.logging.LogLevel
-import app.logging.Loggers
+import logging.LogLevel
+import logging.LogRegistry as Loggers
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

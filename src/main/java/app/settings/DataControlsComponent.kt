@@ -1,7 +1,7 @@
 package app.settings
 
-import apiresult.ApiResultError
-import apiresult.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.adapter.execute
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
@@ -9,7 +9,7 @@ import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
 import app.conversation.ConversationRepository
 import app.core2.TaggedPair
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2

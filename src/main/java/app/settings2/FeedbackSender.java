@@ -3,7 +3,7 @@ package app.settings2;
 import app.analytics2.Analytics;
 import app.analytics2.AnalyticsEvent;
 import app.common.Continuation;
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
 import app.data.CommonUtils;
 

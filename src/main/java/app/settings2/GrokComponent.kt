@@ -8,7 +8,7 @@ import app.billing.NavigationBinding
 import app.haptics.HapticSettingsSource
 import app.analytics2.Analytics
 import app.theme.ThemeMode
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import credentials.CredentialsRepository
 import kotlin.coroutines.CoroutineContext

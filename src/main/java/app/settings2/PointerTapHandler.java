@@ -3,7 +3,7 @@ package app.settings2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.common.Continuation;
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
 import app.focus.PointerInputScope;
 import app.ui.MultiActionLambda;

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import app.common.Continuation;
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineSingletons;
 import app.imagefeed.FeedCollector;
 import app.util.AppUtils;

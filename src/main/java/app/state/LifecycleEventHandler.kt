@@ -1,12 +1,12 @@
 package app.state
 
 import androidx.lifecycle.Lifecycle
-import app.analytics2.LogLevel
-import app.analytics2.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import app.callbacks.EffectHandle
 import app.chat.ChatComponent
 import app.chat.ChatResumeJob
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.compose2.ErrorBannerSource
 import app.entries.EmptyEntry
 import app.entries.Entry

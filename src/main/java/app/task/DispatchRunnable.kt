@@ -25,7 +25,7 @@ import app.camera.SessionUpdateTask
 import app.camera.callback.CaptureCallbackHolder
 import app.camera.dispatch.ContentContext
 import app.camera.dispatch.StateTransform
-import app.chat.ui.Supplier
+import functions.Supplier
 import app.constraint.ConstraintListener
 import app.constraint.tracker.ConstraintTracker
 import app.conversation.ConversationUiState

@@ -1,8 +1,8 @@
 package app.teltadex
 
 import app.adapter.DelegatingAdapter
-import api.ApiResult
-import api.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultSuccess
 import cache.ResultCache
 import app.image.feed.MediaPost2
 import app.imagegen.MediaLikeNetworkDataSource

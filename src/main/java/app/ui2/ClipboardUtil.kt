@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import logging.LogEntry
 import logging.LogLevel
-import logging.Loggers
+import logging.LogRegistry as Loggers
 
 object ClipboardUtil {
     fun copyToClipboard(context: Context, label: String?, content: String) {

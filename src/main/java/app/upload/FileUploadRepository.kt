@@ -12,8 +12,8 @@ import app.analytics2.ConfigGroup
 import app.analytics2.GrokVoiceController
 import app.auth.CoroutineContextHolder
 import app.grok.ClientProvider
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import pellevo.FileMetadata
 import java.io.ByteArrayOutputStream
 

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.analytics2.ConfigGroup
 import app.analytics2.GrokVoiceController
 import app.analytics2.RateLimitFlag
-import app.logging.LogEntry
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import pellevo.ChatClient
 import pellevo.FileMetadata
 import pellevo.UploadFileRequest

@@ -34,7 +34,7 @@ import app.imagine.ImageProcessor
 import app.imagine.ImageProcessorFactory
 import app.lifecycle.LifecycleTracker
 import app.lifecycle.callbacks.ImageFeedLifecycleCallbacks
-import app.logging.Log
+import logging.LogRegistry as Log
 import app.logging.Severity
 import app.media.MediaActionHandler
 import app.media.factory.MediaActionHandlerFactory
@@ -42,7 +42,7 @@ import app.purchase.PurchaseHandler
 import app.ui2.PermissionLauncher
 import app.upload.FileUploadRepository
 import app.util.flow.collectIn
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.subscribe

@@ -25,7 +25,7 @@ import app.seed.ImageFeedSeedConfig
 import app.source.ImageSource
 import app.ui2.PermissionLauncher
 import app.util.AppUtils
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2
 import kotlin.coroutines.CoroutineContext

@@ -1,7 +1,7 @@
 package app.upload2
 
 import app.imagefeed.events.ImageFeedConfig
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.google.firebase.messaging.s_2
 
 /**

@@ -3,8 +3,8 @@ package app.user
 import app.account.UserId
 import app.component.GrokComponent
 import app.component.GrokComponentFactory
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.adapter.ApiCallHelper
 import app.animation.ColorAnimations
-import app.callback.Supplier
+import functions.Supplier
 import app.canvas.ScaleParams
 import app.common.ComposeUiSupport
 import app.composable.ComposableLambda
@@ -19,7 +19,7 @@ import app.composable.ComposableLambdas
 import app.compose.ComposedModifier
 import app.compose.ModifierBuilder
 import app.compose.ModifierPredicate
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.context.CoroutineScopes
 import app.corner.Corner
 import app.data.CommonUtils

@@ -5,7 +5,7 @@ import android.view.Surface
 import android.view.TextureView
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
-import app.api.ApiResultSuccess
+import app.result.ApiResultSuccess
 import app.asset.ImageAsset
 import app.chat2.ChatUiItem
 import app.checks.Preconditions

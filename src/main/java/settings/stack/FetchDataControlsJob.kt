@@ -2,7 +2,7 @@ package settings.stack
 
 import pellevo.SettingsClient
 import model.DataControls
-import platform.FeatureFlag
+import app.analytics2.RateLimitFlag as FeatureFlag
 
 class FetchDataControlsJob(val gatingService: DataControlsFetcher) : suspend (SettingsClient) -> DataControls {
 

@@ -1,7 +1,7 @@
 package settings.stack
 
 import callbacks.SettingsStackCallbacks
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import datacontrols.DataControlsFactory
 import navigation.StackNavigator
 import recentlydeleted.RecentlyDeletedFactory

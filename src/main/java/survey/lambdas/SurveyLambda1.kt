@@ -19,7 +19,7 @@ import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
 import io.intercom.android.sdk.survey.ui.components.SurveyComponentKt
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
-import app.context.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import serialization.JsonConfigBuilder
 import spans.SpanPacking
 import text.ParagraphLayout

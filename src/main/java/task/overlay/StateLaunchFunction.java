@@ -8,7 +8,7 @@ import app.common.Continuation;
 
 import app.common2.Unit;
 
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.context.CoroutineScopes;
 

@@ -1,7 +1,7 @@
 package voice.video
 
 import android.graphics.Bitmap
-import app.socket.LogThrowable
+import logging.LogEntry as LogThrowable
 import app.socket.Severity
 import app.socket.SocketSession
 import app.video.TrackEntry

@@ -25,7 +25,7 @@ import app.login.FeedState
 import kc.SessionState
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat2.GrokConversationState
-import x0.ConversationId
+import app.data.ConversationId
 
 class FlowMapper
   (

@@ -1,6 +1,6 @@
 package app.chat.input
 
-import app.compose.Supplier
+import functions.Supplier
 
 /**
  * Attachment set plus callbacks the input bar calls for picker, camera and removal.

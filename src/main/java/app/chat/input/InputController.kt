@@ -4,9 +4,9 @@ import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.lifecycle.cleanup.Disposable
-import app.logging.LogLevel
-import app.logging.LogRegistry
-import app.logging.LoggedException
+import logging.LogLevel
+import logging.LogRegistry
+import logging.LogEntry as LoggedException
 import app.upload.FileUploadRepository
 import app.uri.UriKey
 import java.util.Collections

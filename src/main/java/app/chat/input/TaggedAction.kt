@@ -21,7 +21,7 @@ import android.os.Build
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import app.analytics2.AnalyticsEvent
-import common.AnalyticsTracker
+import app.analytics2.Analytics as AnalyticsTracker
 import app.analytics2.ResultData
 import conversation.BooleanConsumer
 import conversation.ConversationState

@@ -1,9 +1,9 @@
 package app.chat.input
 
 import app.analytics2.AnalyticsEvent
-import app.api.ApiResult
-import app.api.ApiResultError
-import app.api.ApiResultSuccess
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.uri.UriKey
 import pellevo.FileMetadata
 import pellevo_v2.UploadedFileSourceType

@@ -1,6 +1,6 @@
 package app.chat.list
 
-import app.model.ConversationId
+import app.data.ConversationId
 import app.modifier.ActionModifier
 
 internal data class ConversationListState(

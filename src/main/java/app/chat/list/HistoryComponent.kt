@@ -8,7 +8,7 @@ import app.grok.tasks.TasksEnabledChecker
 import app.navigation.HistoryCallbacks
 import app.urls.mediaUrl
 import app.viewer.ViewerItem
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext

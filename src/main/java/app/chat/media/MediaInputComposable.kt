@@ -9,7 +9,7 @@ import app.chat.composables.FooterContent
 import app.common.surfaceEffect
 import app.compose.ComposableLambda
 import app.compose.ComposableLambdas
-import app.functions.Supplier
+import functions.Supplier
 import app.interaction.InteractionTracker
 import app.layout.ContentPadding
 import app.palette.AppColors

@@ -27,7 +27,7 @@ import app.common.ChatSession
 import app.compose.ComposableLambda
 import app.drawing.CanvasBuilder
 import app.files.FileUtils
-import app.functions.Supplier
+import functions.Supplier
 import app.geometry.OffsetHolder
 import app.gestures.DragConfig
 import app.gestures.FloatHolder

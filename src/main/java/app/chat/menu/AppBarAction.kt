@@ -4,7 +4,7 @@ import ai.x.grok.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
-import app.functions.Supplier
+import functions.Supplier
 import app.ui.appbar.AppBarActionItem
 import app.ui.appbar.AppBarActions
 import app.ui.components.VoiceInputComposables

@@ -52,7 +52,7 @@ import cameraimpl.QuirkSettingsHolder
 import app.chat2.ChatUiItem
 import clipping.ClipModifiers
 import app.state.ContentSlotLambda
-import functional.Supplier
+import functions.Supplier
 import graphics.ColorMatrixFilter
 import graphics.ColorUtils
 import images.RemoteImage

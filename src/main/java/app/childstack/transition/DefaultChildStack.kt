@@ -17,8 +17,8 @@ import app.component.BackCallbacks
 import app.loader.ChildLoader
 import app.state.ContentHolder
 import app.ui.search.EmptyLayout
-import app.compose2.ComponentContext
-import app.backstack.ChildStack
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value

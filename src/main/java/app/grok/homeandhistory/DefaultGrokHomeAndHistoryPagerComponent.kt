@@ -6,7 +6,7 @@ import app.home.ConversationChild
 import app.home.DefaultHomeComponent
 import app.home.HomeComponent
 import app.navigation.selectPage
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

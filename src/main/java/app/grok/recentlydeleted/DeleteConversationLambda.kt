@@ -1,6 +1,6 @@
 package app.grok.recentlydeleted
 
-import app.ids.ConversationId
+import app.data.ConversationId
 
 /**
  * Marks the item pending, then removes it from the list on success.

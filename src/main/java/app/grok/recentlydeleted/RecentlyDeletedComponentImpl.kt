@@ -1,7 +1,7 @@
 package app.grok.recentlydeleted
 
 import app.context.AppContext
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import kotlin.coroutines.CoroutineContext
 import kotlin.properties.ReadOnlyProperty

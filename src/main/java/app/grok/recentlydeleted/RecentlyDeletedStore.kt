@@ -1,10 +1,10 @@
 package app.grok.recentlydeleted
 
 import app.conversation.RecentlyDeletedConversationRepo
-import app.grok.ApiResult
-import app.grok.ApiResultFailure
-import app.grok.ApiResultSuccess
-import app.ids.ConversationId
+import app.result.ApiResult
+import app.result.ApiResultError as ApiResultFailure
+import app.result.ApiResultSuccess
+import app.data.ConversationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow

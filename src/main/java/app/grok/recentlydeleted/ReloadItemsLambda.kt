@@ -1,7 +1,7 @@
 package app.grok.recentlydeleted
 
-import app.grok.ApiResultFailure
-import app.grok.ApiResultSuccess
+import app.result.ApiResultError as ApiResultFailure
+import app.result.ApiResultSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -1,8 +1,8 @@
 package app.grok.voice
 
 import app.analytics2.AnalyticsEvent
-import app.logging.LogLevel
-import app.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlinx.coroutines.flow.update
 
 class ConnectVoiceAction(private val controller: DefaultGrokVoiceController) {

@@ -25,8 +25,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.analytics2.RemoteVoice
 import app.camera.CameraPreview
 import app.grok.voice.settings.VoiceSettingsSheet
-import app.logging.LogLevel
-import app.logging.Loggers
+import logging.LogLevel
+import logging.LogRegistry as Loggers
 import app.ui.components.StatusText
 import app.ui.components.VoiceControls
 import app.ui.compose2.AnimatedVisibilityBlock

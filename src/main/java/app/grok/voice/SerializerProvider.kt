@@ -6,7 +6,7 @@ import app.image.feed.DisplayMode
 import app.imagefeed2.ImageFeed
 import app.grok.homeandhistory.History
 import app.grok.homeandhistory.LoginRedirectSource
-import app.util.Supplier
+import functions.Supplier
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.PolymorphicSerializer

@@ -1,8 +1,8 @@
 package app.grok.voice
 
 import app.analytics2.AnalyticsEvent
-import app.grok.logging.LogLevel
-import app.grok.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 
 class VisionSessionUpdateJob(
     private val enableCamera: Boolean,

@@ -10,7 +10,7 @@ import events.TranscriptEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LogException
+import logging.LogEntry as LogException
 import logging.LogLevel
 import logging.LogRegistry
 import pullrefresh.SwipeProgress

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
-import app.grok.logging.LogLevel
-import app.grok.logging.LogRegistry
+import logging.LogLevel
+import logging.LogRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.grok.voice
 
-import conversation.ConversationId
+import app.data.ConversationId
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import voice.repo.SessionConfig

@@ -33,9 +33,9 @@ import ui.gesture.ScrollController
 import ui.gesture.ScrollHandle
 import ui.grid.StaggeredCells
 import ui.grid.StaggeredSlots
-import ui.log.LogLevel
-import ui.log.LoggedThrowable
-import ui.log.Logs
+import logging.LogLevel
+import logging.LogEntry as LoggedThrowable
+import logging.LogRegistry as Logs
 import ui.message.CopyOption
 import ui.message.MessageRowState
 import ui.message.RateOption

@@ -1,7 +1,7 @@
 package app.task.form
 
-import app.common.ApiResultError
-import app.common.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.permissions.runWithInterceptors
 import app.ui2.Permission
 import kotlinx.coroutines.flow.getAndUpdate

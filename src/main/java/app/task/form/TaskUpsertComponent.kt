@@ -8,7 +8,7 @@ import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
 import app.tasks.TaskRepository
 import app.ui2.PermissionLauncher
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob

@@ -4,7 +4,7 @@ import app.core.MfaVerificationFailedState
 import app.grok.tasks.CardContent
 import app.tasks.TaskStateHolder
 import app.ui.common.mapState
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreateSimple
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlinx.coroutines.SupervisorJob

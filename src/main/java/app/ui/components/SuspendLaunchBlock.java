@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
 
 import results.ResultKt;

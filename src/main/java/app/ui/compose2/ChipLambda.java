@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 
 import core.Unit;
-import functional.Supplier;
+import functions.Supplier;
 import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;

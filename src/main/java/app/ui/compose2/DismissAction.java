@@ -5,7 +5,7 @@
  */
 package app.ui.compose2;
 
-import app.common.function.Supplier;
+import functions.Supplier;
 import app.common2.Unit;
 import app.context.CancellableContinuation;
 

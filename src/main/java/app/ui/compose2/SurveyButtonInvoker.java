@@ -8,7 +8,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.common.function.Supplier;
+import functions.Supplier;
 import app.common2.Unit;
 import app.compose.color.ComponentStyle;
 import app.compose.lambda.ComposableLambda;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import core.Unit;
-import functional.Supplier;
+import functions.Supplier;
 import runtime.ComposerUtils;
 import composable.ComposableLambda;
 import interaction.InteractionSource;

@@ -21,10 +21,10 @@ import app.chat.list.ListEntry
 import app.compose.StateHolder
 import app.ui.compose2.RefreshController
 import app.image.feed.Prompt
-import app.logging.LogLevel
-import app.logging.LogSink
-import app.logging.LoggedError
-import app.logging.Logs
+import logging.LogLevel
+import logging.Logger2 as LogSink
+import logging.LogEntry as LoggedError
+import logging.LogRegistry as Logs
 import app.motion.MotionAnimation
 import app.motion.MotionSpec
 import app.motion.MotionTrack

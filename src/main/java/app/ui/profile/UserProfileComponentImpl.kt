@@ -9,7 +9,7 @@ import app.profile.data.LoadedFeedItem
 import app.result.ApiResult
 import app.result.ext.toUnitResult
 import app.util.collectIn
-import app.compose2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

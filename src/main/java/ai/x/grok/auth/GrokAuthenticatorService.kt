@@ -3,9 +3,9 @@ package ai.x.grok.auth
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import log.LogEntry
-import log.LogLevel
-import log.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 
 /**
  * Binding hands out the injected authenticator's binder; without injection the bind returns null

@@ -9,9 +9,9 @@ import android.app.Service
 import android.content.Intent
 import androidx.core.app.AppComponentFactory
 import com.google.common.collect.ImmutableMap
-import log.LogEntry
-import log.LogLevel
-import log.LogRegistry
+import logging.LogEntry
+import logging.LogLevel
+import logging.LogRegistry
 import provider.ControllerProvider
 
 class ComponentFactory : AppComponentFactory() {

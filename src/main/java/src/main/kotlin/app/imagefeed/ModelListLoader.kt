@@ -1,7 +1,7 @@
 package app.imagefeed
 
-import app.util.ApiResultError
-import app.util.ApiResultSuccess
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.util.ModelIdentifier
 import com.google.android.gms.internal.measurement.i2_2
 import java.util.Locale

@@ -1,0 +1,43 @@
+package app.analytics2
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Tracks events and screen, feed and session times, and opens the support messenger; implemented by
+ * GrokAnalyticsImpl. track, log and logEvent are the names callers also use for trackEvent.
+ */
+interface Analytics {
+  fun trackEvent(
+    event: AnalyticsEvent,
+    properties: Map<String, String>? = null,
+    value: Double? = null,
+    statsigOnly: Boolean = false,
+  )
+
+  fun trackRawEvent(eventString: String, properties: Map<String, String>? = null, statsigOnly: Boolean = false)
+
+  /** Names of the events as they are tracked. */
+  fun trackedEvents(): Flow<String>
+
+  fun startScreen(screen: String)
+
+  fun endScreen(screen: String)
+
+  fun startFeedActive()
+
+  fun endFeedActive()
+
+  fun startSession(background: Boolean)
+
+  fun endSession(isBackground: Boolean)
+
+  fun showMessageComposer(screen: String)
+
+  fun showHome()
+
+  fun track(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
+
+  fun log(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
+
+  fun logEvent(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
+}

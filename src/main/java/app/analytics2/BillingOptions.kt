@@ -1,0 +1,26 @@
+package app.analytics2
+
+/**
+ * The remote config the app reads: offers, banners, voice and conversation defaults and feature
+ * gates; implemented by GrokConfig and, waiting for setup first, GrokAnalyticsImpl. isEnabled,
+ * getFlag, isFlagEnabled and fetchFlag are the names callers also use for isFeatureEnabled.
+ */
+interface BillingOptions {
+  suspend fun getSuperGrokOffers(): SuperGrokOffers
+
+  suspend fun getTrafficBanner(): TrafficBannerConfig
+
+  suspend fun getVoiceModeConfig(): GrokVoiceRemoteConfig
+
+  suspend fun getConversationDefaults(): ConversationDefaults
+
+  suspend fun isFeatureEnabled(flag: RateLimitFlag): Boolean
+
+  suspend fun isEnabled(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
+
+  suspend fun getFlag(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
+
+  suspend fun isFlagEnabled(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
+
+  suspend fun fetchFlag(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
+}

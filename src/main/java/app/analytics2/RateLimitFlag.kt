@@ -1,0 +1,32 @@
+package app.analytics2
+
+/** A feature gate of the remote config; key is the gate's name there. */
+enum class RateLimitFlag(val key: String) {
+  ANDROID_CHARTJS_ENABLED("android_chartjs_enabled"),
+  ANDROID_CHAT_IMAGINE_ENABLED("android_chat_imagine_enabled"),
+  ANDROID_CHAT_SURVEY_ENABLED("android_chat_survey_enabled"),
+  ANDROID_CONTINUE_WITH_EMAIL("android_continue_with_email"),
+  ANDROID_DATA_CONTROL_ENABLED_BY_DEFAULT("android_data_control_enabled_by_default"),
+  ANDROID_EDIT_PROFILE_ENABLED("android_edit_profile_enabled"),
+  ANDROID_GROK_VOICE_HIGHLIGHT_ENABLED("android_grok_voice_highlight_enabled"),
+  ANDROID_HOME_PROMPT_SUGGESTIONS_ENABLED("android_home_prompt_suggestions_enabled"),
+  ANDROID_IMAGE_PROCESSING_ENABLED("android_image_processing_enabled"),
+  ANDROID_IMAGE_TAB_EDIT_ENABLED("android_image_tab_edit_enabled"),
+  ANDROID_IMAGE_TAB_HIGHLIGHT_ENABLED("android_image_tab_highlight_enabled"),
+  ANDROID_IMAGE_TAB_VOICE_MODE_ENABLED("android_image_tab_voice_mode_enabled"),
+  ANDROID_IMAGINE_GALLERY_IN_FEED_ENABLED("android_imagine_gallery_in_feed_enabled"),
+  ANDROID_IMAGINE_TAB_ENABLED_ON_FREE("android_imagine_tab_enabled_on_free"),
+  ANDROID_IMAGINE_VIDEO_SPEECH_MODE_ENABLED("android_imagine_video_speech_mode_enabled"),
+  ANDROID_LOGIN_REQUIRED("android_login_required"),
+  ANDROID_PINNED_CHATS_ENABLED("android_pinned_chats_enabled"),
+  ANDROID_REPORT_AN_ISSUE_ENABLED("android_report_an_issue_enabled"),
+  ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT("android_scroll_to_bottom_by_default"),
+  ANDROID_SHOW_NOTIFICATION_REQUEST_AFTER_LOGIN("android_show_notification_request_after_login"),
+  ANDROID_START_WITH_LOGIN_ENABLED("android_start_with_login_enabled"),
+  ANDROID_SUPERGROK_RATELIMIT_ENABLED("android_supergrok_ratelimit_enabled"),
+  ANDROID_SUPERGROK_SETTINGS_ENABLED("android_supergrok_settings_enabled"),
+  ANDROID_VOICE_CONNECTION_SOUND_ENABLED("android_voice_connection_sound_enabled"),
+  ANON_ATTACHMENT_MENU_ENABLED("anon_attachment_menu_enabled"),
+  CUSTOMER_SUPPORT_ENABLED("customer_support_enabled"),
+  ENABLE_MEMORY_TOGGLE_ENABLED("enable_memory_toggle_enabled"),
+}
