@@ -5,7 +5,7 @@
 package conversation;
 
 import app.camera.provider.FlowMapper;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.continuations.ContinuationImpl;
 
 public final class ContinuationA extends ContinuationImpl {

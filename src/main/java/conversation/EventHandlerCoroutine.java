@@ -7,11 +7,11 @@
  */
 package conversation;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common2.IllegalStateError;
 import app.common2.Unit;
 import app.continuations.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.results.ResultKt;
 import app.runtime.MutableState;
 

@@ -7,10 +7,10 @@
 package conversation;
 
 import app.chat2.GrokConversationState;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common2.Unit;
 import app.continuations.SuspendLambda;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow2.MutableStateFlowHolder;
 import app.reflect.KProperty;
 import app.results.ResultKt;

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.chat.list.ConversationHandler
 import app.chat.list.SubmitEvent
-import app.common.Continuation
+import kotlin.coroutines.Continuation
 import app.geometry.ActionResult
 import app.home.history.HistoryComponentImpl
 import app.home.history.HistoryUiState

@@ -6,9 +6,9 @@
  */
 package app.chat2;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common2.Unit;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.impl.SuspendLambda;
 import app.flow2.FlowCollector;
 import app.flow2.MutableStateFlow;

@@ -5,11 +5,11 @@
 package app.chat2;
 
 import app.result.ApiResult;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow2.FlowCollector;
 
 public final class ChatFlowCollector implements FlowCollector {

@@ -4,7 +4,7 @@
  */
 package app.chat2;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 
 public final class ChatSendContinuation extends ContinuationImpl {

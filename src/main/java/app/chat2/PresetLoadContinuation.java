@@ -5,7 +5,7 @@
 package app.chat2;
 
 import app.camera.provider.FlowMapper;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 
 public final class PresetLoadContinuation extends ContinuationImpl {

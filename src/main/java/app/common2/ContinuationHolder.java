@@ -5,7 +5,7 @@
 package app.common2;
 
 import app.common.AppScope;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common.EmptyAppScope;
 import app.runner.Runner;
 

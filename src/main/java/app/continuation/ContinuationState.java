@@ -5,11 +5,11 @@
  */
 package app.continuation;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.focus.CoroutineScopeHolder;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ui3.AppHelpers;
 

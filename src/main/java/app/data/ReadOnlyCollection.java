@@ -3,7 +3,7 @@ package app.data;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import markers.KMappedCollection;
+import kotlin.jvm.internal.markers.KMappedCollection;
 
 /**
  * Subclasses supply getCount and iterator. size is final and always forwards to getCount.

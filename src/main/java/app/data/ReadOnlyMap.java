@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Map;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Map that also exposes an underlying object through getDelegate.

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import markers.KMappedMap;
+import kotlin.jvm.internal.markers.KMappedMap;
 
 /**
  * Subclasses supply entries, keys, values and count. The matching Map methods are final and only

@@ -3,7 +3,7 @@ package app.data;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.KMappedSet;
+import kotlin.jvm.internal.markers.KMappedSet;
 
 /**
  * Subclasses supply getCount and iterator. size is final and always forwards to getCount.

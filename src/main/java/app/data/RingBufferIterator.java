@@ -3,7 +3,7 @@ package app.data;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class RingBufferIterator implements Iterator, KMappedMarker {
    public Object current;

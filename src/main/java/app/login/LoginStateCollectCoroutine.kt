@@ -1,10 +1,10 @@
 package app.login
 
 import app.feed.FlowAdapter
-import app.common.Continuation
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.continuation.SuspendLambda
-import app.coroutines.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.imagefeed.FeedCollector
 import app.flow2.Flows
 import app.handlers.LoginStateHandler

@@ -2,10 +2,10 @@ package app.login
 
 import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
-import app.common.Continuation
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.continuation.SuspendLambda
-import app.coroutines.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.flow2.MutableStateFlow
 import app.results.Results
 

@@ -2,9 +2,9 @@ package app.settings2;
 
 import app.analytics2.Analytics;
 import app.analytics2.AnalyticsEvent;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.CommonUtils;
 
 import continuations.SuspendLambda;

@@ -2,9 +2,9 @@ package app.settings2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.PointerInputScope;
 import app.ui.MultiActionLambda;
 

@@ -1,8 +1,8 @@
 package app.settings2;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.imagefeed.FeedCollector;
 import app.util.AppUtils;
 

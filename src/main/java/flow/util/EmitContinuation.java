@@ -6,9 +6,9 @@ package flow.util;
 
 import app.callbacks.RefreshResult;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 

@@ -4,9 +4,9 @@
  */
 package flow.util;
 
-import random.RandomProvider;
+import kotlin.random.Random;
 
-import ranges.RangeHelpers;
+import kotlin.ranges.RangesKt;
 
 import helpers.ComposeNodeReconciler;
 
@@ -17,13 +17,13 @@ public final class ExponentialBackoff {
    public final long nextDelay() {
       long jitterFrom = -50L / (long)2;
       long jitterUntil = 50L / (long)2;
-      long jitter = RandomProvider.random.nextLong(jitterFrom, jitterUntil);
+      long jitter = Random.Default.nextLong(jitterFrom, jitterUntil);
       long current = this.currentDelayMs;
       // Example sequence: 100, 200, 400, 800, then 1600 is cut to 1000 and stays there.
-      this.currentDelayMs = RangeHelpers.minLong((long)((double)current * (double)2), 1000L);
+      this.currentDelayMs = RangesKt.coerceAtMost((long)((double)current * (double)2), 1000L);
       // Returns the delay from before doubling plus jitter, floored at 0 so a negative offset
       // cannot produce a negative wait.
-      return RangeHelpers.maxLong(current + jitter, 0L);
+      return RangesKt.coerceAtLeast(current + jitter, 0L);
    }
 
    @Override

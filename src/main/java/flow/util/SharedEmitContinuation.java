@@ -4,11 +4,11 @@
  */
 package flow.util;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.FlowEmitter;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedEmitContinuation extends ContinuationImpl {
 

@@ -4,13 +4,13 @@
  */
 package flow.util;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.adapter.SessionState;
 
 import app.common2.Result;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultContinuation extends ContinuationImpl {
   public int label;

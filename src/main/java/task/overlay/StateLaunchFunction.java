@@ -4,7 +4,7 @@
  */
 package task.overlay;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.common2.Unit;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.context.CoroutineScopes;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.SuspendLambda;
 

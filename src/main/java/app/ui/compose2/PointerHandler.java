@@ -9,11 +9,11 @@ package app.ui.compose2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.callbacks.SwitchFunction;
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 import app.common2.Unit;
 import app.core.ElementConsumer;
 import app.core.LambdaDispatcher;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.scope.ScopeLauncher;
 import app.coroutines.scope.ScopeUtils;
 import app.focus.PointerScope;

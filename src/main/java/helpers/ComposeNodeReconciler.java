@@ -1,0 +1,15 @@
+/*
+ * The project's own hash helper that the sources call under this name: one step of a data class
+ * hashCode over a long field.
+ */
+package helpers;
+
+public final class ComposeNodeReconciler {
+    private ComposeNodeReconciler() {
+    }
+
+    /** (hash + the long's hash) * factor. */
+    public static int combineHash(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+}
