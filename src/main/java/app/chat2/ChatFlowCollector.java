@@ -4,12 +4,12 @@
  */
 package app.chat2;
 
-import app.api.ApiResult;
-import app.common.Continuation;
+import app.result.ApiResult;
+import kotlin.coroutines.Continuation;
 import app.common2.Unit;
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow2.FlowCollector;
 
 public final class ChatFlowCollector implements FlowCollector {

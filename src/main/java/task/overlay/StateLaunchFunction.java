@@ -4,15 +4,15 @@
  */
 package task.overlay;
 
-import app.common.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.common2.Unit;
 
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.context.CoroutineScopes;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.SuspendLambda;
 

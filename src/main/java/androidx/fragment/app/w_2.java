@@ -1,12 +1,19 @@
+/*
+ * The project's own helpers that the sources call through this merged name: a string built at a
+ * given capacity, and one step of a data class hash.
+ */
 package androidx.fragment.app;
 
-/** Merged string helper: the generated adapters' toString labels. */
 public final class w_2 {
     private w_2() {
     }
 
-    /** Builds {@code text} in a builder of the given capacity (the literal's length). */
-    public static String o(int capacity, String text) {
-        return new StringBuilder(capacity).append(text).toString();
+    public static String o(int capacity, String str) {
+        return new StringBuilder(capacity).append(str).toString();
+    }
+
+    /** (hash + the Boolean's hash) * factor: one step of a data class hashCode. */
+    public static int j(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }
