@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -57,9 +57,9 @@ val result: String? = null, unknownFields: ByteString = ByteString.EMPTY) : Mess
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """kind=$kind"""
-        result += """expression=${Internal.sanitize(expression)}"""
+        result += """expression=${sanitize(expression)}"""
         // A null result is left out of the text instead of being printed as null.
-        if (this.result != null) result += """result=${Internal.sanitize(this.result)}"""
+        if (this.result != null) result += """result=${sanitize(this.result)}"""
         return result.joinToString(prefix = "CalculatorTool{", separator = ", ", postfix = "}")
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -45,7 +45,7 @@ val json_data: String = "", unknownFields: ByteString = ByteString.EMPTY) :
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """json_data=${Internal.sanitize(json_data)}"""
+        result += """json_data=${sanitize(json_data)}"""
         return result.joinToString(prefix = "CardAttachment{", separator = ", ", postfix = "}")
     }
 

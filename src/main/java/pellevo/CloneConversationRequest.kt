@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -45,7 +45,7 @@ val share_link_id: String = "", unknownFields: ByteString = ByteString.EMPTY) : 
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """share_link_id=${Internal.sanitize(share_link_id)}"""
+        result += """share_link_id=${sanitize(share_link_id)}"""
         return result.joinToString(prefix = "CloneConversationRequest{", separator = ", ", postfix = "}")
     }
 

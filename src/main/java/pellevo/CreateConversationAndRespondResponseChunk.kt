@@ -1,6 +1,6 @@
 package pellevo
 
-import annotations.FeatureGateKey
+import kotlin.DeprecationLevel.HIDDEN
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -51,7 +51,7 @@ class CreateConversationAndRespondResponseChunk(
   /**
    * Always throws; build instances with the constructor or copy instead.
    */
-  @FeatureGateKey
+  @Deprecated("", level = HIDDEN)
   override fun newBuilder(): Nothing =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 

@@ -12,8 +12,8 @@ import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.immutableCopyOfStruct
 import com.squareup.wire.`internal`.redactElements
 import com.squareup.wire.`internal`.sanitize
-import common.RequestContext
-import featuregate.FeatureGateKey
+import okio.ByteString as RequestContext
+import kotlin.DeprecationLevel.HIDDEN
 import java.time.Instant
 
 /**
@@ -232,7 +232,7 @@ public class MigratedResponse(
   public val memory_references: List<MemoryReference> =
       immutableCopyOf("memory_references", memory_references)
 
-  @FeatureGateKey
+  @Deprecated("", level = HIDDEN)
   public override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   // Each argument defaults to the current value. The result goes through the constructor, so list

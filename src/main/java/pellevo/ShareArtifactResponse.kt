@@ -1,6 +1,6 @@
 package pellevo
 
-import Ce.FeatureGateKey
+import kotlin.DeprecationLevel.HIDDEN
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ class ShareArtifactResponse(
     val shared_artifact_id: String = "",
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ShareArtifactResponse, Nothing>(ADAPTER, unknownFields) {
-    @FeatureGateKey
+    @Deprecated("", level = HIDDEN)
     public override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 

@@ -1,6 +1,6 @@
 package pellevo
 
-import Ce.FeatureGateKey
+import kotlin.DeprecationLevel.HIDDEN
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -26,7 +26,7 @@ class ShareConversationResponse(
     /**
      * This always throws. Create instances with the constructor or copy.
      */
-    @FeatureGateKey
+    @Deprecated("", level = HIDDEN)
     public override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 

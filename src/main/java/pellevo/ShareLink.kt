@@ -1,6 +1,6 @@
 package pellevo
 
-import Ce.FeatureGateKey
+import kotlin.DeprecationLevel.HIDDEN
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import java.time.Instant
-import lg.RequestContext
+import okio.ByteString as RequestContext
 
 /**
  * This is a proto3 message. Each OMIT_IDENTITY field is left off the wire when it holds its
@@ -126,7 +126,7 @@ class ShareLink(
       shared_with_user_ids)
 
   // This always throws. New values are made through the constructor or copy instead.
-  @FeatureGateKey
+  @Deprecated("", level = HIDDEN)
   override fun newBuilder(): Nothing =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -228,7 +228,7 @@ class ShareLink(
       // match the one in both encode methods. Field 9 has no guard because an empty repeated list
       // adds 0 bytes.
       override fun encodedSize(value: ShareLink): Int {
-        var size = value.unknownFields.getSize()
+        var size = value.unknownFields.size
         if (value.share_link_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.share_link_id)
         if (value.conversation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,

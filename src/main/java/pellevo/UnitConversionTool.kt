@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -129,11 +129,11 @@ class UnitConversionTool(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """kind=$kind"""
-    result += """source_unit=${Internal.sanitize(source_unit)}"""
-    result += """source_value=${Internal.sanitize(source_value)}"""
-    result += """target_unit=${Internal.sanitize(target_unit)}"""
+    result += """source_unit=${sanitize(source_unit)}"""
+    result += """source_value=${sanitize(source_value)}"""
+    result += """target_unit=${sanitize(target_unit)}"""
     // Left out when null, so null and an empty string print differently.
-    if (target_value != null) result += """target_value=${Internal.sanitize(target_value)}"""
+    if (target_value != null) result += """target_value=${sanitize(target_value)}"""
     return result.joinToString(prefix = "UnitConversionTool{", separator = ", ", postfix = "}")
   }
 

@@ -26,7 +26,7 @@ class ApiClientFactory(
             0 ->
                 // Disable gzip compression.
                 GrpcClient.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(Hosts.of("https://api.example/"))
                     .client(component.httpClient)
                     .minMessageToCompress(Long.MAX_VALUE)
                     .build()

@@ -177,8 +177,8 @@ class User(
     // The adapter is tied to the type URL "type.googleapis.com/prod_auth.User", proto3 syntax and
     // the source "prod_auth.proto".
     @JvmField
-    val ADAPTER: FeedGroupCompanion =
-        FeedGroupCompanion(
+    val ADAPTER: UserProfileAdapter =
+        UserProfileAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             User::class,
             "type.googleapis.com/prod_auth.User",

@@ -1,0 +1,18 @@
+package app.grok
+
+/**
+ * The placeholder hosts the code names (api.example, assets.example, socket.example, ...) answer at
+ * the system property "grok.host" when it is set (e.g. http://127.0.0.1:8080), so a run can point
+ * them at this machine. Web socket URLs keep their ws form.
+ */
+object Hosts {
+    const val PROPERTY = "grok.host"
+
+    @JvmStatic
+    fun of(url: String): String {
+        val base = System.getProperty(PROPERTY)?.trimEnd('/') ?: return url
+        val match = Regex("^(https?|wss?)://[a-z]+\\.example").find(url) ?: return url
+        val host = if (match.groupValues[1].startsWith("ws")) base.replaceFirst("http", "ws") else base
+        return host + url.substring(match.range.last + 1)
+    }
+}

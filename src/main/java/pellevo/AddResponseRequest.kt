@@ -1,0 +1,177 @@
+@file:Suppress(
+  "DEPRECATION",
+  "RUNTIME_ANNOTATION_NOT_SUPPORTED",
+)
+
+package pellevo
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.sanitize
+import kotlin.Any
+import kotlin.AssertionError
+import kotlin.Boolean
+import kotlin.Deprecated
+import kotlin.DeprecationLevel
+import kotlin.Int
+import kotlin.Long
+import kotlin.Nothing
+import kotlin.String
+import kotlin.Suppress
+import okio.ByteString
+
+public class AddResponseRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "conversationId",
+    schemaIndex = 0,
+  )
+  public val conversation_id: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val message: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "parentResponseId",
+    schemaIndex = 2,
+  )
+  public val parent_response_id: String = "",
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message<AddResponseRequest, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is AddResponseRequest) return false
+    if (unknownFields != other.unknownFields) return false
+    if (conversation_id != other.conversation_id) return false
+    if (message != other.message) return false
+    if (parent_response_id != other.parent_response_id) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + conversation_id.hashCode()
+      result = result * 37 + message.hashCode()
+      result = result * 37 + parent_response_id.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """conversation_id=${sanitize(conversation_id)}"""
+    result += """message=${sanitize(message)}"""
+    result += """parent_response_id=${sanitize(parent_response_id)}"""
+    return result.joinToString(prefix = "AddResponseRequest{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    conversation_id: String = this.conversation_id,
+    message: String = this.message,
+    parent_response_id: String = this.parent_response_id,
+    unknownFields: ByteString = this.unknownFields,
+  ): AddResponseRequest = AddResponseRequest(conversation_id, message, parent_response_id, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<AddResponseRequest> =
+        object : ProtoAdapter<AddResponseRequest>(
+      FieldEncoding.LENGTH_DELIMITED,
+      AddResponseRequest::class,
+      "type.googleapis.com/pellevo.AddResponseRequest",
+      PROTO_3,
+      null,
+      "pellevo.proto"
+    ) {
+      override fun encodedSize(`value`: AddResponseRequest): Int {
+        var size = value.unknownFields.size
+        if (value.conversation_id != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.conversation_id)
+        }
+        if (value.message != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.message)
+        }
+        if (value.parent_response_id != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.parent_response_id)
+        }
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: AddResponseRequest) {
+        if (value.conversation_id != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.conversation_id)
+        }
+        if (value.message != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
+        }
+        if (value.parent_response_id != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 3, value.parent_response_id)
+        }
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: AddResponseRequest) {
+        writer.writeBytes(value.unknownFields)
+        if (value.parent_response_id != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 3, value.parent_response_id)
+        }
+        if (value.message != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
+        }
+        if (value.conversation_id != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.conversation_id)
+        }
+      }
+
+      override fun decode(reader: ProtoReader): AddResponseRequest {
+        var conversation_id: String = ""
+        var message: String = ""
+        var parent_response_id: String = ""
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> conversation_id = ProtoAdapter.STRING.decode(reader)
+            2 -> message = ProtoAdapter.STRING.decode(reader)
+            3 -> parent_response_id = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return AddResponseRequest(
+          conversation_id = conversation_id,
+          message = message,
+          parent_response_id = parent_response_id,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: AddResponseRequest): AddResponseRequest = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

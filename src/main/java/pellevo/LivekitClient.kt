@@ -1,0 +1,14 @@
+@file:Suppress(
+  "DEPRECATION",
+  "RUNTIME_ANNOTATION_NOT_SUPPORTED",
+)
+
+package pellevo
+
+import com.squareup.wire.GrpcCall
+import com.squareup.wire.Service
+import kotlin.Suppress
+
+public interface LivekitClient : Service {
+  public fun CreateToken(): GrpcCall<CreateTokenRequest, CreateTokenResponse>
+}

@@ -1,0 +1,11 @@
+@file:Suppress(
+  "DEPRECATION",
+  "RUNTIME_ANNOTATION_NOT_SUPPORTED",
+)
+
+package pellevo
+
+import com.squareup.wire.Service
+import kotlin.Suppress
+
+public interface ModelsClient : Service
