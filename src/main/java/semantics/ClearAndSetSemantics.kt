@@ -7,13 +7,13 @@ import androidx.compose.ui.state.ToggleableState
 
 class ClearAndSetSemantics(val enabled: Boolean, val clearSemantics: Boolean) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(node: SemanticsPropertyReceiver) {
-        SemanticsProperties.y.a(node, "control-switch")
+        node.set(SemanticsProperties.TestTag, "control-switch")
         // Only On or Off is ever set here; Indeterminate is never produced.
         val state = if (enabled) ToggleableState.On else ToggleableState.Off
-        SemanticsProperties.I.a(node, state)
+        node.set(SemanticsProperties.ToggleableState, state)
         // SemanticsProperties.i is set to Unit only when clearSemantics is false.
         if (!clearSemantics) {
-            (node as SemanticsConfiguration).m(SemanticsProperties.i, Unit)
+            (node as SemanticsConfiguration).set(SemanticsProperties.Disabled, Unit)
         }
     }
 }

@@ -9,7 +9,7 @@
  */
 package ui2;
 
-import app.common2.Unit;
+import kotlin.Unit;
 
 import app.layout.ComposeFlagHolder;
 
@@ -58,7 +58,7 @@ import app.assets.ImageAsset;
 
 import app.compose.ComposableContent;
 
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import app.player.PlayerConfig;
 
@@ -222,7 +222,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Every branch casts obj to Composer and only null-checks obj2 as an Integer, whose value is
      * unused. It then calls its composable with the Composer and converted flags as the last two
-     * arguments and returns Unit.instance.
+     * arguments and returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -237,7 +237,7 @@ public final class ComposableLambda implements Function2 {
                 ComposeFlagHolder composeFlagHolder = (ComposeFlagHolder) this.arg5;
                 Function1 function = (Function1) this.arg6;
                 AbstractDecoder.SplitContainerLayout(contentConfig, (Modifier) this.arg0, (ContentState) this.arg2, (FloatArrayFlow) this.arg3, (ContentHandler) this.arg4, composeFlagHolder, function, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // This branch calls showVideo on the VideoComposables instance in arg1 rather than
             // through a static helper, with the Modifier from arg0 as its fourth argument.
@@ -246,7 +246,7 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int E = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ((VideoComposables) this.arg1).showVideo((String) this.arg2, (String) this.arg3, (String) this.arg4, (Modifier) this.arg0, (PlayerConfig) this.arg5, (VideoSettings) this.arg6, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -255,21 +255,21 @@ public final class ComposableLambda implements Function2 {
                 // The casts restore the constructor's argument order: arg6 goes third, arg3 fourth
                 // and arg5 seventh.
                 ButtonRow.Render((SharedElementScope) this.arg1, (ImageFeedViewState) this.arg2, (Function1) this.arg6, (ChatListState) this.arg3, (PaddingValues) this.arg4, (Modifier) this.arg0, (Function2) this.arg5, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int E = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Banners.UpgradeBanner((SharedElementScope) this.arg1, (FeedPageState) this.arg2, (ImageFeedComponent) this.arg3, (TextFieldCallback) this.arg4, (MessageState) this.arg5, (Supplier) this.arg6, (Modifier) this.arg0, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int E = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ImageItemKt.ImageItem((SharedElementScope) this.arg1, (ImageFeedItem) this.arg2, (Function1) this.arg6, (Function2) this.arg3, (ImageAsset) this.arg4, (Function1) this.arg5, (Modifier) this.arg0, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -279,7 +279,7 @@ public final class ComposableLambda implements Function2 {
                 // The Suppliers from arg0 and arg2 go third and fourth, the order in which the
                 // constructor took them.
                 AppHelpers.PermissionGate((FeatureGateKey) this.arg1, (Function1) this.arg6, (Supplier) this.arg0, (Supplier) this.arg2, (String) this.arg3, (String) this.arg4, content, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Reached for kind 6, the only value no case above covers. arg2 and arg5 must be
             // Integer or null, as that constructor declares.
@@ -290,7 +290,7 @@ public final class ComposableLambda implements Function2 {
                 Integer num = (Integer) this.arg5;
                 ChartAnimation chartAnimation = (ChartAnimation) this.arg6;
                 UiUtils.AnimatedBarChart((Modifier) this.arg0, (ThemeTokens) this.arg1, (Integer) this.arg2, (ChartData) this.arg3, (ColorUtils) this.arg4, num, chartAnimation, composer, E);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

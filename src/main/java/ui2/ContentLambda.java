@@ -5,11 +5,11 @@
  */
 package ui2;
 
-import app.common2.Unit;
+import kotlin.Unit;
 
 import app.ui.support.AbstractDecoder;
 
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -55,6 +55,6 @@ public final class ContentLambda implements Function2 {
         // Integer argument is only null-checked.
         int E = ComposerUtils.updateChangedFlags(this.changed | 1);
         AbstractDecoder.ContentPane(this.kind, this.extra, this.contentState, this.contentHolder, this.modifier, this.callback, composer, E);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

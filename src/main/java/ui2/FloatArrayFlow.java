@@ -4,7 +4,7 @@
 package ui2;
 
 import app.runtime.StateRef;
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import app.graphics.FloatArrayHolder;
 

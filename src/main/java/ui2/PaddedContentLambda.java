@@ -6,7 +6,7 @@
  */
 package ui2;
 
-import app.common2.Unit;
+import kotlin.Unit;
 
 import app.layout.ComposeFlagHolder;
 import app.layout.DrawLayer;
@@ -75,6 +75,6 @@ public final class PaddedContentLambda implements Function1 {
         DrawScope layout = (DrawScope) obj;
         // A fresh ContentDrawer is built on every invocation, each with the same captured values.
         DrawScope.place(layout, this.placeable, this.offsetX, this.offsetY, new ContentDrawer(this.constraints, this.width, this.height, this.contentState, this.flags, this.flagHolder, this.contentHandler, this.floatArrayFlow, this.state), 4);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class LoggingResult(val valueId: String, val value: Boolean) {
     // Used by the serializer; both fields are required.
     constructor(seen: Int, valueId: String?, value: Boolean) : this(
-        run {
+        kotlin.run {
             // Both bits must be set. For example, seen = 1 gives 1 and 3 = 1, which throws.
             if (3 != (seen and 3)) {
                 throwMissingFieldException(seen, 3, LoggingResultSerializer.descriptor)

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 import insets.InsetsSpec;
 import lambdas.ContentLambda;
 import runtime.ComposerCore;
@@ -43,6 +43,6 @@ public final class ContentSlotLambda implements Function2 {
             // Closing the group on skip keeps the composer's position as if the body had run.
             composerCore.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

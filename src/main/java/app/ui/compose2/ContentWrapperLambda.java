@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import concurrent.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Supplier;
 import lambdas.ContentLambda;
 import motion.FloatSupplier;
@@ -70,6 +70,6 @@ public final class ContentWrapperLambda implements Function2 {
         // Arguments are positional and several share a type: two floats, two longs and two
         // Function2s. Swapping start and end, or header and footer, would still compile.
         ScaleMath.renderContent(this.valueSupplier, this.scope, this.content, this.callback, this.modifier, this.paragraph, this.fraction, this.enabled, this.textStyle, this.start, this.end, this.ratio, this.header, this.footer, this.body, composer, updateChangedFlags, updateChangedFlags2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.DatePickerColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
+import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import lambdas.ContentLambda;
 import runtime.ComposerCore;
@@ -56,6 +56,6 @@ public final class DatePickerColumnLambda implements Function2 {
             // Skipping must still close the group so the composer's position matches a full run.
             composerCore.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import config.PaddingConfig;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Supplier;
 import lambdas.ContentLambda;
 import runtime.ComposerUtils;
@@ -52,6 +52,6 @@ public final class DatePickerDialogLambda implements Function2 {
         // Arguments go in renderDialog's parameter order, which differs from the field declaration
         // order.
         DatePickerLayout.renderDialog(this.onDismiss, this.headline, this.modifier, this.function, this.textStyle, this.spacing, this.colors, this.paddingConfig, this.footer, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

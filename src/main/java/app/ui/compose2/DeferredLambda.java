@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 import runtime.ComposerUtils;
 
 import io.intercom.android.sdk.ui.component.JumpToBottomKt;

@@ -1,12 +1,12 @@
 /*
  * A Supplier that, depending on kind, acts on the owner cast to ActionHandler. It can dismiss and
- * return TRUE, resume the continuation with ActionPerformed, or dismiss and return Unit.instance.
+ * return TRUE, resume the continuation with ActionPerformed, or dismiss and return Unit.INSTANCE.
  * The cast throws if owner is not an ActionHandler.
  */
 package app.ui.compose2;
 
 import functions.Supplier;
-import app.common2.Unit;
+import kotlin.Unit;
 import app.context.CancellableContinuation;
 
 public final class DismissAction implements Supplier {
@@ -27,14 +27,14 @@ public final class DismissAction implements Supplier {
             case 1:
                 CancellableContinuation continuation = ((ActionHandler) this.owner).continuation;
                 // The continuation is resumed only while it is active, so later invocations after
-                // it has finished do nothing and still return Unit.instance.
+                // it has finished do nothing and still return Unit.INSTANCE.
                 if (continuation.isActive()) {
                     continuation.resumeWith(ActionResult.ActionPerformed);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 ((ActionHandler) this.owner).dismiss();
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

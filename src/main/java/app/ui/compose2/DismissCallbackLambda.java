@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Supplier;
 
 import kotlin.jvm.functions.Function1;
@@ -28,12 +28,12 @@ public final class DismissCallbackLambda implements Function1 {
                 if (!this.paragraph.isReady()) {
                     this.callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (!this.paragraph.isReady()) {
                     this.callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.callbacks.SwitchFunction;
 import kotlin.coroutines.Continuation;
-import app.common2.Unit;
+import kotlin.Unit;
 import app.core.ElementConsumer;
 import app.core.LambdaDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +30,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerScope pointerScope, Continuation continuation) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // New handler objects are created on every invocation; none are cached between
@@ -39,12 +39,12 @@ public final class PointerHandler implements PointerInputEventHandler {
                 SwitchFunction switchFunction = new SwitchFunction(7, this.owner);
                 Object result = ScopeUtils.combine(pointerScope, new io.intercom.android.sdk.survey.ui.components.d_2(11), lambdaDispatcher, new SuspendDispatcher(28), switchFunction, continuation);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any
-                // completed result is replaced with Unit.instance.
+                // completed result is replaced with Unit.INSTANCE.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             default:
                 Object launched = ScopeLauncher.launch$default(pointerScope, null, null, new GalleryEffect(this.owner, null), new ElementConsumer(22, this.owner), continuation, 3);
                 // Same rule as the other branch: the suspended marker passes through, anything
-                // else becomes Unit.instance.
+                // else becomes Unit.INSTANCE.
                 return launched != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : launched;
         }
     }

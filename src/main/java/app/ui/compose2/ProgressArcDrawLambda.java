@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import core.Unit;
+import kotlin.Unit;
 import runtime.AnimatedFloat;
 import drawing.DrawScaledScope;
 import mathutil.MathHelpers;

@@ -1,14 +1,14 @@
 /*
  * Replays SpacingValues.progressIndicator with two captured float spacings and a ComposableLambda,
- * forcing bit 0 into the captured change mask on every call and returning Unit.instance.
+ * forcing bit 0 into the captured change mask on every call and returning Unit.INSTANCE.
  */
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import app.common2.Unit;
+import kotlin.Unit;
 import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +36,6 @@ public final class ProgressIndicatorInvoker implements Function2 {
         // The two floats go in horizontal then vertical order; both are floats, so swapping them
         // would still compile.
         SpacingValues.progressIndicator(this.horizontalSpacing, this.verticalSpacing, composableLambda, composer, flags);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.common2.Unit;
+import kotlin.Unit;
 import app.compose.painter.CacheHolder;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import io.intercom.android.sdk.survey.block.BlockRenderData;
 import io.intercom.android.sdk.survey.block.ConversationRatingBlockKt;
@@ -67,7 +67,7 @@ public final class RatingBlockRenderer implements Function2 {
                 String text = this.text;
                 Object data = this.data;
                 SurveyPanels.renderPanelForState((CacheHolder) data, text, modifier, color, composer, flags, defaults);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -83,7 +83,7 @@ public final class RatingBlockRenderer implements Function2 {
                 Modifier modifier = this.modifier;
                 Object data = this.data;
 
-                // Whatever a returns is handed back as is, instead of Unit.instance.
+                // Whatever a returns is handed back as is, instead of Unit.INSTANCE.
                 return ConversationRatingBlockKt.a(modifier, (BlockRenderData) data, color, text, changed, defaults, composer, intValue);
             }
         }

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Supplier;
 import lambdas.ContentLambda;
 import runtime.ComposerUtils;
@@ -70,6 +70,6 @@ public final class ScaffoldLambda implements Function2 {
         // Arguments are positional and several share a type: three longs, two floats and two
         // Function2s. A swapped pair such as containerColor and contentColor would still compile.
         ScaleMath.renderPanel(this.callback, this.modifier, this.paragraph, this.alpha, this.enabled, this.textStyle, this.containerColor, this.contentColor, this.elevation, this.shadowColor, this.topBar, this.bottomBar, this.state, this.body, composer, updateChangedFlags, updateChangedFlags2, defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

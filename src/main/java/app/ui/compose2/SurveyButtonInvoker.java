@@ -1,7 +1,7 @@
 /*
  * Holds the arguments of one SpacingValues.button call and replays it with a supplied Composer.
  * The state Supplier, brush lambda, modifier, four Function2 slots, style, four colours, elevation
- * and shape are all forwarded as stored. invoke returns Unit.instance after the call.
+ * and shape are all forwarded as stored. invoke returns Unit.INSTANCE after the call.
  */
 package app.ui.compose2;
 
@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import functions.Supplier;
-import app.common2.Unit;
+import kotlin.Unit;
 import app.compose.color.ComponentStyle;
 import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 import app.compose.ui.graphics.ShapeSpec;
 
 import kotlin.jvm.functions.Function2;
@@ -89,6 +89,6 @@ public final class SurveyButtonInvoker implements Function2 {
         // containerColor, iconColor, titleColor, textColor. All four share the type long, so
         // swapping two would still compile. Keep this order in step with button's signature.
         SpacingValues.button(state, brush, modifier, content, leadingIcon, trailingIcon, overlay, this.contentPadding, containerColor, iconColor, titleColor, textColor, elevation, shape, composer, flags, flagsHigh);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stores the arguments of one ComposeSurveyRenderers.render call so the call can be run again
  * against whatever Composer is supplied later. invoke casts the Composer, forces bit 0 into the
- * stored change mask and forwards every stored field unchanged, then returns Unit.instance.
+ * stored change mask and forwards every stored field unchanged, then returns Unit.INSTANCE.
  */
 package app.ui.compose2;
 
@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import functions.Supplier;
-import app.common2.Unit;
+import kotlin.Unit;
 import app.compose.color.ComponentStyle;
 import app.compose.interaction.InteractionSource;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -58,6 +58,6 @@ public final class SurveyCardInvoker implements Function2 {
         // fourth, flag last). A change to render's signature must be matched here position by
         // position.
         ComposeSurveyRenderers.render(flags, consentSettings, supplier, composer, modifier, this.content, interactionSource, componentStyle, flag);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@
  * Holds the arguments of one SpacingValues.header call and replays it against a supplied Composer.
  * The ComposableLambda, modifier, three Function2 slots, style, four colours and elevation are
  * forwarded as stored. Both change masks are updated first, with bit 0 forced into the low one,
- * and invoke returns Unit.instance.
+ * and invoke returns Unit.INSTANCE.
  */
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.common2.Unit;
+import kotlin.Unit;
 import app.compose.color.ComponentStyle;
 import app.compose.lambda.ComposableLambda;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -68,6 +68,6 @@ public final class SurveyHeaderInvoker implements Function2 {
         // textColor. Because three longs follow elevation in a row, a reordering among them would
         // still compile.
         SpacingValues.header(composableLambda, this.modifier, this.contentAlignment, this.monthNumberSelectedDefault, this.yearSelectedDefault, this.todayYearSelected, this.containerColor, this.elevation, this.buttonColor, this.iconColor, titleColor, textColor, composer, flags, flagsHigh);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Captures the arguments of one SurveyDivider.progress call and replays it against a supplied
  * Composer. Compared with the plain text invoker, it takes TextContent instead of a String and
  * adds a TextLayoutSpec after the colour and a Map after minLines. invoke forces bit 0 into the
- * low mask, updates both masks, passes the default mask unchanged and returns Unit.instance.
+ * low mask, updates both masks, passes the default mask unchanged and returns Unit.INSTANCE.
  */
 package app.ui.compose2;
 
@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.callbacks.TextLayoutSpec;
-import app.common2.Unit;
-import app.compose.runtime.ComposerUtils;
+import kotlin.Unit;
+import runtime.ComposerUtils;
 import app.compose.semantics.AppBarStyle;
 import app.compose.semantics.SemanticsLambda;
 import app.compose.text.FontMatch;
@@ -100,6 +100,6 @@ public final class SurveyProgressInvoker implements Function2 {
         // Arguments follow constructor order, then composer, both updated masks and the untouched
         // default mask. The map and content slot come from the locals read above.
         SurveyDivider.progress(this.surveyLink, this.modifier, this.color, this.spacing, this.fontSize, this.fontMatch, this.fontWeight, this.fontSource, this.letterSpacing, this.style, this.semantics, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, map, this.onTextLayout, contentSlot, composer, flags, flagsHigh, defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Captures the full argument list of SurveyDivider.text (a string plus colour, size, font,
  * spacing, line and overflow settings) and replays it on demand. invoke casts the Composer and
  * recomputes both change masks from the stored ones. It passes the stored default mask through
- * untouched and returns Unit.instance. Every field is final, so each replay sends exactly the
+ * untouched and returns Unit.INSTANCE. Every field is final, so each replay sends exactly the
  * arguments given at construction.
  */
 package app.ui.compose2;
@@ -10,8 +10,8 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.common2.Unit;
-import app.compose.runtime.ComposerUtils;
+import kotlin.Unit;
+import runtime.ComposerUtils;
 import app.compose.semantics.AppBarStyle;
 import app.compose.semantics.SemanticsLambda;
 import app.compose.text.FontMatch;
@@ -91,6 +91,6 @@ public final class SurveyTextInvoker implements Function2 {
         // Several adjacent parameters are longs (color, fontSize, then later letterSpacing and
         // lineHeight), so a swapped order would still compile.
         SurveyDivider.text(this.text, this.modifier, this.color, this.fontSize, this.fontMatch, this.fontWeight, this.fontSource, this.letterSpacing, this.appBarStyle, this.semanticsLambda, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, contentSlot, composer, flags, flagsHigh, defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Captures the arguments of one SurveyDivider.timestamp call and replays it with a supplied
  * Composer. The list matches the plain text invoker's, except that a TextLayoutSpec is inserted
  * after the colour. invoke forces bit 0 into the low mask, updates both masks, forwards the
- * default mask unchanged and returns Unit.instance.
+ * default mask unchanged and returns Unit.INSTANCE.
  */
 package app.ui.compose2;
 
@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.callbacks.TextLayoutSpec;
-import app.common2.Unit;
-import app.compose.runtime.ComposerUtils;
+import kotlin.Unit;
+import runtime.ComposerUtils;
 import app.compose.semantics.AppBarStyle;
 import app.compose.semantics.SemanticsLambda;
 import app.compose.text.FontMatch;
@@ -95,6 +95,6 @@ public final class SurveyTimestampInvoker implements Function2 {
         // parameters color, fontSize, letterSpacing and lineHeight sit at fixed positions that
         // must match timestamp's signature.
         SurveyDivider.timestamp(this.text, this.modifier, this.color, this.textLayoutSpec, this.fontSize, this.fontMatch, this.fontWeight, this.fontSource, this.letterSpacing, this.appBarStyle, this.semanticsLambda, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, contentSlot, composer, flags, flagsHigh, defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

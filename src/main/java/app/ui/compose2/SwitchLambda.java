@@ -17,7 +17,7 @@ import camera.CameraHandle;
 import app.richtext.ChatMessage;
 import content.ContentItem;
 import core.FunctionValue;
-import core.UnitValue;
+import kotlin.Unit;
 import app.image.feed.DisplayMode;
 import effects.EffectContent;
 import elements.Elements;
@@ -117,7 +117,7 @@ public final class SwitchLambda implements Function2 {
                 // lambdas pass this same bit to shouldExecute as the force flag.
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 TitleRow.render((ContentLambda) this.first, (Modifier) this.third, (ContentLambda) this.second, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -126,42 +126,42 @@ public final class SwitchLambda implements Function2 {
                 // first must be the lifecycle type, second a Function1 and third a Supplier. Case
                 // 13 takes the same first type but an EffectContent second and a Function1 third.
                 LifecycleEffects.observe((androidx.lifecycle.E_2) this.first, (Function1) this.second, (Supplier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ((ScreenContent) this.first).render((ScreenModel) this.second, (EventSink) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Widgets.renderCard((ContentItem) this.first, (TextValue) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Panels.renderPanel((MediaItem) this.first, (Supplier) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Elements.renderElement((GeometryItem) this.first, (Supplier) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ImageItems.renderItem((ImageEntry) this.first, (Supplier) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
@@ -170,14 +170,14 @@ public final class SwitchLambda implements Function2 {
                 // Kind 7 takes a Function1 as second, unlike kind 6's Supplier, though both take
                 // an ImageEntry first.
                 Elements.renderImageEntry((ImageEntry) this.first, (Function1) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Views.renderAction((ActionItem) this.first, (Supplier) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
@@ -208,28 +208,28 @@ public final class SwitchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Widgets.renderEffect((androidx.lifecycle.E_2) this.first, (EffectContent) this.second, (Function1) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 LoadingViews.renderLoadState((LoadState) this.first, (CameraHandle) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Views.renderMode((DisplayMode) this.first, (Function1) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 Views.renderLabel((String) this.first, (Function1) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
@@ -238,7 +238,7 @@ public final class SwitchLambda implements Function2 {
                 // The lambda stored in first is passed last, after the panel state and the
                 // Modifier.
                 PanelContent.show((PanelState) this.second, (Modifier) this.third, (ContentLambda) this.first, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
@@ -246,21 +246,21 @@ public final class SwitchLambda implements Function2 {
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Cases 18 to 20 pass the Modifier before the function, unlike cases 21 and 22.
                 SectionViews.renderHeader((HeaderBlock) this.first, (Modifier) this.third, (Function1) this.second, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 SectionViews.renderFooter((FooterBlock) this.first, (Modifier) this.third, (Function1) this.second, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 SectionViews.renderBody((BodyBlock) this.first, (Modifier) this.third, (Function1) this.second, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
@@ -268,14 +268,14 @@ public final class SwitchLambda implements Function2 {
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // second must be a Function2 here; this is the only case that passes one.
                 SectionViews.renderRow((RowBlock) this.first, (Function2) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 SectionViews.renderList((ListBlock) this.first, (Function1) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) obj;
@@ -283,7 +283,7 @@ public final class SwitchLambda implements Function2 {
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Both second and third must be Strings here.
                 MessageViews.renderMessage((ChatMessage) this.first, (String) this.second, (String) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) obj;
@@ -292,21 +292,21 @@ public final class SwitchLambda implements Function2 {
                 // first must be a WebView the caller already created; this block only passes it
                 // along.
                 ChartWebViewKt.renderWebView((WebView) this.first, (String) this.second, (Supplier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 SharedContent.render((ContentItem) this.first, (MapData) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 SharedElementContent.render((ContentItem) this.first, (ContentHolder) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind outside 0 to 26, negatives included, ends up here. A mistyped kind
             // therefore reaches the button call, and the casts throw unless the fields happen to
@@ -316,7 +316,7 @@ public final class SwitchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 SharedButtons.renderButton((ButtonSpec) this.first, (Supplier) this.second, (Modifier) this.third, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,10 +8,10 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.common2.Unit;
+import kotlin.Unit;
 import app.compose.color.ComponentStyle;
 import app.compose.interaction.InteractionSource;
-import app.compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -58,6 +58,6 @@ public final class ToggleInvoker implements Function2 {
         // width and height are adjacent floats, so their order must match toggle's signature.
         // composer and the two masks come last.
         this.datePickerDefaults.toggle(this.selected, this.enabled, this.interactionSource, this.modifier, this.datePickerColors, this.textStyle, this.width, height, composer, flags, defaults);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

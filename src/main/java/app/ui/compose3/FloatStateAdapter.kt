@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped state, so two adapters over the same state are equal.
  */
 public final class FloatStateAdapter(
-    @JvmField val state: kotlin.jvm.internal.p_2
+    @JvmField val state: kotlin.reflect.KProperty0<*>
 ) : FloatProvider, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return state

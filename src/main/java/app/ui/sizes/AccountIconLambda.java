@@ -1,6 +1,6 @@
 package app.ui.sizes;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.ComposerUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.sizes;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.compose2.DatePickerSection;
 import app.ui.compose2.EmptyMarker;

@@ -1,0 +1,4 @@
+package events
+
+/** An event passed to a transition listener. */
+interface TransitionEvent
