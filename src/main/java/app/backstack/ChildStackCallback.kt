@@ -1,7 +1,7 @@
 package app.backstack
 
 import android.app.Activity
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.actions.DualCallback
 import app.animation.AnimationValue
 import app.animation.EntryMapper
@@ -124,7 +124,7 @@ class ChildStackCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
         4 -> { (target as BooleanTrigger).run(p1 as Boolean); Unit }
         5 -> { val event = p1 as Measurable
             val holder = target as LayoutHolder
-            holder.callback.invoke(event, NodeLocals.currentValueOf(holder, AndroidCompositionLocals_androidKt.b))
+            holder.callback.invoke(event, NodeLocals.currentValueOf(holder, LocalContext))
             Unit
         }
         6 -> { p1 as EffectScope; SessionState(2, target as ItemProvider) }

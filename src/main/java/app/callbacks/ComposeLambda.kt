@@ -5,7 +5,7 @@ package app.callbacks
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.actions.ActionLambda
 import app.animation.AnimatableValue
 import app.animation.Animatables
@@ -194,7 +194,7 @@ class ComposeLambda(
                 if ((flags and 17) == 16 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composerImpl.consume(LocalContext) as Context
                     composerImpl.startReplaceGroup(1849434622)
                     // The support check is remembered with no key. It runs on the first
                     // composition only and is not re-run if the context changes later.

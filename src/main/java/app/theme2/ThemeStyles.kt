@@ -9,9 +9,8 @@ object ThemeStyles : SpinnerThemeProvider {
     override fun resolve(themeVariant: ThemeMode): SpinnerTheme {
         // Each mode maps to its own spinner theme, so this when must cover every ThemeMode.
         return when (themeVariant) {
-            ThemeMode.LIGHT -> spinnerLightTheme.value
-            ThemeMode.DARK -> spinnerDarkTheme.value
-            ThemeMode.AMOLED -> spinnerAmoledTheme.value
+            ThemeMode.STANDARD -> spinnerLightTheme.value
+            ThemeMode.LIGHTS_OUT -> spinnerDarkTheme.value
         }
     }
 }

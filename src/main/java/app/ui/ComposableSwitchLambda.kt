@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import app.account.AccountEntry
 import app.account.AccountEntryItem
 import app.account.AccountSheetSlots
@@ -552,7 +552,7 @@ class ComposableSwitchLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val
                 val formatter = cachedFormatter as DatePickerFormatter
                 composerImpl.p(false)
                 // The first locale of the current Configuration is used for formatting.
-                val locale = (composerImpl.j(AndroidCompositionLocals_androidKt.a) as Configuration).locales.get(0)
+                val locale = (composerImpl.j(LocalConfiguration) as Configuration).locales.get(0)
                 composerImpl.W(5004770)
                 val date = second as cf.e_2?
                 val dateChanged = composerImpl.f(date)
