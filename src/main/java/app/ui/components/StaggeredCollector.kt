@@ -1,10 +1,10 @@
 package app.ui.components
 
-import W2.h1_2
+import androidx.compose.runtime.State as h1_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
-import h2.E_2
+import androidx.compose.animation.core.LinearEasing
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -41,13 +41,13 @@ suspend fun CoroutineScope.StaggeredCollector(
         val flows = listOf(firstFlow, secondFlow, thirdFlow, fourthFlow)
 
         flows.forEachIndexed { index, flow ->
-            val nextColor = if (index < flows.lastIndex) flows[index + 1].d()
+            val nextColor = if (index < flows.lastIndex) flows[index + 1].value
             else fallbackList.random(Random)
 
             // The scale is read before every step, so a change takes effect on the next delay.
             delay((initialScaleState.value * baseDelayMillis).toLong())
 
-            launch { flow.animateTo(nextColor, tween(baseDelayMillis * 10, easing = E_2.a)) }
+            launch { flow.animateTo(nextColor, tween(baseDelayMillis * 10, easing = LinearEasing)) }
         }
     }
 }
