@@ -1,9 +1,11 @@
 package app.richtext3
 
-import Pb.Q_2
+import com.halilibo.richtext.ui.RichTextScope as Q_2
 import androidx.compose.runtime.Composer
 import app.chat2.W_2
 import app.chat2.i_2
+import com.halilibo.richtext.commonmark.MarkdownParseOptions
+import com.halilibo.richtext.ui.string.RichTextRenderOptions
 import t8.j_2 as ButtonRow
 
 class RichTextContent(
@@ -21,34 +23,34 @@ class RichTextContent(
         composer: Composer,
         modifiers: Int
     ) {
-        val composerImpl = composer as W2.s_2
+        val composerImpl = composer
         var changedFlags = modifiers
         // If the caller reported nothing for richTextState, work it out here: 4 means it differs
         // from the last composition, 2 means unchanged.
         if ((changedFlags and 6) == 0) {
-            changedFlags = changedFlags or if (composerImpl.f(richTextState)) 4 else 2
+            changedFlags = changedFlags or if (composerImpl.changed(richTextState)) 4 else 2
         }
         // Skip the whole body only when the state is reported unchanged and the composer allows
         // skipping.
-        if ((changedFlags and 0x13) == 18 && composerImpl.z()) {
-            composerImpl.Q()
+        if ((changedFlags and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val markdown = message.b
-            val config = Jb.b_2(false, true, true)
-            val textStyle = Rb.e_2.a(Rb.e_2.k, enabled && selectable, 50, 0.5, true, 484)
+            val config = MarkdownParseOptions(false, true, true)
+            val textStyle = RichTextRenderOptions.Default.copy(enabled && selectable, 50, delayExponent = 0.5, onlyRenderVisibleText = true)
             // isCollapsed and isExpanded fill the provider's selectable and enabled slots.
             // fillSize 0 selects its first branch.
             val nodeBooleanProvider = NodeBooleanProvider(richTextState, isCollapsed, isExpanded, 0)
-            composerImpl.W(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // The renderer is remembered and rebuilt only when style or onLinkClick changes.
-            val changed = composerImpl.h(style) or composerImpl.f(onLinkClick)
-            var cachedRenderer = composerImpl.K()
-            if (changed || cachedRenderer === W2.n_2.a) {
+            val changed = composerImpl.changed(style) or composerImpl.changed(onLinkClick)
+            var cachedRenderer = composerImpl.rememberedValue()
+            if (changed || cachedRenderer === Composer.Empty) {
                 cachedRenderer = MarkdownNodeRenderer(style, onLinkClick)
-                composerImpl.h0(cachedRenderer)
+                composerImpl.updateRememberedValue(cachedRenderer)
             }
             val typography = cachedRenderer as Function4<*, *, *, *, *>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // Only richTextState's change bits (mask 0xe) are forwarded, combined with a fixed
             // 0x1000.
             ButtonRow.x(
