@@ -54,17 +54,16 @@ fun RichTextScope.Markdown(
     }
 }
 
-private class MarkdownBlocks(
+internal class MarkdownBlocks(
     val scope: RichTextScope,
     val nodeOverride: Function4<ASTNode, Function3<*, *, *, *>, Composer, Int, Boolean>,
     val nodeRenderer: Function4<RichTextScope, ASTNode, RichTextString.Builder, () -> Unit, Any?>,
 ) {
-    private val placeholder: @Composable (ASTNode) -> Unit = { Block(it) }
+    private val placeholder = j_2.Placeholder(this)
 
-    @Suppress("UNCHECKED_CAST")
     @Composable
     fun Block(node: ASTNode) {
-        if (nodeOverride.invoke(node, placeholder as Function3<*, *, *, *>, currentComposer, 0)) return
+        if (nodeOverride.invoke(node, placeholder, currentComposer, 0)) return
         when (val type = node.type) {
             is AstHeading -> scope.Heading(type.level, inlines(node))
             AstParagraph -> scope.Text(inlines(node))

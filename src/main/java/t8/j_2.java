@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier;
 import com.halilibo.richtext.commonmark.MarkdownParseOptions;
 import com.halilibo.richtext.ui.RichTextScope;
 import com.halilibo.richtext.ui.string.RichTextRenderOptions;
+import ast.ASTNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class j_2 {
@@ -20,5 +23,20 @@ public final class j_2 {
     public static void x(RichTextScope scope, String content, MarkdownParseOptions options, RichTextRenderOptions renderOptions,
                          Function4 nodeOverride, Function4 nodeRenderer, Modifier modifier, Composer composer, int changed, int defaults) {
         MarkdownContentKt.Markdown(scope, content, options, renderOptions, nodeOverride, nodeRenderer, modifier, composer, changed, defaults);
+    }
+
+    /** A block's default drawing, as the node override receives it. */
+    static final class Placeholder implements Function3<ASTNode, Composer, Integer, Unit> {
+        private final MarkdownBlocks blocks;
+
+        Placeholder(MarkdownBlocks blocks) {
+            this.blocks = blocks;
+        }
+
+        @Override
+        public Unit invoke(ASTNode node, Composer composer, Integer changed) {
+            blocks.Block(node, composer, changed);
+            return Unit.INSTANCE;
+        }
     }
 }
