@@ -4,9 +4,9 @@ package app.richtext;
  * Holds one content value that cannot change after construction.
  */
 public final class ComposableHolder {
-    public final e3.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ComposableHolder(e3.d_2 composableLambdaImpl) {
+    public ComposableHolder(androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl) {
         this.content = composableLambdaImpl;
     }
 }

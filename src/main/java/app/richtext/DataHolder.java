@@ -3,12 +3,12 @@
  */
 package app.richtext;
 
-import e3.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class DataHolder {
-    public final d_2 data;
+    public final ComposableLambda data;
 
-    public DataHolder(d_2 composableLambda) {
+    public DataHolder(ComposableLambda composableLambda) {
         this.data = composableLambda;
     }
 }

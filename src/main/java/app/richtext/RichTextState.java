@@ -1,0 +1,7 @@
+/*
+ * A state of the rich text, told apart by identity: IdleState and EmptyState2.
+ */
+package app.richtext;
+
+public interface RichTextState {
+}
