@@ -2,12 +2,12 @@ package app.data;
 
 import java.util.Iterator;
 
-import sequences.JavaIterable;
+import kotlin.sequences.Sequence;
 
 /**
  * Exposes a plain Iterable as JavaIterable. Every iterator call goes straight to iterable.
  */
-public final class IterableWrapper implements JavaIterable {
+public final class IterableWrapper implements Sequence {
    public final Iterable iterable;
 
    public IterableWrapper(Iterable iterable) {

@@ -3,12 +3,12 @@ package app.data;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import kotlin.jvm.internal.markers.KMappedCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Subclasses supply getCount and iterator. size is final and always forwards to getCount.
  */
-public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMappedCollection {
+public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMappedMarker {
    public abstract int getCount();
 
    @Override

@@ -5,13 +5,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.markers.KMappedMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Subclasses supply entries, keys, values and count. The matching Map methods are final and only
  * forward to them.
  */
-public abstract class ReadOnlyMapBase extends AbstractMap implements Map, KMappedMap {
+public abstract class ReadOnlyMapBase extends AbstractMap implements Map, KMappedMarker {
    public abstract Set getEntries();
 
    public abstract Set getKeys();

@@ -3,12 +3,12 @@ package app.data;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import kotlin.jvm.internal.markers.KMappedSet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Subclasses supply getCount and iterator. size is final and always forwards to getCount.
  */
-public abstract class ReadOnlySet extends AbstractSet implements Set, KMappedSet {
+public abstract class ReadOnlySet extends AbstractSet implements Set, KMappedMarker {
    public abstract int getCount();
 
    @Override

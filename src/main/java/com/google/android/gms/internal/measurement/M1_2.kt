@@ -1,0 +1,29 @@
+/*
+ * The project's own helpers that the sources call through this merged name: the settings
+ * DataStore edit and the state and argument checks.
+ */
+package com.google.android.gms.internal.measurement
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+object M1_2 {
+    /** Applies [transform] to the stored preferences in one atomic edit. */
+    @JvmStatic
+    suspend fun w(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
+        dataStore.edit(transform)
+
+    /** Throws IllegalStateException with [message] unless [ok]. */
+    @JvmStatic
+    fun u(message: String, ok: Boolean) {
+        check(ok) { message }
+    }
+
+    /** Throws IllegalArgumentException with [message] unless [ok]. */
+    @JvmStatic
+    fun p(message: String, ok: Boolean) {
+        require(ok) { message }
+    }
+}
