@@ -1,7 +1,6 @@
 package http
 
-import Id.c_2
-import Xf.b_2
+import javax.inject.Provider as c_2
 import app.grok.tasks.DependencyProvider
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -24,26 +23,26 @@ class HttpClientProvider(
             0 -> {
                 val interceptor = grokHeaderInterceptor.get() as Interceptor
                 val builder = OkHttpClient.Builder().apply {
-                    b(5L, TimeUnit.SECONDS)
-                    c(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
-                    a(interceptor)
+                    connectTimeout(5L, TimeUnit.SECONDS)
+                    protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
+                    addInterceptor(interceptor)
                 }
                 // Kind 0 sets only x, to 5 minutes, leaving y, z and f at the builder defaults.
-                builder.x = b_2.b("timeout", 5L, TimeUnit.MINUTES)
-                OkHttpClient(builder)
+                builder.readTimeout(5L, TimeUnit.MINUTES)
+                builder.build()
             }
             else -> {
                 val interceptor = grokHeaderInterceptor.get() as Interceptor
                 val builder = OkHttpClient.Builder().apply {
-                    b(5L, TimeUnit.SECONDS)
-                    c(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
-                    a(interceptor)
-                    y = b_2.b("timeout", 30L, TimeUnit.SECONDS)
+                    connectTimeout(5L, TimeUnit.SECONDS)
+                    protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
+                    addInterceptor(interceptor)
+                    writeTimeout(30L, TimeUnit.SECONDS)
                 }
                 // Every other kind sets y and z to 30 seconds each and turns f on.
-                builder.z = b_2.b("interval", 30L, TimeUnit.SECONDS)
-                builder.f = true
-                OkHttpClient(builder)
+                builder.pingInterval(30L, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(true)
+                builder.build()
             }
         }
     }

@@ -27,10 +27,8 @@ class ConnectivityCallback(
     network: Network,
     networkCapabilities: NetworkCapabilities,
   ) {
-    state.isOnWifi.updateState(
-      null,
-      networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
-    )
+    state.isOnWifi.value =
+      networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
 
     val downstreamKbps = networkCapabilities.linkDownstreamBandwidthKbps
     val upstreamKbps = networkCapabilities.linkUpstreamBandwidthKbps
@@ -57,7 +55,7 @@ class ConnectivityCallback(
 
   override fun onUnavailable() {
     state.updateConnectionState(ConnectionState.Disconnected)
-    state.isOnWifi.updateState(null, false)
+    state.isOnWifi.value = false
   }
 
   /**
@@ -65,6 +63,6 @@ class ConnectivityCallback(
    */
   override fun onLost(network: Network) {
     state.updateConnectionState(ConnectionState.Disconnected)
-    state.isOnWifi.updateState(null, false)
+    state.isOnWifi.value = false
   }
 }

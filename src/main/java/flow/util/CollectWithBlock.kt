@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** Creates a block that collects [flow] with [block]. */
 fun <T> collectWithBlock(flow: Flow<T>, block: suspend (T) -> Unit): suspend CoroutineScope.() -> Unit = {
-    qf.x_2.i(flow, block)
+    flow.collect { block(it) }
 }

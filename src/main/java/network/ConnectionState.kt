@@ -1,0 +1,7 @@
+package network
+
+/** Whether the default network currently reaches the internet. */
+enum class ConnectionState {
+    Connected,
+    Disconnected,
+}
