@@ -1,0 +1,24 @@
+package app.useragent
+
+import android.os.Build
+import app.text.urlEncodeForPath
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserAgentSupplierTest {
+    @Test
+    fun userAgentNamesTheDeviceFromBuild() {
+        val model = urlEncodeForPath(Build.MODEL)
+        val expected = "GrokAppAndroid/1.0.39-release.00 (11039900) $model/${urlEncodeForPath(Build.VERSION.RELEASE)} " +
+            "(${urlEncodeForPath(Build.MANUFACTURER)};$model;${urlEncodeForPath(Build.BRAND)};${urlEncodeForPath(Build.PRODUCT)})"
+        assertEquals(expected, ContentContext().config.value)
+    }
+
+    @Test
+    fun separatorsAndSpacesAreEncoded() {
+        assertEquals("Pixel%207%3BPro%2Fx", urlEncodeForPath("Pixel 7;Pro/x"))
+    }
+}
