@@ -1,16 +1,32 @@
 /*
- * The project's own helpers that the sources call through this merged name: a component's
- * lifecycle-bound coroutine scope, the crash reporter, and an argument check.
+ * The project's own helpers that the sources call through this merged name: the current
+ * credential and the checks on it, a component's lifecycle-bound coroutine scope, the crash
+ * reporter, and an argument check.
  */
 package com.google.android.gms.internal.measurement
 
+import app.grok.FeedResult
+import app.grok.UserCredential
 import com.arkivanov.essenty.lifecycle.LifecycleOwner
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import credentials.CredentialsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 object i2_2 {
+    /** The stored credential (signed-in or anonymous); null before loading and when signed out. */
+    @JvmStatic
+    fun w(repository: CredentialsRepository): FeedResult? = repository.current
+
+    /** Whether a user is signed in (an anonymous credential does not count). */
+    @JvmStatic
+    fun B(repository: CredentialsRepository): Boolean = repository.current is UserCredential
+
+    /** Whether the signed-in user has an active SuperGrok subscription. */
+    @JvmStatic
+    fun x(repository: CredentialsRepository): Boolean = (repository.current as? UserCredential)?.hasGrokPro() == true
+
     /** A scope on [context] that is cancelled when the owner's lifecycle is destroyed. */
     @JvmStatic
     fun m(owner: LifecycleOwner, context: CoroutineContext): CoroutineScope = owner.coroutineScope(context)
