@@ -9,21 +9,37 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.EncodedImageFormat
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.StandInServer
 import java.io.File
 
 /**
  * The start: the manifest's Application, the launcher Activity through ActivityController (with the
  * deep link from -Dlink, if any), the current screen composed offscreen to target/start/screen.png,
- * and the texts it shows printed.
+ * and the texts it shows printed. The stand-in servers start first, on localhost, and grok.host points
+ * the app's hosts at them.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServers() {
+        server = StandInServer.start()
+        System.setProperty("grok.host", server.url)
+        println("[start] stand-in servers at ${server.url}")
+    }
+
+    @After
+    fun stopServers() = server.close()
+
     @Test
     fun startsAndShowsTheFirstScreen() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,0 +1,172 @@
+// Stands in for the app's servers: the conversation RPCs of pellevo.Chat, written from the app's own callers
+// and Wire messages; state in memory only. The model's reply is a fixed stand-in text that says it is one:
+// nothing here computes what a model would.
+package stubserver
+
+import com.squareup.wire.ProtoAdapter
+import pellevo.AddResponseRequest
+import pellevo.AddResponseResponse
+import pellevo.CloneConversationRequest
+import pellevo.CloneConversationResponse
+import pellevo.Conversation
+import pellevo.CreateConversationAndRespondRequest
+import pellevo.CreateConversationAndRespondResponseChunk
+import pellevo.CreateConversationRequest
+import pellevo.DeleteConversationRequest
+import pellevo.DeleteShareLinkRequest
+import pellevo.GenerateTitleResponse
+import pellevo.GetConversationRequest
+import pellevo.GetShareLinkRequest
+import pellevo.GetShareLinkResponse
+import pellevo.ListConversationsRequest
+import pellevo.ListConversationsResponse
+import pellevo.ListImageGenerationsRequest
+import pellevo.ListImageGenerationsResponse
+import pellevo.ListResponsesRequest
+import pellevo.ListResponsesResponse
+import pellevo.ListSoftDeletedConversationsRequest
+import pellevo.ListSoftDeletedConversationsResponse
+import pellevo.Response
+import pellevo.RestoreSoftDeletedConversationRequest
+import pellevo.ShareConversationRequest
+import pellevo.ShareConversationResponse
+import pellevo.SoftDeleteAllConversationsRequest
+import pellevo.SoftDeleteConversationRequest
+import pellevo.StopConversationInflightResponsesRequest
+import pellevo.UpdateConversationRequest
+import pellevo.UpdateConversationResponse
+import java.time.Instant
+import java.util.UUID
+
+class ChatStandIn {
+    private class Stored(var conversation: Conversation, val responses: MutableList<Response>, var deleted: Boolean = false)
+
+    private val conversations = LinkedHashMap<String, Stored>()
+    private val shareLinks = LinkedHashMap<String, String>()
+
+    /** Whether [id] names a conversation that is not deleted (voice tokens are refused for others). */
+    fun exists(id: String): Boolean = conversations[id]?.deleted == false
+
+    fun register(routes: GrpcRoutes) {
+        routes.unary("/pellevo.Chat/CreateConversation", CreateConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
+            create(request).conversation
+        }
+        routes.streaming("/pellevo.Chat/CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER,
+            CreateConversationAndRespondResponseChunk.ADAPTER) { request, _ ->
+            val created = request.conversation ?: CreateConversationRequest()
+            val stored = create(created)
+            listOf(
+                CreateConversationAndRespondResponseChunk(conversation = stored.conversation),
+                CreateConversationAndRespondResponseChunk(response = respond(stored, created.add_response_request?.message.orEmpty())),
+                CreateConversationAndRespondResponseChunk(title = GenerateTitleResponse(new_title = stored.conversation.title)),
+            )
+        }
+        routes.streaming("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { request, _ ->
+            listOf(respond(live(request.conversation_id), request.message))
+        }
+        routes.unary("/pellevo.Chat/GetConversation", GetConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
+            live(request.conversation_id).conversation
+        }
+        routes.unary("/pellevo.Chat/ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { request, _ ->
+            val all = conversations.values.filter { !it.deleted && (request.pinned == null || it.conversation.starred == request.pinned) }
+            val (page, next) = page(all.map { it.conversation }.sortedByDescending { it.modify_time }, request.page_size.toInt(), request.page_token)
+            ListConversationsResponse(next_page_token = next.orEmpty(), conversations = page)
+        }
+        routes.unary("/pellevo.Chat/UpdateConversation", UpdateConversationRequest.ADAPTER, UpdateConversationResponse.ADAPTER) { request, _ ->
+            val stored = live(request.conversation_id)
+            stored.conversation = stored.conversation.copy(
+                title = request.title ?: stored.conversation.title,
+                starred = request.starred ?: stored.conversation.starred,
+                modify_time = Instant.now(),
+            )
+            UpdateConversationResponse(conversation = stored.conversation)
+        }
+        routes.unary("/pellevo.Chat/ListResponses", ListResponsesRequest.ADAPTER, ListResponsesResponse.ADAPTER) { request, _ ->
+            // Replies are complete when they are sent, so none is ever in flight.
+            ListResponsesResponse(responses = live(request.conversation_id).responses.toList(), inflight_responses = emptyList())
+        }
+        routes.unary("/pellevo.Chat/StopConversationInflightResponses", StopConversationInflightResponsesRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
+            live(request.conversation_id)
+        }
+        routes.unary("/pellevo.Chat/SoftDeleteConversation", SoftDeleteConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
+            live(request.conversation_id).deleted = true
+        }
+        routes.unary("/pellevo.Chat/SoftDeleteAllConversations", SoftDeleteAllConversationsRequest.ADAPTER, ProtoAdapter.EMPTY) { _, _ ->
+            conversations.values.forEach { it.deleted = true }
+        }
+        routes.unary("/pellevo.Chat/ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER,
+            ListSoftDeletedConversationsResponse.ADAPTER) { request, _ ->
+            val (page, next) = page(conversations.values.filter { it.deleted }.map { it.conversation }, request.page_size, request.page_token)
+            ListSoftDeletedConversationsResponse(next_page_token = next, conversations = page)
+        }
+        routes.unary("/pellevo.Chat/RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
+            val stored = conversations[request.conversation_id]?.takeIf { it.deleted } ?: throw GrpcFailure.notFound("deleted conversation ${request.conversation_id}")
+            stored.deleted = false
+        }
+        routes.unary("/pellevo.Chat/DeleteConversation", DeleteConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
+            conversations.remove(request.conversation_id) ?: throw GrpcFailure.notFound("conversation ${request.conversation_id}")
+            shareLinks.values.removeAll { it == request.conversation_id }
+        }
+        routes.unary("/pellevo.Chat/ShareConversation", ShareConversationRequest.ADAPTER, ShareConversationResponse.ADAPTER) { request, _ ->
+            live(request.conversation_id)
+            val id = shareLinkOf(request.conversation_id) ?: UUID.randomUUID().toString().also { shareLinks[it] = request.conversation_id }
+            ShareConversationResponse(share_link_id = id)
+        }
+        routes.unary("/pellevo.Chat/GetShareLink", GetShareLinkRequest.ADAPTER, GetShareLinkResponse.ADAPTER) { request, _ ->
+            GetShareLinkResponse(share_link_id = shareLinkOf(request.conversation_id) ?: throw GrpcFailure.notFound("share link"))
+        }
+        routes.unary("/pellevo.Chat/DeleteShareLink", DeleteShareLinkRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
+            shareLinks.remove(request.share_link_id) ?: throw GrpcFailure.notFound("share link ${request.share_link_id}")
+        }
+        routes.unary("/pellevo.Chat/CloneConversation", CloneConversationRequest.ADAPTER, CloneConversationResponse.ADAPTER) { request, _ ->
+            val shared = live(shareLinks[request.share_link_id] ?: throw GrpcFailure.notFound("share link ${request.share_link_id}"))
+            val now = Instant.now()
+            val id = UUID.randomUUID().toString()
+            val clone = shared.conversation.copy(conversation_id = id, starred = false, create_time = now, modify_time = now)
+            conversations[id] = Stored(clone, shared.responses.toMutableList())
+            CloneConversationResponse(conversation = clone)
+        }
+        // No image is generated here, so the list of generations stays empty.
+        routes.unary("/pellevo.Chat/ListImageGenerations", ListImageGenerationsRequest.ADAPTER, ListImageGenerationsResponse.ADAPTER) { _, _ ->
+            ListImageGenerationsResponse(generations = emptyList())
+        }
+    }
+
+    private fun create(request: CreateConversationRequest): Stored {
+        val now = Instant.now()
+        val conversation = Conversation(
+            conversation_id = UUID.randomUUID().toString(),
+            title = TITLE,
+            create_time = now,
+            modify_time = now,
+            system_prompt_name = request.system_prompt_name,
+            temporary = request.temporary,
+        )
+        return Stored(conversation, mutableListOf()).also { conversations[conversation.conversation_id] = it }
+    }
+
+    /** Stores the user's message and the stand-in reply; the reply is the fixed [REPLY]. */
+    private fun respond(stored: Stored, message: String): AddResponseResponse {
+        stored.responses += Response(response_id = UUID.randomUUID().toString(), message = message)
+        val reply = Response(response_id = UUID.randomUUID().toString(), message = REPLY)
+        stored.responses += reply
+        stored.conversation = stored.conversation.copy(modify_time = Instant.now())
+        return AddResponseResponse(model_response = reply)
+    }
+
+    private fun live(id: String): Stored = conversations[id]?.takeIf { !it.deleted } ?: throw GrpcFailure.notFound("conversation $id")
+
+    private fun shareLinkOf(conversationId: String): String? = shareLinks.entries.firstOrNull { it.value == conversationId }?.key
+
+    /** A page from the offset in [token] (size 0: the rest), and the next page's token if any is left. */
+    private fun <T> page(items: List<T>, size: Int, token: String?): Pair<List<T>, String?> {
+        val from = token?.toIntOrNull() ?: 0
+        val to = if (size <= 0) items.size else minOf(items.size, from + size)
+        return items.subList(minOf(from, items.size), to) to (if (to < items.size) to.toString() else null)
+    }
+
+    companion object {
+        const val TITLE = "Stand-in conversation"
+        const val REPLY = "This is a stand-in reply from the local stand-in server: no model read your message or wrote this."
+    }
+}
