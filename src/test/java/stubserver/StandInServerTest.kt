@@ -1,5 +1,6 @@
 package stubserver
 
+import app.grok.Hosts
 import app.tasks.GetUserTasksCall
 import app.tasks.PauseTaskScheduleCall
 import com.squareup.wire.GrpcClient
@@ -8,6 +9,8 @@ import com.squareup.wire.GrpcStatus
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
+import okhttp3.Request
+import okio.ByteString.Companion.encodeUtf8
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +34,7 @@ import pellevo.MediaPostType
 import pellevo.RestoreSoftDeletedConversationRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.UnlikeMediaPostRequest
+import pellevo.UploadFileRequest
 import pellevo.UpdateConversationRequest
 import pellevo_v2.CreateTaskRequest
 import pellevo_v2.CreateTaskScheduleRequest
@@ -41,13 +45,17 @@ import pellevo_v2.GrpcSubscriptionsClient
 /** The app's own Wire clients (and the task jobs) against the stand-in server, over h2c on localhost. */
 class StandInServerTest {
     private val server = StandInServer.start()
+    private val http = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()
     private val grpc = GrpcClient.Builder()
-        .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+        .client(http)
         .baseUrl(server.url)
         .build()
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        System.clearProperty(Hosts.PROPERTY)
+    }
 
     private fun status(block: () -> Unit): GrpcStatus =
         try { block(); GrpcStatus.OK } catch (e: GrpcException) { e.grpcStatus }
@@ -108,5 +116,16 @@ class StandInServerTest {
         val livekit = GrpcLivekitClient(grpc)
         assertEquals(GrpcStatus.NOT_FOUND, status { livekit.CreateToken().executeBlocking(CreateTokenRequest(conversation_id = "gone")) })
         assertTrue(livekit.CreateToken().executeBlocking(CreateTokenRequest()).token.isNotEmpty())
+    }
+
+    @Test
+    fun uploadedFileIsServedByTheAssetsHost() {
+        val file = GrpcChatClient(grpc).UploadFile().executeBlocking(
+            UploadFileRequest(file_name = "a.txt", file_mime_type = "text/plain", content = "bytes".encodeUtf8())
+        )
+        System.setProperty(Hosts.PROPERTY, server.url)
+        val url = Hosts.of("https://assets.example/${file.file_uri}")
+
+        http.newCall(Request.Builder().url(url).build()).execute().use { assertEquals("bytes", it.body!!.string()) }
     }
 }
