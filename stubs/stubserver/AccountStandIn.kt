@@ -1,21 +1,27 @@
 // Stands in for the app's servers: the account side (selbetra.AuthFrontend's anonymous user, sessions and
 // profile edits; pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
-// the app's own callers and Wire messages; state in memory only. Subscriptions answer "unpaid" (none
-// active) and multi-factor verification is refused.
+// the app's own callers and Wire messages; state in memory only. An anonymous user's requests are checked
+// against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused.
 package stubserver
 
-import app.anon.CreateAnonUserChallengeRequest
-import app.anon.CreateAnonUserChallengeResponse
 import app.anon.CreateAnonUserResponse
 import app.auth.CreateSessionResponse
 import app.auth.DeleteSessionRequest
 import app.auth.SessionState
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import cyvovel.FileUploadRequest
 import cyvovel.FinishMfaVerificationRequest
 import cyvovel.SetBirthDateRequest
 import cyvovel.SetEmailAddressRequest
 import cyvovel.StartMfaVerificationResponse
+import fr.acinq.secp256k1.Secp256k1
+import okhttp3.Headers
+import okio.Buffer
+import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
+import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import pellevo.CreateTokenRequest
 import pellevo.CreateTokenResponse
@@ -24,8 +30,8 @@ import pellevo_v2.GetGoogleObfuscatedIdRequest
 import pellevo_v2.GetGoogleObfuscatedIdResponse
 import pellevo_v2.GetSubscriptionsRequest
 import pellevo_v2.GetSubscriptionsResponse
-import selbetra.CreateAnonUserRequest
 import selbetra.CreateSessionRequest
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
 import java.util.UUID
@@ -33,24 +39,46 @@ import java.util.UUID
 class AccountStandIn(private val chat: ChatStandIn) {
     private class Profile(var birthDate: Instant? = null, var email: String? = null)
 
-    private val challenges = HashSet<String>()
+    private val challenges = HashSet<ByteString>()
+    private val anonKeys = HashMap<String, ByteString>()
     private val profiles = HashMap<String, Profile>()
     private val sessions = HashSet<String>()
     private val settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
 
+    /**
+     * A request that names an anonymous user (x-anonuserid) must carry a challenge this server gave out
+     * (x-challenge, base64) and the user's secp256k1 signature of its SHA-256 digest (x-signature, base64),
+     * checked against the public key the user was made with; else UNAUTHENTICATED.
+     */
+    fun authenticate(path: String, headers: Headers) {
+        val user = headers["x-anonuserid"] ?: return
+        if (path.startsWith("/selbetra.AuthFrontend/CreateAnonUser")) return
+        val key = anonKeys[user] ?: throw GrpcFailure(GrpcFailure.UNAUTHENTICATED, "unknown anonymous user")
+        val challenge = headers["x-challenge"]?.decodeBase64()?.takeIf { it in challenges }
+            ?: throw GrpcFailure(GrpcFailure.UNAUTHENTICATED, "unknown challenge")
+        val signature = headers["x-signature"]?.decodeBase64()
+        val digest = MessageDigest.getInstance("SHA-256").digest(challenge.toByteArray())
+        if (signature == null || !Secp256k1.verify(signature.toByteArray(), digest, key.toByteArray())) {
+            throw GrpcFailure(GrpcFailure.UNAUTHENTICATED, "bad signature")
+        }
+    }
+
     fun register(routes: GrpcRoutes) {
         val auth = "/selbetra.AuthFrontend"
-        routes.unary("$auth/CreateAnonUserChallenge", CreateAnonUserChallengeRequest.ADAPTER, CreateAnonUserChallengeResponse.ADAPTER) { _, _ ->
-            val challenge = ByteArray(32).also { SecureRandom().nextBytes(it) }.toByteString().hex()
+        // The challenge (field 1) is written field by field: hex text, so it reads as the same bytes
+        // whether the message holds it as a string or as bytes.
+        routes.raw("$auth/CreateAnonUserChallenge") { _, _ ->
+            val challenge = ByteArray(32).also { SecureRandom().nextBytes(it) }.toByteString().hex().encodeUtf8()
             challenges += challenge
-            CreateAnonUserChallengeResponse(challenge = challenge)
+            Buffer().also { ProtoAdapter.BYTES.encodeWithTag(ProtoWriter(it), 1, challenge) }.readByteString()
         }
-        // An anonymous user is made only for a challenge this server gave out, once.
-        routes.unary("$auth/CreateAnonUser", CreateAnonUserRequest.ADAPTER, CreateAnonUserResponse.ADAPTER) { request, _ ->
-            if (!challenges.remove(request.challenge_response)) throw GrpcFailure(GrpcFailure.PERMISSION_DENIED, "unknown challenge")
+        // The new user's public key is field 2 (publicKey) of the request, read field by field.
+        routes.raw("$auth/CreateAnonUser") { frame, _ ->
+            val key = publicKeyOf(frame) ?: throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "no public key")
             val id = UUID.randomUUID().toString()
+            anonKeys[id] = key
             profiles[id] = Profile()
-            CreateAnonUserResponse(anon_user_id = id)
+            CreateAnonUserResponse.ADAPTER.encodeByteString(CreateAnonUserResponse(anon_user_id = id))
         }
         routes.unary("$auth/CreateSession", CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { _, headers ->
             sessions += headers.userId()
@@ -97,4 +125,11 @@ class AccountStandIn(private val chat: ChatStandIn) {
     }
 
     private fun profileOf(userId: String) = profiles.getOrPut(userId) { Profile() }
+
+    private fun publicKeyOf(frame: ByteString): ByteString? {
+        var key: ByteString? = null
+        val reader = ProtoReader(Buffer().write(frame))
+        reader.forEachTag { tag -> if (tag == 2) key = ProtoAdapter.BYTES.decode(reader) else reader.skip() }
+        return key?.takeIf { it.size > 0 }
+    }
 }

@@ -27,6 +27,7 @@ class GrpcFailure(val status: Int, message: String) : RuntimeException(message) 
         const val PERMISSION_DENIED = 7
         const val FAILED_PRECONDITION = 9
         const val UNIMPLEMENTED = 12
+        const val UNAUTHENTICATED = 16
 
         fun notFound(what: String) = GrpcFailure(NOT_FOUND, "$what not found")
     }
@@ -40,6 +41,11 @@ class GrpcRoutes {
         streaming(path, request, reply) { q, headers -> listOf(handle(q, headers)) }
     }
 
+    /** An RPC whose request and reply are read and written field by field ([handle] takes the first message). */
+    fun raw(path: String, handle: (ByteString, Headers) -> ByteString) {
+        handlers[path] = { frames, headers -> listOf(handle(frames.firstOrNull() ?: ByteString.EMPTY, headers)) }
+    }
+
     fun <Q : Any, R : Any> streaming(path: String, request: ProtoAdapter<Q>, reply: ProtoAdapter<R>, handle: (Q, Headers) -> List<R>) {
         handlers[path] = { frames, headers ->
             val q = request.decode(frames.firstOrNull() ?: throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "no request message"))
@@ -51,12 +57,13 @@ class GrpcRoutes {
 class StandInServer private constructor(private val server: MockWebServer) : Closeable {
     val files = FileStandIn()
     val chat = ChatStandIn()
+    private val account = AccountStandIn(chat)
     private val routes = GrpcRoutes().also {
         files.register(it)
         chat.register(it)
         MediaStandIn().register(it)
         TasksStandIn().register(it)
-        AccountStandIn(chat).register(it)
+        account.register(it)
     }
 
     /** The base URL for the grok.host setting, e.g. http://127.0.0.1:PORT. */
@@ -70,7 +77,10 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
             ?: return if (request.method == "GET") asset(path) else grpc(emptyList(), GrpcFailure(GrpcFailure.UNIMPLEMENTED, path))
         return try {
             val frames = readFrames(request.body)
-            grpc(synchronized(this) { handler(frames, request.headers) }, null)
+            grpc(synchronized(this) {
+                account.authenticate(path, request.headers)
+                handler(frames, request.headers)
+            }, null)
         } catch (failure: GrpcFailure) {
             grpc(emptyList(), failure)
         }

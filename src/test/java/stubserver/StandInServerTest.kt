@@ -1,16 +1,25 @@
 package stubserver
 
+import app.anon.CreateAnonUserChallengeRequest
+import app.anon.CreateAnonUserChallengeResponse
+import app.anon.CreateAnonUserResponse
 import app.grok.Hosts
 import app.tasks.GetUserTasksCall
 import app.tasks.PauseTaskScheduleCall
 import com.squareup.wire.GrpcClient
 import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcMethod
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoWriter
+import fr.acinq.secp256k1.Secp256k1
 import com.squareup.wire.GrpcStatus
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
+import okio.Buffer
 import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +34,7 @@ import pellevo.GetConversationRequest
 import pellevo.GrpcChatClient
 import pellevo.GrpcLivekitClient
 import pellevo.GrpcMediaClient
+import pellevo.GrpcSettingsClient
 import pellevo.LikeMediaPostRequest
 import pellevo.ListConversationsRequest
 import pellevo.ListMediaPostsFilter
@@ -41,6 +51,9 @@ import pellevo_v2.CreateTaskScheduleRequest
 import pellevo_v2.GetSubscriptionsRequest
 import pellevo_v2.GrpcGrokTasksClient
 import pellevo_v2.GrpcSubscriptionsClient
+import selbetra.CreateAnonUserRequest
+import java.security.MessageDigest
+import java.security.SecureRandom
 
 /** The app's own Wire clients (and the task jobs) against the stand-in server, over h2c on localhost. */
 class StandInServerTest {
@@ -127,5 +140,27 @@ class StandInServerTest {
         val url = Hosts.of("https://assets.example/${file.file_uri}")
 
         http.newCall(Request.Builder().url(url).build()).execute().use { assertEquals("bytes", it.body!!.string()) }
+    }
+
+    @Test
+    fun anonymousUsersRequestsAreCheckedAgainstItsKey() {
+        val auth = "/selbetra.AuthFrontend"
+        val challenge = grpc.newCall(GrpcMethod("$auth/CreateAnonUserChallenge", CreateAnonUserChallengeRequest.ADAPTER,
+            CreateAnonUserChallengeResponse.ADAPTER)).executeBlocking(CreateAnonUserChallengeRequest()).challenge.toByteArray()
+        val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        // The public key goes as field 2 (publicKey) of the request.
+        val publicKey = Buffer().also { ProtoAdapter.BYTES.encodeWithTag(ProtoWriter(it), 2, Secp256k1.pubkeyCreate(key).toByteString()) }
+        val user = grpc.newCall(GrpcMethod("$auth/CreateAnonUser", CreateAnonUserRequest.ADAPTER, CreateAnonUserResponse.ADAPTER))
+            .executeBlocking(CreateAnonUserRequest(unknownFields = publicKey.readByteString())).anon_user_id
+        val digest = MessageDigest.getInstance("SHA-256").digest(challenge)
+
+        fun settingsSignedBy(signer: ByteArray) = status {
+            GrpcSettingsClient(grpc).GetUserSettings().apply {
+                requestMetadata = mapOf("x-anonuserid" to user, "x-challenge" to challenge.toByteString().base64(),
+                    "x-signature" to Secp256k1.sign(digest, signer).toByteString().base64())
+            }.executeBlocking(Unit)
+        }
+        assertEquals(GrpcStatus.OK, settingsSignedBy(key))
+        assertEquals(GrpcStatus.UNAUTHENTICATED, settingsSignedBy(ByteArray(32) { 7 }))
     }
 }
