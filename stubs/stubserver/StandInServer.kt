@@ -55,8 +55,8 @@ class GrpcRoutes {
 }
 
 class StandInServer private constructor(private val server: MockWebServer) : Closeable {
-    val files = FileStandIn()
-    val chat = ChatStandIn()
+    private val files = FileStandIn()
+    private val chat = ChatStandIn()
     private val account = AccountStandIn(chat)
     private val routes = GrpcRoutes().also {
         files.register(it)
