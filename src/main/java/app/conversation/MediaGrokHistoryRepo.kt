@@ -51,7 +51,7 @@ class MediaGrokHistoryRepo(
 					title = "https://assets.example/$url",
 					starred = false,
 					// The creation time is converted before it is formatted
-					createdAt = generation.create_time?.let { A8.n_2.E(it) }?.let(dateFormatter::format),
+					createdAt = generation.create_time?.let { it.toEpochMilli() }?.let(dateFormatter::format),
 				)
 			}
 		}.distinctBy { it.id }

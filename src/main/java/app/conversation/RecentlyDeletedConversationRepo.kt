@@ -10,6 +10,7 @@ import app.grok.ClientProvider
 import logging.LogLevel
 import logging.LogRegistry
 import pellevo.ListSoftDeletedConversationsRequest
+import results.ifSuccessAwait
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -1,0 +1,9 @@
+package app.chat.list
+
+import java.text.DateFormat
+import java.util.Date
+
+/** Formats a history item's time (epoch milliseconds) as a medium date in the default locale. */
+class DateFormatter(private val format: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)) {
+    fun format(epochMillis: Long): String = synchronized(format) { format.format(Date(epochMillis)) }
+}

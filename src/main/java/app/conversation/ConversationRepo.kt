@@ -1,0 +1,29 @@
+package app.conversation
+
+import app.binding.ActionBinding
+import app.history.ConversationItem
+import app.result.ApiResult
+import pellevo.UpdateConversationResponse
+
+/** A history list the user pages through and edits: conversations or generated media. */
+interface ConversationRepo {
+    /** The page after [pageToken] (empty: the first). */
+    suspend fun listConversations(pageToken: String): ApiResult<ConversationPage>
+
+    suspend fun softDeleteConversation(conversation: ActionBinding): ApiResult<Unit>
+
+    suspend fun updateTitle(conversation: ActionBinding, title: String): ApiResult<UpdateConversationResponse>
+
+    suspend fun setStarred(conversation: ActionBinding, starred: Boolean): ApiResult<UpdateConversationResponse>
+}
+
+/** One page of history: its rows and the token of the next page (null: the last page). */
+data class ConversationPage(
+    val nextPageToken: String?,
+    val conversations: List<ConversationItem>,
+)
+
+/** Whether the user is signed in (not anonymous): the conversation history lists by it. */
+fun interface AuthInitialisationUseCase {
+    fun isAuthenticated(): Boolean
+}
