@@ -70,7 +70,7 @@ class ChatStandIn {
         routes.unary("/pellevo.Chat/ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { request, _ ->
             val all = conversations.values.filter { !it.deleted && (request.pinned == null || it.conversation.starred == request.pinned) }
             val (page, next) = page(all.map { it.conversation }.sortedByDescending { it.modify_time }, request.page_size.toInt(), request.page_token)
-            ListConversationsResponse(next_page_token = next.orEmpty(), conversations = page)
+            ListConversationsResponse(next_page_token = next, conversations = page)
         }
         routes.unary("/pellevo.Chat/UpdateConversation", UpdateConversationRequest.ADAPTER, UpdateConversationResponse.ADAPTER) { request, _ ->
             val stored = live(request.conversation_id)

@@ -35,11 +35,10 @@ public class ListConversationsResponse(
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
     jsonName = "nextPageToken",
     schemaIndex = 1,
   )
-  public val next_page_token: String = "",
+  public val next_page_token: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ListConversationsResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -70,7 +69,7 @@ public class ListConversationsResponse(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + conversations.hashCode()
-      result = result * 37 + next_page_token.hashCode()
+      result = result * 37 + (next_page_token?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -79,13 +78,13 @@ public class ListConversationsResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (conversations.isNotEmpty()) result += """conversations=$conversations"""
-    result += """next_page_token=${sanitize(next_page_token)}"""
+    if (next_page_token != null) result += """next_page_token=${sanitize(next_page_token)}"""
     return result.joinToString(prefix = "ListConversationsResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     conversations: List<Conversation> = this.conversations,
-    next_page_token: String = this.next_page_token,
+    next_page_token: String? = this.next_page_token,
     unknownFields: ByteString = this.unknownFields,
   ): ListConversationsResponse = ListConversationsResponse(conversations, next_page_token, unknownFields)
 
@@ -103,7 +102,7 @@ public class ListConversationsResponse(
       override fun encodedSize(`value`: ListConversationsResponse): Int {
         var size = value.unknownFields.size
         size += Conversation.ADAPTER.asRepeated().encodedSizeWithTag(1, value.conversations)
-        if (value.next_page_token != "") {
+        if (value.next_page_token != null) {
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.next_page_token)
         }
         return size
@@ -111,7 +110,7 @@ public class ListConversationsResponse(
 
       override fun encode(writer: ProtoWriter, `value`: ListConversationsResponse) {
         Conversation.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.conversations)
-        if (value.next_page_token != "") {
+        if (value.next_page_token != null) {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.next_page_token)
         }
         writer.writeBytes(value.unknownFields)
@@ -119,7 +118,7 @@ public class ListConversationsResponse(
 
       override fun encode(writer: ReverseProtoWriter, `value`: ListConversationsResponse) {
         writer.writeBytes(value.unknownFields)
-        if (value.next_page_token != "") {
+        if (value.next_page_token != null) {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.next_page_token)
         }
         Conversation.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.conversations)
@@ -127,7 +126,7 @@ public class ListConversationsResponse(
 
       override fun decode(reader: ProtoReader): ListConversationsResponse {
         val conversations = mutableListOf<Conversation>()
-        var next_page_token: String = ""
+        var next_page_token: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> conversations.add(Conversation.ADAPTER.decode(reader))

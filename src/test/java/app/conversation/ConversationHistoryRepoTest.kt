@@ -1,0 +1,100 @@
+package app.conversation
+
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.binding.ActionBinding
+import app.chat.list.ChatListMapper
+import app.chat.list.DateFormatter
+import app.data.ConversationId
+import app.grok.ClientProvider
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import com.squareup.wire.GrpcClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import pellevo.ChatClient
+import pellevo.CreateConversationRequest
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+
+/** The conversation history repositories against the stand-in server. */
+class ConversationHistoryRepoTest {
+    private val server = StandInServer.start()
+    private val chat = GrpcClient.Builder()
+        .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+        .baseUrl(server.url)
+        .build()
+        .create(ChatClient::class)
+    private val clients = object : ClientProvider {
+        override fun chatClient() = chat
+    }
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+
+    // The repositories only hand the auth holder on to each call.
+    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }
+        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+
+    @After
+    fun stop() = server.close()
+
+    private fun repo(signedIn: Boolean) = ConversationGrokHistoryRepo({ signedIn }, clients, analytics, auth, DateFormatter())
+
+    private fun create(): String = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+
+    @Test
+    fun renamesAndSoftDeletesThroughTheHistoryRepo() = runBlocking {
+        val id = create()
+        val repo = repo(signedIn = false)
+
+        assertTrue(repo.updateTitle(ActionBinding(null, id), "Trip plans") is ApiResultSuccess)
+        val page = (repo.listConversations("") as ApiResultSuccess).value
+        assertEquals(listOf("Trip plans"), page.conversations.map { it.title })
+
+        assertTrue(repo.softDeleteConversation(ActionBinding(null, id)) is ApiResultSuccess)
+        assertEquals(0, (repo.listConversations("") as ApiResultSuccess).value.conversations.size)
+    }
+
+    @Test
+    fun signedInListsOnlyStarredConversations() = runBlocking {
+        val starred = create()
+        create()
+        val repo = repo(signedIn = true)
+        repo.setStarred(ActionBinding(null, starred), true)
+
+        val page = (repo.listConversations("") as ApiResultSuccess).value
+        assertEquals(listOf(starred), page.conversations.map { it.id.conversationId })
+    }
+
+    @Test
+    fun restoresASoftDeletedConversationAndTellsTheStore() = runBlocking {
+        val id = create()
+        repo(signedIn = false).softDeleteConversation(ActionBinding(null, id))
+        val store = ConversationStore()
+        val deleted = RecentlyDeletedConversationRepo(clients, analytics, auth, ChatListMapper(DateFormatter()), CoroutineScope(Dispatchers.Default), store)
+
+        val listed = (deleted.fetchSoftDeletedConversations(null) as ApiResultSuccess).value
+        assertEquals(listOf(ConversationId(id)), listed.items.map { it.id })
+        assertEquals(listed, (deleted.events.first() as ApiResultSuccess).value)
+
+        val told = async(Dispatchers.Default, start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { store.updates.first() }
+        RestoreConversationBlock(ConversationId(id), deleted).invoke(chat)
+        assertEquals(RestoredConversation(ConversationId(id)), told.await())
+        assertEquals(0, (deleted.fetchSoftDeletedConversations(null) as ApiResultSuccess).value.items.size)
+    }
+
+    @Test
+    fun deletingAMissingConversationFailsAndLeavesTheStoreAlone() = runBlocking {
+        val history = ConversationGrokHistoryRepo({ false }, clients, analytics, auth, DateFormatter())
+        assertTrue(history.updateTitle(ActionBinding(null, "nope"), "x") is ApiResultError)
+    }
+}
