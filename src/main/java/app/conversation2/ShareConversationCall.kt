@@ -19,7 +19,7 @@ internal class ShareConversationCall(
         chatClient.ShareConversation().execute(
             ShareConversationRequest(
                 conversation_id = conversationId,
-                recipient = target,
+                response_id = target,
             ),
         )
 }
