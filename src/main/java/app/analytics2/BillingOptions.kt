@@ -1,5 +1,7 @@
 package app.analytics2
 
+import app.model.ModelIdentifier
+
 /**
  * The remote config the app reads: offers, banners, voice and conversation defaults and feature
  * gates; implemented by GrokConfig and, waiting for setup first, GrokAnalyticsImpl. isEnabled,
@@ -15,6 +17,23 @@ interface BillingOptions {
   suspend fun getConversationDefaults(): ConversationDefaults
 
   suspend fun isFeatureEnabled(flag: RateLimitFlag): Boolean
+
+  suspend fun getState(): List<ModelIdentifier>
+
+  suspend fun getModels(): List<EventOutputs>
+
+  suspend fun getFlexibleInputs(modelIds: List<ModelIdentifier>): List<FlexibleInput>
+
+  suspend fun getHiddenModels(): List<ModelIdentifier>
+
+  suspend fun getMediaVideoModes(): VideoGenConfig
+
+  suspend fun getIntParameter(controller: GrokVoiceController, defaultValue: Int): Int
+
+  /** The name the satisfaction flows use for getIntParameter. */
+  suspend fun fetchInt(controller: GrokVoiceController, defaultValue: Int): Int = getIntParameter(controller, defaultValue)
+
+  suspend fun getScopedIntParameter(group: ConfigGroup, controller: GrokVoiceController, defaultValue: Int): Int
 
   suspend fun isEnabled(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
 

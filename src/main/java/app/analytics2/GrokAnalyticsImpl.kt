@@ -9,6 +9,8 @@ import logging.LogLevel
 import logging.LogEntry as LoggedException
 import logging.LogRegistry as Logger
 import app.selection.ChatSelection
+import app.model.ModelIdentifier
+import app.analytics2.GrokVoiceController as ConfigParameter
 import com.google.android.gms.internal.measurement.M1_2
 import com.google.android.gms.internal.measurement.i2_2
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -104,7 +106,7 @@ class GrokAnalyticsImpl(
   suspend fun initializeSession() {
     val currentUser = i2_2.w(analyticsStore)
 
-    currentUser?.id?.let {
+    currentUser?.userId?.let {
       i2_2.u().setUserId(it)
     }
 
@@ -160,14 +162,14 @@ class GrokAnalyticsImpl(
       // if it is empty, and no credential yields an empty list. This is read after the Statsig
       // user update above.
       when (currentUser) {
-        is AnonUserCredential -> GrokConfig.defaultModels()
+        is AnonUserCredential -> GrokConfig.getAnonModels()
         is UserCredential -> {
           val userModels = GrokConfig.modelsFromConfig(Statsig.getConfig("authed_grok_models"))
           val message = "GrokConfigManager.getUserModels: $userModels"
           Logger.sinks.values
             .filter { it.minLevel <= LogLevel.Debug }
             .forEach { it.debug(null, message) }
-          if (userModels.isEmpty()) GrokConfig.defaultModels() else userModels
+          if (userModels.isEmpty()) GrokConfig.getAnonModels() else userModels
         }
         else -> emptyList()
       }
@@ -178,8 +180,8 @@ class GrokAnalyticsImpl(
     // The display name is givenName, then username, and null if both are blank.
     val name = if (!currentUser.givenName.isNullOrBlank()) {
       currentUser.givenName
-    } else if (!currentUser.username.isNullOrBlank()) {
-      currentUser.username
+    } else if (!currentUser.xUserName.isNullOrBlank()) {
+      currentUser.xUserName
     } else {
       null
     }
@@ -189,7 +191,7 @@ class GrokAnalyticsImpl(
     val gsubTiers = currentUser.subscriptions?.subscriptions
       ?.filter { it.status == SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE }
       ?.joinToString(", ") {
-        it.subscriptionName.lowercase().replace(" ", "_")
+        currentUser.getTierName(it).orEmpty().lowercase().replace(" ", "_")
       }
       ?.ifBlank { null }
     val userProperties = UserProperties(
@@ -250,7 +252,7 @@ class GrokAnalyticsImpl(
     // is still removed by clear below.
     try {
       events.forEach { event ->
-        sendEvent(event.value, event.eventName, event.properties, event.statsigOnly)
+        sendEvent(event.value, event.event, event.properties, event.statsigOnly)
       }
     } catch (e: NullPointerException) {
       val error = LoggedException(
@@ -304,7 +306,7 @@ class GrokAnalyticsImpl(
         .filter { it.minLevel <= LogLevel.Info }
         .forEach { it.info("GrokAnalyticsImpl", queuedMessage, null) }
       pendingEvents.add(
-        PendingEvent(value, eventName, properties, statsigOnly)
+        PendingEvent(eventName, value, properties, statsigOnly)
       )
       return
     }
@@ -339,6 +341,11 @@ class GrokAnalyticsImpl(
     configManager.getSuperGrokOffers()
   }
 
+  override suspend fun getTrafficBanner() = run {
+    waitInitialized()
+    configManager.getTrafficBanner()
+  }
+
   override suspend fun getState() = run {
     waitInitialized()
     configManager.getState()
@@ -362,12 +369,12 @@ class GrokAnalyticsImpl(
     screenStartTimes[screen] = TimeSource.Monotonic.markNow()
   }
 
-  override suspend fun getFlexibleInputs(userId: List<*>) = run {
+  override suspend fun getFlexibleInputs(userId: List<ModelIdentifier>) = run {
     waitInitialized()
     configManager.getFlexibleInputs(userId)
   }
 
-  override suspend fun isFeatureEnabled(sessionId: ConversationId) = run {
+  override suspend fun isFeatureEnabled(sessionId: RateLimitFlag) = run {
     waitInitialized()
     configManager.isFeatureEnabled(sessionId)
   }
@@ -469,7 +476,7 @@ class GrokAnalyticsImpl(
         .filter { it.minLevel <= LogLevel.Info }
         .forEach { it.info("GrokAnalyticsImpl", queuedMessage, null) }
       pendingEvents.add(
-        PendingEvent(null, eventString, properties, statsigOnly)
+        PendingEvent(eventString, null, properties, statsigOnly)
       )
       return
     }

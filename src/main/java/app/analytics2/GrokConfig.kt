@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class GrokConfig(): BillingOptions {
     private val _anonModelsFlow = MutableStateFlow(emptyList<ModelIdentifier>())
 
+    /** The models offered to the current user; GrokAnalyticsImpl picks them when it sets up the session. */
+    val models = MutableStateFlow(emptyList<EventOutputs>())
+
+    override suspend fun getModels(): List<EventOutputs> = models.value
+
     override suspend fun getSuperGrokOffers(): SuperGrokOffers {
         val config = Statsig.getConfig("android_supergrok_offer")
         return SuperGrokOffers(
@@ -164,17 +169,17 @@ class GrokConfig(): BillingOptions {
             """.trimIndent()
 
         val config = GrokVoiceRemoteConfig(
-            isEnabled = isEnabled,
-            isLatencyUIEnabled = isLatencyUIEnabled,
-            isTokenPreFetchEnabled = isTokenPreFetchEnabled,
-            isCameraEnabled = isCameraEnabled,
+            enabled = isEnabled,
+            latencyUIEnabled = isLatencyUIEnabled,
+            tokenPreFetchEnabled = isTokenPreFetchEnabled,
+            cameraEnabled = isCameraEnabled,
             frameUploadIntervalMs = frameUploadIntervalMs,
             frameCompressionQuality = frameCompressionQuality,
             livekitTokenApiUrl = livekitTokenApiUrl,
             livekitServerUrl = livekitServerUrl,
             defaultModelConfig = defaultModelConfig,
-            isConnectionSoundsEnabled = connectionSoundsEnabled,
-            isTranscriptionHighlightEnabled = isTranscriptionHighlightEnabled,
+            isConnectionChimeEnabled = connectionSoundsEnabled,
+            isHighlightEnabled = isTranscriptionHighlightEnabled,
             personalities = personalities,
             voices = voices
         )
@@ -206,7 +211,7 @@ class GrokConfig(): BillingOptions {
                 logDebug { "GrokConfig.getParameter: $conversationDefaultsGroup $customPersonalityController = $it" }
             } ?: ""
         return ConversationDefaults(
-            numberOfImages = getScopedIntParameter(
+            imageGenerationCount = getScopedIntParameter(
                 group = conversationDefaultsGroup,
                 controller = GrokVoiceController.IMAGE_GENERATION_COUNT,
                 defaultValue = 1,
@@ -274,6 +279,8 @@ class GrokConfig(): BillingOptions {
                 logDebug { "GrokConfigManager.getAnonModels: $it" }
             }
         }
+
+        fun modelsFromConfig(config: DynamicConfig) = parseModels(config)
 
         private fun parseModels(config: DynamicConfig): List<EventOutputs> =
             config.getArray("models", emptyArray<EventOutputs>())?.mapNotNull {

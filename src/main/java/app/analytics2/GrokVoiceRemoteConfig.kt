@@ -21,5 +21,5 @@ data class GrokVoiceRemoteConfig(
     val isConnectionChimeEnabled: Boolean = false,
     val isHighlightEnabled: Boolean = false,
     val personalities: List<PersonalityConfig> = emptyList<PersonalityConfig>(),
-    val voices: List<String> = emptyList<String>()
+    val voices: List<VoiceOption> = emptyList<VoiceOption>()
 )

@@ -6,6 +6,6 @@ package app.analytics2
 data class PendingEvent(
     val event: String,
     val value: Double?,
-    val properties: Map<String, Any?>?,
+    val properties: Map<String, String>?,
     val statsigOnly: Boolean,
 )

@@ -14,8 +14,4 @@ data class PersonalityConfig(
     val mature: Boolean,
     val kids: Boolean
 ) {
-    /**
-     * Same six fields in another parameter order, forwarded unchanged to the primary constructor.
-     */
-    constructor(enableSearch: Boolean, mature: Boolean, id: String, prompt: String, kids: Boolean, title: String) : this(id, prompt, title, enableSearch, mature, kids)
 }

@@ -6,9 +6,9 @@ import app.grok.tasks.IntervalRecurrence
 import app.grok.tasks.OnceRecurrence
 import app.grok.tasks.Recurrence
 import app.grok.tasks.WeeklyRecurrence
-import datetime.DateValue
-import datetime.DaysValue
-import datetime.TimeValue
+import kotlinx.datetime.LocalDate as DateValue
+import kotlinx.datetime.DayOfWeek as DaysValue
+import kotlinx.datetime.LocalTime as TimeValue
 import parsing.NumberParsing
 
 // Applies an edited field to the current recurrence and passes the copy on; [index] selects the field.

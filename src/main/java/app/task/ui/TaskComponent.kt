@@ -35,7 +35,7 @@ class TaskComponent(
         )
 
     // Survives config-changes but dies on process-death
-    private val stateFlow: MutableStateFlow<InternalState> =
+    internal val stateFlow: MutableStateFlow<InternalState<Any>> =
         componentContext.instanceKeeper.getOrCreateSimple("state") {
             MutableStateFlow(InternalState(task, emptyList(), 0, false, false))
         }

@@ -26,4 +26,12 @@ object M1_2 {
     fun p(message: String, ok: Boolean) {
         require(ok) { message }
     }
+
+    /** The first locale of the context's configuration. */
+    @JvmStatic
+    fun y(context: android.content.Context): java.util.Locale = context.resources.configuration.locales[0]
+
+    /** The locale as a language tag, e.g. "en-GB". */
+    @JvmStatic
+    fun z(locale: java.util.Locale): String = locale.toLanguageTag()
 }

@@ -1,0 +1,37 @@
+// Stands in for the Mixpanel Android SDK (com.mixpanel.android:mixpanel-android, not served here):
+// the client with the members the code calls. Nothing is sent; tracked events and profile
+// properties are kept in memory only.
+package com.mixpanel.android.mpmetrics
+
+import android.content.Context
+
+class MixpanelAPI private constructor(val token: String) {
+    var distinctId: String? = null
+        private set
+
+    /** Events tracked so far, with their properties. */
+    val trackedEvents: MutableList<Pair<String, Map<String, Any?>>> = ArrayList()
+
+    val people: People = People()
+
+    fun identify(distinctId: String) {
+        this.distinctId = distinctId
+    }
+
+    fun trackMap(eventName: String, properties: Map<String, Any?>) {
+        trackedEvents += eventName to properties
+    }
+
+    class People internal constructor() {
+        val properties: MutableMap<String, Any?> = LinkedHashMap()
+
+        fun setOnceMap(properties: Map<String, Any?>) {
+            properties.forEach { (key, value) -> this.properties.putIfAbsent(key, value) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(context: Context, token: String, trackAutomaticEvents: Boolean): MixpanelAPI = MixpanelAPI(token)
+    }
+}
