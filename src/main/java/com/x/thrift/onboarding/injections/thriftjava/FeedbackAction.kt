@@ -1,0 +1,17 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A feedback choice offered on a prompt: dismiss (DismissAction) or one this client does not know.
+ */
+@Serializable
+sealed class FeedbackAction {
+    /**
+     * A variant this client does not know; it carries nothing.
+     */
+    @Serializable
+    object Unknown : FeedbackAction()
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import kotlinx.serialization.Serializable
+
+/**
+ * What a rich-text entity points at: cashtag, hashtag, mention, list, url or user (ReferenceObject\$Cashtag, ...).
+ */
+@Serializable
+sealed class ReferenceObject {
+    /**
+     * A variant this client does not know; it carries nothing.
+     */
+    @Serializable
+    object Unknown : ReferenceObject()
+
+    companion object
+}

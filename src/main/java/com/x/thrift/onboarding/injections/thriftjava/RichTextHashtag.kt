@@ -1,0 +1,8 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class RichTextHashtag(
+  public val text: String = "",
+)

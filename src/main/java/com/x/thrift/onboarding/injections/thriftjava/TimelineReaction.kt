@@ -1,0 +1,8 @@
+package com.x.thrift.onboarding.injections.thriftjava
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class TimelineReaction(
+  public val execution: TimelineReactionExecution,
+)

@@ -1,0 +1,8 @@
+package com.x.thrift.onboarding.task.service.flows.inputs.thriftjava
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SelectedInterestIds(
+    val interestId: String = "",
+)

@@ -1,0 +1,12 @@
+package com.x.thrift.onboarding.task.service.thriftjava
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The tweet and its author that a follow prompt is shown beside; both decode as 0 when absent.
+ */
+@Serializable
+data class ContextualFollowPromptContext(
+    val tweetId: Long = 0L,
+    val authorId: Long = 0L,
+)

@@ -1,0 +1,18 @@
+package gen.twitter.strato.graphql.timelines.timeline_keys
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class `TimelineKey$BookmarkCollectionTimeline`(@JvmField val value: String) : TimelineKey() {
+    companion object {}
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is `TimelineKey$BookmarkCollectionTimeline`) return false
+        return value == other.value
+    }
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = "TimelineKey(bookmarkCollectionTimeline=$value)"
+}
