@@ -5,7 +5,7 @@ package mirelor
 
 import androidx.compose.runtime.mutableStateOf
 import data.ErrorAction
-import deeplink.DeepLink
+import navigation.deeplink.GrokDeepLink as DeepLink
 import holder.ValueHolder
 import theme.ThemeState
 import com.x.thrift.onboarding.task.service.thriftjava.ContentContext
@@ -20,7 +20,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 // Builds the value selected by [type] on each call.

@@ -9,4 +9,10 @@ import kotlinx.serialization.Serializable
 data class ContextualFollowPromptContext(
     val tweetId: Long = 0L,
     val authorId: Long = 0L,
-)
+) {
+    /**
+     * Takes the presence mask the hand-written serializer passes between the two ids; an id it
+     * did not read arrives as 0, the default.
+     */
+    constructor(tweetId: Long, seen: Int, authorId: Long) : this(tweetId, authorId)
+}

@@ -30,4 +30,6 @@ class Tweet(val tweet: com.x.thrift.onboarding.task.service.thriftjava.Tweet) : 
    */
   override fun toString(): String = "TriggerableEntry(tweet=${tweet})"
 }
+@Serializable
+object Unknown : TriggerableEntry()
 }
