@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class CtaButtonStyleSerializer {
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) CtaButtonStyle.serializerDelegate).getValue();
+        return (KSerializer) ((kotlin.Lazy) CtaButtonStyle.serializerDelegate).getValue();
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class SettingsListCoverDisplayTypeSerializer {
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) SettingsListCoverDisplayType.serializerDelegate).getValue();
+        return (KSerializer) ((kotlin.Lazy) SettingsListCoverDisplayType.serializerDelegate).getValue();
     }
 }

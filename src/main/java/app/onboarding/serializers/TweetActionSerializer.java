@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class TweetActionSerializer {
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) TweetAction.serializerDelegate).getValue();
+        return (KSerializer) ((kotlin.Lazy) TweetAction.serializerDelegate).getValue();
     }
 }

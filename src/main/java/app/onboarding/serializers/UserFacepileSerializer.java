@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class UserFacepileSerializer {
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) TriggerType.serializerDelegate).getValue();
+        return (KSerializer) ((kotlin.Lazy) TriggerType.serializerDelegate).getValue();
     }
 }

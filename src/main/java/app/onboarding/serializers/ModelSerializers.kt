@@ -1,0 +1,59 @@
+package app.onboarding.serializers
+
+import com.x.thrift.onboarding.injections.thriftjava.PromptUserFacepile
+import com.x.thrift.onboarding.injections.thriftjava.RichText
+import com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecution
+import com.x.thrift.onboarding.injections.thriftjava.Trigger
+import com.x.thrift.onboarding.injections.thriftjava.TweetReactiveTrigger
+import com.x.thrift.onboarding.injections.thriftjava.Url
+import com.x.thrift.onboarding.injections.thriftjava.UrtEndpointOptions
+import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.OneTapInput
+import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.SettingsListInput
+import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.SingleSignOnInput
+import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TopicsSelectorInput
+import kotlinx.serialization.KSerializer
+
+// The serializers of the onboarding models that the serializers here name: each is the model's
+// own generated serializer. The holders keep one in a static field for the Java suppliers.
+
+object RichTextSerializer : KSerializer<RichText> by RichText.serializer()
+
+object TriggerHolder {
+    @JvmField val serializer: KSerializer<Trigger> = Trigger.serializer()
+}
+
+object TweetReactiveHolder {
+    @JvmField val serializer: KSerializer<TweetReactiveTrigger> = TweetReactiveTrigger.serializer()
+}
+
+object UrlSerializerHolder {
+    @JvmField val serializer: KSerializer<Url> = Url.serializer()
+}
+
+object UrtEndpointHolder {
+    @JvmField val serializer: KSerializer<UrtEndpointOptions> = UrtEndpointOptions.serializer()
+}
+
+object ReactionExecutionHolder {
+    @JvmField val serializer: KSerializer<TimelineReactionExecution> = TimelineReactionExecution.serializer()
+}
+
+object UserFacepileHolder {
+    @JvmField val serializer: KSerializer<PromptUserFacepile> = PromptUserFacepile.serializer()
+}
+
+object OneTapInputHolder {
+    @JvmField val serializer: KSerializer<OneTapInput> = OneTapInput.serializer()
+}
+
+object SingleSignOnHolder {
+    @JvmField val serializer: KSerializer<SingleSignOnInput> = SingleSignOnInput.serializer()
+}
+
+object SettingsListInputHolder {
+    @JvmField val serializer: KSerializer<SettingsListInput> = SettingsListInput.serializer()
+}
+
+object TopicsHolder {
+    @JvmField val serializer: KSerializer<TopicsSelectorInput> = TopicsSelectorInput.serializer()
+}
