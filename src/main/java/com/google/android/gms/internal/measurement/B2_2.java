@@ -33,6 +33,11 @@ public final class B2_2 {
         return a + b + c + d;
     }
 
+    /** The builder's text, the flag, then suffix. */
+    public static String q(StringBuilder sb, boolean value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
     /** A one-entry map: the properties of an analytics event. */
     public static <V> Map<String, V> v(String key, V value) {
         return Collections.singletonMap(key, value);

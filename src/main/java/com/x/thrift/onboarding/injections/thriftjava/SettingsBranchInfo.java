@@ -5,14 +5,14 @@
  */
 package com.x.thrift.onboarding.injections.thriftjava;
 
-import Jf.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
 import serializers.SettingsBranchInfoCompanion;
 import serializers.SettingsBranchInfoSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class SettingsBranchInfo {
     public static final SettingsBranchInfoCompanion Companion = new SettingsBranchInfoCompanion();
     public final boolean enableBranch;
@@ -56,7 +56,7 @@ public final class SettingsBranchInfo {
         if ((seen & 1) == 1) {
             this.enableBranch = enableBranch;
         } else {
-            a0_2.d(seen, 1, SettingsBranchInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SettingsBranchInfoSerializer.INSTANCE.getDescriptor());
             // Because of the throw, the constructor can never finish with the final field
             // unassigned; if a0_2.d returns normally, throw null raises a NullPointerException.
             throw null;

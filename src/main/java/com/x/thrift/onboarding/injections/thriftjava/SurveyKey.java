@@ -5,12 +5,12 @@
  */
 package com.x.thrift.onboarding.injections.thriftjava;
 
-import Jf.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import serializers.SurveyKeyCompanion;
 import serializers.SurveyKeySerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class SurveyKey {
     public static final SurveyKeyCompanion Companion = new SurveyKeyCompanion();
     public final long surveyId;
@@ -51,7 +51,7 @@ public final class SurveyKey {
         // Both of the two low bits must be set; a seen of 1 or 2 means one field was absent, and
         // only 3 (or a value containing both bits) passes.
         if ((seen & 3) != 3) {
-            a0_2.d(seen, 3, SurveyKeySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SurveyKeySerializer.INSTANCE.getDescriptor());
             // Control never reaches the field assignments from here, because throw null raises a
             // NullPointerException if a0_2.d returns.
             throw null;
