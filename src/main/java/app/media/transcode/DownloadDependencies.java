@@ -9,9 +9,9 @@ public final class DownloadDependencies {
     public final Context context;
     public final ScopeHolder scopeHolder;
     public final ScopeProvider provider;
-    public final He.i_2 scope;
+    public final kotlin.coroutines.CoroutineContext scope;
 
-    public DownloadDependencies(Context context, ScopeHolder scopeHolder, ScopeProvider provider, He.i_2 scope) {
+    public DownloadDependencies(Context context, ScopeHolder scopeHolder, ScopeProvider provider, kotlin.coroutines.CoroutineContext scope) {
         this.context = context;
         this.scopeHolder = scopeHolder;
         this.provider = provider;
