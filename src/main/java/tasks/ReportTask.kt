@@ -1,12 +1,12 @@
 package tasks
 
-import reporting.CrashCore
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 
 /**
  * One write to the crash report. kind 4 sets the custom key first to the string second; kind 5
  * records a non-fatal: the throwable first (may be null) with the map second as its details.
  */
-class ReportTask(val core: CrashCore, val first: Any?, val second: Any?, val kind: Int) : Runnable {
+class ReportTask(val core: CrashlyticsCore, val first: Any?, val second: Any?, val kind: Int) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
     when (kind) {

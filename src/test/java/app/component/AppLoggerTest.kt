@@ -17,12 +17,12 @@ class AppLoggerTest {
         AppLogger.warn("Tag", null, "careful")
         drain()
         assertTrue(core.log.toList().takeLast(2).let { it[0].endsWith(" Tag hello") && it[1].endsWith(" Tag careful") })
-        val reported = core.nonFatals.size
+        val reported = i2_2.u().recordedExceptions.size
 
         AppLogger.warn("Tag", IllegalArgumentException("bad"), "careful")
         drain()
-        assertEquals(reported + 1, core.nonFatals.size)
-        assertEquals("bad", core.nonFatals.last().first?.message)
+        assertEquals(reported + 1, i2_2.u().recordedExceptions.size)
+        assertEquals("bad", i2_2.u().recordedExceptions.last().message)
     }
 
     @Test
