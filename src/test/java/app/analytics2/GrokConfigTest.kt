@@ -1,0 +1,15 @@
+package app.analytics2
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class GrokConfigTest {
+    @Test
+    fun withoutRemoteValuesOnlyTheCustomVideoModeAndTheDefaultThresholdRemain() = runBlocking {
+        val config = GrokConfig()
+        // The image input mode is gated and no remote modes are configured.
+        assertEquals(VideoGenConfig(listOf(CustomMode(null))), config.getMediaVideoModes())
+        assertEquals(12, config.fetchInt(GrokVoiceController.IMAGE_GENERATION_COUNT, 3))
+    }
+}
