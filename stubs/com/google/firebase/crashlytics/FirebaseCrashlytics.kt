@@ -2,6 +2,8 @@
 // singleton, with the members the code calls. Reports are kept in memory only.
 package com.google.firebase.crashlytics
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+
 class FirebaseCrashlytics private constructor() {
     var userId: String? = null
         private set
@@ -18,6 +20,13 @@ class FirebaseCrashlytics private constructor() {
 
     fun recordException(throwable: Throwable) {
         recordedExceptions += throwable
+    }
+
+    /** The core that keeps the log lines and reports written through its workers. */
+    val core = CrashlyticsCore(System.currentTimeMillis())
+
+    fun reportError(throwable: Throwable) {
+        recordException(throwable)
     }
 
     companion object {
