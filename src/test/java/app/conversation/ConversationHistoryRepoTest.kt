@@ -6,10 +6,9 @@ import app.binding.ActionBinding
 import app.chat.list.ChatListMapper
 import app.chat.list.DateFormatter
 import app.data.ConversationId
-import app.grok.ClientProvider
+import app.grok.ClientHolder
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import com.squareup.wire.GrpcClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import pellevo.ChatClient
 import pellevo.CreateConversationRequest
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
@@ -29,14 +27,10 @@ import java.lang.reflect.Proxy
 /** The conversation history repositories against the stand-in server. */
 class ConversationHistoryRepoTest {
     private val server = StandInServer.start()
-    private val chat = GrpcClient.Builder()
-        .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-        .baseUrl(server.url)
-        .build()
-        .create(ChatClient::class)
-    private val clients = object : ClientProvider {
-        override fun chatClient() = chat
+    private val clients = System.setProperty("grok.host", server.url).let {
+        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
     }
+    private val chat = clients.chatClient()
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
     // The repositories only hand the auth holder on to each call.
