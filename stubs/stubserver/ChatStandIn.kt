@@ -57,7 +57,7 @@ class ChatStandIn {
             val stored = create(created)
             listOf(
                 CreateConversationAndRespondResponseChunk(conversation = stored.conversation),
-                CreateConversationAndRespondResponseChunk(response = respond(stored, created.add_response_request?.message.orEmpty())),
+                CreateConversationAndRespondResponseChunk(response = respond(stored, request.message.ifEmpty { created.add_response_request?.message.orEmpty() })),
                 CreateConversationAndRespondResponseChunk(title = GenerateTitleResponse(new_title = stored.conversation.title)),
             )
         }

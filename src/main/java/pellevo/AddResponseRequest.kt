@@ -14,6 +14,9 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.immutableCopyOfStruct
+import com.squareup.wire.`internal`.redactElements
 import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.AssertionError
@@ -25,6 +28,9 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import kotlin.Unit
+import kotlin.collections.List
+import kotlin.collections.Map
 import okio.ByteString
 
 public class AddResponseRequest(
@@ -51,8 +57,84 @@ public class AddResponseRequest(
     schemaIndex = 2,
   )
   public val parent_response_id: String = "",
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "enableSingleAttempt",
+    schemaIndex = 3,
+  )
+  public val enable_single_attempt: Boolean = false,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "maxImagesPerRequest",
+    schemaIndex = 4,
+  )
+  public val max_images_per_request: Int = 0,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "customPersonality",
+    schemaIndex = 5,
+  )
+  public val custom_personality: String = "",
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "shouldAskForMcpToolConfirmation",
+    schemaIndex = 6,
+  )
+  public val should_ask_for_mcp_tool_confirmation: Boolean = false,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    jsonName = "responseId",
+    schemaIndex = 7,
+  )
+  public val response_id: String? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val model: String = "",
+  request_metadata: Map<String, *>? = null,
+  file_attachments: List<FileMetadata> = emptyList(),
+  @field:WireField(
+    tag = 12,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "responseMode",
+    schemaIndex = 11,
+  )
+  public val response_mode: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AddResponseRequest, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.wire.ProtoAdapter#STRUCT_MAP",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "requestMetadata",
+    schemaIndex = 9,
+  )
+  public val request_metadata: Map<String, *>? =
+      immutableCopyOfStruct("request_metadata", request_metadata)
+
+  @field:WireField(
+    tag = 11,
+    adapter = "pellevo.FileMetadata#ADAPTER",
+    label = WireField.Label.REPEATED,
+    jsonName = "fileAttachments",
+    schemaIndex = 10,
+  )
+  public val file_attachments: List<FileMetadata> =
+      immutableCopyOf("file_attachments", file_attachments)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -66,6 +148,15 @@ public class AddResponseRequest(
     if (conversation_id != other.conversation_id) return false
     if (message != other.message) return false
     if (parent_response_id != other.parent_response_id) return false
+    if (enable_single_attempt != other.enable_single_attempt) return false
+    if (max_images_per_request != other.max_images_per_request) return false
+    if (custom_personality != other.custom_personality) return false
+    if (should_ask_for_mcp_tool_confirmation != other.should_ask_for_mcp_tool_confirmation) return false
+    if (response_id != other.response_id) return false
+    if (model != other.model) return false
+    if (request_metadata != other.request_metadata) return false
+    if (file_attachments != other.file_attachments) return false
+    if (response_mode != other.response_mode) return false
     return true
   }
 
@@ -76,6 +167,15 @@ public class AddResponseRequest(
       result = result * 37 + conversation_id.hashCode()
       result = result * 37 + message.hashCode()
       result = result * 37 + parent_response_id.hashCode()
+      result = result * 37 + enable_single_attempt.hashCode()
+      result = result * 37 + max_images_per_request.hashCode()
+      result = result * 37 + custom_personality.hashCode()
+      result = result * 37 + should_ask_for_mcp_tool_confirmation.hashCode()
+      result = result * 37 + (response_id?.hashCode() ?: 0)
+      result = result * 37 + model.hashCode()
+      result = result * 37 + (request_metadata?.hashCode() ?: 0)
+      result = result * 37 + file_attachments.hashCode()
+      result = result * 37 + response_mode.hashCode()
       super.hashCode = result
     }
     return result
@@ -86,6 +186,15 @@ public class AddResponseRequest(
     result += """conversation_id=${sanitize(conversation_id)}"""
     result += """message=${sanitize(message)}"""
     result += """parent_response_id=${sanitize(parent_response_id)}"""
+    result += """enable_single_attempt=$enable_single_attempt"""
+    result += """max_images_per_request=$max_images_per_request"""
+    result += """custom_personality=${sanitize(custom_personality)}"""
+    result += """should_ask_for_mcp_tool_confirmation=$should_ask_for_mcp_tool_confirmation"""
+    if (response_id != null) result += """response_id=${sanitize(response_id)}"""
+    result += """model=${sanitize(model)}"""
+    if (request_metadata != null) result += """request_metadata=$request_metadata"""
+    if (file_attachments.isNotEmpty()) result += """file_attachments=$file_attachments"""
+    result += """response_mode=${sanitize(response_mode)}"""
     return result.joinToString(prefix = "AddResponseRequest{", separator = ", ", postfix = "}")
   }
 
@@ -93,8 +202,17 @@ public class AddResponseRequest(
     conversation_id: String = this.conversation_id,
     message: String = this.message,
     parent_response_id: String = this.parent_response_id,
+    enable_single_attempt: Boolean = this.enable_single_attempt,
+    max_images_per_request: Int = this.max_images_per_request,
+    custom_personality: String = this.custom_personality,
+    should_ask_for_mcp_tool_confirmation: Boolean = this.should_ask_for_mcp_tool_confirmation,
+    response_id: String? = this.response_id,
+    model: String = this.model,
+    request_metadata: Map<String, *>? = this.request_metadata,
+    file_attachments: List<FileMetadata> = this.file_attachments,
+    response_mode: String = this.response_mode,
     unknownFields: ByteString = this.unknownFields,
-  ): AddResponseRequest = AddResponseRequest(conversation_id, message, parent_response_id, unknownFields)
+  ): AddResponseRequest = AddResponseRequest(conversation_id, message, parent_response_id, enable_single_attempt, max_images_per_request, custom_personality, should_ask_for_mcp_tool_confirmation, response_id, model, request_metadata, file_attachments, response_mode, unknownFields)
 
   public companion object {
     @JvmField
@@ -118,6 +236,29 @@ public class AddResponseRequest(
         if (value.parent_response_id != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.parent_response_id)
         }
+        if (value.enable_single_attempt != false) {
+          size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.enable_single_attempt)
+        }
+        if (value.max_images_per_request != 0) {
+          size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.max_images_per_request)
+        }
+        if (value.custom_personality != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.custom_personality)
+        }
+        if (value.should_ask_for_mcp_tool_confirmation != false) {
+          size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.should_ask_for_mcp_tool_confirmation)
+        }
+        size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.response_id)
+        if (value.model != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.model)
+        }
+        if (value.request_metadata != null) {
+          size += ProtoAdapter.STRUCT_MAP.encodedSizeWithTag(10, value.request_metadata)
+        }
+        size += FileMetadata.ADAPTER.asRepeated().encodedSizeWithTag(11, value.file_attachments)
+        if (value.response_mode != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.response_mode)
+        }
         return size
       }
 
@@ -131,11 +272,57 @@ public class AddResponseRequest(
         if (value.parent_response_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.parent_response_id)
         }
+        if (value.enable_single_attempt != false) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enable_single_attempt)
+        }
+        if (value.max_images_per_request != 0) {
+          ProtoAdapter.INT32.encodeWithTag(writer, 5, value.max_images_per_request)
+        }
+        if (value.custom_personality != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 6, value.custom_personality)
+        }
+        if (value.should_ask_for_mcp_tool_confirmation != false) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.should_ask_for_mcp_tool_confirmation)
+        }
+        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.response_id)
+        if (value.model != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 9, value.model)
+        }
+        if (value.request_metadata != null) {
+          ProtoAdapter.STRUCT_MAP.encodeWithTag(writer, 10, value.request_metadata)
+        }
+        FileMetadata.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.file_attachments)
+        if (value.response_mode != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 12, value.response_mode)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AddResponseRequest) {
         writer.writeBytes(value.unknownFields)
+        if (value.response_mode != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 12, value.response_mode)
+        }
+        FileMetadata.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.file_attachments)
+        if (value.request_metadata != null) {
+          ProtoAdapter.STRUCT_MAP.encodeWithTag(writer, 10, value.request_metadata)
+        }
+        if (value.model != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 9, value.model)
+        }
+        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.response_id)
+        if (value.should_ask_for_mcp_tool_confirmation != false) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.should_ask_for_mcp_tool_confirmation)
+        }
+        if (value.custom_personality != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 6, value.custom_personality)
+        }
+        if (value.max_images_per_request != 0) {
+          ProtoAdapter.INT32.encodeWithTag(writer, 5, value.max_images_per_request)
+        }
+        if (value.enable_single_attempt != false) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enable_single_attempt)
+        }
         if (value.parent_response_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.parent_response_id)
         }
@@ -151,11 +338,37 @@ public class AddResponseRequest(
         var conversation_id: String = ""
         var message: String = ""
         var parent_response_id: String = ""
+        var enable_single_attempt: Boolean = false
+        var max_images_per_request: Int = 0
+        var custom_personality: String = ""
+        var should_ask_for_mcp_tool_confirmation: Boolean = false
+        var response_id: String? = null
+        var model: String = ""
+        var request_metadata: Map<String, *>? = null
+        val file_attachments = mutableListOf<FileMetadata>()
+        var response_mode: String = ""
         val unknownFields = reader.forEachTag { tag ->
+          if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
+            when (tag) {
+              4, 5, 7 -> {
+                reader.readUnknownField(tag)
+                return@forEachTag Unit
+              }
+            }
+          }
           when (tag) {
             1 -> conversation_id = ProtoAdapter.STRING.decode(reader)
             2 -> message = ProtoAdapter.STRING.decode(reader)
             3 -> parent_response_id = ProtoAdapter.STRING.decode(reader)
+            4 -> enable_single_attempt = ProtoAdapter.BOOL.decode(reader)
+            5 -> max_images_per_request = ProtoAdapter.INT32.decode(reader)
+            6 -> custom_personality = ProtoAdapter.STRING.decode(reader)
+            7 -> should_ask_for_mcp_tool_confirmation = ProtoAdapter.BOOL.decode(reader)
+            8 -> response_id = ProtoAdapter.STRING.decode(reader)
+            9 -> model = ProtoAdapter.STRING.decode(reader)
+            10 -> request_metadata = ProtoAdapter.STRUCT_MAP.decode(reader)
+            11 -> file_attachments.add(FileMetadata.ADAPTER.decode(reader))
+            12 -> response_mode = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -163,11 +376,22 @@ public class AddResponseRequest(
           conversation_id = conversation_id,
           message = message,
           parent_response_id = parent_response_id,
+          enable_single_attempt = enable_single_attempt,
+          max_images_per_request = max_images_per_request,
+          custom_personality = custom_personality,
+          should_ask_for_mcp_tool_confirmation = should_ask_for_mcp_tool_confirmation,
+          response_id = response_id,
+          model = model,
+          request_metadata = request_metadata,
+          file_attachments = file_attachments,
+          response_mode = response_mode,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AddResponseRequest): AddResponseRequest = value.copy(
+        request_metadata = value.request_metadata?.let(ProtoAdapter.STRUCT_MAP::redact),
+        file_attachments = value.file_attachments.redactElements(FileMetadata.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

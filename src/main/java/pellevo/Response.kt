@@ -14,6 +14,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.AssertionError
@@ -25,6 +26,7 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import kotlin.collections.List
 import okio.ByteString
 
 public class Response(
@@ -43,8 +45,25 @@ public class Response(
     schemaIndex = 1,
   )
   public val message: String = "",
+  file_attachments: List<String> = emptyList(),
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    jsonName = "parentResponseId",
+    schemaIndex = 3,
+  )
+  public val parent_response_id: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Response, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    jsonName = "fileAttachments",
+    schemaIndex = 2,
+  )
+  public val file_attachments: List<String> = immutableCopyOf("file_attachments", file_attachments)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -57,6 +76,8 @@ public class Response(
     if (unknownFields != other.unknownFields) return false
     if (response_id != other.response_id) return false
     if (message != other.message) return false
+    if (file_attachments != other.file_attachments) return false
+    if (parent_response_id != other.parent_response_id) return false
     return true
   }
 
@@ -66,6 +87,8 @@ public class Response(
       result = unknownFields.hashCode()
       result = result * 37 + response_id.hashCode()
       result = result * 37 + message.hashCode()
+      result = result * 37 + file_attachments.hashCode()
+      result = result * 37 + (parent_response_id?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -75,14 +98,18 @@ public class Response(
     val result = mutableListOf<String>()
     result += """response_id=${sanitize(response_id)}"""
     result += """message=${sanitize(message)}"""
+    if (file_attachments.isNotEmpty()) result += """file_attachments=${sanitize(file_attachments)}"""
+    if (parent_response_id != null) result += """parent_response_id=${sanitize(parent_response_id)}"""
     return result.joinToString(prefix = "Response{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     response_id: String = this.response_id,
     message: String = this.message,
+    file_attachments: List<String> = this.file_attachments,
+    parent_response_id: String? = this.parent_response_id,
     unknownFields: ByteString = this.unknownFields,
-  ): Response = Response(response_id, message, unknownFields)
+  ): Response = Response(response_id, message, file_attachments, parent_response_id, unknownFields)
 
   public companion object {
     @JvmField
@@ -102,6 +129,8 @@ public class Response(
         if (value.message != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.message)
         }
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.file_attachments)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.parent_response_id)
         return size
       }
 
@@ -112,11 +141,15 @@ public class Response(
         if (value.message != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
         }
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.file_attachments)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.parent_response_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Response) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.parent_response_id)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.file_attachments)
         if (value.message != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
         }
@@ -128,16 +161,22 @@ public class Response(
       override fun decode(reader: ProtoReader): Response {
         var response_id: String = ""
         var message: String = ""
+        val file_attachments = mutableListOf<String>()
+        var parent_response_id: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> response_id = ProtoAdapter.STRING.decode(reader)
             2 -> message = ProtoAdapter.STRING.decode(reader)
+            3 -> file_attachments.add(ProtoAdapter.STRING.decode(reader))
+            4 -> parent_response_id = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return Response(
           response_id = response_id,
           message = message,
+          file_attachments = file_attachments,
+          parent_response_id = parent_response_id,
           unknownFields = unknownFields
         )
       }

@@ -51,6 +51,10 @@ class ShareConversationResponse(
         return result
     }
 
+    /** The name the conversation repository uses for share_link_id. */
+    val share_link: String
+        get() = share_link_id
+
     override fun toString(): String {
         val result = mutableListOf<String>()
         with(result) {

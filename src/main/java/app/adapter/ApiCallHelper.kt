@@ -5,6 +5,8 @@ import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import pellevo.ChatClient
 
 /**
  * Runs one call to the service and turns its outcome into an ApiResult: the block's value, or an
@@ -29,6 +31,30 @@ object ApiCallHelper {
     operationName: String,
     requestBlock: suspend (C) -> T,
   ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+
+  /** callApi on the chat client, with only the result type named. */
+  @JvmName("callApiOnChat")
+  suspend fun <T> callApi(
+    grpcService: ChatClient,
+    auth: Any?,
+    analytics: Analytics?,
+    operationName: String,
+    requestBlock: suspend (ChatClient) -> T,
+  ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+
+  /**
+   * Sends [request] through [provider] in [scope] and lets [parser] make the result of the reply
+   * (a streaming call's chunks folded into one value).
+   */
+  suspend fun <C, Q, R> executeRequest(
+    provider: C,
+    grpcService: Any?,
+    scope: CoroutineScope,
+    analytics: Analytics?,
+    operationName: String,
+    request: Q,
+    parser: RequestParser<C, Q, R>,
+  ): ApiResult<R> = run(provider, operationName) { parser.execute(it, request, scope) }
 
   private suspend fun <C, T> run(client: C, operationName: String, block: suspend (C) -> T): ApiResult<T> =
     try {

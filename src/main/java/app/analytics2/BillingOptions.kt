@@ -16,6 +16,9 @@ interface BillingOptions {
 
   suspend fun getConversationDefaults(): ConversationDefaults
 
+  /** The name the conversation repository uses for getConversationDefaults. */
+  suspend fun conversationDefaults(): ConversationDefaults = getConversationDefaults()
+
   suspend fun isFeatureEnabled(flag: RateLimitFlag): Boolean
 
   suspend fun getState(): List<ModelIdentifier>

@@ -6,16 +6,17 @@ import app.auth.CoroutineContextHolder
 import app.chat.list.DateFormatter
 import app.grok.ClientProvider
 import settings.stack.SettingsRepo
+import javax.inject.Provider
 
 /**
  * Each get() resolves all four providers again and builds a new MediaGrokHistoryRepo.
  */
 class Params(
-	private val api: Be.a_2<ClientProvider>,
-	private val grokAnalytics: Be.a_2<Analytics>,
-	private val authInitialisationUseCase: Be.a_2<CoroutineContextHolder>,
-	private val dateFormatter: Be.a_2<DateFormatter>,
-) : Id.c_2<MediaGrokHistoryRepo> {
+	private val api: Provider<ClientProvider>,
+	private val grokAnalytics: Provider<Analytics>,
+	private val authInitialisationUseCase: Provider<CoroutineContextHolder>,
+	private val dateFormatter: Provider<DateFormatter>,
+) : Provider<MediaGrokHistoryRepo> {
 
 	override fun get(): MediaGrokHistoryRepo = MediaGrokHistoryRepo(
 		api = api.get(),
@@ -30,11 +31,11 @@ class Params(
  * shared between calls.
  */
 class Params2(
-	private val authInitialisationUseCase: Be.a_2<CoroutineContextHolder>,
-	private val grpcService: Be.a_2<ClientProvider>,
-	private val grokConfig: Be.a_2<BillingOptions>,
-	private val grpcAnalytics: Be.a_2<Analytics>,
-) : Id.c_2<SettingsRepo> {
+	private val authInitialisationUseCase: Provider<CoroutineContextHolder>,
+	private val grpcService: Provider<ClientProvider>,
+	private val grokConfig: Provider<BillingOptions>,
+	private val grpcAnalytics: Provider<Analytics>,
+) : Provider<SettingsRepo> {
 
 	override fun get(): SettingsRepo = SettingsRepo(
 		authInitialisationUseCase = authInitialisationUseCase.get(),

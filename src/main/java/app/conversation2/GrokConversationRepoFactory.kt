@@ -10,6 +10,7 @@ import app.grok.ClientProvider
 import app.grok.tasks.TasksEnabledChecker
 import app.imagefeed.GrokModelRepo
 import app.inject.ContextProvider
+import app.inject.instance
 import app.inject.ValueFactory
 import app.provider.ControllerProvider
 import kotlinx.coroutines.CoroutineScope

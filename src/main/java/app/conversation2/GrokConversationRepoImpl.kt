@@ -16,7 +16,7 @@ import app.imagefeed.GrokModelRepo
 import logging.LogLevel
 import logging.LogRegistry
 import app.data.ConversationId
-import app.result.ApiResult
+import app.result.typed.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.ui3.AppHelpers
@@ -25,6 +25,8 @@ import chatrequest.ModelConfigOverride
 import chatrequest.ModelMap
 import pellevo.AddResponseRequest
 import pellevo.Conversation
+import pellevo.FileMetadata
+import pellevo.Response
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.ShareConversationResponse
 import kotlinx.coroutines.CoroutineScope
@@ -40,24 +42,33 @@ class GrokConversationRepoImpl(
     private val grokModelRepo: GrokModelRepo,
     private val grokConfig: BillingOptions,
     private val grokAnalytics: Analytics,
-    private val shareConversationRepo: ShareConversationRepo,
-    private val authInitialisationUseCase: CoroutineContextHolder,
-    private val historyEvents: HistoryEvents,
-    private val dataStore: TasksEnabledChecker,
-    private val featureFlags: FeatureFlags,
+    internal val shareConversationRepo: ShareConversationRepo,
+    internal val authInitialisationUseCase: CoroutineContextHolder,
+    internal val historyEvents: HistoryEvents,
+    internal val dataStore: TasksEnabledChecker,
+    internal val featureFlags: FeatureFlags,
 ) {
     /**
      * Shared with dataStore.bufferRequest in init. addResponse removes a conversation's entry from
      * it before sending.
      */
-    private val eventBuffer = ConversationCache(15)
+    internal val eventBuffer = ConversationCache(15)
 
     init {
         // Launched on the injected scope so the constructor returns without suspending. The
         // collection lives as long as that scope.
         coroutineScope.launch {
-            CollectUpdates(dataStore.bufferRequest(eventBuffer))
+            CollectUpdates(this@GrokConversationRepoImpl).invoke(this)
         }
+    }
+
+    /** The client source and analytics under the names the helpers (LoadConversation, FetchResponses) read. */
+    internal val clientProvider: ClientProvider get() = grokGrpcService
+    internal val analytics: Analytics get() = grokAnalytics
+
+    /** A conversation changed in the history: its recorded load is no longer current. */
+    internal fun onHistoryEvent(event: ConversationId) {
+        eventBuffer.remove(event)
     }
 
     suspend fun addResponse(
@@ -115,7 +126,7 @@ class GrokConversationRepoImpl(
     suspend fun buildImagineConfig(
         deepResearch: Boolean,
         imagineEnabled: Boolean,
-    ): Map<String, String> {
+    ): Map<String, Any> {
         // The override is attached only when the ANDROID_CHAT_IMAGINE_ENABLED flag is on.
         // imagineEnabled is passed separately, whatever the flag says.
         val modelConfigOverride = if (grokConfig.isEnabled(

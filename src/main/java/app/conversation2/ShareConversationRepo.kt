@@ -10,6 +10,7 @@ import app.prefs.PreferencesProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.plus
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
 class ShareConversationRepo(
@@ -35,6 +36,18 @@ class ShareConversationRepo(
      * and response pair.
      */
     suspend fun createShareLink(conversationId: String, responseId: String): String? =
-        (linkStore.data.first())[stringPreferencesKey("share_link_${conversationId}_$responseId")]
+        savedLinks["share_link_${conversationId}_$responseId"]
+            ?: (linkStore.data.first())[stringPreferencesKey("share_link_${conversationId}_$responseId")]
+
+    /** The store SaveShareLink's edit runs on. */
+    val dispatcher: DataStore<Preferences>
+        get() = linkStore
+
+    private val savedLinks = ConcurrentHashMap<String, String>()
+
+    /** Keeps a link saved during an edit of [dispatcher], under the key createShareLink reads. */
+    fun storeShareLink(conversationId: String, recipient: String, shareLinkId: String) {
+        savedLinks["share_link_${conversationId}_$recipient"] = shareLinkId
+    }
 
 }

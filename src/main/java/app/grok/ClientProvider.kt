@@ -9,5 +9,8 @@ import selbetra.AuthFrontendClient
 interface ClientProvider {
     fun chatClient(): ChatClient
 
+    /** The name the conversation repository uses for chatClient. */
+    fun client(): ChatClient = chatClient()
+
     fun authClient(): AuthFrontendClient
 }

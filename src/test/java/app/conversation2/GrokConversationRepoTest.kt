@@ -1,0 +1,75 @@
+package app.conversation2
+
+import app.analytics2.Analytics
+import app.analytics2.GrokConfig
+import app.auth.CoroutineContextHolder
+import app.conversation.HistoryEvents
+import app.data.ConversationId
+import app.grok.ClientHolder
+import app.imagefeed.GrokModelRepo
+import app.prefs.PreferencesProvider
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.ChatStandIn
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+
+/** The conversation repository sending messages to, and stopping them on, the stand-in server. */
+class GrokConversationRepoTest {
+    private val server = StandInServer.start()
+    private val clients = System.setProperty("grok.host", server.url).let {
+        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }
+        .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
+
+    private val repo = GrokConversationRepoImpl(
+        scope, clients, GrokModelRepo(), GrokConfig(), analytics,
+        ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
+        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, GrokConfig(),
+    )
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun sendsMessagesAndGetsTheStandInReply() = runBlocking {
+        val created = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value
+        assertEquals(ChatStandIn.REPLY, created.response?.message)
+
+        val id = created.conversation!!.conversation_id
+        val added = repo.addResponse(id, "and again", created.response?.response_id, arrayListOf(), null, false, false)
+        assertEquals(ChatStandIn.REPLY, (added as ApiResultSuccess).value.message)
+    }
+
+    @Test
+    fun stoppingInFlightResponsesDropsTheRecordedLoad() = runBlocking {
+        val id = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value.conversation!!.conversation_id
+        repo.eventBuffer.record(ConversationId(id), "loaded")
+        delay(200) // the repository's history collection starts on its own scope
+
+        assertTrue(repo.stopInflightResponses(id) is ApiResultSuccess)
+        delay(200)
+        assertNull(repo.eventBuffer[ConversationId(id)])
+        assertTrue(repo.stopInflightResponses("missing") is ApiResultError)
+    }
+}
