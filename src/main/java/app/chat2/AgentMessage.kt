@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.feed.FeedSource
+import kotlin.time.TimeMark as FeedSource
 import app.survey.GrokSurvey
 import app.ui.util.ComposeUtils
 import pellevo.WebSearchResult

@@ -6,6 +6,6 @@ package app.chat2
 data class DeepSearchItem(
     val steps: List<Any>,
     val sources: Int,
-    val streamingSince: cf.e_2? = null,
+    val streamingSince: kotlin.time.TimeMark? = null,
     val isExpanded: Boolean
 )

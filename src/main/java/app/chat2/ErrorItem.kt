@@ -1,6 +1,7 @@
 package app.chat2
 
 import app.navigation.deeplink.BaseRequest
+import data.ErrorAction
 import kotlinx.serialization.Serializable
 
 /**
