@@ -53,6 +53,13 @@ public class Response(
     schemaIndex = 3,
   )
   public val parent_response_id: String? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val sender: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Response, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -78,6 +85,7 @@ public class Response(
     if (message != other.message) return false
     if (file_attachments != other.file_attachments) return false
     if (parent_response_id != other.parent_response_id) return false
+    if (sender != other.sender) return false
     return true
   }
 
@@ -89,6 +97,7 @@ public class Response(
       result = result * 37 + message.hashCode()
       result = result * 37 + file_attachments.hashCode()
       result = result * 37 + (parent_response_id?.hashCode() ?: 0)
+      result = result * 37 + sender.hashCode()
       super.hashCode = result
     }
     return result
@@ -100,6 +109,7 @@ public class Response(
     result += """message=${sanitize(message)}"""
     if (file_attachments.isNotEmpty()) result += """file_attachments=${sanitize(file_attachments)}"""
     if (parent_response_id != null) result += """parent_response_id=${sanitize(parent_response_id)}"""
+    result += """sender=${sanitize(sender)}"""
     return result.joinToString(prefix = "Response{", separator = ", ", postfix = "}")
   }
 
@@ -108,8 +118,9 @@ public class Response(
     message: String = this.message,
     file_attachments: List<String> = this.file_attachments,
     parent_response_id: String? = this.parent_response_id,
+    sender: String = this.sender,
     unknownFields: ByteString = this.unknownFields,
-  ): Response = Response(response_id, message, file_attachments, parent_response_id, unknownFields)
+  ): Response = Response(response_id, message, file_attachments, parent_response_id, sender, unknownFields)
 
   public companion object {
     @JvmField
@@ -131,6 +142,9 @@ public class Response(
         }
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.file_attachments)
         size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.parent_response_id)
+        if (value.sender != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.sender)
+        }
         return size
       }
 
@@ -143,11 +157,17 @@ public class Response(
         }
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.file_attachments)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.parent_response_id)
+        if (value.sender != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 5, value.sender)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Response) {
         writer.writeBytes(value.unknownFields)
+        if (value.sender != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 5, value.sender)
+        }
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.parent_response_id)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.file_attachments)
         if (value.message != "") {
@@ -163,12 +183,14 @@ public class Response(
         var message: String = ""
         val file_attachments = mutableListOf<String>()
         var parent_response_id: String? = null
+        var sender: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> response_id = ProtoAdapter.STRING.decode(reader)
             2 -> message = ProtoAdapter.STRING.decode(reader)
             3 -> file_attachments.add(ProtoAdapter.STRING.decode(reader))
             4 -> parent_response_id = ProtoAdapter.STRING.decode(reader)
+            5 -> sender = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -177,6 +199,7 @@ public class Response(
           message = message,
           file_attachments = file_attachments,
           parent_response_id = parent_response_id,
+          sender = sender,
           unknownFields = unknownFields
         )
       }

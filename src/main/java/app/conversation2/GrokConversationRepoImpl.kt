@@ -29,7 +29,13 @@ import pellevo.FileMetadata
 import pellevo.Response
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.ShareConversationResponse
+import app.context.ContentAttachment
+import pellevo.AddResponseResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -289,4 +295,98 @@ class GrokConversationRepoImpl(
             }
         }
     }
+
+    /** The conversation sendMessage adds to: the one streamed last, or the one the last send created. */
+    @Volatile
+    private var activeConversationId: String? = null
+
+    /**
+     * Streams a conversation's stored responses as chunks (the user's as user_response, the
+     * model's as model_response) and makes it the conversation sendMessage adds to.
+     */
+    fun streamConversation(conversationId: String): Flow<ApiResult<Any, Throwable>> = flow {
+        activeConversationId = conversationId
+        val result = ApiCallHelper.callApi(
+            grpcService = grokGrpcService.client(),
+            auth = authInitialisationUseCase,
+            analytics = grokAnalytics,
+            operationName = "list_responses",
+            requestBlock = { client -> ListResponsesCall(conversationId).invoke(client) },
+        )
+        when (result) {
+            is ApiResultError -> emit(result)
+            is ApiResultSuccess -> for (response in result.value.responses) {
+                emit(
+                    ApiResultSuccess(
+                        if (response.sender == "human") AddResponseResponse(user_response = response)
+                        else AddResponseResponse(model_response = response),
+                    ),
+                )
+            }
+        }
+    }
+
+    /**
+     * Sends [query] and streams the reply chunks: to the active conversation as an add-response
+     * (after [lastResponseId], else [metadataId]), or, with none, as a new conversation, which then
+     * becomes the active one. A failure ends the stream with an ApiResultError.
+     */
+    fun sendMessage(
+        request: AddResponseResponse,
+        attachments: Set<ContentAttachment>,
+        query: String,
+        lastResponseId: String?,
+        metadataId: String?,
+        isRegenerating: Boolean,
+        skipTrigger: Boolean,
+    ): Flow<ApiResult<Any, Throwable>> = flow<ApiResult<Any, Throwable>> {
+        val client = grokGrpcService.client()
+        val defaults = grokConfig.conversationDefaults()
+        val conversationId = activeConversationId
+        coroutineScope {
+            if (conversationId == null) {
+                val (requests, chunks) = client.CreateConversationAndRespond().executeIn(this)
+                requests.send(
+                    CreateConversationAndRespondRequest(
+                        metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
+                        custom_personality = defaults.customPersonality,
+                        should_ask_for_mcp_tool_confirmation = true,
+                        model = getModelName(),
+                        enable_single_attempt = true,
+                        response_mode = grokModelRepo.modelSettings().mode,
+                        message = query,
+                        max_images_per_request = defaults.imageGenerationCount,
+                    ),
+                )
+                requests.close()
+                for (chunk in chunks) {
+                    chunk.conversation?.let { activeConversationId = it.conversation_id }
+                    emit(ApiResultSuccess(chunk))
+                }
+            } else {
+                eventBuffer.remove(ConversationId(conversationId))
+                val (requests, chunks) = client.AddResponse().executeIn(this)
+                requests.send(
+                    AddResponseRequest(
+                        conversation_id = conversationId,
+                        message = query,
+                        parent_response_id = lastResponseId ?: metadataId ?: "",
+                        enable_single_attempt = true,
+                        max_images_per_request = defaults.imageGenerationCount,
+                        custom_personality = defaults.customPersonality,
+                        should_ask_for_mcp_tool_confirmation = true,
+                        model = getModelName(),
+                        request_metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
+                        response_mode = grokModelRepo.modelSettings().mode,
+                    ),
+                )
+                requests.close()
+                for (chunk in chunks) emit(ApiResultSuccess(chunk))
+            }
+        }
+    }.catch { emit(ApiResultError(it)) }
+
+    /** stopInflightResponses for a conversation named by its id. */
+    suspend fun stopInflightResponses(conversationId: ConversationId): ApiResult<Unit, Throwable> =
+        stopInflightResponses(conversationId.value)
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -23,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import pellevo.AddResponseResponse
+import pellevo.CreateConversationAndRespondResponseChunk
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
@@ -59,6 +62,19 @@ class GrokConversationRepoTest {
         val id = created.conversation!!.conversation_id
         val added = repo.addResponse(id, "and again", created.response?.response_id, arrayListOf(), null, false, false)
         assertEquals(ChatStandIn.REPLY, (added as ApiResultSuccess).value.message)
+    }
+
+    @Test
+    fun sendMessageStreamsTheReplyIntoANewThenTheSameConversation() = runBlocking {
+        val first = repo.sendMessage(AddResponseResponse(), emptySet(), "hello", null, null, false, false).toList()
+            .map { (it as ApiResultSuccess).value as CreateConversationAndRespondResponseChunk }
+        val id = first.firstNotNullOf { it.conversation }.conversation_id
+        assertEquals(listOf("hello", ChatStandIn.REPLY), first.mapNotNull { (it.response?.user_response ?: it.response?.model_response)?.message })
+
+        val second = repo.sendMessage(AddResponseResponse(), emptySet(), "again", null, null, false, false).toList()
+            .map { (it as ApiResultSuccess).value as AddResponseResponse }
+        assertEquals(ChatStandIn.REPLY, second.last().model_response?.message)
+        assertEquals(4, repo.streamConversation(id).toList().size)
     }
 
     @Test
