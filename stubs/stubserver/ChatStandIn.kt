@@ -57,13 +57,12 @@ class ChatStandIn {
             val stored = create(created)
             listOf(
                 CreateConversationAndRespondResponseChunk(conversation = stored.conversation),
-                *respond(stored, request.message.ifEmpty { created.add_response_request?.message.orEmpty() })
-                    .map { CreateConversationAndRespondResponseChunk(response = it) }.toTypedArray(),
+                CreateConversationAndRespondResponseChunk(response = respond(stored, request.message.ifEmpty { created.add_response_request?.message.orEmpty() })),
                 CreateConversationAndRespondResponseChunk(title = GenerateTitleResponse(new_title = stored.conversation.title)),
             )
         }
         routes.streaming("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { request, _ ->
-            respond(live(request.conversation_id), request.message, request.parent_response_id)
+            listOf(respond(live(request.conversation_id), request.message, request.parent_response_id))
         }
         routes.unary("/pellevo.Chat/GetConversation", GetConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
             live(request.conversation_id).conversation
@@ -146,11 +145,8 @@ class ChatStandIn {
         return Stored(conversation, mutableListOf()).also { conversations[conversation.conversation_id] = it }
     }
 
-    /**
-     * Stores the user's message and the stand-in reply (the fixed [REPLY]); answers with the user's
-     * message echoed back, then the reply.
-     */
-    private fun respond(stored: Stored, message: String, parentId: String = ""): List<AddResponseResponse> {
+    /** Stores the user's message and the stand-in reply; the reply is the fixed [REPLY]. */
+    private fun respond(stored: Stored, message: String, parentId: String = ""): AddResponseResponse {
         val user = Response(response_id = UUID.randomUUID().toString(), message = message, sender = "human",
             parent_response_id = parentId.ifEmpty { null })
         stored.responses += user
@@ -158,7 +154,7 @@ class ChatStandIn {
             parent_response_id = user.response_id)
         stored.responses += reply
         stored.conversation = stored.conversation.copy(modify_time = Instant.now())
-        return listOf(AddResponseResponse(user_response = user), AddResponseResponse(model_response = reply))
+        return AddResponseResponse(model_response = reply)
     }
 
     private fun live(id: String): Stored = conversations[id]?.takeIf { !it.deleted } ?: throw GrpcFailure.notFound("conversation $id")

@@ -69,7 +69,7 @@ class GrokConversationRepoTest {
         val first = repo.sendMessage(AddResponseResponse(), emptySet(), "hello", null, null, false, false).toList()
             .map { (it as ApiResultSuccess).value as CreateConversationAndRespondResponseChunk }
         val id = first.firstNotNullOf { it.conversation }.conversation_id
-        assertEquals(listOf("hello", ChatStandIn.REPLY), first.mapNotNull { (it.response?.user_response ?: it.response?.model_response)?.message })
+        assertEquals(ChatStandIn.REPLY, first.firstNotNullOf { it.response?.model_response }.message)
 
         val second = repo.sendMessage(AddResponseResponse(), emptySet(), "again", null, null, false, false).toList()
             .map { (it as ApiResultSuccess).value as AddResponseResponse }
