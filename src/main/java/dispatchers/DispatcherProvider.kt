@@ -16,4 +16,10 @@ class DispatcherProvider(private val kind: Int) : Provider<CoroutineContext> {
             6 -> Dispatchers.Main
             else -> Dispatchers.Default
         }
+
+    companion object {
+        /** The default dispatcher's binding, shared by the graph. */
+        @JvmField
+        val defaultProvider = DispatcherProvider(0)
+    }
 }

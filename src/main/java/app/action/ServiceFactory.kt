@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
-import app.analytics2.Analytics
+import app.analytics2.DeferredContent as Analytics
 import app.billing.BillingHolder
 import app.chat.ChatHolderFactory
 import app.chat.list.DeferredContent
@@ -17,11 +17,13 @@ import app.conversation.ConversationRepoFactory
 import app.di.ServiceGraph
 import app.error.ErrorHandler
 import app.feed.ImageFeedFactory
-import app.home.HistoryRepository
+import app.homeandhistory.HistoryRepository
 import app.homeandhistory.ComposeHelper
 import app.imagegen.DelegateFactoryHolder
 import app.imagegen.LocalImageSource
 import app.inject.ContextProvider
+import app.inject.value
+import app.action.ClientHolder as ChatViewModel
 import app.inject.Factory
 import app.login.LoginHolder
 import app.otp.AppCacheHolder

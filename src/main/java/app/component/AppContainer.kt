@@ -13,7 +13,7 @@ import di.InstanceProvider
 import di.SetProvider
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope as EventBus
-import app.util2.SharedHelper
+import permissions.LauncherProviders as SharedHelper
 import app.error.ServiceProvider
 import java.util.ArrayList
 import java.util.Collections

@@ -10,7 +10,7 @@ import java.util.UUID
 
 class RequestIdInterceptor(
     @JvmField val config: UserAgentConfig,
-    @JvmField val historyRepository: Set<String>,
+    @JvmField val historyRepository: Set<*>,
 ) : RequestBody {
 
     override fun intercept(chain: Chain): Response2 {

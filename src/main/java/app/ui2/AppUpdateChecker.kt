@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import app.ui2.Dispatcher as FeedbackAnalytics
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability

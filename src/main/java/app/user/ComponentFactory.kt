@@ -1,6 +1,6 @@
 package app.user
 
-import app.auth.GrpcHeaderInterceptor
+import app.grok.RequestIdInterceptor as GrpcHeaderInterceptor
 import app.binding.ComponentFactoryProvider
 import app.component.GrokComponentFactory
 import app.concurrency.ComputationContextProvider
@@ -10,7 +10,7 @@ import app.di.SetProvider
 import app.download.Downloader
 import app.inject.BaseProvider
 import app.service.DownloadService
-import app.useragent.UserAgent
+import app.useragent.ContentContext as UserAgent
 import kotlin.coroutines.CoroutineContext
 
 /**

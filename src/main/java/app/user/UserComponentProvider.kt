@@ -1,6 +1,6 @@
 package app.user
 
-import app.account.UserId
+import identity.UserId
 import app.component.GrokComponent
 import app.component.GrokComponentFactory
 import logging.LogLevel

@@ -1,8 +1,8 @@
 package app.chat.list
 
-import He.i_2
-import Id.b_2
-import Id.c_2
+import kotlin.coroutines.CoroutineContext as i_2
+import dagger.internal.InstanceFactory as b_2
+import javax.inject.Provider as c_2
 import ai.x.grok.image.video.GrokGeneratedVideoDownloadService
 import android.content.Context
 import app.action.ServiceFactory
@@ -29,7 +29,7 @@ import app.ui2.Dispatcher
 import app.util.CursorUtils
 import credentials.CredentialsRepository
 import network.Session
-import app.context.A_2
+import kotlinx.coroutines.CoroutineScope as A_2
 import app.context.x_2
 import ui.textfield.internal.newPinnedSessionRequest
 
@@ -44,13 +44,13 @@ public class ServiceProviderFactory : c_2<Any> {
 	public val index: Int
 
 	@JvmField
-	public val firstDependency: Be.a_2<*>
+	public val firstDependency: c_2<*>
 
 	@JvmField
-	public val secondDependency: Be.a_2<*>
+	public val secondDependency: c_2<*>
 
 	@JvmField
-	public val thirdDependency: Be.a_2<*>
+	public val thirdDependency: c_2<*>
 
 	@JvmField
 	public val fourthDependency: c_2<*>
@@ -71,8 +71,8 @@ public class ServiceProviderFactory : c_2<Any> {
 			1 -> {
 				// The fourth slot is passed as it is, not resolved through get().
 				return ContextScopeHolder(
-					(firstDependency as b_2<*>).a as Context,
-					(secondDependency as b_2<*>).a as A_2,
+					(firstDependency as b_2<*>).get() as Context,
+					(secondDependency as b_2<*>).get() as A_2,
 					(thirdDependency as CoroutineContextProvider).get() as i_2,
 					fourthDependency,
 				)
@@ -81,7 +81,7 @@ public class ServiceProviderFactory : c_2<Any> {
 			2 -> {
 				return ImageFeedNetworkController(
 					firstDependency.get() as Session,
-					(thirdDependency as b_2<*>).a as A_2,
+					(thirdDependency as b_2<*>).get() as A_2,
 					secondDependency.get() as SharedSocket,
 					fourthDependency.get() as SocketListener,
 				)
@@ -90,7 +90,7 @@ public class ServiceProviderFactory : c_2<Any> {
 			3 -> {
 				return PermissionObserver(
 					firstDependency.get() as Dispatcher,
-					(thirdDependency as b_2<*>).a as Context,
+					(thirdDependency as b_2<*>).get() as Context,
 					CoroutineContextProvider.defaultProvider.get() as x_2,
 					(fourthDependency as ServiceFactory).get() as LocalImageSource,
 					secondDependency.get() as Analytics,
@@ -99,7 +99,7 @@ public class ServiceProviderFactory : c_2<Any> {
 
 			4 -> {
 				return VideoGenerationApi(
-					(fourthDependency as b_2<*>).a as A_2,
+					(fourthDependency as b_2<*>).get() as A_2,
 					firstDependency.get() as ClientProvider,
 					secondDependency.get() as Analytics,
 					thirdDependency.get() as CoroutineContextHolder,
@@ -119,7 +119,7 @@ public class ServiceProviderFactory : c_2<Any> {
 				// Every call gets an AnonAuthServiceImpl from the SwitchingProvider in the fourth
 				// slot.
 				return CoroutineContextHolder(
-					(thirdDependency as b_2<*>).a as Context,
+					(thirdDependency as b_2<*>).get() as Context,
 					firstDependency.get() as CredentialsRepository,
 					secondDependency.get() as Analytics,
 					(fourthDependency as SwitchingProvider).get() as AnonAuthServiceImpl,
@@ -128,7 +128,7 @@ public class ServiceProviderFactory : c_2<Any> {
 
 			7 -> {
 				return DownloadDependencies(
-					(secondDependency as b_2<*>).a as Context,
+					(secondDependency as b_2<*>).get() as Context,
 					firstDependency.get() as ScopeHolder,
 					(thirdDependency as c_2<*>).get() as ScopeProvider,
 					(fourthDependency as CoroutineContextProvider).get() as i_2,
@@ -154,9 +154,9 @@ public class ServiceProviderFactory : c_2<Any> {
 	 * fourth.
 	 */
 	public constructor(
-		repo: Be.a_2<*>,
-		events: Be.a_2<*>,
-		grokHistoryFeatures: Be.a_2<*>,
+		repo: c_2<*>,
+		events: c_2<*>,
+		grokHistoryFeatures: c_2<*>,
 		mainImmediateContext: CoroutineContextProvider,
 	) {
 		index = 0
@@ -180,9 +180,9 @@ public class ServiceProviderFactory : c_2<Any> {
 	}
 
 	public constructor(
-		networkInfoProvider: Be.a_2<*>,
+		networkInfoProvider: c_2<*>,
 		coroutineScope: b_2<*>,
-		sharedSocketManager: Be.a_2<*>,
+		sharedSocketManager: c_2<*>,
 		socketListener: c_2<*>,
 	) {
 		index = 2
@@ -193,10 +193,10 @@ public class ServiceProviderFactory : c_2<Any> {
 	}
 
 	public constructor(
-		appLifecycle: Be.a_2<*>,
+		appLifecycle: c_2<*>,
 		context: b_2<*>,
 		localImageSource: ServiceFactory,
-		grokAnalytics: Be.a_2<*>,
+		grokAnalytics: c_2<*>,
 	) {
 		index = 3
 		firstDependency = appLifecycle
@@ -207,9 +207,9 @@ public class ServiceProviderFactory : c_2<Any> {
 
 	public constructor(
 		coroutineScope: b_2<*>,
-		grokGrpcService: Be.a_2<*>,
-		grokAnalytics: Be.a_2<*>,
-		authInitialisationUseCase: Be.a_2<*>,
+		grokGrpcService: c_2<*>,
+		grokAnalytics: c_2<*>,
+		authInitialisationUseCase: c_2<*>,
 	) {
 		index = 4
 		fourthDependency = coroutineScope
@@ -219,9 +219,9 @@ public class ServiceProviderFactory : c_2<Any> {
 	}
 
 	public constructor(
-		anonAuthRepo: Be.a_2<*>,
-		grokAnalytics: Be.a_2<*>,
-		credentialsRepository: Be.a_2<*>,
+		anonAuthRepo: c_2<*>,
+		grokAnalytics: c_2<*>,
+		credentialsRepository: c_2<*>,
 		lazyDependency: c_2<*>,
 	) {
 		index = 5
@@ -233,8 +233,8 @@ public class ServiceProviderFactory : c_2<Any> {
 
 	public constructor(
 		appContext: b_2<*>,
-		credentialsRepository: Be.a_2<*>,
-		grokAnalytics: Be.a_2<*>,
+		credentialsRepository: c_2<*>,
+		grokAnalytics: c_2<*>,
 		anonAuthService: SwitchingProvider,
 	) {
 		index = 6
@@ -246,7 +246,7 @@ public class ServiceProviderFactory : c_2<Any> {
 
 	public constructor(
 		context: b_2<*>,
-		audioM4aConverter: Be.a_2<*>,
+		audioM4aConverter: c_2<*>,
 		scopeProvider: c_2<*>,
 		ioContext: CoroutineContextProvider,
 	) {
@@ -261,7 +261,7 @@ public class ServiceProviderFactory : c_2<Any> {
 		downloadDependencies: c_2<*>,
 		mainContext: CoroutineContextProvider,
 		ioContext: CoroutineContextProvider,
-		grokConfig: Be.a_2<*>,
+		grokConfig: c_2<*>,
 	) {
 		index = 8
 		secondDependency = downloadDependencies

@@ -1,6 +1,6 @@
 package app.chat.list
 
-import Id.c_2
+import javax.inject.Provider as c_2
 import app.analytics2.SatisfactionManager
 import app.conversation.MediaGrokHistory
 import app.factory.TaggedFactory
@@ -10,7 +10,7 @@ import app.image.ImageStore
 import app.image.ImageWrapper
 import app.json.JsonProvider
 import app.serialization.JsonProviderHolder
-import app.socket.SocketClientFactory
+import app.socket.ContentContext as SocketClientFactory
 import app.socket.SocketSession
 import app.ui2.AppUpdateChecker
 import app.ui2.Dispatcher

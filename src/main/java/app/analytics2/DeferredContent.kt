@@ -1,0 +1,6 @@
+package app.analytics2
+
+import androidx.fragment.app.FragmentActivity
+
+/** The in-app review client of the current activity; the satisfaction prompt asks it for a review. */
+class DeferredContent(val activity: FragmentActivity)

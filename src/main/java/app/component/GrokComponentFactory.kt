@@ -1,0 +1,4 @@
+package app.component
+
+/** Builds user components (GrokComponent) under the app container. */
+class GrokComponentFactory(@JvmField val parentComponent: AppContainer)

@@ -1,0 +1,4 @@
+package app.concurrency
+
+/** The binding of the computation coroutine context. */
+typealias ComputationContextProvider = dispatchers.DispatcherProvider

@@ -1,0 +1,4 @@
+package app.config
+
+/** Where and how downloads are saved. */
+interface DownloadSettings

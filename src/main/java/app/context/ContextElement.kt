@@ -1,0 +1,4 @@
+package app.context
+
+/** The dispatcher element of a coroutine context. */
+typealias ContextElement = kotlinx.coroutines.CoroutineDispatcher

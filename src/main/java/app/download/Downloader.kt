@@ -1,0 +1,4 @@
+package app.download
+
+/** Downloads generated media to the device. */
+interface Downloader

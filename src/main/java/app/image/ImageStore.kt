@@ -1,0 +1,4 @@
+package app.image
+
+/** Where generated images are kept. */
+interface ImageStore

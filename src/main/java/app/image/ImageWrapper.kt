@@ -1,0 +1,4 @@
+package app.image
+
+/** Wraps the image store for its users. */
+class ImageWrapper(val store: ImageStore)

@@ -1,0 +1,4 @@
+package app.json
+
+/** The app's JSON format. */
+typealias JsonProvider = kotlinx.serialization.json.Json

@@ -1,0 +1,4 @@
+package app.request
+
+/** Creates the standby child of the root (the standby component factory). */
+interface BaseRequestSource

@@ -1,0 +1,4 @@
+package app.source
+
+/** The conversation history the history screens page through. */
+interface HistorySource

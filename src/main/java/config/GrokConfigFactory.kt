@@ -1,0 +1,29 @@
+package config
+
+import android.content.Context
+import app.analytics2.GrokAnalyticsImpl
+import app.analytics2.GrokConfig
+import app.cache.ResultCache
+import app.selection.ChatSelection
+import credentials.CredentialsRepository
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+
+/** The app's analytics and remote configuration (one object serves both). */
+class GrokConfigFactory(
+    private val scope: Provider<*>,
+    private val context: Provider<*>,
+    private val selection: Provider<*>,
+    private val credentialsRepository: Provider<*>,
+    private val config: Provider<*>,
+) : Provider<Any> {
+    override fun get(): Any =
+        GrokAnalyticsImpl(
+            scope.get() as CoroutineScope,
+            context.get() as Context,
+            selection.get() as ChatSelection,
+            credentialsRepository.get() as CredentialsRepository,
+            config.get() as GrokConfig,
+            ResultCache(),
+        )
+}
