@@ -67,4 +67,8 @@ public interface Logger2 {
     default void log(String tag, Throwable th, String msg) {
         error(tag, th, msg);
     }
+
+    default void e(String tag, Throwable th, String msg) {
+        error(tag, th, msg);
+    }
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.layout.layoutId
 import app.chat.ui.ChatItem
 import logging.LogLevel
 import logging.LogRegistry as Logger2
-import app.nav.model.DeepLinkDestination
+import navigation.deeplink.GrokDeepLink as DeepLinkDestination
+import navigation.deeplink.VideoFromImage
 import app.rtc.VideoSource
 import app.time.Timestamp
 import app.util.toFlow
@@ -65,9 +66,9 @@ fun Uri.parseDeepLink(intent: Intent?): DeepLinkDestination? {
                             ?.getItemAt(0)?.uri
                         // A target is attached only for the "video_from_image" action with an
                         // image present. Otherwise the Imagine action carries null.
-                        DeepLinkDestination.Imagine.Action(if (action == "video_from_image" && image != null) DeepLinkDestination.Imagine(image.toString()) else null)
+                        DeepLinkDestination.Imagine(if (action == "video_from_image" && image != null) VideoFromImage(image.toString()) else null)
                     } else {
-                        DeepLinkDestination.Imagine.Action(null)
+                        DeepLinkDestination.Imagine(null)
                     }
                 }
                 "plans", "subscribe", "manage-subscriptions" -> DeepLinkDestination.Subscriptions

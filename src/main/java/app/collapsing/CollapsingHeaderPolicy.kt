@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
+import app.collapsing.StaticParentData as Functions
 import logging.LogLevel
 import logging.LogEntry as LoggedException
 import logging.LogRegistry as Logger
@@ -61,7 +62,7 @@ internal class CollapsingHeaderPolicy(
         headerState.setConstraints(headerHeight, collapsedHeight)
 
         // The laid-out height comes from headerState, not from the measured children.
-        val height = headerState.heightValue.intValue
+        val height = headerState.heightState.intValue
         return layout(width, height) {
             placeables.forEach { placeable ->
                 val y = if (placeable.parentData is DynamicParentData) height - dynamicHeight else 0

@@ -32,7 +32,7 @@ class CollapsingHeaderState(initialHeight: Int) : ScrollableState {
     var lastOffset: Float = 0f
 
     // Scroll deltas resize the header within its height constraints; the consumed part is returned.
-    private val dragState = ScrollableState { delta ->
+    internal val dragState = ScrollableState { delta ->
         val previous = heightState.intValue
         // With height 100, range 50..200 and delta -70.4, the rounded step gives 30. That is
         // clamped to 50, so -50 is reported as consumed.

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
-import n2.k_2
+import androidx.compose.foundation.gestures.FlingBehavior as k_2
 
 /***
  * This custom [NestedScrollConnection] intercepts scroll events related to our header, and scrolls it, instead of the scrollable list below.
