@@ -1,11 +1,12 @@
 package app.grok.homeandhistory
 
+import app.data.ConversationId
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import navigation.deeplink.Imagine
 
-@Serializable(with = HomeSerializer::class)
 public data class Home(
     public val initialConversationId: ConversationId?,
     public val imagineDeepLink: Imagine?
