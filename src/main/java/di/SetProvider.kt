@@ -6,7 +6,7 @@ import javax.inject.Provider
  * A multibound set: each get() builds a new set from the individual providers, then from the
  * providers of whole collections, in that order.
  */
-class SetProvider<T>(
+open class SetProvider<T>(
     private val providers: List<Provider<out T>>,
     private val collectionProviders: List<Provider<out Collection<T>>>,
 ) : Provider<Set<T>> {

@@ -11,13 +11,15 @@ import conversation.EventsFactory
 import conversation.FileRepositoryFactory
 import conversation.HistoryRepositoryFactory
 import app.conversation.ConversationRepoFactory
+import app.component.AppContainer as AppComponent
 import app.error.ServiceProvider as CompositeFactory
 import app.camera.provider.ComponentProvider as PreferenceStoreFactory
 import defaults.DefaultFactory
 import delegates.IndexedDelegate
 import di.BindingProvider
 import di.InstanceBinding
-import di.ScopedBinding
+import di.InstanceProvider
+import di.CachedProvider as ScopedBinding
 import di.SetBinding
 import di.SingleCheckBinding
 import feed.FeedProviderFactory
@@ -47,11 +49,11 @@ import profile.ProfileViewModelFactory
 import profileui.ProfileScopeFactory
 import repository.ModelRepositoryFactory
 import repository.UserRepositoryFactory
-import scope.UserCoroutineScope
+import kotlinx.coroutines.CoroutineScope as UserCoroutineScope
 import voice.video.ProviderFactory as ScopedControllerFactory
 import selection.ModelSelectionFactory
 import app.chat.input.ServiceFactory
-import session.UserSession
+import identity.UserId as UserSession
 import state.DefaultStateFactory
 import voice.VoiceControllerFactory
 import wiring.SingleArgFactory
@@ -151,12 +153,12 @@ class GrokComponent(
         grokGrpcHeaderInterceptor = ScopedBinding.cached(HeaderInterceptorFactory(parent.userAgent, authRequestHeaderProviders))
         // The session is wrapped only for the file producer; nothing else in this block reads
         // sessionBinding.
-        val sessionBinding = InstanceBinding.of(session)
+        val sessionBinding = InstanceProvider.of(session)
         // This one file producer backs grokSettings, ageStore, shareConversationRepo,
         // grokModelRepo, grokVoiceRepo, cameraPermissionStore, syncRepository and preferenceStore.
         // All of them receive the same binding object.
         userPreferenceDataStoreFileProducer = ScopedBinding.cached(FileProducerFactory(parent.context, sessionBinding, 0))
-        scopeBinding = InstanceBinding.of(scope)
+        scopeBinding = InstanceProvider.of(scope)
         grokSettings = ScopedBinding.cached(PreferenceStoreFactory(userPreferenceDataStoreFileProducer, scopeBinding, parent.ioContext, 0))
         val deviceContextProvider = ScopedBinding.cached(ContextFactory(parent.context, 14))
         deviceService = ScopedBinding.cached(DelegatingFactory(deviceContextProvider, 3))
@@ -202,7 +204,7 @@ class GrokComponent(
             )
         )
         val modelSelection = ModelSelectionDependencies(grokModelRepo, parent.grokAnalytics, parent.credentialsRepository, parent.mainContext)
-        modelSelectionFactory = InstanceBinding.of(ModelSelectionFactory(modelSelection))
+        modelSelectionFactory = InstanceProvider.of(ModelSelectionFactory(modelSelection))
         val defaultState = ScopedBinding.cached(DefaultStateFactory.INSTANCE)
         // Wrapped with SingleCheckBinding, not ScopedBinding.cached; inputController uses the same
         // wrapper.
@@ -300,7 +302,7 @@ class GrokComponent(
         // grokCameraController, then cameraSession. voiceController takes both of the last two.
         cameraPermissionController = ScopedBinding.cached(ScopedControllerFactory(cameraPermissionStore, scopeBinding, 1))
         val cameraFunction = IndexedFunction(24)
-        val cameraState = InstanceBinding.of(CameraStateFactory(cameraFunction))
+        val cameraState = InstanceProvider.of(CameraStateFactory(cameraFunction))
         grokCameraController = ScopedBinding.cached(
             UserRepositoryFactory(
                 cameraPermissionController,
@@ -329,7 +331,7 @@ class GrokComponent(
         networkDataSource = ScopedBinding.cached(GrpcRepositoryFactory(grokGrpcService, parent.grokAnalytics, authInitialisationUseCase, 3))
         // networkDataSource is shared by the feed delegate and the media-like dependencies at 305.
         feedDelegateFactory = IndexedDelegate(19, networkDataSource)
-        val feedProvider = InstanceBinding.of(FeedProviderFactory(feedDelegateFactory))
+        val feedProvider = InstanceProvider.of(FeedProviderFactory(feedDelegateFactory))
         // Stored unwrapped, as a ContextFactory rather than a cached binding.
         publicFeedProvider = ContextFactory(feedProvider, 15, false)
         // A separate ClientFactory from grokOkHttpClient that still shares grokHeaderInterceptor.
@@ -348,7 +350,7 @@ class GrokComponent(
             UseCaseFactory(scopeBinding, grokGrpcService, parent.grokAnalytics, authInitialisationUseCase)
         )
         val mediaLikes = MediaLikeDependencies(networkDataSource)
-        val mediaLikeFactory = InstanceBinding.of(MediaLikeFactory(mediaLikes))
+        val mediaLikeFactory = InstanceProvider.of(MediaLikeFactory(mediaLikes))
         // mediaLikeRepository must exist before feedRepository and feedInteractor, which both take
         // it.
         mediaLikeRepository = ScopedBinding.cached(CompositeFactory(scopeBinding, networkDataSource, mediaLikeFactory))
@@ -365,7 +367,7 @@ class GrokComponent(
             networkController,
             feedInteractor
         )
-        feedViewModelFactory = InstanceBinding.of(FeedViewModelFactory(feedDependencies))
+        feedViewModelFactory = InstanceProvider.of(FeedViewModelFactory(feedDependencies))
         // uploadClient is derived from grokOkHttpClient, so uploads share its interceptor.
         val uploadClient = ScopedBinding.cached(SingleArgFactory(grokOkHttpClient, 7))
         val mediaUploader = ScopedBinding.cached(
@@ -376,7 +378,7 @@ class GrokComponent(
         dateFormatter = ScopedBinding.cached(ContextFactory(parent.context, 9))
         // historyFactory, historyRepo and historySource all build on this one dependency object.
         val historyDependencies = s_2(grokGrpcService, parent.grokAnalytics, authInitialisationUseCase, dateFormatter)
-        historyFactory = InstanceBinding.of(AssistedFactoryHolder(historyDependencies))
+        historyFactory = InstanceProvider.of(AssistedFactoryHolder(historyDependencies))
         historyRepo = ScopedBinding.cached(ContextFactory(historyFactory, 10, false))
         grokHistoryFeatures = ScopedBinding.cached(SingleArgFactory(parent.grokAnalytics, 1))
         // The three history view-model factories are stored uncached. All of them share
@@ -401,7 +403,7 @@ class GrokComponent(
             grokSettings,
             parent.mainContext
         )
-        profileViewModelFactory = InstanceBinding.of(ProfileViewModelFactory(profileDependencies))
+        profileViewModelFactory = InstanceProvider.of(ProfileViewModelFactory(profileDependencies))
         val historyListSource = ScopedBinding.cached(
             HistoryRepositoryFactory(authInitialisationUseCase, grokGrpcService, parent.grokAnalytics, parent.grokAnalytics, 1)
         )
@@ -413,7 +415,7 @@ class GrokComponent(
             parent.grokAnalytics,
             parent.mainContext
         )
-        historyListFactory = InstanceBinding.of(HistoryListFactory(historyListDependencies))
+        historyListFactory = InstanceProvider.of(HistoryListFactory(historyListDependencies))
         val pagingRepository = ScopedBinding.cached(
             UserRepositoryFactory(
                 grokGrpcService,
@@ -430,7 +432,7 @@ class GrokComponent(
         val pagingDependencies = PagingDependencies()
         pagingDependencies.source = pagingSource
         pagingDependencies.mainContext = parent.mainContext
-        pagingFactory = InstanceBinding.of(PagingProviderFactory(pagingDependencies))
+        pagingFactory = InstanceProvider.of(PagingProviderFactory(pagingDependencies))
         val archiveRepository = ScopedBinding.cached(
             FileRepositoryFactory(grokGrpcService, parent.grokAnalytics, authInitialisationUseCase, dateFormatter, scopeBinding, 0)
         )
@@ -438,13 +440,13 @@ class GrokComponent(
         val archiveDependencies = PagingDependencies()
         archiveDependencies.source = archiveSource
         archiveDependencies.mainContext = parent.mainContext
-        archiveFactory = InstanceBinding.of(ArchiveFactory(archiveDependencies))
+        archiveFactory = InstanceProvider.of(ArchiveFactory(archiveDependencies))
         // Filled by property assignment like the paging objects; both properties are set before
         // ProfileScopeFactory receives it.
         val profileScope = ProfileScopeDependencies()
         profileScope.userProfileRepository = userProfileRepository
         profileScope.coroutineScope = scopeBinding
-        profileScopeFactory = InstanceBinding.of(ProfileScopeFactory(profileScope))
+        profileScopeFactory = InstanceProvider.of(ProfileScopeFactory(profileScope))
         serviceRepository = ScopedBinding.cached(GrpcRepositoryFactory(grokGrpcService, authInitialisationUseCase, parent.grokAnalytics, 0))
         syncRepository = ScopedBinding.cached(
             FileRepositoryFactory(

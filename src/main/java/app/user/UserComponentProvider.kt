@@ -21,10 +21,10 @@ internal class UserComponentProvider(
 
     private fun destroyComponent(component: GrokComponent) {
         val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
-        val message = "Destroying the user component for ${component.hostContext}"
+        val message = "Destroying the user component for ${component.session}"
         loggers.forEach { it.debug(TAG, message) }
         // Cancelling the scope stops every coroutine launched in it.
-        component.coroutineScope.cancel(null)
+        component.scope.cancel(null)
     }
 
     /**
@@ -36,7 +36,7 @@ internal class UserComponentProvider(
         var component = currentComponent
 
         // A component belongs to a single user; replace it when the user changes
-        if (component == null || component.hostContext != userId) {
+        if (component == null || component.session != userId) {
             component?.let(::destroyComponent)
             val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
             val message = "Creating a new user component for $userId"

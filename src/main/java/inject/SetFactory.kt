@@ -1,0 +1,4 @@
+package inject
+
+/** The activity graph's multibound set. */
+typealias SetFactory = di.SetBinding
