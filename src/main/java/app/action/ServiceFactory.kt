@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics2.DeferredContent as Analytics
 import app.billing.BillingHolder
 import app.chat.ChatHolderFactory
-import app.chat.list.DeferredContent
+import app.chat.list.DateFormatter as DeferredContent
 import app.chat2.ChatServiceFactory
-import app.component.ComponentFactory
+import app.image.ImageStore as ComponentFactory
 import ui.textfield.internal.ComposeTextFieldsKt
 import app.context.ContextElement
 import app.contextfactory.ContextFactoryHolder

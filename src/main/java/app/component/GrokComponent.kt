@@ -5,12 +5,12 @@ import archive.ArchiveFactory
 import camera.CameraStateFactory
 import chat.ChatControllerFactory
 import com.google.firebase.messaging.s_2
-import contextual.ContextFactory
-import conversation.AssistedFactoryHolder
+import app.action.ServiceFactory as ContextFactory
+import app.conversation.ConversationRepoFactory as AssistedFactoryHolder
 import conversation.EventsFactory
 import conversation.FileRepositoryFactory
 import conversation.HistoryRepositoryFactory
-import app.conversation.ConversationRepoFactory
+import app.conversation2.GrokConversationRepoFactory as ConversationRepoFactory
 import app.component.AppContainer as AppComponent
 import app.error.ServiceProvider as CompositeFactory
 import app.camera.provider.ComponentProvider as PreferenceStoreFactory

@@ -5,6 +5,7 @@ import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.chat.list.DateFormatter
 import com.google.firebase.messaging.s_2
+import javax.inject.Provider
 
 class ConversationRepoFactory(
 	private val providers: s_2,
@@ -17,10 +18,10 @@ class ConversationRepoFactory(
 	fun create(authInitialisationUseCase: AuthInitialisationUseCase): ConversationGrokHistoryRepo {
 		return ConversationGrokHistoryRepo(
             authInitialisationUseCase,
-			apiProvider = (providers.a as Be.a_2<*>).get() as ClientProvider,
-			grpcService = (providers.b as Be.a_2<*>).get() as Analytics,
-            grokConfig =  (providers.c as Be.a_2<*>).get() as CoroutineContextHolder,
-            dateFormatter = (providers.d as Id.c_2<*>).get() as DateFormatter,
+			apiProvider = (providers.a as Provider<*>).get() as ClientProvider,
+			grpcService = (providers.b as Provider<*>).get() as Analytics,
+            grokConfig =  (providers.c as Provider<*>).get() as CoroutineContextHolder,
+            dateFormatter = (providers.d as Provider<*>).get() as DateFormatter,
 		)
 	}
 }

@@ -22,6 +22,7 @@ import credentials.CredentialsRepository
 import decoder.DecoderFactory
 import di.AuthHeaderProviders
 import di.ContextProvider
+import di.instance
 import di.Factory
 import fetcher.FetcherFactory
 import holder.LazyHolder

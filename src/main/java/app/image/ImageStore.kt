@@ -1,4 +1,6 @@
 package app.image
 
-/** Where generated images are kept. */
-interface ImageStore
+import android.content.Context
+
+/** Where images are kept on the device; built from the application context. */
+class ImageStore(val context: Context)
