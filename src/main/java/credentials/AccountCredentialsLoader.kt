@@ -1,14 +1,14 @@
 package credentials
 
 import app.grok.AnonUserCredential
-import auth.Empty
-import app.grok.LoadedCredential
-import auth.SessionState
+import app.grok.Empty
+import app.grok.Loaded as LoadedCredential
+import app.grok.SessionState
 import app.grok.UserCredential
 import pellevo_v2.GetSubscriptionsResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.update
-import kotlinx.datetime.Instant
+import kotlin.time.Instant
 import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry
@@ -58,7 +58,7 @@ class AccountCredentialsLoader(private val repository: CredentialsRepository) {
 
                 UserCredential(
                     userId = userId,
-                    sessionToken = sessionToken,
+                    token = sessionToken,
                     sessionId = accountManager.getUserData(account, "sessionId").also {
                         val subscriptionsMessage = "CredentialRepositoryImpl: getCredentialsSubscriptions: $subscriptions"
                         LogRegistry.loggers.values.filter { writer -> writer.minLevel <= LogLevel.Debug }
@@ -68,20 +68,20 @@ class AccountCredentialsLoader(private val repository: CredentialsRepository) {
                     xUserName = accountManager.getUserData(account, "xUserName"),
                     givenName = accountManager.getUserData(account, "givenName"),
                     familyName = accountManager.getUserData(account, "familyName"),
-                    timestamp = timestamp,
-                    profileImgUrl = accountManager.getUserData(account, "profileImage"),
-                    loginMethod = accountManager.getUserData(account, "sessionStatus")?.let { SessionState.valueOf(it) }
+                    expirationTime = timestamp,
+                    profileImage = accountManager.getUserData(account, "profileImage"),
+                    sessionStatus = accountManager.getUserData(account, "sessionStatus")?.let { SessionState.valueOf(it) }
                         ?: SessionState.Unknown,
                     birthDate = birthDate,
 
-                    subscriptionResponse = subscriptions,
+                    subscriptions = subscriptions,
                 )
             } else {
                 if (challenge != null && userId != null) {
                     val timestamp = Instant.fromEpochMilliseconds(accountManager.getUserData(account, "timestamp_millis")?.toLong() ?: 0L)
                     val signature = accountManager.getUserData(account, "signature")
                     // A missing signature is stored in the credential as "".
-                    AnonUserCredential(userId = userId, challenge = challenge, signature = signature ?: "", timestamp = timestamp)
+                    AnonUserCredential(anonUserId = userId, challenge = challenge, signature = signature ?: "", timestamp = timestamp)
                 } else {
                     null
                 }

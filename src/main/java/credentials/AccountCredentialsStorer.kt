@@ -3,7 +3,7 @@ package credentials
 import android.accounts.Account
 import app.grok.AnonUserCredential
 import app.grok.FeedResult
-import app.grok.LoadedCredential
+import app.grok.Loaded as LoadedCredential
 import app.grok.UserCredential
 import logging.LogEntry
 import logging.LogLevel

@@ -1,7 +1,7 @@
 package app.grok
 
 import identity.UserId
-import time.Instant
+import kotlin.time.Instant
 
 /**
  * Only three headers are sent. timestamp is never sent in headers.

@@ -1,6 +1,6 @@
 package app.grok
 
-import app.ageverification.FeedSource
+import kotlin.time.Instant as FeedSource
 
 /**
  * One MFA device; lastUsed may be null and must be handled.

@@ -5,7 +5,7 @@ import pellevo_v2.Subscription
 import pellevo_v2.SubscriptionStatus
 import pellevo_v2.SubscriptionTier
 import identity.UserId
-import time.Instant
+import kotlin.time.Instant
 
 /**
  * Initializers run in declaration order. tiers must stay above googleProductId and tierName, whose
