@@ -9,14 +9,13 @@ import reporting.LogTask
 import tasks.ReportTask
 
 object AppLogger : Logger2 {
-  override val level: LogLevel
-    get() = LogLevel.Debug
+  override fun getFormatter(): LogLevel = LogLevel.Debug
 
-  override fun logDebug(message: String) {
+  override fun debug(message: String) {
     // Debug messages are dropped.
   }
 
-  override fun logInfo(tag: String?, message: String) {
+  override fun info(tag: String?, message: String) {
     val reporter = i2_2.u()
     val line = "$tag $message"
     val core = reporter.core
@@ -29,7 +28,7 @@ object AppLogger : Logger2 {
   /**
    * Null name or message leaves its key out, so the map may be empty.
    */
-  override fun logEvent(name: String?, params: LogEntry?, message: String?) {
+  override fun report(name: String?, params: LogEntry?, message: String?) {
     val bundle =
       HashMap<String, String>().apply {
         name?.let { put("tag", it) }
@@ -40,7 +39,7 @@ object AppLogger : Logger2 {
     core.workers.common.submit(ReportTask(core, params, bundle, 5))
   }
 
-  override fun logWarning(tag: String?, t: IllegalArgumentException?, details: String?) {
+  override fun warn(tag: String?, t: IllegalArgumentException?, details: String?) {
     val reporter = i2_2.u()
     val line = "$tag $details"
     val core = reporter.core
@@ -51,7 +50,7 @@ object AppLogger : Logger2 {
     t?.let { i2_2.u().reportError(it) }
   }
 
-  override fun logError(tag: String?, message: String, t: Exception?) {
+  override fun error(tag: String?, message: String, t: Exception?) {
     val reporter = i2_2.u()
     val line = "$tag $message"
     val core = reporter.core

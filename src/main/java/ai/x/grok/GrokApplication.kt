@@ -1,9 +1,12 @@
 package ai.x.grok
 
 import android.app.Application
+import app.component.AppLogger
+import app.component.CrashHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import logging.LogRegistry
 
 /**
  * The manifest's Application. It owns the app-wide coroutine scope that the app-level graph
@@ -13,4 +16,10 @@ import kotlinx.coroutines.SupervisorJob
 class GrokApplication : Application() {
     /** Lives as long as the process; a failing job does not cancel the others. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onCreate() {
+        super.onCreate()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
+        LogRegistry.loggers["app"] = AppLogger
+    }
 }

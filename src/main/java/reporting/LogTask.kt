@@ -1,0 +1,9 @@
+package reporting
+
+/** Appends one line, stamped with the milliseconds since the reporter started, to the crash log. */
+class LogTask(val core: CrashCore, val elapsed: Long, val line: String?) : Runnable {
+  override fun run() {
+    core.log.addLast("$elapsed $line")
+    while (core.log.size > CrashCore.MAX_LOG_LINES) core.log.removeFirst()
+  }
+}
