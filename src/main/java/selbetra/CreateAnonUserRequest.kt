@@ -36,6 +36,14 @@ public class CreateAnonUserRequest(
     schemaIndex = 0,
   )
   public val challenge_response: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "publicKey",
+    schemaIndex = 1,
+  )
+  public val public_key: ByteString = ByteString.EMPTY,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CreateAnonUserRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -49,6 +57,7 @@ public class CreateAnonUserRequest(
     if (other !is CreateAnonUserRequest) return false
     if (unknownFields != other.unknownFields) return false
     if (challenge_response != other.challenge_response) return false
+    if (public_key != other.public_key) return false
     return true
   }
 
@@ -57,6 +66,7 @@ public class CreateAnonUserRequest(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + challenge_response.hashCode()
+      result = result * 37 + public_key.hashCode()
       super.hashCode = result
     }
     return result
@@ -65,10 +75,15 @@ public class CreateAnonUserRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """challenge_response=${sanitize(challenge_response)}"""
+    result += """public_key=$public_key"""
     return result.joinToString(prefix = "CreateAnonUserRequest{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(challenge_response: String = this.challenge_response, unknownFields: ByteString = this.unknownFields): CreateAnonUserRequest = CreateAnonUserRequest(challenge_response, unknownFields)
+  public fun copy(
+    challenge_response: String = this.challenge_response,
+    public_key: ByteString = this.public_key,
+    unknownFields: ByteString = this.unknownFields,
+  ): CreateAnonUserRequest = CreateAnonUserRequest(challenge_response, public_key, unknownFields)
 
   public companion object {
     @JvmField
@@ -86,6 +101,9 @@ public class CreateAnonUserRequest(
         if (value.challenge_response != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.challenge_response)
         }
+        if (value.public_key != ByteString.EMPTY) {
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.public_key)
+        }
         return size
       }
 
@@ -93,11 +111,17 @@ public class CreateAnonUserRequest(
         if (value.challenge_response != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.challenge_response)
         }
+        if (value.public_key != ByteString.EMPTY) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.public_key)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CreateAnonUserRequest) {
         writer.writeBytes(value.unknownFields)
+        if (value.public_key != ByteString.EMPTY) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.public_key)
+        }
         if (value.challenge_response != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.challenge_response)
         }
@@ -105,14 +129,17 @@ public class CreateAnonUserRequest(
 
       override fun decode(reader: ProtoReader): CreateAnonUserRequest {
         var challenge_response: String = ""
+        var public_key: ByteString = ByteString.EMPTY
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> challenge_response = ProtoAdapter.STRING.decode(reader)
+            2 -> public_key = ProtoAdapter.BYTES.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return CreateAnonUserRequest(
           challenge_response = challenge_response,
+          public_key = public_key,
           unknownFields = unknownFields
         )
       }

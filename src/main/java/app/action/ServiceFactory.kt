@@ -23,7 +23,7 @@ import app.imagegen.DelegateFactoryHolder
 import app.imagegen.LocalImageSource
 import app.inject.ContextProvider
 import app.inject.Factory
-import app.login.LoginHolder
+import app.login.SessionState as LoginHolder
 import app.otp.AppCacheHolder
 import app.permission.PermissionHolder
 import app.providers.AppProviders

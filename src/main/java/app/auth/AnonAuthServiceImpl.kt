@@ -5,7 +5,7 @@ import app.grok.ClientHolder
 import app.grok.ClientProvider
 import account.LoginProvider
 import app.grok.MfaDevice
-import account.MfaType
+import app.grok.ImageFeedInput as MfaType
 import app.grok.OAuth2Request
 import app.grok.UserCredential
 import app.analytics2.Analytics
@@ -18,6 +18,8 @@ import cyvovel.SessionData
 import com.google.android.gms.internal.measurement.i2_2
 import credentials.CredentialsRepository
 import fr.acinq.secp256k1.Secp256k1
+import javax.inject.Provider
+import okio.ByteString.Companion.toByteString
 import pellevo_v2.GetSubscriptionsResponse
 import app.result.ApiResult
 import app.result.ApiResultError
@@ -40,7 +42,7 @@ import kotlin.time.toKotlinInstant
 class AnonAuthServiceImpl(
     val clients: ClientProvider,
     val executor: Analytics,
-    val sessionProvider: Hd.a_2<CoroutineContextHolder>,
+    val sessionProvider: Provider<CoroutineContextHolder>,
     val credentialStore: CredentialsRepository
 ) {
 
@@ -99,8 +101,8 @@ class AnonAuthServiceImpl(
         val privateKeyBytes = ByteArray(32)
         SecureRandom().nextBytes(privateKeyBytes)
         val publicKeyBytes = Secp256k1.pubkeyCreate(privateKeyBytes)
-        val publicKey = K9.F.i(publicKeyBytes)
-        val privateKey = K9.F.i(privateKeyBytes)
+        val publicKey = publicKeyBytes.toByteString()
+        val privateKey = privateKeyBytes.toByteString()
         // No session context is passed here, unlike the profile and MFA calls that use
         // sessionProvider.
         val first = ApiCallHelper.call(
@@ -116,9 +118,9 @@ class AnonAuthServiceImpl(
                 val challenge = result.first.challenge
                 // Prove ownership of the new key by signing the SHA-256 digest of the server's challenge.
                 val hash = MessageDigest.getInstance("SHA-256").apply {
-                    update(challenge.r())
+                    update(challenge.toByteArray())
                 }.digest()
-                val signature = K9.F.i(Secp256k1.sign(hash, privateKey.r()))
+                val signature = Secp256k1.sign(hash, privateKey.toByteArray()).toByteString()
                 // Without a server timestamp, the credential expires 23 hours after now. For
                 // example, issuing at epoch 1,000,000 s gives an expiry of 1,082,800 s (23 × 3,600
                 // = 82,800).
@@ -126,8 +128,8 @@ class AnonAuthServiceImpl(
                     result.first.timestamp?.epochSecond ?: Clock.System.now().plus(23.hours).epochSeconds
                 val credential = AnonUserCredential(
                     result.second,
-                    result.first.challenge.a(),
-                    signature.a(),
+                    result.first.challenge.base64(),
+                    signature.base64(),
                     Instant.fromEpochSeconds(expiryEpochSeconds, 0L)
                 )
                 // Only the anon user ID is logged, not the challenge or the signature.
@@ -157,7 +159,7 @@ class AnonAuthServiceImpl(
                     null,
                     executor,
                     "get_auth_url"
-                ) { it.getAuthUrl() }
+                ) { fetchAuthUrl(it) }
             }
         }
         val resultMessage = "Getting auth URL result: $result"
@@ -169,7 +171,7 @@ class AnonAuthServiceImpl(
             is ApiResultError -> result
             is ApiResultSuccess -> result.value.let {
                 // Only state and url are carried into OAuth2Request.
-                ApiResultSuccess(OAuth2Request(it.state, it.url))
+                ApiResultSuccess(OAuth2Request(it.auth_url, it.oauth2_cookie))
             }
         }
     }
@@ -182,7 +184,7 @@ class AnonAuthServiceImpl(
             sessionProvider.get(),
             executor,
             "get_user"
-        ) { it.getUser() }
+        ) { fetchUser(it) }
         // If fetching the user fails, the method returns at once and makes no file or subscription
         // call.
         val user = when (result) {
@@ -199,20 +201,20 @@ class AnonAuthServiceImpl(
         // A path starting with "users/" already names an asset and only gets the host prefixed.
         // Any other non-blank value is treated as a file ID and resolved. A blank value passes
         // through unchanged.
-        val profileImageUrl = if (user.profileImage.startsWith("users/")) {
-            "https://assets.example/${user.profileImage}"
-        } else if (user.profileImage.isNotBlank()) {
+        val profileImageUrl = if (user.profile_image.startsWith("users/")) {
+            "https://assets.example/${user.profile_image}"
+        } else if (user.profile_image.isNotBlank()) {
             val fileResult =
                 resolveFileUrl(
                     sessionProvider.get(),
-                    user.profileImage
+                    user.profile_image
                 )
             when (fileResult) {
                 is ApiResultSuccess -> fileResult.value
-                is ApiResultError -> user.profileImage
+                is ApiResultError -> user.profile_image
             }
         } else {
-            user.profileImage
+            user.profile_image
         }
         val imageMessage = "getFullUserProfile profileImageUrl: $profileImageUrl"
         LogRegistry.writers.values
@@ -224,7 +226,7 @@ class AnonAuthServiceImpl(
             sessionProvider.get(),
             executor,
             "get_subscriptions"
-        ) { it.getSubscriptions() }
+        ) { fetchSubscriptions(it) }
 
         // A subscriptions failure is logged at Error and replaced with an empty
         // GetSubscriptionsResponse, so the profile result stays a success.
@@ -254,11 +256,11 @@ class AnonAuthServiceImpl(
                 credentials.token,
                 credentials.sessionStatus,
                 credentials.expirationTime,
-                user.xUsername,
+                user.x_username,
                 user.email,
-                user.givenName,
-                user.familyName,
-                user.birthDate?.toKotlinInstant(),
+                user.given_name,
+                user.family_name,
+                user.birth_date?.toKotlinInstant(),
                 profileImageUrl,
                 subscriptions
             )
@@ -275,7 +277,7 @@ class AnonAuthServiceImpl(
             executor,
             "get_file_metadata"
         ) {
-            it.getFileMetadata(fileId)
+            fetchProfileImageUrl(it, fileId)
         }
         val uriResult: ApiResult<String> = when (result) {
             is ApiResultError -> result
@@ -302,14 +304,14 @@ class AnonAuthServiceImpl(
             sessionProvider.get(),
             executor,
             "list_mfa_devices"
-        ) { it.listMfaDevices() }
+        ) { fetchMfaDevices(it) }
         return when (result) {
             is ApiResultError -> result
             is ApiResultSuccess -> result.value.let { output ->
                 ApiResultSuccess(
                     output.devices.map { record ->
                         MfaDevice(
-                            id = record.id,
+                            id = record.device_id,
                             name = record.name,
                             type = when (record.type.ordinal) {
                                 /**
@@ -321,7 +323,7 @@ class AnonAuthServiceImpl(
                                 1 -> MfaType.WebAuthn
                                 else -> throw NoWhenBranchMatchedException()
                             },
-                            createTime = record.createTime?.toKotlinInstant()
+                            lastUsed = record.createTime?.toKotlinInstant()
                         )
                     }
                 )
@@ -355,7 +357,7 @@ class AnonAuthServiceImpl(
             executor,
             "update_x_subscriptions"
         ) { authClient ->
-            authClient.updateXSubscriptions()
+            refreshSubscriptionStatus(authClient)
         }) {
             is ApiResultError -> {
                 val failureMessage = "updateXSubscriptions failed: ${result.message}"
@@ -380,12 +382,12 @@ class AnonAuthServiceImpl(
             executor,
             "start_mfa_verification"
         ) {
-            it.startMfaVerification(phoneNumber)
+            startMfaVerification(it, phoneNumber)
         }
         return when (result) {
             is ApiResultError -> result
             is ApiResultSuccess -> {
-                val status = result.value.status
+                val status = result.value.topt_challenge
                 // A response with a null status is turned into an error rather than a success.
                 if (status != null) {
                     ApiResultSuccess(status)

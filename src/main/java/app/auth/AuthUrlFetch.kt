@@ -1,10 +1,9 @@
 package app.auth
 
-import app.data.LayoutMode
 import selbetra.AuthFrontendClient
 import cyvovel.ClientPlatform
 import cyvovel.OAuthRequest
-import common.RequestContext
+import okio.ByteString
 
 /**
  * Every call sends the same request: X_ANDROID platform, a fixed location hint, no authorize path,
@@ -16,10 +15,10 @@ internal suspend fun fetchAuthUrl(
     authFrontend.GetAuthUrl()
         .execute(
             OAuthRequest(
-                platform = ClientPlatform.X_ANDROID,
-                locationHint = "example-app://oauth",
-                authorizePath = null,
-                layoutMode = LayoutMode.System,
-                oAuthContext = RequestContext.Default,
+                provider = ClientPlatform.X_ANDROID,
+                redirect_url = "example-app://oauth",
+                antiAbuseToken = null,
+                state_metadata = emptyMap(),
+                unknownFields = ByteString.EMPTY,
             )
         )

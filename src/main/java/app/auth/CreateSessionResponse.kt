@@ -10,7 +10,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
-import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.`internal`.JvmField
 import kotlin.Any
@@ -23,11 +23,24 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import java.time.Instant
 import okio.ByteString
 
 public class CreateSessionResponse(
+  public val user_id: String = "",
+  public val session_id: String = "",
+  public val token: String = "",
+  /** The session waits for a second factor before it is active. */
+  public val mfa_required: Boolean = false,
+  public val expire_time: Instant? = null,
+  /** Set instead of a session when the email already has an account under these methods. */
+  existing_sign_in_methods: List<String> = emptyList(),
+  /** Continues the sign-up once the user chooses to create a new account. */
+  public val oauth_data_token: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CreateSessionResponse, Nothing>(ADAPTER, unknownFields) {
+  public val existing_sign_in_methods: List<String> = immutableCopyOf("existing_sign_in_methods", existing_sign_in_methods)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -37,15 +50,16 @@ public class CreateSessionResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CreateSessionResponse) return false
-    if (unknownFields != other.unknownFields) return false
-    return true
+    return unknownFields == other.unknownFields && user_id == other.user_id && session_id == other.session_id &&
+      token == other.token && mfa_required == other.mfa_required && expire_time == other.expire_time &&
+      existing_sign_in_methods == other.existing_sign_in_methods && oauth_data_token == other.oauth_data_token
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int = listOf(unknownFields, user_id, session_id, token, mfa_required, expire_time,
+    existing_sign_in_methods, oauth_data_token).hashCode()
 
-  override fun toString(): String = "CreateSessionResponse{}"
-
-  public fun copy(unknownFields: ByteString = this.unknownFields): CreateSessionResponse = CreateSessionResponse(unknownFields)
+  override fun toString(): String = "CreateSessionResponse{user_id=$user_id, session_id=$session_id, token=██, " +
+    "mfa_required=$mfa_required, expire_time=$expire_time, existing_sign_in_methods=$existing_sign_in_methods}"
 
   public companion object {
     @JvmField
@@ -56,27 +70,58 @@ public class CreateSessionResponse(
       "type.googleapis.com/app.auth.CreateSessionResponse",
       PROTO_3,
       null,
-      "app_auth.proto"
+      "app/auth.proto"
     ) {
-      override fun encodedSize(`value`: CreateSessionResponse): Int = value.unknownFields.size
-
-      override fun encode(writer: ProtoWriter, `value`: CreateSessionResponse) {
-        writer.writeBytes(value.unknownFields)
+      override fun encodedSize(`value`: CreateSessionResponse): Int {
+        var size = value.unknownFields.size
+        if (value.user_id != "") size += STRING.encodedSizeWithTag(1, value.user_id)
+        if (value.session_id != "") size += STRING.encodedSizeWithTag(2, value.session_id)
+        if (value.token != "") size += STRING.encodedSizeWithTag(3, value.token)
+        if (value.mfa_required) size += BOOL.encodedSizeWithTag(4, true)
+        size += INSTANT.encodedSizeWithTag(5, value.expire_time)
+        size += STRING.asRepeated().encodedSizeWithTag(6, value.existing_sign_in_methods)
+        if (value.oauth_data_token != "") size += STRING.encodedSizeWithTag(7, value.oauth_data_token)
+        return size
       }
 
-      override fun encode(writer: ReverseProtoWriter, `value`: CreateSessionResponse) {
+      override fun encode(writer: ProtoWriter, `value`: CreateSessionResponse) {
+        if (value.user_id != "") STRING.encodeWithTag(writer, 1, value.user_id)
+        if (value.session_id != "") STRING.encodeWithTag(writer, 2, value.session_id)
+        if (value.token != "") STRING.encodeWithTag(writer, 3, value.token)
+        if (value.mfa_required) BOOL.encodeWithTag(writer, 4, true)
+        INSTANT.encodeWithTag(writer, 5, value.expire_time)
+        STRING.asRepeated().encodeWithTag(writer, 6, value.existing_sign_in_methods)
+        if (value.oauth_data_token != "") STRING.encodeWithTag(writer, 7, value.oauth_data_token)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): CreateSessionResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
-        return CreateSessionResponse(
-          unknownFields = unknownFields
-        )
+        var user_id = ""
+        var session_id = ""
+        var token = ""
+        var mfa_required = false
+        var expire_time: Instant? = null
+        val existing_sign_in_methods = mutableListOf<String>()
+        var oauth_data_token = ""
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> user_id = STRING.decode(reader)
+            2 -> session_id = STRING.decode(reader)
+            3 -> token = STRING.decode(reader)
+            4 -> mfa_required = BOOL.decode(reader)
+            5 -> expire_time = INSTANT.decode(reader)
+            6 -> existing_sign_in_methods.add(STRING.decode(reader))
+            7 -> oauth_data_token = STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return CreateSessionResponse(user_id, session_id, token, mfa_required, expire_time,
+          existing_sign_in_methods, oauth_data_token, unknownFields)
       }
 
-      override fun redact(`value`: CreateSessionResponse): CreateSessionResponse = value.copy(
-        unknownFields = ByteString.EMPTY
+      override fun redact(`value`: CreateSessionResponse): CreateSessionResponse = CreateSessionResponse(
+        user_id = value.user_id, session_id = value.session_id, mfa_required = value.mfa_required,
+        expire_time = value.expire_time, existing_sign_in_methods = value.existing_sign_in_methods,
       )
     }
 

@@ -5,6 +5,7 @@
 
 package app.auth
 
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,6 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.sanitize
@@ -25,6 +27,7 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import java.time.Instant
 import okio.ByteString
 
 public class MfaDeviceInfo(
@@ -43,6 +46,8 @@ public class MfaDeviceInfo(
     schemaIndex = 1,
   )
   public val name: String = "",
+  public val type: Type = Type.TOTP,
+  public val createTime: Instant? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<MfaDeviceInfo, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -57,6 +62,8 @@ public class MfaDeviceInfo(
     if (unknownFields != other.unknownFields) return false
     if (device_id != other.device_id) return false
     if (name != other.name) return false
+    if (type != other.type) return false
+    if (createTime != other.createTime) return false
     return true
   }
 
@@ -66,6 +73,8 @@ public class MfaDeviceInfo(
       result = unknownFields.hashCode()
       result = result * 37 + device_id.hashCode()
       result = result * 37 + name.hashCode()
+      result = result * 37 + type.hashCode()
+      result = result * 37 + createTime.hashCode()
       super.hashCode = result
     }
     return result
@@ -75,14 +84,32 @@ public class MfaDeviceInfo(
     val result = mutableListOf<String>()
     result += """device_id=${sanitize(device_id)}"""
     result += """name=${sanitize(name)}"""
+    result += """type=$type"""
+    if (createTime != null) result += """create_time=$createTime"""
     return result.joinToString(prefix = "MfaDeviceInfo{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     device_id: String = this.device_id,
     name: String = this.name,
+    type: Type = this.type,
+    createTime: Instant? = this.createTime,
     unknownFields: ByteString = this.unknownFields,
-  ): MfaDeviceInfo = MfaDeviceInfo(device_id, name, unknownFields)
+  ): MfaDeviceInfo = MfaDeviceInfo(device_id, name, type, createTime, unknownFields)
+
+  /** The kind of second factor; the order is the wire order. */
+  public enum class Type(override val `value`: Int) : WireEnum {
+    TOTP(0),
+    WEB_AUTHN(1),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Type> = object : EnumAdapter<Type>(Type::class, PROTO_3, TOTP) {
+        override fun fromValue(`value`: Int): Type? = entries.firstOrNull { it.value == `value` }
+      }
+    }
+  }
 
   public companion object {
     @JvmField
@@ -102,6 +129,8 @@ public class MfaDeviceInfo(
         if (value.name != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
         }
+        if (value.type != Type.TOTP) size += Type.ADAPTER.encodedSizeWithTag(3, value.type)
+        size += ProtoAdapter.INSTANT.encodedSizeWithTag(4, value.createTime)
         return size
       }
 
@@ -112,11 +141,15 @@ public class MfaDeviceInfo(
         if (value.name != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         }
+        if (value.type != Type.TOTP) Type.ADAPTER.encodeWithTag(writer, 3, value.type)
+        ProtoAdapter.INSTANT.encodeWithTag(writer, 4, value.createTime)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MfaDeviceInfo) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INSTANT.encodeWithTag(writer, 4, value.createTime)
+        if (value.type != Type.TOTP) Type.ADAPTER.encodeWithTag(writer, 3, value.type)
         if (value.name != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         }
@@ -128,16 +161,26 @@ public class MfaDeviceInfo(
       override fun decode(reader: ProtoReader): MfaDeviceInfo {
         var device_id: String = ""
         var name: String = ""
+        var type: Type = Type.TOTP
+        var createTime: Instant? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> device_id = ProtoAdapter.STRING.decode(reader)
             2 -> name = ProtoAdapter.STRING.decode(reader)
+            3 -> try {
+              type = Type.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            4 -> createTime = ProtoAdapter.INSTANT.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return MfaDeviceInfo(
           device_id = device_id,
           name = name,
+          type = type,
+          createTime = createTime,
           unknownFields = unknownFields
         )
       }

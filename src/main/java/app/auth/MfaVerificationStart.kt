@@ -2,7 +2,6 @@ package app.auth
 
 import selbetra.AuthFrontendClient
 import cyvovel.FileUploadRequest
-import common.RequestContext
 
 /**
  * The phone number is sent as fileContents of a FileUploadRequest, with a constant file name.
@@ -13,8 +12,7 @@ internal suspend fun startMfaVerification(
 ) = authFrontend.StartMfaVerification()
     .execute(
         FileUploadRequest(
-            fileContents = phoneNumber,
-            fileName = "company.example",
-            context = RequestContext.Default,
+            multiFactorDeviceId = phoneNumber,
+            domain = "company.example",
         )
     )

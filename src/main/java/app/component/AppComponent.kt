@@ -35,7 +35,7 @@ import info.InfoComponentFactoryImpl
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import inject.SetFactory
-import login.LoginDependencies
+import app.settings2.GrokDependencies as LoginDependencies
 import main.RootComponentFactoryImpl
 import mediapager.MediaPagerComponentFactoryImpl
 import mediarepository.MainMediaRepositoryFactoryImpl
@@ -47,7 +47,7 @@ import satisfaction.SatisfactionPromptProvider
 import settings.SettingsComponentFactoryImpl
 import share.GrokShareChooserFactory
 import sharing.SharedConversationComponentFactoryImpl
-import signin.LoginComponentFactoryImpl
+import app.login.SessionState as LoginComponentFactoryImpl
 import standby.StandbyComponentFactoryImpl
 import startup.InitializerProvider
 import state.DataMissingState

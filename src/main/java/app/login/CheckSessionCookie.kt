@@ -11,7 +11,7 @@ import app.grok.UserCredential
  * Stored credentials go to handleSession first. The pending email and the redirect result are
  * checked only after a one-second pause.
  */
-private suspend fun LoginComponent.checkSessionCookie() {
+internal suspend fun LoginComponent.checkSessionCookie() {
     val existingToken = i2_2.w(sessionHandler)
     if (existingToken is UserCredential) {
         LogRegistry.loggers.values.filter { it.minLevel() <= LogLevel.Debug }.forEach { it.debug("GrokLoginComponent", "User already logged in: ${existingToken.userId}") }
@@ -28,14 +28,14 @@ private suspend fun LoginComponent.checkSessionCookie() {
     // The pending cookie itself is never written to the log
     LogRegistry.loggers.values.filter { it.minLevel() <= LogLevel.Debug }.forEach { it.debug("GrokLoginComponent", "Checking session cookie ${if (email != null) "<redacted>" else null}, ${state.value}") }
 
-    val errorDeepLink = state.value.input.redirectResult
+    val errorDeepLink = state.value.grokClient.args
     // Runs only when the redirect result has no code. The pending email is cleared before sending,
     // so a repeat call sends nothing.
-    if (errorDeepLink?.code == null) {
+    if (errorDeepLink?.oauthCode == null) {
         if (email != null) {
             pendingArgs.email = null
-            state.update { it.copy(input = it.input.copy(sessionCookie = null)) }
-            val errorDeepLink = state.value.input.redirectResult
+            state.update { it.copy(grokClient = it.grokClient.copy(sessionCookie = null)) }
+            val errorDeepLink = state.value.grokClient.args
             // "access_denied" routes to the cancelled state instead of continuing with defaults.
             if (errorDeepLink?.error == "access_denied") {
                 effectHandler.send(CancelledState)
@@ -45,12 +45,12 @@ private suspend fun LoginComponent.checkSessionCookie() {
         }
     }
 
-    if (state.value.input.awaitingRedirect) {
-        val errorDeepLink = state.value.input.redirectResult
+    if (state.value.grokClient.awaitingRedirect) {
+        val errorDeepLink = state.value.grokClient.args
         // A redirect that is still awaited but has no token counts as cancelled. The flag is
         // cleared first, so this fires once.
-        if (errorDeepLink?.token.isNullOrBlank()) {
-            state.update { it.copy(input = it.input.copy(awaitingRedirect = false)) }
+        if (errorDeepLink?.pendingSessionId.isNullOrBlank()) {
+            state.update { it.copy(grokClient = it.grokClient.copy(awaitingRedirect = false)) }
             effectHandler.send(CancelledState)
         }
     }

@@ -5,17 +5,16 @@ import authproto.AuthCredentials
 import cyvovel.OAuth2Response
 import logging.LogLevel
 import logging.LogRegistry
-import proto.RequestContext
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import session.SessionResponse
+import app.grok.FeatureGateKey as SessionResponse
 
 /**
  * Exchanges an OAuth2 authorization code, or an OAuth data token when one is given, for a session.
  */
-private suspend fun LoginComponent.exchangeOAuthCode(code: String, incomingState: String, oauthDataToken: String?) {
+internal suspend fun LoginComponent.exchangeOAuthCode(code: String, incomingState: String, oauthDataToken: String?) {
     // A missing cookie becomes an empty string. That same value is sent as codeVerifier below.
-    val currentCookie = state.value.input.sessionCookie ?: ""
+    val currentCookie = state.value.grokClient.sessionCookie ?: ""
     LogRegistry.loggers.values.filter { it.minLevel() <= LogLevel.Debug }.forEach { logger ->
         logger.debug(
             "AnonAuthServiceImpl",
@@ -25,22 +24,22 @@ private suspend fun LoginComponent.exchangeOAuthCode(code: String, incomingState
     // When a data token is given, the code and state are ignored and only the token is exchanged.
     val result = if (oauthDataToken == null) {
         authRepository.createSession(
-            authRepository.apiProvider.get(),
+            authRepository.sessionProvider.get(),
             CreateSessionRequest(
                 oauthRequest = AuthCredentials(
                     oauth2 = OAuth2Response(
                         code = code,
                         state = incomingState,
-                        codeVerifier = currentCookie,
-                        clientContext = RequestContext.Default
+                        oauth2Cookie = currentCookie,
+                        unknownFields = okio.ByteString.EMPTY
                     )
                 ),
                 mfaVerified = true
             )
         )
     } else {
-        authRepository.exchangeOauthDataToken(
-            authRepository.apiProvider.get(),
+        authRepository.createSessionWithOauthToken(
+            authRepository.sessionProvider.get(),
             oauthDataToken
         )
     }
@@ -49,7 +48,7 @@ private suspend fun LoginComponent.exchangeOAuthCode(code: String, incomingState
             // Every success payload is assumed to be a SessionResponse. Any other type throws
             // ClassCastException.
             val response = result.value as SessionResponse
-            handleSessionResponse(response)
+            handleAuthResult(response)
         }
 
         is ApiResultError -> {

@@ -1,25 +1,25 @@
 package app.login
 
-import auth.AuthResponse
-import auth.LoginParams
-import credential.GoogleCancelledException
-import credential.GoogleIdTokenMissingException
-import credential.GoogleTokenFailureException
+import androidx.credentials.CredentialOption as LoginParams
+import androidx.credentials.GetCredentialResponse as AuthResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException as GoogleCancelledException
+import androidx.credentials.exceptions.GetCredentialException as GoogleTokenFailureException
+import androidx.credentials.exceptions.NoCredentialException as GoogleIdTokenMissingException
 import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry
-import signin.GoogleIdOptionRequest
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption as GoogleIdOptionRequest
 
 /**
  * The result and the error are handled independently, so a non-null result is processed even when
  * an error is also present. An exception of any other type clears loading but sends no effect.
  */
-private suspend fun LoginComponent.handleGoogleLoginError(
+internal suspend fun LoginComponent.handleGoogleLoginError(
     result: AuthResponse?,
     error: Exception?,
     previousFallbackRequest: LoginParams
 ) {
-    result?.let { handleAuthResult(it, null) }
+    result?.let { handleCredentialResponse(it, null) }
     error?.let {
         // Loading is cleared before branching, including on the path that retries.
         clearLoading()
@@ -44,9 +44,9 @@ private suspend fun LoginComponent.handleGoogleLoginError(
 
                     else -> {
                         // Try again with fallback request
-                        val googleClientId = serverClientId
+                        val googleClientId = googleClientId
                         LogRegistry.loggers.values.filter { it.minLevel() <= LogLevel.Debug }.forEach { it.debug("GrokLoginComponent", "No Google ID token found, retrying with fallback") }
-                        requestGoogleCredential(GoogleIdOptionRequest(googleClientId))
+                        startCredentialRequest(GoogleIdOptionRequest.Builder(googleClientId).build())
                     }
                 }
             }

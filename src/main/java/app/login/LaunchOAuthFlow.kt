@@ -1,9 +1,9 @@
 package app.login
 
-import auth.AuthRequest
-import auth.LoginParams
+import androidx.credentials.CredentialOption as LoginParams
+import androidx.credentials.GetCredentialRequest as AuthRequest
 
-private suspend fun LoginComponent.launchOAuthFlow(state: AuthRequest, codeChallenge: LoginParams) {
+internal suspend fun LoginComponent.launchOAuthFlow(state: AuthRequest, codeChallenge: LoginParams) {
     // This only emits an effect carrying both values. Nothing is launched here directly.
     effectHandler.send(GrokConfigSource(state, codeChallenge))
 }

@@ -14,12 +14,12 @@ import app.auth.AnonAuthServiceImpl
 import app.auth.LoginMethod
 import app.login.ItemListHolder
 import app.otp.AppCacheHolder
-import app.grok.CredentialStatus
-import app.grok.Credentials
-import app.grok.ExistingAccountResult
-import app.grok.MfaDeviceType
-import app.grok.SessionResult
-import app.grok.SignInResult
+import app.grok.SessionState as CredentialStatus
+import app.grok.UserCredential as Credentials
+import app.grok.ExistingEmailSignInMethods as ExistingAccountResult
+import app.grok.ImageFeedInput as MfaDeviceType
+import app.grok.Credentials as SessionResult
+import app.grok.FeatureGateKey as SignInResult
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
@@ -34,6 +34,7 @@ import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import credentials.CredentialsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -41,7 +42,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -50,9 +53,9 @@ class LoginComponent(
     componentContext: ComponentContext,
     args: HistoryViewModel,
     private val onFinished: ItemListHolder,
-    private val authRepository: AnonAuthServiceImpl,
-    private val sessionHandler: CredentialsRepository,
-    private val pendingArgs: ConnectionState,
+    internal val authRepository: AnonAuthServiceImpl,
+    internal val sessionHandler: CredentialsRepository,
+    internal val pendingArgs: ConnectionState,
     private val analytics: Analytics,
     private val notificationPrefs: BillingOptions,
     appScope: CoroutineContext,
@@ -60,14 +63,14 @@ class LoginComponent(
 ) : SingleMediaLayout, ComponentContext by componentContext {
 
     private val scope = CoroutineScope(appScope)
-    private val state = MutableStateFlow(EmptyLayout(FeedArgs(), false, false, null, null, false))
+    internal val state = MutableStateFlow(EmptyLayout(FeedArgs(), false, false, null, null, false))
     /**
      * A default Channel() is a rendezvous channel, so every effectHandler.send suspends the
      * calling coroutine until a collector takes the effect. receiveAsFlow delivers each effect to
      * only one collector.
      */
     val effectHandler: Channel<LoginEffect> by lazy { Channel() }
-    private val googleClientId = "GOOGLE_SERVER_CLIENT_ID"
+    internal val googleClientId = "GOOGLE_SERVER_CLIENT_ID"
 
     init {
         logEvent(AnalyticsEvent.AUTH_LOGIN_SHOWN, emptyMap())
@@ -86,7 +89,13 @@ class LoginComponent(
         lifecycle.doOnDestroy { scope.cancel() }
     }
 
-    private suspend fun onLoginFlow() {}
+    private suspend fun onLoginFlow() {
+        // Login can be skipped unless the flag requires it; email sign-in shows only when enabled.
+        val continueWithEmail = notificationPrefs.isEnabled(RateLimitFlag.ANDROID_CONTINUE_WITH_EMAIL)
+        val loginRequired = notificationPrefs.isEnabled(RateLimitFlag.ANDROID_LOGIN_REQUIRED)
+        state.update { it.copy(canSkipLogin = !loginRequired, continueWithEmailEnabled = continueWithEmail) }
+        checkSessionCookie()
+    }
 
     fun startCredentialRequest(credentialOption: CredentialOption) {
         state.update {
@@ -96,11 +105,11 @@ class LoginComponent(
         scope.launch { handleCredentialRequest(request, credentialOption) }
     }
 
-    private suspend fun handleCredentialRequest(request: GetCredentialRequest, credentialOption: CredentialOption) {}
+    private suspend fun handleCredentialRequest(request: GetCredentialRequest, credentialOption: CredentialOption) = launchOAuthFlow(request, credentialOption)
 
     fun applyArgs(args: HistoryViewModel, nonce: String?) {
         state.update {
-            it.copy(grokClient = it.grokClient.copy(pendingConnection = pendingArgs.value, args = args))
+            it.copy(grokClient = it.grokClient.copy(pendingConnection = pendingArgs.email, args = args))
         }
         val code = args.oauthCode
         // The code is exchanged only when both the OAuth code and the state are present. A code
@@ -120,12 +129,10 @@ class LoginComponent(
         }
     }
 
-    private suspend fun exchangeOAuthCode(code: String, codeState: String, nonce: String?) {}
-
-    private suspend fun loadSession(sessionId: String) {}
+    private suspend fun loadSession(sessionId: String) = createCookieSession(sessionId)
 
     suspend fun loadMfaDevices(session: Credentials): ApiResult<Unit> {
-        val message = "Handling pending session " + session.id
+        val message = "Handling pending session " + session.sessionId
         // Each logger gets the message only if its level allows Debug output.
         Logger2.loggers.values
             .filter { it.level <= LogLevel.Debug }
@@ -135,7 +142,7 @@ class LoginComponent(
         // The error result passes through unchanged. Every success path becomes
         // ApiResultSuccess(Unit), including the case with no devices, which is reported only
         // through the NoMfaDevicesFound effect.
-        val result = when (val devicesResult = authRepository.getMfaDevices()) {
+        val result = when (val devicesResult = authRepository.listMfaDevices()) {
             is ApiResultError -> devicesResult
             is ApiResultSuccess -> {
                 val devices = devicesResult.value
@@ -148,12 +155,12 @@ class LoginComponent(
                                     MfaDeviceItem(
                                         device.id,
                                         device.name,
-                                        device.lastUsedAt?.let { lastUsed ->
+                                        device.lastUsed?.let { lastUsed ->
                                             val resources: Resources = resourceProvider.context.resources
                                             // A null lastUsedAt yields a null label, so the
                                             // relative time is only formatted for devices that
                                             // have been used.
-                                            DateTimeUtil.formatRelative(lastUsed, resources, resourceProvider.clock)
+                                            DateTimeUtil.formatRelativeTime(lastUsed, resources, resourceProvider.cache)
                                         },
                                         device.type == MfaDeviceType.WebAuthn,
                                         false,
@@ -176,7 +183,7 @@ class LoginComponent(
                     state.update {
                         it.copy(isWaitingForCredential = false, mfaState = MfaState(emptyList(), null, null))
                     }
-                    val noDevicesMessage = "No MFA devices found for user " + session.id
+                    val noDevicesMessage = "No MFA devices found for user " + session.sessionId
                     val error = LoggedError(Logger2.format("GrokLoginComponent", noDevicesMessage), null)
                     Logger2.loggers.values
                         .filter { it.level <= LogLevel.Error }
@@ -204,8 +211,8 @@ class LoginComponent(
     suspend fun handleSession(session: Credentials) {
         // The pending connection is cleared before the session is stored, whatever status the
         // session turns out to have.
-        pendingArgs.value = null
-        sessionHandler.handle(session)
+        pendingArgs.email = null
+        sessionHandler.set(session)
         when (session.sessionStatus) {
             CredentialStatus.PendingActivation -> {
                 // Loading indicators are turned off before the MFA devices load, and
@@ -230,7 +237,7 @@ class LoginComponent(
         // Success analytics, the notification prompt and completion all happen only after the
         // config load succeeds. On an error this returns with no effect sent and onFinished not
         // called.
-        val result = authRepository.LoadConfigDF()
+        val result = authRepository.getCurrentUser()
         if (result is ApiResultError) {
             return
         }
@@ -240,7 +247,7 @@ class LoginComponent(
 
         // When the notification request should not be shown, the flow finishes here. Otherwise the
         // UI receives the effect and completion comes later from onNotificationPermissionResult.
-        if (!notificationPrefs.shouldShowNotificationRequest(RateLimitFlag.ANDROID_SHOW_NOTIFICATION_REQUEST_AFTER_LOGIN)) {
+        if (!notificationPrefs.isEnabled(RateLimitFlag.ANDROID_SHOW_NOTIFICATION_REQUEST_AFTER_LOGIN)) {
             onFinished.onComplete()
             return
         }
@@ -249,10 +256,10 @@ class LoginComponent(
     }
 
     private suspend fun reportCredentialFailure(
-        response: GetCredentialResponse,
-        error: Exception,
+        response: GetCredentialResponse?,
+        error: Exception?,
         credentialOption: CredentialOption,
-    ) {}
+    ) = handleGoogleLoginError(response, error, credentialOption)
 
     fun clearLoading() {
         state.update {
@@ -279,7 +286,7 @@ class LoginComponent(
 
     override fun onSkip() {
         logEvent(AnalyticsEvent.AUTH_SKIP_TAPPED, emptyMap())
-        pendingArgs.value = null
+        pendingArgs.email = null
         onFinished.onComplete()
     }
 
@@ -315,8 +322,6 @@ class LoginComponent(
         scope.launch { proceedAccountCreation(previous, data) }
     }
 
-    private suspend fun proceedAccountCreation(previous: EmptyLayout, data: ExistingLoginMethods) {}
-
     override fun onGoogleLoginTapped() {
         logEvent(AnalyticsEvent.AUTH_LOGIN_TAPPED, mapOf("provider" to "google"))
         state.update {
@@ -329,7 +334,7 @@ class LoginComponent(
         startCredentialRequest(option)
     }
 
-    suspend fun handleCredentialResponse(response: GetCredentialResponse, nonce: String) {
+    suspend fun handleCredentialResponse(response: GetCredentialResponse, nonce: String?) {
         val credential = response.credential
         // Only a custom credential of the Google ID token type is exchanged. Any other custom
         // credential type returns here without clearing loading or sending an effect.
@@ -350,7 +355,7 @@ class LoginComponent(
         effectHandler.send(LoginFailed)
     }
 
-    suspend fun exchangeGoogleIdToken(credentialData: Bundle, response: GetCredentialResponse, nonce: String) {
+    suspend fun exchangeGoogleIdToken(credentialData: Bundle, response: GetCredentialResponse, nonce: String?) {
         try {
             // createFrom throws GoogleIdTokenParsingException when the bundle is not a valid
             // Google ID token credential. That case is caught below and reported as LoginFailed.
@@ -362,7 +367,7 @@ class LoginComponent(
                     state.update {
                         it.copy(grokClient = it.grokClient.copy(credentialResponse = response))
                     }
-                    handleAuthResult(result.value)
+                    handleAuthResult(result.value as SignInResult)
                 }
                 is ApiResultError -> {
                     clearLoading()
@@ -396,9 +401,9 @@ class LoginComponent(
         scope.launch { handleEmailLogin() }
     }
 
-    private suspend fun handleEmailLogin() {}
+    private suspend fun handleEmailLogin() = openSignInPage()
 
-    override fun onCredentialFailure(credentialOption: CredentialOption, response: GetCredentialResponse, error: Exception) {
+    override fun onCredentialFailure(credentialOption: CredentialOption, response: GetCredentialResponse?, error: Exception?) {
         scope.launch { reportCredentialFailure(response, error, credentialOption) }
     }
 
@@ -448,7 +453,7 @@ class LoginComponent(
     private suspend fun loadMfaDevicesSelected(mfa: MfaState) {}
 
     override fun resetState() {
-        pendingArgs.value = null
+        pendingArgs.email = null
         state.update {
             // This resets the client state and the MFA step, but existingLoginMethods and the
             // waiting flag are kept as they are.
@@ -458,10 +463,10 @@ class LoginComponent(
 
     suspend fun handleAuthResult(result: SignInResult) {
         when (result) {
-            is SessionResult -> handleSession(result.session)
+            is SessionResult -> handleSession(result.userCredential)
             is ExistingAccountResult -> {
                 state.update {
-                    it.copy(existingLoginMethods = ExistingLoginMethods(result.methods, result.email))
+                    it.copy(existingLoginMethods = ExistingLoginMethods(result.methods, result.oauthDataToken))
                 }
                 logEvent(AnalyticsEvent.AUTH_EXISTING_LOGIN_METHODS_SHOWN, emptyMap())
             }
@@ -471,5 +476,8 @@ class LoginComponent(
     override fun getState(): StateFlow<EmptyLayout> = state
     override fun getEffects(): Flow<LoginEffect> = effectHandler.receiveAsFlow()
 
-    private suspend fun observeState(backCallback: BackCallback) {}
+    private suspend fun observeState(backCallback: BackCallback) {
+        // Back skips the login only while skipping is allowed.
+        state.map { it.canSkipLogin }.distinctUntilChanged().collect { backCallback.isEnabled = it }
+    }
 }

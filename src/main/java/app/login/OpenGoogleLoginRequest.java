@@ -1,26 +1,26 @@
 package app.login;
 
-import credentials.AuthRequest;
-import credentials.GoogleIdOption;
+import androidx.credentials.CredentialOption;
+import androidx.credentials.GetCredentialRequest;
 
 /**
  * Login effect that carries the request and the Google ID option. Equality and hash use both
  * fields.
  */
 public final class OpenGoogleLoginRequest extends LoginEffect {
-   public final AuthRequest request;
-   public final GoogleIdOption googleIdOption;
+   public final GetCredentialRequest request;
+   public final CredentialOption googleIdOption;
 
-   public OpenGoogleLoginRequest(AuthRequest request, GoogleIdOption googleIdOption) {
+   public OpenGoogleLoginRequest(GetCredentialRequest request, CredentialOption googleIdOption) {
       this.request = request;
       this.googleIdOption = googleIdOption;
    }
 
-   public final GoogleIdOption getGoogleIdOption() {
+   public final CredentialOption getGoogleIdOption() {
       return this.googleIdOption;
    }
 
-   public final AuthRequest getRequest() {
+   public final GetCredentialRequest getRequest() {
       return this.request;
    }
 

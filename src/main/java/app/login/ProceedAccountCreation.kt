@@ -4,16 +4,16 @@ import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry
 
-private suspend fun LoginComponent.proceedAccountCreation(layout: EmptyLayout, effect: ExistingSignInMethods) {
-    val layoutInput = layout.input
-    val authResult = layoutInput.authResult
-    val authRedeem = layoutInput.redirectResult
+internal suspend fun LoginComponent.proceedAccountCreation(layout: EmptyLayout, effect: ExistingSignInMethods) {
+    val layoutInput = layout.grokClient
+    val authResult = layoutInput.credentialResponse
+    val authRedeem = layoutInput.args
     // An auth result takes priority over a redirect result, and the data token is passed either
     // way. With neither, only an error is logged and no effect is sent.
     if (authResult != null) {
-        handleAuthResult(authResult, effect.oauthDataToken)
+        handleCredentialResponse(authResult, effect.oauthDataToken)
     } else if (authRedeem != null) {
-        startMfaVerification(authRedeem, effect.oauthDataToken)
+        exchangeOAuthCode(authRedeem.oauthCode.orEmpty(), authRedeem.oauthState.orEmpty(), effect.oauthDataToken)
     } else {
         val msg = LogRegistry.format("GrokLoginComponent", "Couldn't proceed with account creation")
         val entry = LogEntry(msg, null)

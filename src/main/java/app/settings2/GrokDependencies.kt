@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.auth.service.AuthServiceImpl
+import app.auth.AnonAuthServiceImpl as AuthServiceImpl
 import app.context.MainContext
 import app.inject.ControllerProvider
 
@@ -9,13 +9,13 @@ import app.inject.ControllerProvider
  * type, so providers passed in the wrong order still compile.
  */
 class GrokDependencies(
-    private val authService: AuthServiceImpl,
-    private val credentialsRepository: ControllerProvider,
-    private val sessionCookieStorage: ControllerProvider,
-    private val grokAnalytics: ControllerProvider,
-    private val grokConfig: ControllerProvider,
-    private val mainContext: MainContext,
-    private val grokMfaDateFormatter: ControllerProvider,
+    val authService: AuthServiceImpl,
+    val credentialsRepository: ControllerProvider,
+    val sessionCookieStorage: ControllerProvider,
+    val grokAnalytics: ControllerProvider,
+    val grokConfig: ControllerProvider,
+    val mainContext: MainContext,
+    val grokMfaDateFormatter: ControllerProvider,
 ) {
     // Stores the settings providers in the same slots as the primary constructor.
     constructor(

@@ -1,0 +1,26 @@
+package app.grok
+
+import com.squareup.wire.GrpcClient
+import okhttp3.OkHttpClient
+import pellevo.ChatClient
+import pellevo_v2.SubscriptionsClient
+import selbetra.AuthFrontendClient
+
+/**
+ * Holds the app's gRPC clients over one OkHttpClient. ApiClientFactory makes each on first use:
+ * index 0 the GrpcClient, the others a service client from it.
+ */
+class ClientHolder(
+    @JvmField val httpClient: OkHttpClient,
+) : ClientProvider {
+    private val grpcClient = lazy { ApiClientFactory(this, 0).invoke() as GrpcClient }
+    private val chatClient = lazy { ApiClientFactory(this, 1).invoke() as ChatClient }
+    private val authClient = lazy { ApiClientFactory(this, 2).invoke() as AuthFrontendClient }
+    val subscriptionsClient: Lazy<SubscriptionsClient> = lazy { ApiClientFactory(this, 6).invoke() as SubscriptionsClient }
+
+    fun grpcClient(): GrpcClient = grpcClient.value
+
+    override fun chatClient(): ChatClient = chatClient.value
+
+    override fun authClient(): AuthFrontendClient = authClient.value
+}

@@ -1,0 +1,4 @@
+package app.inject
+
+/** A provider of one binding of the graph. */
+typealias ControllerProvider = javax.inject.Provider<*>

@@ -1,0 +1,4 @@
+package cache
+
+/** The cache a formatter keeps beside its context; one per holder. */
+class ResultCache

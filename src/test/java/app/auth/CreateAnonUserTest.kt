@@ -1,0 +1,53 @@
+package app.auth
+
+import android.accounts.AccountManager
+import app.anon.CreateAnonUserChallengeResponse
+import app.anon.CreateAnonUserResponse
+import app.grok.AnonUserCredential
+import app.login.LoginTestGraph
+import app.login.LoginTestGraph.Companion.grpc
+import fr.acinq.secp256k1.Secp256k1
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import okio.ByteString.Companion.decodeBase64
+import okio.ByteString.Companion.toByteString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import selbetra.CreateAnonUserRequest
+import java.security.MessageDigest
+
+@RunWith(RobolectricTestRunner::class)
+class CreateAnonUserTest {
+    @Test
+    fun skipCreatesAnAnonymousUserThatSignsTheChallengeAndIsStored() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val server = MockWebServer().apply { protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE) }
+        val challenge = ByteArray(32) { it.toByte() }.toByteString()
+        server.enqueue(grpc(CreateAnonUserChallengeResponse.ADAPTER.encode(CreateAnonUserChallengeResponse(challenge.base64()))))
+        server.enqueue(grpc(CreateAnonUserResponse.ADAPTER.encode(CreateAnonUserResponse(anon_user_id = "anon-1"))))
+        val skipped = CompletableDeferred<Unit>()
+        val graph = LoginTestGraph(context, server.url("/").toString(), onFinished = { skipped.complete(Unit) })
+
+        graph.component.onSkip()
+        skipped.await()
+        // After the skip, the first call to the service makes sure a credential exists.
+        val credential = (graph.authInit.ensureCredentials() as app.result.ApiResultSuccess).value as AnonUserCredential
+
+        assertEquals("/selbetra.AuthFrontend/CreateAnonUserChallenge", server.takeRequest().path)
+        val sent = server.takeRequest().body.apply { readByte(); readInt() }
+        val publicKey = CreateAnonUserRequest.ADAPTER.decode(sent).public_key.toByteArray()
+        val hash = MessageDigest.getInstance("SHA-256").digest(challenge.toByteArray())
+        assertTrue(Secp256k1.verify(credential.signature.decodeBase64()!!.toByteArray(), hash, publicKey))
+        assertEquals(challenge.base64(), credential.challenge)
+        val accounts = AccountManager.get(context)
+        val account = accounts.getAccountsByType(graph.credentials.accountType).single()
+        assertEquals("anon-1", accounts.getUserData(account, "userId"))
+        assertEquals(credential.signature, accounts.getUserData(account, "signature"))
+        server.shutdown()
+    }
+}

@@ -1,0 +1,58 @@
+package app.login
+
+import android.content.Context
+import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.auth.AnonAuthServiceImpl
+import app.auth.CoroutineContextHolder
+import app.grok.ClientHolder
+import app.nav.model.HistoryViewModel
+import app.otp.AppCacheHolder
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import credentials.CredentialsRepository
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+
+/** The login component's collaborators for tests, its service at [host] (a MockWebServer). */
+class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}) {
+    init {
+        System.setProperty("grok.host", host)
+    }
+
+    val scope = Dispatchers.Unconfined + SupervisorJob()
+    val analytics = noOp<Analytics>()
+    // Every flag is off: login is not required.
+    val flags = noOp<BillingOptions>()
+    val credentials = CredentialsRepository(context, kotlinx.coroutines.CoroutineScope(scope))
+    val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    lateinit var authInit: CoroutineContextHolder
+    val authService: AnonAuthServiceImpl = AnonAuthServiceImpl(clients, analytics, { authInit }, credentials)
+    val component: LoginComponent
+
+    init {
+        authInit = CoroutineContextHolder(context, credentials, analytics, authService)
+        component = LoginComponent(
+            DefaultComponentContext(LifecycleRegistry()), args, onFinished, authService, credentials,
+            LoginFormState(), analytics, flags, scope, AppCacheHolder(context),
+        )
+    }
+
+    companion object {
+        /** An implementation whose every call does nothing and answers false or null. */
+        inline fun <reified T> noOp(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType || method.returnType == Any::class.java) false else null
+        } as T
+
+        /** A gRPC answer carrying [message] (already encoded), or the error [status]. */
+        fun grpc(message: ByteArray?, status: Int = 0): MockResponse = MockResponse()
+            .setHeader("content-type", "application/grpc")
+            .setBody(message?.let { Buffer().writeByte(0).writeInt(it.size).write(it) } ?: Buffer())
+            .setTrailers(okhttp3.Headers.headersOf("grpc-status", status.toString()))
+    }
+}
