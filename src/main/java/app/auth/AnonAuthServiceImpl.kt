@@ -201,20 +201,20 @@ class AnonAuthServiceImpl(
         // A path starting with "users/" already names an asset and only gets the host prefixed.
         // Any other non-blank value is treated as a file ID and resolved. A blank value passes
         // through unchanged.
-        val profileImageUrl = if (user.profile_image.startsWith("users/")) {
-            "https://assets.example/${user.profile_image}"
-        } else if (user.profile_image.isNotBlank()) {
+        val profileImageUrl = if (user.profileImage.startsWith("users/")) {
+            "https://assets.example/${user.profileImage}"
+        } else if (user.profileImage.isNotBlank()) {
             val fileResult =
                 resolveFileUrl(
                     sessionProvider.get(),
-                    user.profile_image
+                    user.profileImage
                 )
             when (fileResult) {
                 is ApiResultSuccess -> fileResult.value
-                is ApiResultError -> user.profile_image
+                is ApiResultError -> user.profileImage
             }
         } else {
-            user.profile_image
+            user.profileImage
         }
         val imageMessage = "getFullUserProfile profileImageUrl: $profileImageUrl"
         LogRegistry.writers.values
@@ -256,11 +256,11 @@ class AnonAuthServiceImpl(
                 credentials.token,
                 credentials.sessionStatus,
                 credentials.expirationTime,
-                user.x_username,
+                user.xUsername,
                 user.email,
-                user.given_name,
-                user.family_name,
-                user.birth_date?.toKotlinInstant(),
+                user.givenName,
+                user.familyName,
+                user.birthDate?.toKotlinInstant(),
                 profileImageUrl,
                 subscriptions
             )

@@ -29,13 +29,13 @@ public final class UrlDecodeFunction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UrlDecodeFunction) create((app.context.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlDecodeFunction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // For example, "a%20b+c" becomes "a b c". A bad escape such as "%G1" makes URLDecoder
             // throw IllegalArgumentException.

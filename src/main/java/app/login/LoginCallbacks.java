@@ -1,20 +1,20 @@
 package app.login;
 
-import base.BaseViewModel;
-import credentials.AuthResponse;
-import credentials.GoogleIdOption;
-import flow.EffectStream;
-import flow.StateStream;
-import methods.LoginMethod;
+import androidx.credentials.CredentialOption;
+import androidx.credentials.GetCredentialResponse;
+import app.auth.LoginMethod;
+import com.arkivanov.decompose.ComponentContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The login screen's contract: state and effect streams, plus one handler per user action on the
  * screen.
  */
-public interface LoginCallbacks extends BaseViewModel {
-   StateStream getState();
+public interface LoginCallbacks extends ComponentContext {
+   StateFlow<EmptyLayout> getState();
 
-   EffectStream getEffects();
+   Flow<LoginEffect> getEffects();
 
    void onEmailLoginTapped();
 
@@ -48,5 +48,5 @@ public interface LoginCallbacks extends BaseViewModel {
    /**
     * Receives the option, the response and the exception together in one call.
     */
-   void onCredentialFailure(GoogleIdOption googleIdOption, AuthResponse response, Exception exception);
+   void onCredentialFailure(CredentialOption googleIdOption, GetCredentialResponse response, Exception exception);
 }

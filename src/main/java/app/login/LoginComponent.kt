@@ -78,7 +78,7 @@ class LoginComponent(
 
         // A system back press is handled as a skip: it logs the skip, clears pending args and
         // finishes.
-        val backCallback = BackCallback(onBack = ::onSkip)
+        val backCallback = BackCallback(onBack = ::onSkipTapped)
         backHandler.register(backCallback)
 
         this.scope.launch { onLoginFlow() }
@@ -284,7 +284,7 @@ class LoginComponent(
         analytics.log(event, allParams)
     }
 
-    override fun onSkip() {
+    override fun onSkipTapped() {
         logEvent(AnalyticsEvent.AUTH_SKIP_TAPPED, emptyMap())
         pendingArgs.email = null
         onFinished.onComplete()

@@ -2,19 +2,19 @@ package app.login;
 
 import app.grok.UserCredential;
 
-import suspendimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended LoginComponent.handleSession call. credential is kept in the frame between
  * resumptions.
  */
-public final class LoginContinuation extends ContinuationFrame {
+public final class LoginContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public UserCredential credential;
    public final LoginComponent component;
 
-   public LoginContinuation(LoginComponent component, ContinuationFrame completion) {
+   public LoginContinuation(LoginComponent component, ContinuationImpl completion) {
       super(completion);
       this.component = component;
    }

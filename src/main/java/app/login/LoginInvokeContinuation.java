@@ -1,18 +1,18 @@
 package app.login;
 
-import suspendimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended LoginComponent.loadMfaDevices call. savedValue is kept in the frame
  * between resumptions.
  */
-public final class LoginInvokeContinuation extends ContinuationFrame {
+public final class LoginInvokeContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Object savedValue;
    public final LoginComponent component;
 
-   public LoginInvokeContinuation(LoginComponent component, ContinuationFrame completion) {
+   public LoginInvokeContinuation(LoginComponent component, ContinuationImpl completion) {
       super(completion);
       this.component = component;
    }

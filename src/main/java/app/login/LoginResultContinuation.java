@@ -1,20 +1,20 @@
 package app.login;
 
-import credentials.AuthResponse;
+import androidx.credentials.GetCredentialResponse;
 
-import suspendimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended LoginComponent.exchangeGoogleIdToken call. response is kept in the frame
  * between resumptions.
  */
-public final class LoginResultContinuation extends ContinuationFrame {
+public final class LoginResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public AuthResponse response;
+   public GetCredentialResponse response;
    public final LoginComponent component;
 
-   public LoginResultContinuation(LoginComponent component, ContinuationFrame completion) {
+   public LoginResultContinuation(LoginComponent component, ContinuationImpl completion) {
       super(completion);
       this.component = component;
    }

@@ -1,17 +1,17 @@
 package app.login;
 
-import suspendimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended LoginComponent.onLoginSucceeded call. result holds the value delivered on
  * resumption.
  */
-public final class LoginSucceededContinuation extends ContinuationFrame {
+public final class LoginSucceededContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final LoginComponent component;
 
-   public LoginSucceededContinuation(LoginComponent component, ContinuationFrame completion) {
+   public LoginSucceededContinuation(LoginComponent component, ContinuationImpl completion) {
       super(completion);
       this.component = component;
    }

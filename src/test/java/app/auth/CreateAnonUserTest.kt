@@ -33,7 +33,7 @@ class CreateAnonUserTest {
         val skipped = CompletableDeferred<Unit>()
         val graph = LoginTestGraph(context, server.url("/").toString(), onFinished = { skipped.complete(Unit) })
 
-        graph.component.onSkip()
+        graph.component.onSkipTapped()
         skipped.await()
         // After the skip, the first call to the service makes sure a credential exists.
         val credential = (graph.authInit.ensureCredentials() as app.result.ApiResultSuccess).value as AnonUserCredential

@@ -47,7 +47,7 @@ object M1_2 {
             ) {
                 Row(Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.End) {
                     if (state.canSkipLogin) {
-                        TextButton(onClick = component::onSkip) { Text(stringResource(R.string.grok_login_skip)) }
+                        TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
                     }
                 }
                 Spacer(Modifier.weight(1f))

@@ -1,0 +1,68 @@
+package app.login
+
+import app.auth.CreateSessionResponse
+import app.grok.SessionState
+import app.grok.UserCredential
+import app.login.LoginTestGraph.Companion.grpc
+import app.nav.model.HistoryViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Protocol
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.QueueDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import selbetra.CreateSessionRequest
+
+@RunWith(RobolectricTestRunner::class)
+class LoginComponentTest {
+    private val server = MockWebServer().apply {
+        protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
+        // Calls nobody answers fail at once.
+        dispatcher = QueueDispatcher().apply { setFailFast(true) }
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun session(mfaRequired: Boolean) = grpc(CreateSessionResponse.ADAPTER.encode(
+        CreateSessionResponse(user_id = "u1", session_id = "s1", token = "t1", mfa_required = mfaRequired)))
+
+    private fun graph(code: String) = LoginTestGraph(
+        RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = code, oauthState = "state-1"),
+    )
+
+    @Test
+    fun loginDeepLinkExchangesTheOAuthCodeForASession() = runBlocking {
+        server.enqueue(session(mfaRequired = false))
+        val graph = graph("code-1")
+
+        val recorded = server.takeRequest()
+        assertEquals("/selbetra.AuthFrontend/CreateSession", recorded.path)
+        val oauth2 = CreateSessionRequest.ADAPTER.decode(recorded.body.apply { readByte(); readInt() }).oauthRequest!!.oauth2!!
+        assertEquals("code-1" to "state-1", oauth2.code to oauth2.state)
+        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current != null } }
+        val credential = graph.credentials.current as UserCredential
+        assertEquals(SessionState.Active, credential.sessionStatus)
+        assertEquals("t1", credential.token)
+    }
+
+    @Test
+    fun mfaDevicesThatFailToLoadGiveTheirFailureState() = runBlocking {
+        server.enqueue(session(mfaRequired = true))
+        server.enqueue(grpc(null, status = 13))
+        val graph = graph("code-2")
+
+        val effect = withTimeout(5_000) { graph.component.getEffects().first() }
+
+        assertEquals(MfaLoadDevicesFailedState, effect)
+        assertEquals(SessionState.PendingActivation, (graph.credentials.current as UserCredential).sessionStatus)
+        assertFalse(graph.component.getState().value.isWaitingForCredential)
+    }
+}
