@@ -3,12 +3,11 @@
  */
 package proto;
 
-import com.google.protobuf.L1_2;
-import com.google.protobuf.V0_2;
-import com.google.protobuf.c1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class DeviceMessage extends V0_2 implements L1_2 {
-    public DeviceMessage(c1_2 defaultInstance) {
+public final class DeviceMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public DeviceMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

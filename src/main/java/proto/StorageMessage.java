@@ -4,11 +4,10 @@
  */
 package proto;
 
-import com.google.protobuf.V0_2;
-import com.google.protobuf.c1_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class StorageMessage extends V0_2 implements StorageMessageOrBuilder {
-    public StorageMessage(c1_2 defaultInstance) {
+public final class StorageMessage extends GeneratedMessageLite.Builder implements StorageMessageOrBuilder {
+    public StorageMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

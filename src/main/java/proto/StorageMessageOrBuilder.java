@@ -3,7 +3,7 @@
  */
 package proto;
 
-import com.google.protobuf.L1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface StorageMessageOrBuilder extends L1_2 {
+public interface StorageMessageOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,11 +1,11 @@
 package app.grok
 
 import com.google.android.gms.internal.measurement.G1_2
-import http.Chain
-import http.RequestBody
-import http.Response2
-import httpchain.NetChain
-import useragent.UserAgentConfig
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor as RequestBody
+import okhttp3.Response as Response2
+import okhttp3.Interceptor.Chain as NetChain
+import app.useragent.ContentContext as UserAgentConfig
 import java.util.UUID
 
 class RequestIdInterceptor(
@@ -14,13 +14,13 @@ class RequestIdInterceptor(
 ) : RequestBody {
 
     override fun intercept(chain: Chain): Response2 {
-        val userAgentValue: String = config.userAgent.value
+        val userAgentValue: String = config.config.value as String
         val chain = chain as NetChain
-        val request = chain.request
+        val request = chain.request()
         val builder = request.newBuilder()
 
         // Substring match against the whole URL string.
-        val isCreateSession = request.url.urlString.contains("CreateSession")
+        val isCreateSession = request.url.toString().contains("CreateSession")
 
         builder.header("User-Agent", userAgentValue)
         // A fresh id is made on every call, so each pass through this interceptor gets its own id.

@@ -13,7 +13,7 @@ public final class ConfirmationStatusAdapter extends EnumAdapter {
     public final WireEnum fromValue(int i) {
         // Reading the static adapter field makes SessionStatus initialise before its constants are
         // returned.
-        SessionStatus.adapter.getClass();
+        SessionStatus.ADAPTER.getClass();
         if (i == 0) {
             return SessionStatus.INVALID_STATUS;
         }
@@ -27,7 +27,7 @@ public final class ConfirmationStatusAdapter extends EnumAdapter {
         return SessionStatus.CONFIRMED;
     }
 
-    public ConfirmationStatusAdapter(final Ze.c_2 kClass, final Syntax syntax, final WireEnum identity) {
+    public ConfirmationStatusAdapter(final kotlin.reflect.KClass kClass, final Syntax syntax, final WireEnum identity) {
 
         super(kClass, syntax, identity);
     }

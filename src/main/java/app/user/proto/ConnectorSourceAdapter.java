@@ -13,7 +13,7 @@ public final class ConnectorSourceAdapter extends EnumAdapter {
     public final WireEnum fromValue(int i) {
         // Reading the static adapter field makes ConnectorSource initialise before any of its
         // constants are returned.
-        ConnectorSource.adapter.getClass();
+        ConnectorSource.ADAPTER.getClass();
         if (i == 0) {
             return ConnectorSource.UNKNOWN;
         }
@@ -33,7 +33,7 @@ public final class ConnectorSourceAdapter extends EnumAdapter {
         return ConnectorSource.GOOGLE_CALENDAR;
     }
 
-    public ConnectorSourceAdapter(final Ze.c_2 kClass, final Syntax syntax, final WireEnum identity) {
+    public ConnectorSourceAdapter(final kotlin.reflect.KClass kClass, final Syntax syntax, final WireEnum identity) {
 
         super(kClass, syntax, identity);
     }

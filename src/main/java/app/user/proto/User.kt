@@ -166,6 +166,35 @@ class User(
   }
 
   /**
+   * The fields under the names UserProfileAdapter and some callers use.
+   */
+  val userId: String get() = user_id
+  val createTime: Instant? get() = create_time
+  val profileImage: String get() = profile_image
+  val givenName: String get() = given_name
+  val familyName: String get() = family_name
+  val xSubscriptionType: String get() = x_subscription_type
+  val xUserId: String get() = x_user_id
+  val xUsername: String get() = x_username
+  val emailConfirmed: Boolean get() = email_confirmed
+  val tosAcceptedVersion: Int get() = tos_accepted_version
+  val blockedReason: String? get() = blocked_reason
+  val aclStrings: List<String> get() = acl_strings
+  val sessionTierId: String get() = session_tier_id
+  val birthDate: Instant? get() = birth_date
+  val emailDomain: String? get() = email_domain
+  val grokDb: String get() = grok_db
+  val deleteTime: Instant? get() = delete_time
+  val vercelAvatarUrl: String? get() = vercel_avatar_url
+  val vercelEmail: String? get() = vercel_email
+  val vercelId: String? get() = vercel_id
+  val vercelName: String? get() = vercel_name
+  val vercelRole: String? get() = vercel_role
+  val hasPassword: Boolean get() = has_password
+  val googleEmail: String? get() = google_email
+  val emailSubscribed: Boolean get() = email_subscribed
+
+  /**
    * This call always throws AssertionError.
    */
   override fun newBuilder(): Nothing =
@@ -186,5 +215,68 @@ class User(
             null,
             "prod_auth.proto",
         )
+
+    /**
+     * Builds a User from the names UserProfileAdapter uses.
+     */
+    operator fun invoke(
+        userId: String,
+        createTime: Instant?,
+        email: String,
+        profileImage: String,
+        givenName: String,
+        familyName: String,
+        xSubscriptionType: String,
+        xUserId: String,
+        xUsername: String,
+        role: String,
+        emailConfirmed: Boolean,
+        tosAcceptedVersion: Int,
+        blockedReason: String?,
+        aclStrings: List<String>,
+        sessionTierId: String,
+        birthDate: Instant?,
+        emailDomain: String?,
+        grokDb: String,
+        deleteTime: Instant?,
+        vercelAvatarUrl: String?,
+        vercelEmail: String?,
+        vercelId: String?,
+        vercelName: String?,
+        vercelRole: String?,
+        hasPassword: Boolean,
+        googleEmail: String?,
+        emailSubscribed: Boolean,
+        unknownFields: ByteString,
+    ): User = User(
+        userId,
+        createTime,
+        email,
+        profileImage,
+        givenName,
+        familyName,
+        xSubscriptionType,
+        xUserId,
+        xUsername,
+        role,
+        emailConfirmed,
+        tosAcceptedVersion,
+        blockedReason,
+        aclStrings,
+        sessionTierId,
+        birthDate,
+        emailDomain,
+        grokDb,
+        deleteTime,
+        vercelAvatarUrl,
+        vercelEmail,
+        vercelId,
+        vercelName,
+        vercelRole,
+        hasPassword,
+        googleEmail,
+        emailSubscribed,
+        unknownFields,
+    )
   }
 }

@@ -1,0 +1,7 @@
+package app.nav.model;
+
+/**
+ * Which media the photo picker offers: EmptyRouteState for images, ResetRouteState for any.
+ */
+public interface RouteState {
+}
