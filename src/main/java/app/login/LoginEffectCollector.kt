@@ -31,7 +31,7 @@ suspend fun LoginEffectCollector(
 ) {
     // collectLatest cancels the handler still running for an earlier effect when a new one
     // arrives, so a pending Google sign-in below can be interrupted by any later effect.
-    viewModel.getEffects().collectLatest { effect ->
+    viewModel.effects().collectLatest { effect ->
         when (effect) {
             is ChatViewModel -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(effect.url))
@@ -129,14 +129,14 @@ suspend fun LoginEffectCollector(
                     )
                     // Exactly one of response and error is non-null: a result on success, the
                     // thrown exception on any failure.
-                    viewModel.onCredentialFailure(
-                        credentialOption = effect.googleIdOption,
+                    viewModel.handleAuthResult(
+                        googleIdOption = effect.googleIdOption,
                         response = credentialResponse,
                         error = null
                     )
                 } catch (e: Exception) {
-                    viewModel.onCredentialFailure(
-                        credentialOption = effect.googleIdOption,
+                    viewModel.handleAuthResult(
+                        googleIdOption = effect.googleIdOption,
                         response = null,
                         error = e
                     )

@@ -1,8 +1,8 @@
 package app.login;
 
-import inject.InstanceFactory;
+import javax.inject.Provider;
 
-public final class LoginFormStateFactory implements InstanceFactory {
+public final class LoginFormStateFactory implements Provider<Object> {
    public static final LoginFormStateFactory INSTANCE = new LoginFormStateFactory();
 
    @Override

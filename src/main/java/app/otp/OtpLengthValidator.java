@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.B2_2;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OtpLengthValidator extends SuspendLambda implements Function2 {
+public final class OtpLengthValidator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int otpCount;
     public final String text;
