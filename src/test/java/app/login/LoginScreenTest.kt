@@ -2,7 +2,9 @@ package app.login
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,7 +27,11 @@ class LoginScreenTest {
         val server = MockWebServer()
         val graph = LoginTestGraph(context, server.url("/").toString())
         val scene = ImageComposeScene(412, 915, Density(1f)) {
-            CompositionLocalProvider(LocalContext provides context) { M1_2.c(graph.component) }
+            CompositionLocalProvider(
+                LocalContext provides context,
+                LocalConfiguration provides context.resources.configuration,
+                LocalResources provides context.resources,
+            ) { M1_2.c(graph.component) }
         }
         val texts = mutableListOf<String>()
         val file = File("target/login.png")
