@@ -9,13 +9,14 @@ import reporting.LogTask
 import tasks.ReportTask
 
 object AppLogger : Logger2 {
-  override fun getFormatter(): LogLevel = LogLevel.Debug
+  override val level: LogLevel
+    get() = LogLevel.Debug
 
-  override fun debug(message: String) {
+  override fun logDebug(message: String) {
     // Debug messages are dropped.
   }
 
-  override fun info(tag: String?, message: String) {
+  override fun logInfo(tag: String?, message: String) {
     val reporter = i2_2.u()
     val line = "$tag $message"
     val core = reporter.core
@@ -28,7 +29,7 @@ object AppLogger : Logger2 {
   /**
    * Null name or message leaves its key out, so the map may be empty.
    */
-  override fun report(name: String?, params: LogEntry?, message: String?) {
+  override fun logEvent(name: String?, params: LogEntry?, message: String?) {
     val bundle =
       HashMap<String, String>().apply {
         name?.let { put("tag", it) }
@@ -39,7 +40,7 @@ object AppLogger : Logger2 {
     core.workers.common.submit(ReportTask(core, params, bundle, 5))
   }
 
-  override fun warn(tag: String?, t: IllegalArgumentException?, details: String?) {
+  override fun logWarning(tag: String?, t: IllegalArgumentException?, details: String?) {
     val reporter = i2_2.u()
     val line = "$tag $details"
     val core = reporter.core
@@ -50,7 +51,7 @@ object AppLogger : Logger2 {
     t?.let { i2_2.u().reportError(it) }
   }
 
-  override fun error(tag: String?, message: String, t: Exception?) {
+  override fun logError(tag: String?, message: String, t: Exception?) {
     val reporter = i2_2.u()
     val line = "$tag $message"
     val core = reporter.core

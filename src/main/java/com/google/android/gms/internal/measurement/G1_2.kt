@@ -1,9 +1,12 @@
 /*
  * The project's own helpers that the sources call through this merged name: the credential
- * headers of a request.
+ * headers of a request and the keys of the preferences DataStore.
  */
 package com.google.android.gms.internal.measurement
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import credentials.CredentialsRepository
 import okhttp3.Request
 
@@ -18,4 +21,12 @@ object G1_2 {
             (provider as? CredentialsRepository)?.current?.headers?.forEach { (name, value) -> builder.header(name, value) }
         }
     }
+
+    /** The key of a true/false preference. */
+    @JvmStatic
+    fun m(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
+
+    /** The key of a text preference. */
+    @JvmStatic
+    fun J(name: String): Preferences.Key<String> = stringPreferencesKey(name)
 }

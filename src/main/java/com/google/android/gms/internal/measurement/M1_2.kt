@@ -1,3 +1,7 @@
+/*
+ * The project's own helpers that the sources call through this merged name: the settings
+ * DataStore edit, the state and argument checks, and the composables of the sign-in screens.
+ */
 package com.google.android.gms.internal.measurement
 
 import ai.x.grok.R
@@ -26,12 +30,32 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.login.EmptyLayout
 import app.login.MfaState
 import app.login.SingleMediaLayout
 
-/** Composables of the sign-in screens. */
 object M1_2 {
+    /** Applies [transform] to the stored preferences in one atomic edit. */
+    @JvmStatic
+    suspend fun w(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
+        dataStore.edit(transform)
+
+    /** Throws IllegalStateException with [message] unless [ok]. */
+    @JvmStatic
+    fun u(message: String, ok: Boolean) {
+        check(ok) { message }
+    }
+
+    /** Throws IllegalArgumentException with [message] unless [ok]. */
+    @JvmStatic
+    fun p(message: String, ok: Boolean) {
+        require(ok) { message }
+    }
+
     /**
      * The login screen: skip (when login is not required), the app's name, one button per sign-in
      * provider, and the MFA step once a session waits for it.
