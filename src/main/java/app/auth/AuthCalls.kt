@@ -3,7 +3,7 @@ package app.auth
 import app.anon.CreateAnonUserChallengeRequest
 import app.anon.CreateAnonUserChallengeResponse
 import okio.ByteString
-import okio.ByteString.Companion.decodeBase64
+import okio.ByteString.Companion.encodeUtf8
 import selbetra.AuthFrontendClient
 import selbetra.CreateAnonUserRequest
 import selbetra.CreateSessionRequest
@@ -24,8 +24,8 @@ internal suspend fun AuthFrontendClient.createAnonUser(publicKey: ByteString): P
     val user = CreateAnonUser().execute(
         CreateAnonUserRequest(challenge_response = challenge.challenge, public_key = publicKey)
     )
-    val challengeBytes = challenge.challenge.decodeBase64() ?: throw IllegalStateException("Challenge is not base64")
-    return AnonUserChallenge(challengeBytes, null) to user.anon_user_id
+    // The challenge is signed as the bytes the server sent (held here as text).
+    return AnonUserChallenge(challenge.challenge.encodeUtf8(), null) to user.anon_user_id
 }
 
 /** Creates a session from [request]. */

@@ -12,7 +12,7 @@ public final class CreateAnonUserContinuation extends ContinuationImpl {
     /**
      * Keeps an lg.n_2 value alive across the suspension so the resumed call can use it.
      */
-    public lg.n_2 session;
+    public okio.ByteString session;
 
     public Object result;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Supplier;
 
 /**
@@ -24,28 +24,28 @@ public final class LoginAction implements Supplier {
          case 0:
             // This path always reports the permission as not granted.
             this.callbacks.onNotificationPermissionResult(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             this.callbacks.onSkipTapped();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             this.callbacks.clearMfaError();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             this.callbacks.confirmMfaDevices();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 4:
             this.callbacks.resetState();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 5:
             this.callbacks.onGoogleLoginTapped();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 6:
             this.callbacks.onNativeLoginTapped();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             this.callbacks.onEmailLoginTapped();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

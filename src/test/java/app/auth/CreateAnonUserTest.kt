@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString.Companion.decodeBase64
-import okio.ByteString.Companion.toByteString
+import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +27,8 @@ class CreateAnonUserTest {
     fun skipCreatesAnAnonymousUserThatSignsTheChallengeAndIsStored() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val server = MockWebServer().apply { protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE) }
-        val challenge = ByteArray(32) { it.toByte() }.toByteString()
-        server.enqueue(grpc(CreateAnonUserChallengeResponse.ADAPTER.encode(CreateAnonUserChallengeResponse(challenge.base64()))))
+        val challenge = "00ff".repeat(16).encodeUtf8()
+        server.enqueue(grpc(CreateAnonUserChallengeResponse.ADAPTER.encode(CreateAnonUserChallengeResponse(challenge.utf8()))))
         server.enqueue(grpc(CreateAnonUserResponse.ADAPTER.encode(CreateAnonUserResponse(anon_user_id = "anon-1"))))
         val skipped = CompletableDeferred<Unit>()
         val graph = LoginTestGraph(context, server.url("/").toString(), onFinished = { skipped.complete(Unit) })
