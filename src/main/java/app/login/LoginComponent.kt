@@ -10,7 +10,12 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
+import account.LoginProvider
+import app.adapter.ApiCallHelper
 import app.auth.AnonAuthServiceImpl
+import app.auth.finishMfaVerification
+import app.grok.ClientHolder
+import com.google.android.gms.internal.measurement.i2_2
 import app.auth.LoginMethod
 import app.login.ItemListHolder
 import app.otp.AppCacheHolder
@@ -390,8 +395,31 @@ class LoginComponent(
         scope.launch { startNativeLogin() }
     }
 
-    private suspend fun startNativeLogin() {}
-    private suspend fun onDeviceChosen(device: MfaDeviceItem) {}
+    private suspend fun startNativeLogin() {
+        state.update { it.copy(grokClient = it.grokClient.copy(provider = "nativeX")) }
+        when (val result = authRepository.getAuthUrl(LoginProvider.X)) {
+            is ApiResultSuccess -> {
+                // The cookie is sent back with the code the redirect brings; until then the
+                // browser's answer is awaited.
+                state.update {
+                    it.copy(grokClient = it.grokClient.copy(sessionCookie = result.value.oauth2Cookie, awaitingRedirect = true))
+                }
+                effectHandler.send(ChatViewModel(result.value.authURL))
+            }
+            is ApiResultError -> {
+                clearLoading()
+                effectHandler.send(LoginFailed)
+            }
+        }
+    }
+
+    private suspend fun onDeviceChosen(device: MfaDeviceItem) {
+        // A refused start takes the user back to the device list.
+        if (authRepository.startMfaVerification(device.id) is ApiResultError) {
+            state.update { it.copy(mfaState = it.mfaState?.copy(selectedDevice = null)) }
+            effectHandler.send(MfaVerificationFailedState)
+        }
+    }
 
     override fun onEmailLoginTapped() {
         logEvent(AnalyticsEvent.AUTH_LOGIN_TAPPED, mapOf("provider" to "email"))
@@ -450,7 +478,24 @@ class LoginComponent(
         }
     }
 
-    private suspend fun loadMfaDevicesSelected(mfa: MfaState) {}
+    private suspend fun loadMfaDevicesSelected(mfa: MfaState) {
+        val result = ApiCallHelper.call(
+            (authRepository.clients as ClientHolder).authClient(),
+            authRepository.sessionProvider.get(),
+            analytics,
+            "finish_mfa_verification"
+        ) { finishMfaVerification(it, mfa.code.orEmpty()) }
+        state.update { it.copy(isWaitingForCredential = false) }
+        val session = i2_2.w(sessionHandler) as? Credentials
+        when {
+            result is ApiResultError || session == null -> effectHandler.send(MfaVerificationFailedState)
+            // The verified session is active: the MFA step is over.
+            else -> {
+                state.update { it.copy(mfaState = null) }
+                handleSession(session.copy(sessionStatus = CredentialStatus.Active))
+            }
+        }
+    }
 
     override fun resetState() {
         pendingArgs.email = null

@@ -1,6 +1,8 @@
 package app.login
 
 import app.auth.CreateSessionResponse
+import app.auth.ListMfaDevicesResponse
+import app.auth.MfaDeviceInfo
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.login.LoginTestGraph.Companion.grpc
@@ -13,7 +15,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.QueueDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,15 +55,19 @@ class LoginComponentTest {
     }
 
     @Test
-    fun mfaDevicesThatFailToLoadGiveTheirFailureState() = runBlocking {
+    fun refusedMfaVerificationGivesItsFailureState() = runBlocking {
         server.enqueue(session(mfaRequired = true))
-        server.enqueue(grpc(null, status = 13))
+        server.enqueue(grpc(ListMfaDevicesResponse.ADAPTER.encode(ListMfaDevicesResponse(listOf(MfaDeviceInfo("d1", "Phone"))))))
+        // The only (code) device is chosen at once; the server refuses to start its verification.
+        server.enqueue(grpc(null, status = 9))
         val graph = graph("code-2")
 
         val effect = withTimeout(5_000) { graph.component.getEffects().first() }
 
-        assertEquals(MfaLoadDevicesFailedState, effect)
+        assertEquals(MfaVerificationFailedState, effect)
         assertEquals(SessionState.PendingActivation, (graph.credentials.current as UserCredential).sessionStatus)
-        assertFalse(graph.component.getState().value.isWaitingForCredential)
+        val mfa = graph.component.getState().value.mfaState!!
+        assertEquals(listOf("Phone"), mfa.devices.map { it.name })
+        assertEquals(null, mfa.selectedDevice)
     }
 }
