@@ -1,6 +1,6 @@
 /*
- * The project's own helpers that the sources call through this merged name: the credential
- * headers of a request and the keys of the preferences DataStore.
+ * The project's own helpers that the sources call through this merged name: the keys of the
+ * preferences DataStore, the credential headers of a request.
  */
 package com.google.android.gms.internal.measurement
 
@@ -11,6 +11,14 @@ import credentials.CredentialsRepository
 import okhttp3.Request
 
 object G1_2 {
+    /** The key of a true/false preference. */
+    @JvmStatic
+    fun m(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
+
+    /** The key of a text preference. */
+    @JvmStatic
+    fun J(name: String): Preferences.Key<String> = stringPreferencesKey(name)
+
     /**
      * Sets on [builder] the headers of the current credential of each repository in
      * [headerProviders]; with no credential, nothing is added.
@@ -21,12 +29,4 @@ object G1_2 {
             (provider as? CredentialsRepository)?.current?.headers?.forEach { (name, value) -> builder.header(name, value) }
         }
     }
-
-    /** The key of a true/false preference. */
-    @JvmStatic
-    fun m(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
-
-    /** The key of a text preference. */
-    @JvmStatic
-    fun J(name: String): Preferences.Key<String> = stringPreferencesKey(name)
 }

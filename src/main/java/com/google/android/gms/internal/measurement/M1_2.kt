@@ -1,6 +1,6 @@
 /*
  * The project's own helpers that the sources call through this merged name: the settings
- * DataStore edit, the state and argument checks, and the composables of the sign-in screens.
+ * DataStore edit and the state and argument checks.
  */
 package com.google.android.gms.internal.measurement
 
@@ -37,6 +37,7 @@ import androidx.datastore.preferences.core.edit
 import app.login.EmptyLayout
 import app.login.MfaState
 import app.login.SingleMediaLayout
+import androidx.datastore.preferences.core.edit
 
 object M1_2 {
     /** Applies [transform] to the stored preferences in one atomic edit. */
@@ -55,6 +56,14 @@ object M1_2 {
     fun p(message: String, ok: Boolean) {
         require(ok) { message }
     }
+
+    /** The first locale of the context's configuration. */
+    @JvmStatic
+    fun y(context: android.content.Context): java.util.Locale = context.resources.configuration.locales[0]
+
+    /** The locale as a language tag, e.g. "en-GB". */
+    @JvmStatic
+    fun z(locale: java.util.Locale): String = locale.toLanguageTag()
 
     /**
      * The login screen: skip (when login is not required), the app's name, one button per sign-in
