@@ -18,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pellevo_v2.GetSubscriptionsRequest
 import selbetra.CreateAnonUserRequest
+import stubserver.StandInServer
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +51,18 @@ class CreateAnonUserTest {
         assertEquals("anon-1", accounts.getUserData(account, "userId"))
         assertEquals(credential.signature, accounts.getUserData(account, "signature"))
         server.shutdown()
+    }
+
+    @Test
+    fun theStandInServerAcceptsTheAnonymousUsersSignedRequests() = runBlocking {
+        val server = StandInServer.start()
+        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url)
+
+        graph.authInit.ensureCredentials()
+        // The stand-in answers a request naming the user only when its challenge and signature check out.
+        val subscriptions = graph.clients.subscriptionsClient.value.GetSubscriptions().execute(GetSubscriptionsRequest())
+
+        assertTrue(subscriptions.subscriptions.isEmpty())
+        server.close()
     }
 }

@@ -9,6 +9,7 @@ import app.grok.ClientHolder
 import app.nav.model.HistoryViewModel
 import app.otp.AppCacheHolder
 import com.arkivanov.decompose.DefaultComponentContext
+import com.google.android.gms.internal.measurement.G1_2
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import credentials.CredentialsRepository
 import java.lang.reflect.Proxy
@@ -30,7 +31,10 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
     // Every flag is off: login is not required.
     val flags = noOp<BillingOptions>()
     val credentials = CredentialsRepository(context, kotlinx.coroutines.CoroutineScope(scope))
-    val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    // Requests carry the stored credential's headers, as the app's request interceptor sets them.
+    val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE))
+        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().also { G1_2.k(it, setOf(credentials)) }.build()) }
+        .build())
     lateinit var authInit: CoroutineContextHolder
     val authService: AnonAuthServiceImpl = AnonAuthServiceImpl(clients, analytics, { authInit }, credentials)
     val component: LoginComponent
