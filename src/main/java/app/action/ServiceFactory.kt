@@ -25,7 +25,7 @@ import app.inject.ContextProvider
 import app.inject.value
 import app.action.ClientHolder as ChatViewModel
 import app.inject.Factory
-import app.login.LoginHolder
+import app.login.SessionState as LoginHolder
 import app.otp.AppCacheHolder
 import app.permission.PermissionHolder
 import app.providers.AppProviders
