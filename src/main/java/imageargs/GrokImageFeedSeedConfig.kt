@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ai.x.grok.image.args.GrokImageFeedSeedConfig")
-internal data class GrokImageFeedSeedConfig(
+data class GrokImageFeedSeedConfig(
     val mainImageWithPrompt: ImageWithPrompt? = null,
     val displaySingleMedia: Boolean = false,
     val localImageUri: String? = null,

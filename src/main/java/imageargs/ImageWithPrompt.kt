@@ -9,7 +9,7 @@ import media.ImageAsset
  */
 @Serializable
 @SerialName("ai.x.grok.image.args.ImageWithPrompt")
-internal data class ImageWithPrompt(
+data class ImageWithPrompt(
     val image: ImageAsset,
     val prompt: String,
     val isLiked: Boolean,

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ai.x.grok.image.args.PostId")
 @JvmInline
-internal value class PostId(val value: String)
+value class PostId(val value: String)

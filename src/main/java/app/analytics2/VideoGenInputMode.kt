@@ -24,4 +24,4 @@ class ImageInputMode : VideoGenInputMode {
 }
 
 /** The video prompt modes, in the order they are offered. */
-data class VideoGenConfig(val modes: List<VideoGenInputMode>)
+data class VideoGenConfig(val modes: List<VideoGenInputMode> = emptyList())

@@ -3,6 +3,7 @@ package app.grok
 import com.squareup.wire.GrpcClient
 import okhttp3.OkHttpClient
 import pellevo.ChatClient
+import pellevo.MediaClient
 import pellevo_v2.SubscriptionsClient
 import selbetra.AuthFrontendClient
 
@@ -16,6 +17,7 @@ class ClientHolder(
     private val grpcClient = lazy { ApiClientFactory(this, 0).invoke() as GrpcClient }
     private val chatClient = lazy { ApiClientFactory(this, 1).invoke() as ChatClient }
     private val authClient = lazy { ApiClientFactory(this, 2).invoke() as AuthFrontendClient }
+    val mediaClient: MediaClient by lazy { ApiClientFactory(this, 8).invoke() as MediaClient }
     val subscriptionsClient: Lazy<SubscriptionsClient> = lazy { ApiClientFactory(this, 6).invoke() as SubscriptionsClient }
 
     fun grpcClient(): GrpcClient = grpcClient.value

@@ -12,7 +12,7 @@ class CreateMediaPostCall(private val caption: String?) {
     suspend operator fun invoke(client: MediaClient) = client.CreateMediaPost().execute(
         CreateMediaPostRequest(
             MediaPostType.MEDIA_POST_TYPE_IMAGE,
-            caption,
+            caption.orEmpty(),
             null,
         )
     )

@@ -9,7 +9,7 @@ class LikeMediaPostCall(private val postId: String) {
      * Returns Unit, so the response of the like call is discarded.
      */
     suspend operator fun invoke(client: MediaClient) {
-        client.Like().execute(
+        client.LikeMediaPost().execute(
             LikeMediaPostRequest(postId)
         )
     }

@@ -10,12 +10,12 @@ import pellevo.MediaPost
 import pellevo.UnlikeMediaPostRequest
 import pellevo.UnlikeMediaPostResponse
 import app.grok.ClientProvider
-import grpc.ClientProviderImpl
+import app.grok.ClientHolder as ClientProviderImpl
 import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry
 import imageargs.PostId
-import network.callApi
+import app.adapter.ApiCallHelper.callApi
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
@@ -44,7 +44,7 @@ class MediaLikeNetworkDataSource(
             }
         } else {
             val createResult = executeMediaCall<CreateMediaPostResponse>("create_media_post") { client ->
-                client.CreateMediaPost().execute(CreateMediaPostRequest(mediaId))
+                client.CreateMediaPost().execute(CreateMediaPostRequest(media_url = mediaId))
             }
             createResult.errorOrNull()?.let {
                 logError("Failed to create media post for media $mediaId", it)
@@ -58,7 +58,7 @@ class MediaLikeNetworkDataSource(
             val post: MediaPost = createMediaPostResponse.post
                 ?: return ApiResultError(
                     message = "Failed to create media post",
-                    cause = IllegalStateException("Created media post is null"),
+                    throwable = IllegalStateException("Created media post is null"),
                 )
             val postId = PostId(post.id)
             // If this like fails, the post created above stays created but its id is not returned.

@@ -8,7 +8,7 @@ class UnlikeMediaPostCall(private val postId: String) {
     /**
      * Returns the response of the unlike call to the caller.
      */
-    suspend operator fun invoke(client: MediaClient) = client.Unlike().execute(
+    suspend operator fun invoke(client: MediaClient) = client.UnlikeMediaPost().execute(
         UnlikeMediaPostRequest(postId)
     )
 

@@ -1,7 +1,10 @@
 package app.result
 
 /** The outcome of a call to the service: ApiResultSuccess with its value, or ApiResultError. */
-sealed class ApiResult<out T>
+sealed class ApiResult<out T> {
+  /** The failure's cause, or null on success. */
+  fun errorOrNull(): Throwable? = (this as? ApiResultError)?.throwable
+}
 
 /** data is the name some callers use for value. */
 data class ApiResultSuccess<out T>(val value: T) : ApiResult<T>() {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Transient
  * The sheet state is transient, so it resets to its default after decoding.
  */
 @Serializable
-internal data class AgeVerificationUiState(
+data class AgeVerificationUiState(
   val verificationStatus: AgeStatus = AgeStatus.NOT_VERIFIED,
   @Transient val verificationSheetState: FeatureGateKey = ConversationDefaults.defaultVerificationSheetState,
   val showAgeVerificationFailedDialog: Boolean = false,

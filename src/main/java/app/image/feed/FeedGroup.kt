@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ai.x.grok.image.api.model.FeedGroup")
-internal data class FeedGroup(
+data class FeedGroup(
   val id: FeedGroupId,
   val prompt: Prompt?,
   val items: List<ImageWithPrompt>,

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ai.x.grok.image.api.model.FeedGroupId")
 @JvmInline
-internal value class FeedGroupId(val value: String)
+value class FeedGroupId(val value: String)

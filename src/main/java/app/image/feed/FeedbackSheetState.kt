@@ -3,7 +3,7 @@ package app.image.feed
 import app.feedback.FeedbackSource
 import imageargs.ImageWithPrompt
 
-internal data class FeedbackSheetState(
+data class FeedbackSheetState(
   val imageWithPrompt: ImageWithPrompt,
   val source: FeedbackSource,
   val videoGenerationState: VideoGenerationState?,

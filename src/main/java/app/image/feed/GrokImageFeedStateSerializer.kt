@@ -1,7 +1,7 @@
 package app.image.feed
 
-import app.likes.LikedMediaPostsPage
-import app.likes.LikedMediaPostsResult
+import app.image.result.InitialResult as LikedMediaPostsPage
+import app.image.result.LikedMediaPostsResult
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException

@@ -1,8 +1,8 @@
 package app.image.feed
 
-import asset.ImageAsset
+import media.ImageAsset
 import kotlinx.serialization.Serializable
-import media.LikedMediaPostsResult
+import app.image.result.LikedMediaPostsResult
 import imageargs.ImageWithPrompt
 import imageargs.PostId
 

@@ -1,6 +1,6 @@
 package app.image.feed
 
-import app.image.common.FeedSource
+import kotlin.time.Duration as FeedSource
 import imageargs.PostId
 import app.image.result.VideoGenerationResult
 

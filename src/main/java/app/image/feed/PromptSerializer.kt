@@ -36,9 +36,9 @@ object PromptSerializer : GeneratedSerializer<Prompt> {
         output.encodeStringElement(descriptor, 0, value.text)
         // A false flag is usually not written. deserialize starts both flags at false, so a
         // skipped flag reads back as false.
-        if (output.r(descriptor) || value.isExpanded)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.isExpanded)
             output.encodeBooleanElement(descriptor, 1, value.isExpanded)
-        if (output.r(descriptor) || value.isQueryRejected)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.isQueryRejected)
             output.encodeBooleanElement(descriptor, 2, value.isQueryRejected)
         output.endStructure(descriptor)
     }

@@ -2,7 +2,7 @@ package app.imagefeed.events
 
 import app.image.feed.FeedbackSheetState
 import app.image.feed.ImageTabConfig
-import app.likes.LikedMediaPostsResult
+import app.image.result.LikedMediaPostsResult
 
 /**
  * Like ImageFeedViewState, this prints as "State", so logs tell the two apart only by their

@@ -1,0 +1,7 @@
+package app.feedback
+
+/** Where the feedback sheet was opened from. */
+enum class FeedbackSource {
+    FEED,
+    LIGHTBOX,
+}

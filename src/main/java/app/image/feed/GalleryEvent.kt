@@ -1,0 +1,19 @@
+package app.image.feed
+
+/** What the user does in the local gallery section of the feed. */
+sealed interface GalleryEvent {
+    data object RequestAccess : GalleryEvent
+
+    data object DismissUpsell : GalleryEvent
+
+    data object AccessChanged : GalleryEvent
+
+    data class Gallery(val action: Any) : GalleryEvent
+}
+
+/** What the local gallery asks the screen to do: open the system settings or the photo picker. */
+sealed interface GalleryEffect {
+    data object OpenSettings : GalleryEffect
+
+    data object OpenPicker : GalleryEffect
+}

@@ -1,0 +1,8 @@
+package app.image.feed
+
+/** Access to the device's photos. */
+enum class GalleryPermission {
+    GRANTED,
+    PARTIAL,
+    DENIED,
+}

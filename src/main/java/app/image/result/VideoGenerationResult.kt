@@ -1,0 +1,8 @@
+package app.image.result
+
+import app.image.feed.VideoGenerationState
+
+/** The video made from a media post, when it has one. */
+sealed interface VideoGenerationResult {
+    data class Present(val video: VideoGenerationState) : VideoGenerationResult
+}
