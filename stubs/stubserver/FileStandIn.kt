@@ -15,6 +15,11 @@ class FileStandIn {
     /** What the assets host serves at [path] (a file_uri): its mime type and bytes. */
     fun content(path: String): Pair<String, ByteString>? = contents[path]
 
+    /** Serves [bytes] at [path] on the assets host (the image socket's placeholder images). */
+    fun put(path: String, mime: String, bytes: ByteString) {
+        contents[path] = mime to bytes
+    }
+
     fun register(routes: GrpcRoutes) {
         routes.unary("/pellevo.Chat/UploadFile", UploadFileRequest.ADAPTER, FileMetadata.ADAPTER) { request, _ ->
             val id = UUID.randomUUID().toString()

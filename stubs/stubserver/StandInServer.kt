@@ -66,10 +66,18 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
         account.register(it)
     }
 
+    private val imagineSocket = ImagineSocketStandIn { path, mime, bytes -> synchronized(this) { files.put(path, mime, bytes) } }
+
     /** The base URL for the grok.host setting, e.g. http://127.0.0.1:PORT. */
     val url: String get() = "http://127.0.0.1:${server.port}"
 
-    override fun close() = server.shutdown()
+    /** The base URL for the grok.socket.host setting (the image socket). */
+    val socketUrl: String get() = imagineSocket.url
+
+    override fun close() {
+        imagineSocket.close()
+        server.shutdown()
+    }
 
     private fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.path.orEmpty().substringBefore('?')

@@ -4,7 +4,10 @@ import app.analytics2.Analytics
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Runs one call to the service and turns its outcome into an ApiResult: the block's value, or an
@@ -29,6 +32,17 @@ object ApiCallHelper {
     operationName: String,
     requestBlock: suspend (C) -> T,
   ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+
+  /** Runs block in context; its failure (not cancellation) becomes a failed Result. */
+  suspend fun runCatchingWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Result<Unit> =
+    try {
+      withContext(context, block)
+      Result.success(Unit)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Result.failure(e)
+    }
 
   private suspend fun <C, T> run(client: C, operationName: String, block: suspend (C) -> T): ApiResult<T> =
     try {

@@ -8,9 +8,13 @@ package app.grok
 object Hosts {
     const val PROPERTY = "grok.host"
 
+    /** Where web socket URLs go instead when set (a stand-in socket host speaks HTTP/1.1). */
+    const val SOCKET_PROPERTY = "grok.socket.host"
+
     @JvmStatic
     fun of(url: String): String {
-        val base = System.getProperty(PROPERTY)?.trimEnd('/') ?: return url
+        val socket = url.startsWith("ws")
+        val base = (System.getProperty(SOCKET_PROPERTY).takeIf { socket } ?: System.getProperty(PROPERTY))?.trimEnd('/') ?: return url
         val match = Regex("^(https?|wss?)://[a-z]+\\.example").find(url) ?: return url
         val host = if (match.groupValues[1].startsWith("ws")) base.replaceFirst("http", "ws") else base
         return host + url.substring(match.range.last + 1)

@@ -1,7 +1,7 @@
 package app.socket
 
 import callbacks.SocketOwner
-import connection.ClosedState
+import app.image.feed.SocketConnectionState.Disconnected as ClosedState
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import logging.LogEntry

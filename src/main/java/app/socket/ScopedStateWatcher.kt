@@ -1,7 +1,7 @@
 package app.socket
 
 import app.adapter.ApiCallHelper
-import connection.ConnectedState
+import app.image.feed.SocketConnectionState.Connected as ConnectedState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -6,6 +6,7 @@ import kotlinx.serialization.json.Json
 import logging.LogLevel
 import logging.LogRegistry
 import okhttp3.Request
+import app.grok.Hosts
 
 class SocketSession(
     internal val state: ContentContext,
@@ -38,7 +39,7 @@ class SocketSession(
         this.listener = listener
         val activeState = state
         val socketOwner = socketListener
-        val uri = "wss://socket.example/ws/imagine/listen"
+        val uri = Hosts.of("wss://socket.example/ws/imagine/listen")
 
         LogRegistry.loggers.values
             .filter { it.minLevel <= LogLevel.Debug }
