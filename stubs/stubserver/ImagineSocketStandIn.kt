@@ -79,6 +79,10 @@ class ImagineSocketStandIn(private val store: (path: String, mime: String, bytes
             }.toString())
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = Unit
     }
 
