@@ -1,7 +1,15 @@
 package app.imagegen
 
 import app.analytics2.Analytics
+import org.robolectric.RuntimeEnvironment
+import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
+import credentials.CredentialsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import android.content.Context
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import app.grok.ClientHolder
 import app.grok.Hosts
 import app.result.ApiResultError
@@ -20,11 +28,16 @@ import pellevo.MediaPostSource
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
+@RunWith(RobolectricTestRunner::class)
 class MediaLikeNetworkDataSourceTest {
     private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
     private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
-    private val source = MediaLikeNetworkDataSource(clients, analytics, CoroutineContextHolder())
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val credentials = CredentialsRepository(context, CoroutineScope(Dispatchers.Unconfined))
+    private lateinit var auth: CoroutineContextHolder
+    private val anon = AnonAuthServiceImpl(clients, analytics, { auth }, credentials)
+    private val source = MediaLikeNetworkDataSource(clients, analytics, CoroutineContextHolder(context, credentials, analytics, anon).also { auth = it })
 
     @After
     fun stop() {
