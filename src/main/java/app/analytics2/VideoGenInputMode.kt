@@ -1,15 +1,18 @@
 package app.analytics2
 
-/** A mode of the video prompt: the custom prompt, the image input mode or a remote mode. */
-sealed interface VideoGenInputMode {
-  val userInput: String?
-    get() = null
+/**
+ * A video mode the user can pick: a remote preset (RemoteMode) or an input mode (VideoGenInputMode).
+ */
+sealed interface ResultData {
   val isMature: Boolean
   val modeName: String?
 }
 
-/** The remote modes' name for the same type. */
-typealias ResultData = VideoGenInputMode
+/** A mode of the video prompt that takes the user's input: the custom prompt or the image input mode. */
+sealed interface VideoGenInputMode : ResultData {
+  val userInput: String?
+    get() = null
+}
 
 /** The mode that takes an image as its input; shown only while its gate is on. */
 class ImageInputMode : VideoGenInputMode {
@@ -24,4 +27,4 @@ class ImageInputMode : VideoGenInputMode {
 }
 
 /** The video prompt modes, in the order they are offered. */
-data class VideoGenConfig(val modes: List<VideoGenInputMode> = emptyList())
+data class VideoGenConfig(val modes: List<ResultData> = emptyList())
