@@ -6,3 +6,5 @@ import kotlinx.serialization.KSerializer
 object PostIdSerializer : KSerializer<PostId> by PostId.serializer()
 
 object ImageWithPromptSerializer : KSerializer<ImageWithPrompt> by ImageWithPrompt.serializer()
+
+object ImageFeedSeedConfigSerializer : KSerializer<GrokImageFeedSeedConfig> by GrokImageFeedSeedConfig.serializer()

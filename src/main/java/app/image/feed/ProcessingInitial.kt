@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("ai.x.grok.image.api.model.LocalImageStatus.Processing.Initial")
-internal data class ProcessingInitial(val localImageUri: String) : LocalImageStatus.ActionBlocking {
+data class ProcessingInitial(val localImageUri: String) : LocalImageStatus.ActionBlocking {
   /**
    * Prints the short name Initial rather than ProcessingInitial.
    */
