@@ -1,7 +1,7 @@
 /*
  * Stands in for AndroidX core's FileProvider (androidx.core:core, served on Google's Maven only):
  * the ContentProvider that the app's file provider subclasses. No member is called beyond the
- * provider's own lifecycle; the content operations answer nothing.
+ * provider's own lifecycle and getUriForFile; the content operations answer nothing.
  */
 package androidx.core.content;
 
@@ -39,5 +39,9 @@ public class FileProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("No external updates");
+    }
+
+    public static Uri getUriForFile(android.content.Context context, String authority, java.io.File file) {
+        return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 }

@@ -13,6 +13,6 @@ internal class CloneConversation(
      * Sends conversationId in a CloneConversationRequest; the repository checks the reply's id.
      */
     suspend fun execute(): CloneConversationResponse =
-        app.dorvotra.CloneConversation().execute(CloneConversationRequest(conversationId))
+        client.CloneConversation().execute(CloneConversationRequest(conversationId))
 
 }

@@ -13,6 +13,6 @@ internal class GetShareLink(
      * Sends conversationId in a GetShareLinkRequest; the repository checks the reply's id.
      */
     suspend fun execute(): GetShareLinkResponse =
-        app.dorvotra.GetShareLink().execute(GetShareLinkRequest(conversationId))
+        client.GetShareLink().execute(GetShareLinkRequest(conversationId))
 
 }

@@ -12,7 +12,7 @@ class ObserveVisibleItemsSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // Re-emits whenever the total count or the visible items change, matching the Pair shape
         // that mode 0 expects.
-        qf.x_2.l(
+        (
             snapshotFlow { gridState.layoutInfo.totalItemsCount to gridState.layoutInfo.visibleItemsInfo }
         )
             .collect(VisibleItemOffsetsCollector(offsetsState, 0))

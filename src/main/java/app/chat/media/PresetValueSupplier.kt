@@ -10,7 +10,7 @@ class PresetValueSupplier(
      */
     override fun invoke(): Any? =
         when (mode) {
-            0x00 -> W2.z_2.u(list)
+            0x00 -> androidx.compose.runtime.mutableStateOf(list)
             else -> list[2] as Int
         }
 }
