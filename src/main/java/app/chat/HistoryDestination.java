@@ -5,12 +5,16 @@
  */
 package app.chat;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
 import app.callbacks.ConfigProvider;
 import app.compose2.ComposeUtils;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@Serializable
 public final class HistoryDestination implements NavDestination {
     public static final Object serializerLazy;
     public static final HistoryDestination INSTANCE = new HistoryDestination();
@@ -18,7 +22,7 @@ public final class HistoryDestination implements NavDestination {
     static {
         // Assigned only after INSTANCE is constructed, because static initializers run in textual
         // order.
-        Object lazy = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new ConfigProvider(3));
+        Object lazy = ComposeUtils.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new ConfigProvider(3));
         serializerLazy = lazy;
     }
 
@@ -41,6 +45,6 @@ public final class HistoryDestination implements NavDestination {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) serializerLazy).getValue();
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
     }
 }

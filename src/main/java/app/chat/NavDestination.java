@@ -4,7 +4,9 @@
  */
 package app.chat;
 
-@Ff.f_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public interface NavDestination {
     ConfigSerializerHolder Companion = ConfigSerializerHolder.instance;
 }

@@ -5,5 +5,5 @@ package app.chat;
 
 import lifecycle.StateListener;
 
-public interface Screen extends D8.g_2, StateListener {
+public interface Screen extends com.arkivanov.essenty.backhandler.BackHandlerOwner, StateListener {
 }

@@ -4,11 +4,13 @@
  */
 package app.chat;
 
-import Ce.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import app.callbacks.ActionDispatcher;
 
-public final class ScreenOpener implements Se.a_2 {
+public final class ScreenOpener implements Function0 {
     public final DefaultHistoryRoot config;
     public final int value;
 

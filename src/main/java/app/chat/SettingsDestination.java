@@ -5,12 +5,16 @@
  */
 package app.chat;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
 import app.callbacks.ConfigProvider;
 import app.compose2.ComposeUtils;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@Serializable
 public final class SettingsDestination implements NavDestination {
     public static final Object serializerLazy;
     public static final SettingsDestination INSTANCE = new SettingsDestination();
@@ -18,7 +22,7 @@ public final class SettingsDestination implements NavDestination {
     static {
         // serializer() casts this lazy's value to KSerializer, so ConfigProvider(4) must yield one
         // or the cast fails on first use.
-        Object lazy = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new ConfigProvider(4));
+        Object lazy = ComposeUtils.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new ConfigProvider(4));
         serializerLazy = lazy;
     }
 
@@ -41,6 +45,6 @@ public final class SettingsDestination implements NavDestination {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) serializerLazy).getValue();
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
     }
 }

@@ -5,12 +5,16 @@
  */
 package app.chat;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
 import app.callbacks.ConfigProvider;
 import app.compose2.ComposeUtils;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@Serializable
 public final class TasksDestination implements NavDestination {
     public static final Object serializerLazy;
     public static final TasksDestination INSTANCE = new TasksDestination();
@@ -18,7 +22,7 @@ public final class TasksDestination implements NavDestination {
     static {
         // Static initialization order puts this after INSTANCE, so serializerLazy is still null
         // while the constructor runs.
-        Object lazy = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new ConfigProvider(5));
+        Object lazy = ComposeUtils.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new ConfigProvider(5));
         serializerLazy = lazy;
     }
 
@@ -41,6 +45,6 @@ public final class TasksDestination implements NavDestination {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) serializerLazy).getValue();
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
     }
 }

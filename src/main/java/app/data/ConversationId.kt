@@ -1,4 +1,10 @@
 package app.data
 
 /** The id of a conversation on the service, kept apart from other string ids. */
-data class ConversationId(val value: String)
+data class ConversationId(val value: String) {
+    companion object {
+        /** How an id string prints in logs and toString, as the value class prints it. */
+        @JvmStatic
+        fun format(value: String): String = "ConversationId(value=$value)"
+    }
+}

@@ -1,17 +1,20 @@
 package app.feed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.media.EventCollector;
 
 /**
  * Suspended state for EventCollector.emit; resuming re-enters emit with a null value and this
  * frame.
  */
-public final class EmitSevenContinuation extends Je.c_2 {
+public final class EmitSevenContinuation extends ContinuationImpl {
     public final EventCollector collector;
     public int label;
     public Object result;
 
-    public EmitSevenContinuation(EventCollector eventCollector, He.c_2 continuation) {
+    public EmitSevenContinuation(EventCollector eventCollector, Continuation continuation) {
         super(continuation);
         this.collector = eventCollector;
     }

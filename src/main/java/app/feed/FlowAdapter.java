@@ -1,5 +1,8 @@
 package app.feed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import app.camera.provider.FlowMapper;
 
 import app.flow2.G0_2;
@@ -14,20 +17,20 @@ public final class FlowAdapter implements qf.h_2 {
 
     // Reports suspension whatever the collection returns.
     @Override
-    public final Object collect(qf.i_2 flowCollector, He.c_2 continuation) {
+    public final Object collect(qf.i_2 flowCollector, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 this.stateFlow.collect(new FlowMapper(flowCollector, 8), continuation);
-                return Ie.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
                 this.stateFlow.collect(new FlowMapper(flowCollector, 11), continuation);
-                return Ie.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 this.stateFlow.collect(new FlowMapper(flowCollector, 12), continuation);
-                return Ie.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
                 this.stateFlow.collect(new FlowMapper(flowCollector, 15), continuation);
-                return Ie.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 

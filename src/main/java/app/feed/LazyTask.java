@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlin.jvm.functions.Function0;
+
 import app.media.PagerLambda;
 import app.media.Query;
 import app.settings.MappedFlow;
@@ -10,7 +12,7 @@ import flow.util.FlowOperator;
 /**
  * Variant selects what invoke builds, and each call builds a new one without caching.
  */
-public final class LazyTask implements Se.a_2 {
+public final class LazyTask implements Function0 {
     public final int variant;
     public final ImageFeedNetworkController controller;
 

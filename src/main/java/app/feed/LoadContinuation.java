@@ -1,10 +1,12 @@
 package app.feed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state for FeatureFlagsLoader.loadFlags; the three flags and result are kept across
  * suspension.
  */
-public final class LoadContinuation extends Je.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public boolean isCancelled;
     public boolean isDone;
     public boolean isLoaded;
@@ -12,7 +14,7 @@ public final class LoadContinuation extends Je.c_2 {
     public int label;
     public Object result;
 
-    public LoadContinuation(FeatureFlagsLoader featureFlagsLoader, Je.c_2 continuation) {
+    public LoadContinuation(FeatureFlagsLoader featureFlagsLoader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = featureFlagsLoader;
     }

@@ -1,16 +1,19 @@
 package app.feed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state for ImageFeedNetworkController.disconnect; snapshot and result are held between
  * suspension points until it finishes.
  */
-public final class RepositoryCollectContinuation extends Je.c_2 {
+public final class RepositoryCollectContinuation extends ContinuationImpl {
     public final ImageFeedNetworkController repository;
     public wf.c_2 snapshot;
     public int label;
     public Object result;
 
-    public RepositoryCollectContinuation(ImageFeedNetworkController imageFeedNetworkController, He.c_2 continuation) {
+    public RepositoryCollectContinuation(ImageFeedNetworkController imageFeedNetworkController, Continuation continuation) {
         super(continuation);
         this.repository = imageFeedNetworkController;
     }

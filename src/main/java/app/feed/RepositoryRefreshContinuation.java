@@ -1,16 +1,18 @@
 package app.feed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state for the static runScheduledDisconnect; resuming passes the controller back in,
  * and cursor is kept across suspensions.
  */
-public final class RepositoryRefreshContinuation extends Je.c_2 {
+public final class RepositoryRefreshContinuation extends ContinuationImpl {
     public wf.a_2 cursor;
     public final ImageFeedNetworkController repository;
     public int label;
     public Object result;
 
-    public RepositoryRefreshContinuation(ImageFeedNetworkController imageFeedNetworkController, Je.c_2 continuation) {
+    public RepositoryRefreshContinuation(ImageFeedNetworkController imageFeedNetworkController, ContinuationImpl continuation) {
         super(continuation);
         this.repository = imageFeedNetworkController;
     }

@@ -1,18 +1,20 @@
 package app.feed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.util2.SharedHelper;
 
 /**
  * Suspended state for SharedHelper.clearSuspend; snapshot is kept across suspension, label marks
  * where to resume.
  */
-public final class SourceFetchContinuation extends Je.c_2 {
+public final class SourceFetchContinuation extends ContinuationImpl {
     public wf.c_2 snapshot;
     public final SharedHelper source;
     public int label;
     public Object result;
 
-    public SourceFetchContinuation(SharedHelper sharedHelper, Je.c_2 continuation) {
+    public SourceFetchContinuation(SharedHelper sharedHelper, ContinuationImpl continuation) {
         super(continuation);
         this.source = sharedHelper;
     }

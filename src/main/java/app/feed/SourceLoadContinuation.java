@@ -1,19 +1,22 @@
 package app.feed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 import app.util2.SharedHelper;
 
 /**
  * Suspended state for SharedHelper.invokeAndRelease; snapshot and supplier are kept across
  * suspension, label marks the resume point.
  */
-public final class SourceLoadContinuation extends Je.c_2 {
+public final class SourceLoadContinuation extends ContinuationImpl {
     public wf.c_2 snapshot;
-    public Se.a_2 supplier;
+    public Function0 supplier;
     public final SharedHelper source;
     public int label;
     public Object result;
 
-    public SourceLoadContinuation(SharedHelper sharedHelper, Je.c_2 continuation) {
+    public SourceLoadContinuation(SharedHelper sharedHelper, ContinuationImpl continuation) {
         super(continuation);
         this.source = sharedHelper;
     }

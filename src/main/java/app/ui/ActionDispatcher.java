@@ -1,6 +1,8 @@
 package app.ui;
 
-import Ce.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import io.intercom.android.sdk.m5.components.ConversationItemKt;
 import io.intercom.android.sdk.m5.components.HomeItemKt;
@@ -13,11 +15,11 @@ import io.intercom.android.sdk.ui.component.IntercomTopBarKt;
  * Runs the wrapped action in a way chosen by id. Most ids invoke it and return E_2.a, so a null
  * action throws under every id except 5.
  */
-public final class ActionDispatcher implements Se.a_2 {
-   public final Se.a_2 action;
+public final class ActionDispatcher implements Function0 {
+   public final Function0 action;
    public final int id;
 
-   public ActionDispatcher(int id, Se.a_2 action) {
+   public ActionDispatcher(int id, Function0 action) {
       this.id = id;
       this.action = action;
    }
@@ -42,7 +44,7 @@ public final class ActionDispatcher implements Se.a_2 {
             return E_2.a;
          case 5:
             // Id 5 is the only id that accepts a null action, and it then does nothing.
-            Se.a_2 optionalAction = this.action;
+            Function0 optionalAction = this.action;
             if (optionalAction != null) {
                optionalAction.invoke();
             }

@@ -1,6 +1,10 @@
 package app.ui;
 
-import Ce.E_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.ComposerUtils;
+
 
 import actions.ActionModifier;
 
@@ -94,7 +98,7 @@ public final class ComposableInvoker2 implements Function2 {
    public final Object thirdArg;
    /**
     * Despite its name this is just the fifth slot: ids 6 and 7 keep a MessageAppearance and an
-    * e3.d_2 here, and id 12 an androidx.lifecycle.E_2.
+    * ComposableLambdaImpl here, and id 12 an androidx.lifecycle.E_2.
     */
    public final Object modifier;
    /**
@@ -106,7 +110,7 @@ public final class ComposableInvoker2 implements Function2 {
     * Id 10. Each typed constructor puts its parameters in the slots its branch reads back, so
     * moving a slot means changing both places.
     */
-   public ComposableInvoker2(Modifier modifier, Avatar firstArg, String secondArg, String thirdArg, Se.a_2 fourthArg, int changedFlags) {
+   public ComposableInvoker2(Modifier modifier, Avatar firstArg, String secondArg, String thirdArg, Function0 fourthArg, int changedFlags) {
       this.id = 10;
       this.modifier = modifier;
       this.firstArg = firstArg;
@@ -146,7 +150,7 @@ public final class ComposableInvoker2 implements Function2 {
    /**
     * Id 15 keeps the header content in firstArg and the body content in fourthArg.
     */
-   public ComposableInvoker2(e3.d_2 firstArg, Modifier modifier, CollapsingHeaderBehavior secondArg, CollapsingHeaderState thirdArg, e3.d_2 fourthArg, int changedFlags) {
+   public ComposableInvoker2(ComposableLambdaImpl firstArg, Modifier modifier, CollapsingHeaderBehavior secondArg, CollapsingHeaderState thirdArg, ComposableLambdaImpl fourthArg, int changedFlags) {
       this.id = 15;
       this.firstArg = firstArg;
       this.modifier = modifier;
@@ -234,7 +238,7 @@ public final class ComposableInvoker2 implements Function2 {
             ((Number)changedArg).intValue();
             // Bit 1 is set on the stored flags before they are passed on. Every branch does the
             // same except 9 to 11.
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             TextFieldCallback callback = (TextFieldCallback)this.secondArg;
             Function1 onSelect = (Function1)this.fourthArg;
             Modifier modifier = (Modifier)this.modifier;
@@ -244,34 +248,34 @@ public final class ComposableInvoker2 implements Function2 {
          case 1: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
-            Se.a_2 secondAction = (Se.a_2)this.fourthArg;
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+            Function0 secondAction = (Function0)this.fourthArg;
             Modifier modifier = (Modifier)this.modifier;
-            ContentViews.ContentSection((SharedElementScope)this.firstArg, (ContentState)this.secondArg, (Se.a_2)this.thirdArg, secondAction, modifier, composer, updatedFlags);
+            ContentViews.ContentSection((SharedElementScope)this.firstArg, (ContentState)this.secondArg, (Function0)this.thirdArg, secondAction, modifier, composer, updatedFlags);
             return E_2.a;
          }
          case 2: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             String thirdText = (String)this.fourthArg;
             Modifier modifier = (Modifier)this.modifier;
-            ProfileHeaderKt.ProfileHeader((Se.a_2)this.firstArg, (String)this.secondArg, (String)this.thirdArg, thirdText, modifier, composer, updatedFlags);
+            ProfileHeaderKt.ProfileHeader((Function0)this.firstArg, (String)this.secondArg, (String)this.thirdArg, thirdText, modifier, composer, updatedFlags);
             return E_2.a;
          }
          case 3: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
-            Se.a_2 secondAction = (Se.a_2)this.fourthArg;
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+            Function0 secondAction = (Function0)this.fourthArg;
             Modifier modifier = (Modifier)this.modifier;
-            ButtonRow.HistoryItemRow((SharedElementScope)this.firstArg, (HistoryListItem)this.secondArg, (Se.a_2)this.thirdArg, secondAction, modifier, composer, updatedFlags);
+            ButtonRow.HistoryItemRow((SharedElementScope)this.firstArg, (HistoryListItem)this.secondArg, (Function0)this.thirdArg, secondAction, modifier, composer, updatedFlags);
             return E_2.a;
          }
          case 4: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             Function1 firstCallback = (Function1)this.fourthArg;
             Function1 secondCallback = (Function1)this.thirdArg;
             // The modifier is the third argument here, unlike in the neighbouring branches.
@@ -281,7 +285,7 @@ public final class ComposableInvoker2 implements Function2 {
          case 5: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             Function1 secondCallback = (Function1)this.thirdArg;
             Modifier modifier = (Modifier)this.modifier;
             SearchHistoryKt.HistoryResults((ConversationListData)this.firstArg, (o0)this.secondArg, (Function1)this.fourthArg, secondCallback, modifier, composer, updatedFlags);
@@ -290,7 +294,7 @@ public final class ComposableInvoker2 implements Function2 {
          case 6: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             // No slot holds a Modifier in this branch, and the fifth slot carries a
             // MessageAppearance.
             ChatMessageViews.ChatMessageItem((ChatMessage)this.firstArg, (ChatContext)this.secondArg, (Se.d_2)this.thirdArg, (MessageCallbacks)this.fourthArg, (MessageAppearance)this.modifier, composer, updatedFlags);
@@ -299,16 +303,16 @@ public final class ComposableInvoker2 implements Function2 {
          case 7: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             // The fifth slot holds content here, not a Modifier.
-            e3.d_2 content = (e3.d_2)this.modifier;
+            ComposableLambdaImpl content = (ComposableLambdaImpl)this.modifier;
             ChatSlotsKt.ChatSlotLayout((Function2)this.firstArg, (Se.d_2)this.secondArg, (Function2)this.thirdArg, (Se.d_2)this.fourthArg, content, composer, updatedFlags);
             return E_2.a;
          }
          case 8: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             TextFieldCallback callback = (TextFieldCallback)this.secondArg;
             Modifier modifier = (Modifier)this.modifier;
             ButtonRow.InputButtonRow((SharedElementScope)this.firstArg, (ButtonRowState)this.thirdArg, (o0)this.fourthArg, callback, modifier, composer, updatedFlags);
@@ -321,16 +325,16 @@ public final class ComposableInvoker2 implements Function2 {
             int changed = ((Number)changedArg).intValue();
             Function1 onAction = (Function1)this.modifier;
             int flags = this.changedFlags;
-            return IntercomArticleSearchActivity.e((IntercomArticleSearchActivity)this.firstArg, (ArticleSearchState)this.secondArg, (Se.a_2)this.thirdArg, (Function1)this.fourthArg, onAction, flags, composer, changed);
+            return IntercomArticleSearchActivity.e((IntercomArticleSearchActivity)this.firstArg, (ArticleSearchState)this.secondArg, (Function0)this.thirdArg, (Function1)this.fourthArg, onAction, flags, composer, changed);
          }
          case 10:
-            return PostActivityV2Kt.b((Modifier)this.modifier, (Avatar)this.firstArg, (String)this.secondArg, (String)this.thirdArg, (Se.a_2)this.fourthArg, this.changedFlags, (Composer)composerArg, ((Number)changedArg).intValue());
+            return PostActivityV2Kt.b((Modifier)this.modifier, (Avatar)this.firstArg, (String)this.secondArg, (String)this.thirdArg, (Function0)this.fourthArg, this.changedFlags, (Composer)composerArg, ((Number)changedArg).intValue());
          case 11:
-            return FileActionSheetKt.d((Answer.MediaAnswer.MediaItem)this.firstArg, (Se.a_2)this.secondArg, (Se.a_2)this.thirdArg, (Se.a_2)this.fourthArg, (Se.a_2)this.modifier, this.changedFlags, (Composer)composerArg, ((Number)changedArg).intValue());
+            return FileActionSheetKt.d((Answer.MediaAnswer.MediaItem)this.firstArg, (Function0)this.secondArg, (Function0)this.thirdArg, (Function0)this.fourthArg, (Function0)this.modifier, this.changedFlags, (Composer)composerArg, ((Number)changedArg).intValue());
          case 12: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             androidx.lifecycle.E_2 owner = (androidx.lifecycle.E_2)this.modifier;
             LifecycleHelpers.LifecycleAwareEffect((Activity)this.firstArg, (Boolean)this.secondArg, (Boolean)this.thirdArg, owner, (Function1)this.fourthArg, composer, updatedFlags);
             return E_2.a;
@@ -338,7 +342,7 @@ public final class ComposableInvoker2 implements Function2 {
          case 13: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             ChatViewModel viewModel = (ChatViewModel)this.thirdArg;
             TextFieldCallback callback = (TextFieldCallback)this.secondArg;
             q0_2 padding = (q0_2)this.fourthArg;
@@ -349,7 +353,7 @@ public final class ComposableInvoker2 implements Function2 {
          case 14: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             Function2 content = (Function2)this.fourthArg;
             Modifier modifier = (Modifier)this.modifier;
             AppUtils.SearchResultsSection((ActionModifier)this.firstArg, (ActionModifier)this.secondArg, (AgentMessage)this.thirdArg, content, modifier, composer, updatedFlags);
@@ -358,16 +362,16 @@ public final class ComposableInvoker2 implements Function2 {
          case 15: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
-            e3.d_2 header = (e3.d_2)this.firstArg;
-            e3.d_2 body = (e3.d_2)this.fourthArg;
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+            ComposableLambdaImpl header = (ComposableLambdaImpl)this.firstArg;
+            ComposableLambdaImpl body = (ComposableLambdaImpl)this.fourthArg;
             CollapsingHeaderHelpers.CollapsingHeader(header, (Modifier)this.modifier, (CollapsingHeaderBehavior)this.secondArg, (CollapsingHeaderState)this.thirdArg, body, composer, updatedFlags);
             return E_2.a;
          }
          case 16: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             Modifier modifier = (Modifier)this.modifier;
             AvatarStyle style = (AvatarStyle)this.fourthArg;
             AvatarViews.renderAvatarOrLabel((ItemScope)this.firstArg, (String)this.secondArg, (String)this.thirdArg, modifier, style, composer, updatedFlags);
@@ -377,7 +381,7 @@ public final class ComposableInvoker2 implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Number)changedArg).intValue();
-            int updatedFlags = W2.z_2.E(this.changedFlags | 1);
+            int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
             Function2 firstContent = (Function2)this.secondArg;
             Function2 secondContent = (Function2)this.thirdArg;
             PlayerComposablesKt.PlayerView((ExoPlayer)this.firstArg, (Modifier)this.modifier, (Function1)this.fourthArg, firstContent, secondContent, composer, updatedFlags);

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+
 import B3.H_2;
 
-import Ce.E_2;
 
 import S2.I4;
 import S2.r1_2;
@@ -30,7 +32,6 @@ import com.google.android.gms.internal.play_billing.h_2;
 
 import app.personality.AppUtils;
 
-import e3.d_2;
 
 import events.ImageFeedEvent;
 

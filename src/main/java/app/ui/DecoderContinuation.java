@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class DecoderContinuation extends Je.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DecoderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionState decoder;
 
-    public DecoderContinuation(SessionState decoder, Je.c_2 completion) {
+    public DecoderContinuation(SessionState decoder, ContinuationImpl completion) {
         super(completion);
         this.decoder = decoder;
     }

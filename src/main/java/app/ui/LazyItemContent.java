@@ -1,10 +1,10 @@
 package app.ui;
 
-import Ce.E_2;
+import kotlin.Unit;
+
 
 import Se.d_2;
 
-import W2.s_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -42,7 +42,7 @@ public final class LazyItemContent implements d_2 {
                 // become 4 if f(item) is true and 2 otherwise, and the caller's other bits are
                 // kept.
                 if ((changed & 6) == 0) {
-                    i = (((s_2) composer).f(item) ? 4 : 2) | changed;
+                    i = (((Composer) composer).f(item) ? 4 : 2) | changed;
                 } else {
                     i = changed;
                 }
@@ -50,18 +50,18 @@ public final class LazyItemContent implements d_2 {
                 // 1, 2, 16 and 128 (mask 147), and the second argument to N is false only when
                 // those equal 146. For example, i = 146 gives false, while 148 or 162 gives true.
                 if ((changed & 48) == 0) {
-                    i |= ((s_2) composer).d(intValue) ? 32 : 16;
+                    i |= ((Composer) composer).d(intValue) ? 32 : 16;
                 }
                 // Compose decides from the changed flags whether the item body runs or is skipped.
-                if (((s_2) composer).N(i & 1, (i & 147) != 146)) {
+                if (((Composer) composer).N(i & 1, (i & 147) != 146)) {
                     // The list is read only in this branch, and an index out of range throws
                     // IndexOutOfBoundsException.
                     WebSearchResult webSearchResult = (WebSearchResult) list.get(intValue);
-                    ((s_2) composer).W(1308057805);
-                    h_2.r(webSearchResult, null, (s_2) composer, 0);
-                    ((s_2) composer).p(false);
+                    ((Composer) composer).W(1308057805);
+                    h_2.r(webSearchResult, null, (Composer) composer, 0);
+                    ((Composer) composer).p(false);
                 } else {
-                    ((s_2) composer).Q();
+                    ((Composer) composer).Q();
                 }
                 return E_2.a;
             default:
@@ -70,20 +70,20 @@ public final class LazyItemContent implements d_2 {
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) flags).intValue();
                 if ((changed2 & 6) == 0) {
-                    i = (((s_2) composer2).f(item2) ? 4 : 2) | changed2;
+                    i = (((Composer) composer2).f(item2) ? 4 : 2) | changed2;
                 } else {
                     i = changed2;
                 }
                 if ((changed2 & 48) == 0) {
-                    i |= ((s_2) composer2).d(intValue2) ? 32 : 16;
+                    i |= ((Composer) composer2).d(intValue2) ? 32 : 16;
                 }
-                if (((s_2) composer2).N(i & 1, (i & 147) != 146)) {
+                if (((Composer) composer2).N(i & 1, (i & 147) != 146)) {
                     XPost xPost = (XPost) list.get(intValue2);
-                    ((s_2) composer2).W(578079455);
-                    h_2.t(xPost, null, (s_2) composer2, 0);
-                    ((s_2) composer2).p(false);
+                    ((Composer) composer2).W(578079455);
+                    h_2.t(xPost, null, (Composer) composer2, 0);
+                    ((Composer) composer2).p(false);
                 } else {
-                    ((s_2) composer2).Q();
+                    ((Composer) composer2).Q();
                 }
                 return E_2.a;
         }

@@ -1,8 +1,9 @@
 package app.ui;
 
-import Ce.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import Se.a_2;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import pellevo.WebSearchResult;
  * Every kind does the same thing, opening the result's URL with an ACTION_VIEW intent. The
  * two-argument constructor always uses kind 0.
  */
-public final class OpenUrlAction implements a_2 {
+public final class OpenUrlAction implements Function0 {
     public final int kind;
     public final Context _context;
     public final WebSearchResult _result;
@@ -31,7 +32,7 @@ public final class OpenUrlAction implements a_2 {
         this._context = _context;
     }
 
-    @Override // Se.a_2
+    @Override // Se.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,15 +1,18 @@
 package app.chat.input;
 
-import W2.e0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import app.compose.ComposeUtilsKt;
 
-public final class ActionClickListener implements Se.a_2 {
+public final class ActionClickListener implements Function0 {
     public final int kind;
-    public final e0_2 timeState;
-    public final e0_2 flagState;
+    public final MutableState timeState;
+    public final MutableState flagState;
 
-    public ActionClickListener(e0_2 timeState, e0_2 flagState, int kind) {
+    public ActionClickListener(MutableState timeState, MutableState flagState, int kind) {
         this.kind = kind;
         this.timeState = timeState;
         this.flagState = flagState;
@@ -28,12 +31,12 @@ public final class ActionClickListener implements Se.a_2 {
                 } else if (System.currentTimeMillis() - lastTime.longValue() > 300) {
                     this.flagState.setValue(true);
                 }
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 Long now = Long.valueOf(System.currentTimeMillis());
                 this.timeState.setValue(now);
                 ComposeUtilsKt.updateFlag(this.flagState, false);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.chat.input;
 
+import kotlin.Unit;
+
 import ai.x.grok.R;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.chat3.ChatUiKt;
 import app.compose.ComposeUtilsKt;
+import runtime.ModifierUtils;
 import app.icons.IconResource;
 
 import kotlin.jvm.functions.Function2;
@@ -33,30 +37,30 @@ public final class AttachmentMenuItem implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits of the changed argument equal to 2, with z() true, means nothing to
                 // redraw, so Q() is called instead.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The three branches differ only in icon and string resource; keep them in
                     // step.
-                    ComposeUtilsKt.renderLabeledText(new IconResource(R.drawable.ic_image, false), ChatUiKt.getStringRes(composer, R.string.grok_input_menu_photos), androidx.compose.foundation.layout.c_2.m(i3.o_2.x, 0.0f, 4, 1), composer, 384);
+                    ComposeUtilsKt.renderLabeledText(new IconResource(R.drawable.ic_image, false), ChatUiKt.getStringRes(composer, R.string.grok_input_menu_photos), ModifierUtils.padding(Modifier.Companion, 0.0f, 4), composer, 384);
                 } else {
-                    ((W2.s_2) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer2).z()) {
-                    ComposeUtilsKt.renderLabeledText(new IconResource(R.drawable.ic_document, false), ChatUiKt.getStringRes(composer2, R.string.grok_input_menu_files), androidx.compose.foundation.layout.c_2.m(i3.o_2.x, 0.0f, 4, 1), composer2, 384);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    ComposeUtilsKt.renderLabeledText(new IconResource(R.drawable.ic_document, false), ChatUiKt.getStringRes(composer2, R.string.grok_input_menu_files), ModifierUtils.padding(Modifier.Companion, 0.0f, 4), composer2, 384);
                 } else {
-                    ((W2.s_2) composer2).Q();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer3).z()) {
-                    ComposeUtilsKt.renderLabeledText(new IconResource(R.drawable.ic_camera, false), ChatUiKt.getStringRes(composer3, R.string.grok_input_menu_camera), androidx.compose.foundation.layout.c_2.m(i3.o_2.x, 0.0f, 4, 1), composer3, 384);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
+                    ComposeUtilsKt.renderLabeledText(new IconResource(R.drawable.ic_camera, false), ChatUiKt.getStringRes(composer3, R.string.grok_input_menu_camera), ModifierUtils.padding(Modifier.Companion, 0.0f, 4), composer3, 384);
                 } else {
-                    ((W2.s_2) composer3).Q();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.chat.input;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class AttachmentMenuItems {
     /**
      * Built once at class load; each wraps one shared AttachmentMenuItem.
      */
-    public static final e3.d_2 camera = new e3.d_2(557143029, AttachmentMenuItem.CAMERA, false);
+    public static final ComposableLambdaImpl camera = new ComposableLambdaImpl(557143029, false, AttachmentMenuItem.CAMERA);
 
-    public static final e3.d_2 photos = new e3.d_2(-1274875055, AttachmentMenuItem.PHOTOS, false);
+    public static final ComposableLambdaImpl photos = new ComposableLambdaImpl(-1274875055, false, AttachmentMenuItem.PHOTOS);
 
-    public static final e3.d_2 files = new e3.d_2(-2085649461, AttachmentMenuItem.FILES, false);
+    public static final ComposableLambdaImpl files = new ComposableLambdaImpl(-2085649461, false, AttachmentMenuItem.FILES);
 }

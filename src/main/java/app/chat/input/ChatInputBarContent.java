@@ -1,5 +1,8 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import runtime.ComposerUtils;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -30,10 +33,10 @@ public final class ChatInputBarContent implements Function2 {
         ((Integer) obj2).intValue();
         // The passed Integer is ignored; flags come from changed with bit 0 set to force
         // recomposition.
-        int updateChangedFlags = W2.z_2.E(this.changed | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         He.f_2.i(this.visible, this.onChange, modifier, enabled, composer, updateChangedFlags);
-        return Ce.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.chat.input;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import app.grok.voice.ComposeSize;
@@ -10,7 +14,6 @@ import app.ui.RecomposeLambda;
 
 import conversation.ActionInvoker;
 
-import W2.e0_2;
 import W2.y0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -22,22 +25,22 @@ import kotlin.jvm.functions.Function1;
 public final class ChatInputContent implements SlotContent {
     public final String query;
     public final InputPanelState inputState;
-    public final e0_2 uiState;
+    public final MutableState uiState;
     public final TextFieldCallback menuItems;
     public final ComposeSize keyboard;
     public final boolean enabled;
     public final GrokInput style;
     public final Function1 onSend;
-    public final Se.a_2 onAttach;
+    public final Function0 onAttach;
     public final boolean expanded;
     public final boolean focused;
     public final boolean multiline;
-    public final Se.a_2 onClear;
+    public final Function0 onClear;
     public final boolean showMenu;
-    public final Se.a_2 onMenu;
-    public final Se.a_2 onVoice;
+    public final Function0 onMenu;
+    public final Function0 onVoice;
 
-    public ChatInputContent(String query, InputPanelState inputState, e0_2 uiState, TextFieldCallback menuItems, ComposeSize keyboard, boolean enabled, GrokInput style, Function1 onSend, Se.a_2 onAttach, boolean expanded, boolean focused, boolean multiline, Se.a_2 onClear, boolean showMenu, Se.a_2 onMenu, Se.a_2 onVoice) {
+    public ChatInputContent(String query, InputPanelState inputState, MutableState uiState, TextFieldCallback menuItems, ComposeSize keyboard, boolean enabled, GrokInput style, Function1 onSend, Function0 onAttach, boolean expanded, boolean focused, boolean multiline, Function0 onClear, boolean showMenu, Function0 onMenu, Function0 onVoice) {
         this.query = query;
         this.inputState = inputState;
         this.uiState = uiState;
@@ -57,9 +60,9 @@ public final class ChatInputContent implements SlotContent {
     }
 
     @Override
-    public final void content(e3.d_2 innerContent, Composer composer, int changed) {
+    public final void content(ComposableLambdaImpl innerContent, Composer composer, int changed) {
         int flags;
-        W2.s_2 composerImpl = (W2.s_2) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.Y(24750005);
         // Bits 1-2 describe innerContent; if the caller left them 0, compare it here and record 4
         // (changed) or 2 (same).
@@ -81,26 +84,26 @@ public final class ChatInputContent implements SlotContent {
             InputPanelState inputState = this.inputState;
             f4.m_2 uiValue = (f4.m_2) this.uiState.getValue();
             TextFieldCallback menuItems = this.menuItems;
-            Se.a_2 onAttach = this.onAttach;
-            e3.d_2 attachContent = e3.e_2.d(-2015797451, new AttachButtonContent(inputState, menuItems, onAttach, 0), composerImpl);
-            Se.a_2 onClear = this.onClear;
+            Function0 onAttach = this.onAttach;
+            ComposableLambdaImpl attachContent = e3.e_2.d(-2015797451, new AttachButtonContent(inputState, menuItems, onAttach, 0), composerImpl);
+            Function0 onClear = this.onClear;
             boolean showMenu = this.showMenu;
             boolean expanded = this.expanded;
             boolean focused = this.focused;
             boolean multiline = this.multiline;
-            Se.a_2 onMenu = this.onMenu;
-            Se.a_2 onVoice = this.onVoice;
-            e3.d_2 actionsContent = e3.e_2.d(220620147, new MfaNoDevicesState(expanded, focused, multiline, onClear, showMenu, onMenu, onVoice), composerImpl);
+            Function0 onMenu = this.onMenu;
+            Function0 onVoice = this.onVoice;
+            ComposableLambdaImpl actionsContent = e3.e_2.d(220620147, new MfaNoDevicesState(expanded, focused, multiline, onClear, showMenu, onMenu, onVoice), composerImpl);
             composerImpl.W(5004770);
             Function1 onSend = this.onSend;
             boolean sendChanged = composerImpl.f(onSend);
             Object rememberedValue = composerImpl.K();
             // The send action is rebuilt only when onSend changes or nothing is remembered yet.
-            if (sendChanged || rememberedValue == W2.n_2.a) {
+            if (sendChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionInvoker(onSend, 3);
                 composerImpl.h0(rememberedValue);
             }
-            Se.a_2 sendAction = (Se.a_2) rememberedValue;
+            Function0 sendAction = (Function0) rememberedValue;
             composerImpl.p(false);
             GrokInput style = this.style;
             // (flags << 18) & 3670016 moves innerContent's bits 1-3 into bits 19-21, the slot of

@@ -1,8 +1,10 @@
 package app.chat.input;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableCache {
     /**
      * Static so every use shares this one lambda instance.
      */
-    public static final e3.d_2 attachmentsAnimation = new e3.d_2(-2078091220, AttachmentsAnimation.INSTANCE, false);
+    public static final ComposableLambdaImpl attachmentsAnimation = new ComposableLambdaImpl(-2078091220, false, AttachmentsAnimation.INSTANCE);
 }

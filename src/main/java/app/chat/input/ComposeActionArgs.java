@@ -1,5 +1,9 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.ComposerUtils;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -16,10 +20,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeActionArgs implements Function2 {
     public final int kind;
     public final TextFieldCallback callback;
-    public final Se.a_2 onPrimary;
+    public final Function0 onPrimary;
     public final boolean enabled;
-    public final Se.a_2 onSecondary;
-    public final Se.a_2 onTertiary;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
     public final Modifier modifier;
     public final int changed;
 
@@ -27,7 +31,7 @@ public final class ComposeActionArgs implements Function2 {
      * Sets kind 1; parameter order differs from the other constructor, so check which one a call
      * site matches.
      */
-    public ComposeActionArgs(TextFieldCallback callback, Se.a_2 onPrimary, boolean enabled, Se.a_2 onSecondary, Se.a_2 onTertiary, Modifier modifier, int changed) {
+    public ComposeActionArgs(TextFieldCallback callback, Function0 onPrimary, boolean enabled, Function0 onSecondary, Function0 onTertiary, Modifier modifier, int changed) {
         this.kind = 1;
         this.callback = callback;
         this.onPrimary = onPrimary;
@@ -45,33 +49,33 @@ public final class ComposeActionArgs implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the restarted call to recompose instead of skipping.
-                int updateChangedFlags = W2.z_2.E(this.changed | 1);
-                Se.a_2 onSecondary = this.onSecondary;
-                Se.a_2 onTertiary = this.onTertiary;
+                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                Function0 onSecondary = this.onSecondary;
+                Function0 onTertiary = this.onTertiary;
                 TextFieldCallback callback = this.callback;
                 Modifier modifier = this.modifier;
                 boolean enabled = this.enabled;
                 ComposeUtilsKt.renderAttachmentBar(updateChangedFlags, callback, this.onPrimary, onSecondary, onTertiary, composer, modifier, enabled);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = W2.z_2.E(this.changed | 1);
+                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
                 TextFieldCallback callback2 = this.callback;
-                Se.a_2 onTertiary2 = this.onTertiary;
+                Function0 onTertiary2 = this.onTertiary;
                 Modifier modifier2 = this.modifier;
-                Se.a_2 onPrimary2 = this.onPrimary;
+                Function0 onPrimary2 = this.onPrimary;
                 boolean enabled2 = this.enabled;
                 // Same captured values as kind 0, passed in the FeedUploadTooltip parameter order.
                 ImageFeedUtils.FeedUploadTooltip(updateChangedFlags2, callback2, onPrimary2, this.onSecondary, onTertiary2, composer2, modifier2, enabled2);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Sets kind 0, for renderAttachmentBar.
      */
-    public ComposeActionArgs(TextFieldCallback callback, Modifier modifier, boolean enabled, Se.a_2 onPrimary, Se.a_2 onSecondary, Se.a_2 onTertiary, int changed) {
+    public ComposeActionArgs(TextFieldCallback callback, Modifier modifier, boolean enabled, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, int changed) {
         this.kind = 0;
         this.callback = callback;
         this.modifier = modifier;

@@ -1,5 +1,9 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.ComposerUtils;
+
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtilsKt;
@@ -13,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfigGroup implements Function2 {
     public final int kind;
-    public final Se.a_2 action;
+    public final Function0 action;
     public final int changed;
 
-    public ConfigGroup(int changed, int kind, Se.a_2 action) {
+    public ConfigGroup(int changed, int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
         this.changed = changed;
@@ -30,25 +34,25 @@ public final class ConfigGroup implements Function2 {
         switch (kind) {
             case 0:
                 // OR-ing 1 forces recomposition on restart.
-                int updateChangedFlags = W2.z_2.E(this.changed | 1);
+                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposeUtilsKt.secondaryActionButton(this.action, composer, updateChangedFlags);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = W2.z_2.E(this.changed | 1);
+                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposeUtilsKt.primaryActionButton(this.action, composer, updateChangedFlags2);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = W2.z_2.E(this.changed | 1);
+                int updateChangedFlags3 = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ComposeUtilsKt.tertiaryActionButton(this.action, composer, updateChangedFlags3);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = W2.z_2.E(this.changed | 1);
+                int updateChangedFlags4 = ComposerUtils.updateChangedFlags(this.changed | 1);
                 CommonUtils.DeleteAccountCompleteDialog(this.action, composer, updateChangedFlags4);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
-                int updateChangedFlags5 = W2.z_2.E(this.changed | 1);
+                int updateChangedFlags5 = ComposerUtils.updateChangedFlags(this.changed | 1);
                 CommonUtils.DeleteAllConversationsCompleteDialog(this.action, composer, updateChangedFlags5);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

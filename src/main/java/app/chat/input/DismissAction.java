@@ -1,15 +1,18 @@
 package app.chat.input;
 
-import W2.e0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import app.compose.ComposeUtilsKt;
 
-public final class DismissAction implements Se.a_2 {
+public final class DismissAction implements Function0 {
     public final int kind;
-    public final Se.a_2 action;
-    public final e0_2 state;
+    public final Function0 action;
+    public final MutableState state;
 
-    public DismissAction(Se.a_2 action, e0_2 state, int kind) {
+    public DismissAction(Function0 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;
@@ -26,20 +29,20 @@ public final class DismissAction implements Se.a_2 {
                 this.action.invoke();
                 // Kinds 0-2 clear through updateFlag, kinds 3-4 by setValue.
                 ComposeUtilsKt.updateFlag(this.state, false);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 3:
             case 4:
                 this.action.invoke();
                 this.state.setValue(false);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(false);
                 this.action.invoke();
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.TRUE);
                 this.action.invoke();
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.feed.ImageFeedUtils;
 
-public final class DocumentPickerAction implements Se.a_2 {
+public final class DocumentPickerAction implements Function0 {
     public final int kind;
     public final i1.m_2 launcher;
 
@@ -19,11 +22,11 @@ public final class DocumentPickerAction implements Se.a_2 {
             case 0:
                 k1.l_2 request = ImageFeedUtils.createPickerConfig();
                 this.launcher.a(request);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 String[] mimeTypes = {"application/pdf", "image/*"};
                 this.launcher.a(mimeTypes);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import runtime.ComposerUtils;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -44,13 +47,13 @@ public final class DrawerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 of changed forces the restarted call past any skip check.
-        int updateChangedFlags = W2.z_2.E(this.changed | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
         TextFieldCallback callback = this.callback;
         Object colorReader = this.colorReader;
         ActiveSpeaker speaker = this.speaker;
         boolean expanded = this.expanded;
         boolean enabled = this.enabled;
         He.f_2.b(callback, this.conversationState, (ColorReader) colorReader, speaker, this.modifier, expanded, enabled, composer, updateChangedFlags);
-        return Ce.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.feed.ImageFeedUtils;
 
-public final class FilePickerAction implements Se.a_2 {
+public final class FilePickerAction implements Function0 {
     public final int kind;
     public final i1.m_2 launcher;
 
@@ -18,16 +21,16 @@ public final class FilePickerAction implements Se.a_2 {
             case 0:
                 k1.l_2 request = ImageFeedUtils.createPickerConfig();
                 this.launcher.a(request);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Limits document picks to PDFs and images of any subtype.
                 String[] mimeTypes = {"application/pdf", "image/*"};
                 this.launcher.a(mimeTypes);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 k1.l_2 request2 = ImageFeedUtils.createPickerConfig();
                 this.launcher.a(request2);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

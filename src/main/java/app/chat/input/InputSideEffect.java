@@ -1,5 +1,9 @@
 package app.chat.input;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import conversation.ActiveSpeaker;
 import conversation.ColorReader;
 import conversation.SelectSpeakerEvent;
@@ -13,7 +17,6 @@ import S2.M2_2;
 import S2.V3_2;
 import S2.W3_2;
 
-import W2.e0_2;
 import W2.m0;
 
 import app.intercom.ui.ActionLambda;
@@ -28,7 +31,7 @@ import java.util.Map;
  * Callback whose four Object fields are cast differently per kind; constructor argument order must
  * match the casts in each case.
  */
-public final class InputSideEffect implements Se.a_2 {
+public final class InputSideEffect implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,10 +60,10 @@ public final class InputSideEffect implements Se.a_2 {
                 ActiveSpeaker speaker = (ActiveSpeaker) this.fourth;
                 SelectSpeakerEvent event = new SelectSpeakerEvent(speaker);
                 ((ColorReader) this.third).onEvent(event);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 i1.m_2 launcher = (i1.m_2) this.third;
-                e0_2 state = (e0_2) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 Context context = (Context) this.second;
                 UriLoaderCoroutine loader = new UriLoaderCoroutine(context, launcher, state, null);
                 // Passes UriLoaderCoroutine with the first value as scope to nf.D_2.B and returns
@@ -72,14 +75,14 @@ public final class InputSideEffect implements Se.a_2 {
                 sheetState.f = spec;
                 sheetState.g = (q0_2) this.third;
                 sheetState.d = (q0_2) this.fourth;
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 V3_2 sheetState2 = (V3_2) this.first;
                 W3_2 current = (W3_2) ((m0) sheetState2.e.g).getValue();
                 W3_2 expanded = W3_2.Expanded;
                 app.context.A_2 scope = (app.context.A_2) this.second;
                 if (current == expanded) {
-                    T2.e0_2 anchors = sheetState2.e.d();
+                    T2.MutableState anchors = sheetState2.e.d();
                     W3_2 partiallyExpanded = W3_2.PartiallyExpanded;
                     // An expanded sheet that can rest half open is moved there instead of being hidden
                     if (((Map) anchors.a).containsKey(partiallyExpanded)) {
@@ -88,14 +91,14 @@ public final class InputSideEffect implements Se.a_2 {
                         // this path.
                         nf.D_2.B(scope, null, null, new K2_2(animatable, null), 3);
                         nf.D_2.B(scope, null, null, new L2_2(sheetState2, null), 3);
-                        return Ce.E_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 nf.q0_2 job = nf.D_2.B(scope, null, null, new M2_2(sheetState2, null), 3);
-                Se.a_2 onDone = (Se.a_2) this.fourth;
+                Function0 onDone = (Function0) this.fourth;
                 // onDone is handed to job.L as an ActionLambda, so it is tied to the M2_2 job.
                 job.L(new ActionLambda(4, onDone));
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.input;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,14 +9,14 @@ import java.util.Set;
  * Holds the result and label that onAllUploadsComplete reads when it is resumed through this
  * object.
  */
-public final class OnAllUploadsCompleteContinuation extends Je.c_2 {
+public final class OnAllUploadsCompleteContinuation extends ContinuationImpl {
     public final InputController controller;
     public Set savedSet;
     public List savedList;
     public Object result;
     public int label;
 
-    public OnAllUploadsCompleteContinuation(InputController controller, Je.c_2 continuation) {
+    public OnAllUploadsCompleteContinuation(InputController controller, ContinuationImpl continuation) {
         super(continuation);
         this.controller = controller;
     }

@@ -1,9 +1,12 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import conversation.ColorReader;
 import conversation.ResetEvent;
 
-public final class ResetAction implements Se.a_2 {
+public final class ResetAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -19,7 +22,7 @@ public final class ResetAction implements Se.a_2 {
             case 0:
                 ResetEvent event = ResetEvent.INSTANCE;
                 ((ColorReader) this.target).onEvent(event);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 return this.target;
         }

@@ -1,5 +1,9 @@
 package app.chat.input;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.ComposerUtils;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -25,14 +29,14 @@ public final class SearchContent implements Function2 {
     public final boolean enabled;
     public final i1.m_2 mediaLauncher;
     public final i1.m_2 documentLauncher;
-    public final Se.a_2 action;
+    public final Function0 action;
     public final Modifier modifier;
     public final int changed;
 
     /**
      * Argument order mirrors the call in invoke; keep both in step when parameters change.
      */
-    public SearchContent(ConversationState conversationState, ColorReader colorReader, TextFieldCallback callback, ActiveSpeaker speaker, boolean enabled, i1.m_2 mediaLauncher, i1.m_2 documentLauncher, Se.a_2 action, Modifier modifier, int changed) {
+    public SearchContent(ConversationState conversationState, ColorReader colorReader, TextFieldCallback callback, ActiveSpeaker speaker, boolean enabled, i1.m_2 mediaLauncher, i1.m_2 documentLauncher, Function0 action, Modifier modifier, int changed) {
         this.conversationState = conversationState;
         this.colorReader = colorReader;
         this.callback = callback;
@@ -50,13 +54,13 @@ public final class SearchContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 sets the force bit, so the restarted call does not skip.
-        int updateChangedFlags = W2.z_2.E(this.changed | 1);
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
         Object colorReader = this.colorReader;
         TextFieldCallback callback = this.callback;
         ActiveSpeaker speaker = this.speaker;
-        Se.a_2 action = this.action;
+        Function0 action = this.action;
         Modifier modifier = this.modifier;
         He.f_2.e(this.conversationState, (ColorReader) colorReader, callback, speaker, this.enabled, this.mediaLauncher, this.documentLauncher, action, modifier, composer, updateChangedFlags);
-        return Ce.E_2.a;
+        return Unit.INSTANCE;
     }
 }

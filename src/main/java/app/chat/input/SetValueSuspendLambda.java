@@ -1,31 +1,37 @@
 package app.chat.input;
 
-import W2.e0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes a fixed Boolean into a state holder and never suspends.
  */
-public final class SetValueSuspendLambda extends Je.j_2 implements Function2 {
-    public final e0_2 state;
+public final class SetValueSuspendLambda extends SuspendLambda implements Function2 {
+    public final MutableState state;
     public final boolean value;
 
-    public SetValueSuspendLambda(He.c_2 continuation, e0_2 state, boolean value) {
+    public SetValueSuspendLambda(Continuation continuation, MutableState state, boolean value) {
         super(2, continuation);
         this.state = state;
         this.value = value;
     }
 
     @Override
-    public final He.c_2 create(Object obj, He.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetValueSuspendLambda(continuation, this.state, this.value);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetValueSuspendLambda lambda = (SetValueSuspendLambda) create((app.context.A_2) obj, (He.c_2) obj2);
-        Ce.E_2 unit = Ce.E_2.a;
+        SetValueSuspendLambda lambda = (SetValueSuspendLambda) create((app.context.A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and always returns the unit value, ignoring the body's result.
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,10 +39,10 @@ public final class SetValueSuspendLambda extends Je.j_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ie.a_2 suspended = Ie.a_2.COROUTINE_SUSPENDED;
-        q5.a_2.H(obj);
+        Ie.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Boolean valueOf = Boolean.valueOf(this.value);
         this.state.setValue(valueOf);
-        return Ce.E_2.a;
+        return Unit.INSTANCE;
     }
 }

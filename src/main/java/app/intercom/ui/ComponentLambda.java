@@ -1,6 +1,9 @@
 package app.intercom.ui;
 
-import Ce.E_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import S2.D5_2;
 import S2.j5_2;
@@ -33,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Dispatches on kind to one of nine composables: kinds 0 to 7, plus a default for everything else.
  * The four Object fields change role per kind. For instance, label is read as a String in kinds 0
- * and 1, a Modifier in 2, 3, 4, 6 and 7, and an e3.d_2 in kind 5 and the default. A field stored
+ * and 1, a Modifier in 2, 3, 4, 6 and 7, and an ComposableLambdaImpl in kind 5 and the default. A field stored
  * under the wrong kind fails with ClassCastException in invoke.
  */
 public final class ComponentLambda implements Function2 {
@@ -48,7 +51,7 @@ public final class ComponentLambda implements Function2 {
     /**
      * Always kind 8, so invoke takes the default branch and calls SectionLayout.
      */
-    public ComponentLambda(Modifier modifierField, boolean enabled, Function2 content, Function2 onChange, e3.d_2 label, int changedFlags) {
+    public ComponentLambda(Modifier modifierField, boolean enabled, Function2 content, Function2 onChange, ComposableLambdaImpl label, int changedFlags) {
         this.kind = 8;
         this.modifierField = modifierField;
         this.enabled = enabled;
@@ -73,10 +76,10 @@ public final class ComponentLambda implements Function2 {
     }
 
     /**
-     * Same field layout as the constructor above, with modifierField holding an Se.a_2, as kinds 2
+     * Same field layout as the constructor above, with modifierField holding an Function0, as kinds 2
      * to 4 read it.
      */
-    public ComponentLambda(Object content, Function1 onChange, boolean enabled, Se.a_2 modifierField, Modifier modifier, int changedFlags, int kind) {
+    public ComponentLambda(Object content, Function1 onChange, boolean enabled, Function0 modifierField, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.onChange = onChange;
@@ -153,7 +156,7 @@ public final class ComponentLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int flags = z_2.E(changedFlags | 1);
-                Se.a_2 supplier = (Se.a_2) this.modifierField;
+                Function0 supplier = (Function0) this.modifierField;
                 Modifier modifier = (Modifier) label;
                 D1_2.q((SelectionModel) this.content, (Function1) this.onChange, enabled, supplier, modifier, composer, flags);
                 return E_2.a;
@@ -162,7 +165,7 @@ public final class ComponentLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int flags = z_2.E(changedFlags | 1);
-                Se.a_2 supplier = (Se.a_2) this.modifierField;
+                Function0 supplier = (Function0) this.modifierField;
                 Modifier modifier = (Modifier) label;
                 ChatComposeHelper.ChatMediaSlot((MediaItem) this.content, (Function1) this.onChange, enabled, supplier, modifier, composer, flags);
                 return E_2.a;
@@ -171,7 +174,7 @@ public final class ComponentLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int flags = z_2.E(changedFlags | 1);
-                Se.a_2 supplier = (Se.a_2) this.modifierField;
+                Function0 supplier = (Function0) this.modifierField;
                 Modifier modifier = (Modifier) label;
                 // Kind 4 passes enabled first, and passes content as a List before onChange.
                 D1_2.g(enabled, (List) this.content, (Function1) this.onChange, supplier, modifier, composer, flags);
@@ -182,8 +185,8 @@ public final class ComponentLambda implements Function2 {
                 ((Integer) o1).getClass();
                 int flags = z_2.E(changedFlags | 1);
                 A2.e_2 model = (A2.e_2) this.content;
-                e3.d_2 lambda = (e3.d_2) label;
-                D5_2.l(enabled, model, (Se.a_2) this.onChange, (j5_2) this.modifierField, lambda, composer, flags);
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) label;
+                D5_2.l(enabled, model, (Function0) this.onChange, (j5_2) this.modifierField, lambda, composer, flags);
                 return E_2.a;
             }
             case 6: {
@@ -211,7 +214,7 @@ public final class ComponentLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int flags = z_2.E(changedFlags | 1);
-                e3.d_2 lambda = (e3.d_2) label;
+                ComposableLambdaImpl lambda = (ComposableLambdaImpl) label;
                 SectionLayoutKt.SectionLayout((Modifier) this.modifierField, enabled, (Function2) this.content, (Function2) this.onChange, lambda, composer, flags);
                 return E_2.a;
             }

@@ -1,6 +1,8 @@
 package app.intercom.ui;
 
-import Ce.E_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import S3.X_2;
 
@@ -62,9 +64,9 @@ public final class QuestionComposableLambda implements Function2 {
     }
 
     /**
-     * Always kind 0; colors holds an Se.a_2 and error an X_2 for InputField.
+     * Always kind 0; colors holds an Function0 and error an X_2 for InputField.
      */
-    public QuestionComposableLambda(String model, Function1 onAnswer, String answer, Modifier modifier, int changedFlags, Se.a_2 colors, X_2 error, Function2 content, Function2 onError, int defaultFlags) {
+    public QuestionComposableLambda(String model, Function1 onAnswer, String answer, Modifier modifier, int changedFlags, Function0 colors, X_2 error, Function2 content, Function2 onError, int defaultFlags) {
         this.kind = 0;
         this.model = model;
         this.onAnswer = onAnswer;
@@ -107,7 +109,7 @@ public final class QuestionComposableLambda implements Function2 {
                 int flags = z_2.E(this.defaultFlags | 1);
                 Function2 content = this.content;
                 Function2 errorFunction = (Function2) this.onError;
-                FormComponentsKt.InputField((String) this.model, onAnswer, (String) answer, modifier, this.changedFlags, (Se.a_2) colors, (X_2) error, content, errorFunction, composer, flags);
+                FormComponentsKt.InputField((String) this.model, onAnswer, (String) answer, modifier, this.changedFlags, (Function0) colors, (X_2) error, content, errorFunction, composer, flags);
                 return E_2.a;
             }
             case 1: {

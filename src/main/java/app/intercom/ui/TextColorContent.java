@@ -1,11 +1,11 @@
 package app.intercom.ui;
 
-import Ce.E_2;
+import kotlin.Unit;
+
 
 import S2.w0_2;
 
 import W2.D_2;
-import W2.s_2;
 
 import app.icons.IconSet;
 import app.util.AppUtils;
@@ -33,14 +33,14 @@ public final class TextColorContent implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) o;
-                s_2 impl;
+                Composer impl;
                 // When the low two bits of the flag are 2 and z() is true, Q() runs and the icon
                 // is not drawn.
-                if ((((Number) o1).intValue() & 3) == 2 && (impl = (s_2) composer).z()) {
+                if ((((Number) o1).intValue() & 3) == 2 && (impl = (Composer) composer).z()) {
                     impl.Q();
                 } else {
                     D_2 key = w0_2.a;
-                    s_2 composerImpl = (s_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The tint comes from the value looked up with key w0_2.a.
                     long color = ((t_2) composerImpl.j(key)).a;
                     AppUtils.TintedIcon(IconSet.CONTENT_ICON, null, null, color, false, composerImpl, 48, 20);
@@ -50,7 +50,7 @@ public final class TextColorContent implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    s_2 impl = (s_2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.z()) {
                         impl.Q();
                     }

@@ -1,13 +1,15 @@
 package app.intercom.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class TextColorKeys {
-    public static final e3.d_2 textColorKey;
+    public static final ComposableLambdaImpl textColorKey;
 
     static {
         TextColorContent lambda = TextColorContent.CONTENT;
         // textColorKey wraps the CONTENT instance, built once at class initialization.
-        textColorKey = new e3.d_2(1518855363, lambda, false);
+        textColorKey = new ComposableLambdaImpl(1518855363, false, lambda);
         TextColorContent skipLambda = TextColorContent.SKIP_CONTENT;
-        new e3.d_2(83346483, skipLambda, false);
+        new ComposableLambdaImpl(83346483, false, skipLambda);
     }
 }

@@ -1,0 +1,8 @@
+package hashing
+
+/** Steps of a generated hashCode. */
+object HashHelpers {
+    /** Adds [value]'s hash to [acc] and multiplies by [factor] for the next field. */
+    @JvmStatic
+    fun combine(value: Int, acc: Int, factor: Int): Int = (acc + Integer.hashCode(value)) * factor
+}
