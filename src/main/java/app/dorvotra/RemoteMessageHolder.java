@@ -1,14 +1,14 @@
 package app.dorvotra;
 
-import com.google.firebase.messaging.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Holds one s_2 reference, set once in the constructor and never reassigned.
  */
 public final class RemoteMessageHolder {
-    public final s_2 message;
+    public final RemoteMessage message;
 
-    public RemoteMessageHolder(s_2 message) {
+    public RemoteMessageHolder(RemoteMessage message) {
         this.message = message;
     }
 }

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DecoderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SessionState decoder;
+    public final Decoder2 decoder;
 
-    public DecoderContinuation(SessionState decoder, ContinuationImpl completion) {
+    public DecoderContinuation(Decoder2 decoder, ContinuationImpl completion) {
         super(completion);
         this.decoder = decoder;
     }

@@ -41,17 +41,17 @@ public final class OpenUrlAction implements Function0 {
                 // ActivityNotFoundException when nothing can view the URI. Neither is caught here.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 this._context.startActivity(intent);
-                return E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String url1 = this._result.getUrl();
                 Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(url1));
                 this._context.startActivity(intent1);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 String url2 = this._result.getUrl();
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url2));
                 this._context.startActivity(intent2);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package image.loading
 
 import android.graphics.drawable.Drawable
-import app.image.MemoryCacheKey
-import image.source.DataSource
+import coil.memory.MemoryCache.Key as MemoryCacheKey
+import coil.decode.DataSource
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 /**
  * Value-style result: equals and hashCode below cover every constructor field, so two separately

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes a fixed Boolean into a state holder and never suspends.
  */
-public final class SetValueSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetValueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final boolean value;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that sends {@link ImageFeedAction#INSTANCE} to the callback once.
  */
-public final class InstanceActionContinuation extends SuspendLambda implements Function2 {
+public final class InstanceActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that runs the captured action once.
  */
-public final class InvokeActionContinuation extends SuspendLambda implements Function2 {
+public final class InvokeActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeActionContinuation(Function0 function0, Continuation continuation) {

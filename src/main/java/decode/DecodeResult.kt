@@ -1,0 +1,6 @@
+package decode
+
+import android.graphics.drawable.Drawable
+
+/** A decoded image. */
+data class DecodeResult(val drawable: Drawable, val isSampled: Boolean)

@@ -1,0 +1,4 @@
+package loader
+
+/** The image loader that runs a decode. */
+interface LoaderHandle
