@@ -5,6 +5,9 @@ package androidx.activity
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -47,4 +50,15 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
+
+    /** Launching answers at once with the contract's synchronous result; no activity is started. */
+    fun <I, O> registerForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<O>,
+    ): ActivityResultLauncher<I> =
+        object : ActivityResultLauncher<I>() {
+            override fun launch(input: I) {
+                contract.getSynchronousResult(this@ComponentActivity, input)?.let { callback.onActivityResult(it.value) }
+            }
+        }
 }

@@ -40,4 +40,9 @@ interface Analytics {
   fun log(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
 
   fun logEvent(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
+
+  fun events(): Flow<String> = trackedEvents()
+
+  /** Opens the support messenger with [message] filled in. */
+  fun openMessenger(message: String) = showMessageComposer(message)
 }

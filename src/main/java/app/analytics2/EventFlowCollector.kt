@@ -1,8 +1,6 @@
 package app.analytics2
 
-import app.grok.homeandhistory.ConfigCallback
-import app.grok.homeandhistory.ScreenConfig
-import app.result.MappedResultCallback
+import app.grok.homeandhistory.Config as ScreenConfig
 import com.arkivanov.decompose.router.stack.StackNavigator
 import com.arkivanov.decompose.router.stack.replaceCurrent
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,7 +55,7 @@ class EventFlowCollector : FlowCollector<Any?>, FunctionAdapter {
             else -> {
                 val config = value as ScreenConfig
                 @Suppress("UNCHECKED_CAST")
-                (target as StackNavigator<Any>).navigate(MappedResultCallback(1, config), ConfigCallback())
+                (target as StackNavigator<Any>).replaceCurrent(config)
             }
         }
     }

@@ -5,9 +5,9 @@ import android.widget.EditText
 import app.listeners.TaskListener
 import logging.LogLevel
 import logging.LogRegistry
-import app.playreview.ReviewDetails
-import app.review.ReviewResult
-import com.google.android.gms.internal.play_billing.h_2
+import com.google.android.play.core.review.ReviewInfo as ReviewDetails
+import com.google.android.gms.tasks.Task as ReviewResult
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * One class serves two buttons. Kind 0 holds a review result and kind 1 holds the feedback text
@@ -48,7 +48,7 @@ class FeedbackClickListener : DialogInterface.OnClickListener {
                 if (reviewInfo.isSuccessful) {
                     val info = reviewInfo.result!!
                     val activity = c.reviewClient.activity
-                    val launchTask = h_2.J(activity).launchReviewFlow(activity, info)
+                    val launchTask = ReviewManagerFactory.create(activity).launchReviewFlow(activity, info)
                     launchTask.addOnCompleteListener(TaskListener(18))
                 }
             }

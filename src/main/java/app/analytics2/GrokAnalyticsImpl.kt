@@ -546,4 +546,8 @@ class GrokAnalyticsImpl(
       .filter { it.minLevel <= LogLevel.Debug }
       .forEach { it.debug("GrokAnalyticsImpl", message) }
   }
+
+  companion object {
+    suspend fun initializeSession(manager: GrokAnalyticsImpl) = manager.initializeSession()
+  }
 }

@@ -8,6 +8,8 @@ enum class RateLimitFlag(val key: String) {
   ANDROID_CONTINUE_WITH_EMAIL("android_continue_with_email"),
   ANDROID_DATA_CONTROL_ENABLED_BY_DEFAULT("android_data_control_enabled_by_default"),
   ANDROID_EDIT_PROFILE_ENABLED("android_edit_profile_enabled"),
+  ANDROID_FEEDBACK_UI_TO_INTERCOM_CHAT("android_feedback_ui_to_intercom_chat"),
+  ANDROID_FEEDBACK_UI_WITH_STAR_RATING("android_feedback_ui_with_star_rating"),
   ANDROID_GROK_VOICE_HIGHLIGHT_ENABLED("android_grok_voice_highlight_enabled"),
   ANDROID_HOME_PROMPT_SUGGESTIONS_ENABLED("android_home_prompt_suggestions_enabled"),
   ANDROID_IMAGE_PROCESSING_ENABLED("android_image_processing_enabled"),

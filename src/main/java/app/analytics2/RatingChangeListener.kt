@@ -5,9 +5,9 @@ import android.widget.RatingBar
 import app.listeners.TaskListener
 import logging.LogLevel
 import logging.LogRegistry
-import app.playreview.ReviewDetails
-import app.review.ReviewResult
-import com.google.android.gms.internal.play_billing.h_2
+import com.google.android.play.core.review.ReviewInfo as ReviewDetails
+import com.google.android.gms.tasks.Task as ReviewResult
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class RatingChangeListener(
     private val feedbackController: FeedbackController,
@@ -35,7 +35,7 @@ class RatingChangeListener(
             if (reviewInfo.isSuccessful) {
                 val info = reviewInfo.result!!
                 val activity = c.reviewClient.activity
-                val launchTask = h_2.J(activity).launchReviewFlow(activity, info)
+                val launchTask = ReviewManagerFactory.create(activity).launchReviewFlow(activity, info)
                 launchTask.addOnCompleteListener(TaskListener(17))
             }
         } else {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.LogRegistry
 
-internal class SatisfactionManager(
+class SatisfactionManager(
         val activity: FragmentActivity,
         val pointsStore: FeedbackAnalytics,
         val configProvider: GrokConfigSource,
@@ -53,6 +53,11 @@ internal class SatisfactionManager(
     suspend fun hasSeenSurvey(): Boolean {
         return dataStore.data.first().get(hasSeenSurveyKey) ?: false
     }
+
+    /**
+     * Scores one tracked event; the events job collects them through EventFlowCollector kind 0.
+     */
+    suspend fun addUserSatisfactionPoints(eventName: String) = EventFlowCollector(0, this).emit(eventName)
 
     fun showFeedbackDialog(isIntercomEnabled: Boolean) {
         // Returns silently and records nothing, so a later call can still ask.

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.e0_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import kotlin.coroutines.CoroutineContext
 import shared.PendingRequest
 
@@ -15,7 +15,7 @@ class PermissionLauncher(
      * Results complete whichever request is pending when they arrive; with none pending, they are
      * dropped.
      */
-    val permissionLauncher = activity.registerForActivityResult(e0_2(3)) { results ->
+    val permissionLauncher = activity.registerForActivityResult(RequestMultiplePermissions()) { results ->
         pendingRequest?.host?.complete(PermissionResult(results))
     }
 }

@@ -6,3 +6,5 @@ package androidx.datastore.preferences.core
 fun booleanPreferencesKey(name: String): Preferences.Key<Boolean> = Preferences.Key(name)
 
 fun stringPreferencesKey(name: String): Preferences.Key<String> = Preferences.Key(name)
+
+fun intPreferencesKey(name: String): Preferences.Key<Int> = Preferences.Key(name)

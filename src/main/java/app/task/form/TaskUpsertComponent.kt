@@ -1,7 +1,7 @@
 package app.task.form
 
-import app.analytics.TaskDispatcher
-import app.common.ResultCache
+import app.task.form.GrokTaskUpsertComponent.Callbacks as TaskDispatcher
+import app.cache.ResultCache
 import app.grok.tasks.CardContent
 import app.grok.tasks.DailyTaskSchedule
 import app.grok.tasks.TaskMode

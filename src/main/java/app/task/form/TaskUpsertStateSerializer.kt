@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.task.form
 
 import app.grok.tasks.TaskOptions
-import app.grok.tasks.TaskRecurrence
+import app.grok.tasks.Recurrence as TaskRecurrence
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -15,6 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for TaskFormState; indices 0–5 must agree across the descriptor, childSerializers,
  * deserialize and serialize.
  */
+@OptIn(InternalSerializationApi::class)
 object TaskUpsertStateSerializer : GeneratedSerializer<TaskFormState> {
     /**
      * Element order fixes the indices; only isSavingInProgress is optional, so the other five must

@@ -1,0 +1,17 @@
+package app.grok.tasks
+
+import java.time.format.DateTimeFormatter
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+
+/** How task times and dates are written in requests to the tasks service. */
+object TaskFormatting {
+    /** 24-hour "HH:mm", for example 07:05. */
+    fun formatHourMinute(time: LocalTime): String =
+        time.hour.toString().padStart(2, '0') + ":" + time.minute.toString().padStart(2, '0')
+
+    /** ISO "yyyy-MM-dd". */
+    fun formatWithFormatter(date: LocalDate): String = DateTimeFormatter.ISO_LOCAL_DATE.format(
+        java.time.LocalDate.of(date.year, date.monthNumber, date.dayOfMonth),
+    )
+}

@@ -1,0 +1,10 @@
+package app.permissions
+
+import app.ui2.Permission
+import app.ui2.PermissionLauncher
+import app.ui2.PermissionRequester
+import app.ui2.PermissionResult
+
+/** Asks for [permissions] through this launcher and suspends until the answer arrives. */
+suspend fun PermissionLauncher.runWithInterceptors(vararg permissions: Permission): PermissionResult =
+    PermissionRequester(this, permissions.asList())()

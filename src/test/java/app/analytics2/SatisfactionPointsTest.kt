@@ -1,0 +1,42 @@
+package app.analytics2
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.fragment.app.FragmentActivity
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SatisfactionPointsTest {
+    private class MemoryStore : DataStore<Preferences> {
+        override val data = MutableStateFlow(emptyPreferences())
+        override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) =
+            transform(data.value).also { data.value = it }
+    }
+
+    @Test
+    fun pointsBelowTheThresholdAreSavedWithoutAskingForTheSurvey() = runBlocking {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, _ ->
+            if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
+        } as Analytics
+        val manager = SatisfactionManager(activity, analytics, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
+        manager.dataStore.updateData { it.toMutablePreferences().apply { set(manager.satisfactionScoreKey, 5) } }
+
+        // 5 + 6 = 11 stays under the default threshold of 12.
+        PointsIncrementFlow(manager, 6).run()
+
+        assertEquals(11, manager.getSatisfactionScore())
+        assertFalse(manager.hasSeenSurvey())
+    }
+}

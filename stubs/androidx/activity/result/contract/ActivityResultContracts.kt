@@ -1,0 +1,17 @@
+// Stands in for androidx.activity.result.contract.ActivityResultContracts (androidx.activity, served
+// from Google's Maven only). No system dialog exists here: a permission request is answered with the
+// grants the platform already holds.
+package androidx.activity.result.contract
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+class ActivityResultContracts private constructor() {
+    class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+        override fun getSynchronousResult(
+            context: Context,
+            input: Array<String>,
+        ): SynchronousResult<Map<String, Boolean>> =
+            SynchronousResult(input.associateWith { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
+    }
+}
