@@ -1,10 +1,10 @@
 package app.analytics2
 
-import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 
-/** The activity that the store review is requested for and launched on. */
-class DeferredContent(val activity: Activity) {
+/** The in-app review client of the current activity; the satisfaction prompt asks it for a review. */
+class DeferredContent(val activity: FragmentActivity) {
     val context: Context
         get() = activity
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlagSetContinuation extends ContinuationImpl {
     public final GrokAnalyticsImpl owner;
 
-    public wf.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
 
     public boolean flag;
 

@@ -548,6 +548,7 @@ class GrokAnalyticsImpl(
   }
 
   companion object {
+    @JvmStatic
     suspend fun initializeSession(manager: GrokAnalyticsImpl) = manager.initializeSession()
   }
 }

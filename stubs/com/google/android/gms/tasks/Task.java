@@ -8,4 +8,12 @@ public abstract class Task<TResult> {
     public abstract TResult getResult();
 
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
+            }
+        });
+    }
 }
