@@ -1,11 +1,11 @@
 package app.action;
 
 public abstract class AppComposableKeys {
-    public static final e3.d_2 key;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key;
 
     static {
         ColorKeyLambda colorLambda = ColorKeyLambda.APP_CONTENT;
         // Wraps ColorKeyLambda.APP_CONTENT; built once at class initialization, then shared.
-        key = new e3.d_2(215369627, colorLambda, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(215369627, false, colorLambda);
     }
 }

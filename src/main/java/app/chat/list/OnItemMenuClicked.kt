@@ -1,6 +1,6 @@
 package app.chat.list
 
-import app.chat.ChatId
+import app.data.ConversationId as ChatId
 
 /**
  * History event carrying the id of the chat whose menu was clicked.

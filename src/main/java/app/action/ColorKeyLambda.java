@@ -1,0 +1,24 @@
+package app.action;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The shared composable bodies of AppComposableKeys, DialogComposableKeys and
+ * HeaderComposableKeys; one instance per key, wrapped once in a ComposableLambdaImpl.
+ */
+public enum ColorKeyLambda implements Function2<Composer, Integer, Unit> {
+    APP_CONTENT,
+    DIALOG_CONTENT,
+    HEADER_CONTENT;
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        // No arguments: when nothing changed and the composer may skip, the group is skipped.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

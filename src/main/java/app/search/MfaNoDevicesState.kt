@@ -1,0 +1,4 @@
+package app.search
+
+/** The loaded conversation list of search (ConversationListData). */
+interface MfaNoDevicesState

@@ -1,0 +1,4 @@
+package app.search
+
+/** A row of the conversation list shown by search (ConversationTitleItem). */
+interface SessionState
