@@ -8,23 +8,14 @@ sealed interface ResultData {
   val modeName: String?
 }
 
-/** A mode of the video prompt that takes the user's input: the custom prompt or the image input mode. */
+/** A mode of the video prompt that takes the user's input: the custom prompt or the speech mode. */
 sealed interface VideoGenInputMode : ResultData {
   val userInput: String?
     get() = null
 }
 
-/** The mode that takes an image as its input; shown only while its gate is on. */
-class ImageInputMode : VideoGenInputMode {
-  override val isMature: Boolean = false
-  override val modeName: String? = null
-
-  override fun equals(other: Any?): Boolean = other is ImageInputMode
-
-  override fun hashCode(): Int = ImageInputMode::class.hashCode()
-
-  override fun toString(): String = "ImageInput"
-}
+/** The input mode of the video prompt that callers name after its image input: the speech mode. */
+typealias ImageInputMode = SpeechMode
 
 /** The video prompt modes, in the order they are offered. */
 data class VideoGenConfig(val modes: List<ResultData> = emptyList())
