@@ -14,6 +14,9 @@ interface BillingOptions {
 
   suspend fun getVoiceModeConfig(): GrokVoiceRemoteConfig
 
+  /** The name the voice repository uses for getVoiceModeConfig. */
+  suspend fun fetchConfig(): GrokVoiceRemoteConfig = getVoiceModeConfig()
+
   suspend fun getConversationDefaults(): ConversationDefaults
 
   suspend fun isFeatureEnabled(flag: RateLimitFlag): Boolean

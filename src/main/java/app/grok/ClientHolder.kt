@@ -3,6 +3,7 @@ package app.grok
 import com.squareup.wire.GrpcClient
 import okhttp3.OkHttpClient
 import pellevo.ChatClient
+import pellevo.LivekitClient
 import pellevo_v2.SubscriptionsClient
 import selbetra.AuthFrontendClient
 
@@ -16,6 +17,7 @@ class ClientHolder(
     private val grpcClient = lazy { ApiClientFactory(this, 0).invoke() as GrpcClient }
     private val chatClient = lazy { ApiClientFactory(this, 1).invoke() as ChatClient }
     private val authClient = lazy { ApiClientFactory(this, 2).invoke() as AuthFrontendClient }
+    private val livekit = lazy { ApiClientFactory(this, 7).invoke() as LivekitClient }
     val subscriptionsClient: Lazy<SubscriptionsClient> = lazy { ApiClientFactory(this, 6).invoke() as SubscriptionsClient }
 
     fun grpcClient(): GrpcClient = grpcClient.value
@@ -23,4 +25,6 @@ class ClientHolder(
     override fun chatClient(): ChatClient = chatClient.value
 
     override fun authClient(): AuthFrontendClient = authClient.value
+
+    override val livekitClient: LivekitClient get() = livekit.value
 }

@@ -1,6 +1,7 @@
 package app.grok
 
 import pellevo.ChatClient
+import pellevo.LivekitClient
 import selbetra.AuthFrontendClient
 
 /**
@@ -10,4 +11,6 @@ interface ClientProvider {
     fun chatClient(): ChatClient
 
     fun authClient(): AuthFrontendClient
+
+    val livekitClient: LivekitClient
 }

@@ -13,7 +13,7 @@ import app.analytics2.Analytics
 import app.analytics2.BillingOptions
 import app.auth.CoroutineContextHolder
 import app.data.ConversationId
-import app.core.AppContext
+import android.content.Context as AppContext
 import app.grok.ClientProvider
 import app.grok.voice.PersonalityItem
 import app.grok.voice.SessionUpdate

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * enable_vision alone.
  */
 @Serializable
-internal data class SessionUpdate(
+data class SessionUpdate(
     val voice: String? = null,
     val enable_search: Boolean? = null,
     val turn_detection: TurnDetection? = null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("ai.x.grok.voice.TurnDetection")
-internal data class TurnDetection(val type: String) {
+data class TurnDetection(val type: String) {
     /**
      * The no-arg form selects "server_vad" turn detection.
      */
