@@ -98,6 +98,13 @@ class AccountStandIn(private val chat: ChatStandIn) {
             if ('@' !in request.new_email) throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "not an email address")
             profileOf(headers.userId()).email = request.new_email
         }
+        routes.unary("$auth/SoftDeleteUser", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { _, headers ->
+            // The user's profile, key and session are dropped; an anonymous user can no longer sign its requests.
+            val user = headers.userId()
+            profiles.remove(user)
+            anonKeys.remove(user)
+            sessions.remove(user)
+        }
         routes.unary("$auth/StartMfaVerification", FileUploadRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) { _, _ ->
             throw GrpcFailure(GrpcFailure.FAILED_PRECONDITION, "multi-factor verification is not available on the stand-in server")
         }
