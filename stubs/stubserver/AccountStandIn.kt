@@ -1,5 +1,5 @@
 // Stands in for the app's servers: the account side (selbetra.AuthFrontend's anonymous user, sessions and
-// profile edits; pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
+// profile edits (names, birth date, email); pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
 // the app's own callers and Wire messages; state in memory only. An anonymous user's requests are checked
 // against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused.
 package stubserver
@@ -7,6 +7,7 @@ package stubserver
 import app.anon.CreateAnonUserResponse
 import app.auth.CreateSessionResponse
 import app.auth.DeleteSessionRequest
+import app.auth.EditUserRequest
 import app.auth.SessionState
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -37,7 +38,7 @@ import java.time.Instant
 import java.util.UUID
 
 class AccountStandIn(private val chat: ChatStandIn) {
-    private class Profile(var birthDate: Instant? = null, var email: String? = null)
+    private class Profile(var birthDate: Instant? = null, var email: String? = null, var givenName: String = "", var familyName: String = "")
 
     private val challenges = HashSet<ByteString>()
     private val anonKeys = HashMap<String, ByteString>()
@@ -93,6 +94,17 @@ class AccountStandIn(private val chat: ChatStandIn) {
         }
         routes.unary("$auth/SetBirthDate", SetBirthDateRequest.ADAPTER, ProtoAdapter.EMPTY) { request, headers ->
             profileOf(headers.userId()).birthDate = request.birth_date ?: throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "no birth date")
+        }
+        // The reply (selbetra's User) is written field by field: user_id (1), given_name (5), family_name (6).
+        routes.raw("$auth/EditUser") { frame, headers ->
+            val request = EditUserRequest.ADAPTER.decode(frame)
+            val profile = profileOf(headers.userId()).apply { givenName = request.given_name; familyName = request.family_name }
+            Buffer().also {
+                val writer = ProtoWriter(it)
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, headers.userId())
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, profile.givenName)
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, profile.familyName)
+            }.readByteString()
         }
         routes.unary("$auth/SetEmailAddress", SetEmailAddressRequest.ADAPTER, ProtoAdapter.EMPTY) { request, headers ->
             if ('@' !in request.new_email) throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "not an email address")

@@ -1,7 +1,5 @@
 package app.media.transcode;
 
-import E.j_2;
-
 /**
  * Immutable value for one parsed atom header. Equality covers all three fields: size, type and
  * extendedHeaderSize.
@@ -36,7 +34,7 @@ public final class AtomHeader {
         // Hashes the same three fields that equals compares, so equal headers always produce equal
         // hash codes.
         int size = Integer.hashCode(this.size) * 31;
-        return Integer.hashCode(this.extendedHeaderSize) + j_2.f(this.type, size, 31);
+        return Integer.hashCode(this.extendedHeaderSize) + (size + Integer.hashCode(this.type)) * 31;
     }
 
     @Override
@@ -46,6 +44,6 @@ public final class AtomHeader {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", extendedHeaderSize=");
-        return j_2.q(sb, this.extendedHeaderSize, ")");
+        return sb.append(this.extendedHeaderSize).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.media.transcode;
 
-import W7.g_2;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -24,7 +22,7 @@ public abstract class StreamUtils {
             FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
             try {
-                a.a_2.u(inputStream, bufferedOutputStream, 8192);
+                kotlin.io.ByteStreamsKt.copyTo(inputStream, bufferedOutputStream, 8192);
                 // Flushes the last buffered bytes to the file before the stream is handed to
                 // g_2.l.
                 bufferedOutputStream.flush();
@@ -32,10 +30,10 @@ public abstract class StreamUtils {
                 try {
                     throw th;
                 } finally {
-                    g_2.l(bufferedOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, th);
                 }
             }
-            g_2.l(bufferedOutputStream, null);
+            kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, null);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import app.media.FeedSource
+import java.time.Instant as FeedSource
 import kotlinx.serialization.Serializable
 
 /**

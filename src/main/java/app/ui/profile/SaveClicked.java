@@ -4,7 +4,7 @@ import app.richtext.SerializerProvider;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class SaveClicked implements SaveResult {
 
     public static final SaveClicked INSTANCE = new SaveClicked();
@@ -13,7 +13,7 @@ public final class SaveClicked implements SaveResult {
      * Built once at class load from SerializerProvider(1). Each serializer() call casts the
      * delegate to Ce.j_2 and returns its value.
      */
-    public static final Object $cachedSerializer$delegate = l8.j_2.L(Ce.k_2.PUBLICATION, new SerializerProvider(1));
+    public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(1));
 
     /**
      * Every SaveClicked equals every other, and the fixed hashCode keeps that consistent.
@@ -33,7 +33,7 @@ public final class SaveClicked implements SaveResult {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) $cachedSerializer$delegate).getValue();
+        return (KSerializer) ((kotlin.Lazy) $cachedSerializer$delegate).getValue();
     }
 
     public String toString() {

@@ -3,5 +3,5 @@ package app.ui.profile;
 /**
  * Marker interface with no members. SaveClicked implements it.
  */
-public interface SaveResult {
+public interface SaveResult extends SaveEvent {
 }

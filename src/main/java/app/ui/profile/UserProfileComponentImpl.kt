@@ -7,6 +7,8 @@ import app.profile.data.BillingClientWrapper
 import app.profile.data.FeedItem
 import app.profile.data.LoadedFeedItem
 import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import app.result.ext.toUnitResult
 import app.util.collectIn
 import com.arkivanov.decompose.ComponentContext
@@ -147,7 +149,7 @@ class UserProfileComponentImpl(
             }
             ProfileField.BIRTH_DATE -> {
                 // Nothing to send when no birth date is set
-                val birthDate = user.birthDate ?: return ApiResult.Success(Unit)
+                val birthDate = user.birthDate ?: return ApiResultSuccess(Unit)
                 executeApiCall(
                     dependencies.clientProvider.client(),
                     dependencies.collector,
@@ -167,12 +169,12 @@ class UserProfileComponentImpl(
         fields: Collection<ProfileField>,
         save: suspend (ProfileField) -> ApiResult<Unit>
     ): ApiResult<Unit> {
-        var result: ApiResult<Unit> = ApiResult.Success(Unit)
+        var result: ApiResult<Unit> = ApiResultSuccess(Unit)
         for (field in fields) {
             // After the first failure the remaining fields are skipped
             result = when (val current = result) {
-                is ApiResult.Failure -> current
-                is ApiResult.Success -> save(field)
+                is ApiResultError -> current
+                is ApiResultSuccess -> save(field)
             }
         }
         return result

@@ -1,0 +1,8 @@
+package app.ui.profile
+
+/** Why a profile save was refused before anything was sent. */
+sealed interface ProfileError
+
+data object MissingFirstName : ProfileError
+
+data object MissingLastName : ProfileError

@@ -1,0 +1,107 @@
+package app.ui.profile
+
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.grok.ClientHolder
+import app.grok.Hosts
+import app.navigation.ProfileCallbacks
+import app.profile.data.BillingClientWrapper
+import app.profile.data.LoadedFeedItem
+import app.profile.data.ProfileClientProvider
+import app.profile.data.ProfileStore
+import kotlinx.coroutines.async
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+import java.time.Instant
+
+class UserProfileComponentImplTest {
+    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+    private val stored = LoadedFeedItem("Ann", "Lee", null)
+
+    private fun component() = UserProfileComponentImpl(
+        DefaultComponentContext(LifecycleRegistry()),
+        object : ProfileCallbacks {},
+        BillingClientWrapper(
+            ProfileStore(MutableStateFlow(stored)),
+            ProfileClientProvider(ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())),
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics,
+            CoroutineContextHolder(),
+        ),
+        CoroutineScope(Dispatchers.Unconfined),
+    )
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty(Hosts.PROPERTY)
+    }
+
+    @Test
+    fun editedNameIsSavedOnTheServer() = runBlocking {
+        val component = component()
+        component.onEvent(FirstNameChanged("Anna"))
+        assertTrue(component.state.value.hasChanges)
+
+        component.onEvent(SaveClicked.INSTANCE)
+
+        val saved = withTimeout(10_000) { component.state.first { !it.isSaving } }
+        assertEquals("Anna", (saved.profile as LoadedFeedItem).firstName)
+        val edited = LoadedFeedItem("Anna", "Lee", Instant.parse("2000-01-31T00:00:00Z"))
+        assertTrue(component.saveField(edited, ProfileField.NAME) is ApiResultSuccess)
+        assertTrue(component.saveField(edited, ProfileField.BIRTH_DATE) is ApiResultSuccess)
+    }
+
+    @Test
+    fun changedFieldsIgnoreSurroundingSpacesAndGroupBothNames() {
+        val component = component()
+
+        assertEquals(emptySet<ProfileField>(), component.changedFields(LoadedFeedItem("Ann ", " Lee", null)))
+        assertEquals(
+            setOf(ProfileField.NAME, ProfileField.BIRTH_DATE),
+            component.changedFields(LoadedFeedItem("Ann", "Li", Instant.parse("2000-01-31T00:00:00Z"))),
+        )
+    }
+
+    @Test
+    fun saveStopsAtTheFirstFailure() = runBlocking {
+        val tried = mutableListOf<ProfileField>()
+        val failure = ApiResultError("edit_user failed", null)
+
+        val result = component().saveSequentially(listOf(ProfileField.NAME, ProfileField.BIRTH_DATE)) { field ->
+            tried += field
+            failure
+        }
+
+        assertEquals(failure, result)
+        assertEquals(listOf(ProfileField.NAME), tried)
+    }
+
+    @Test
+    fun blankFirstNameIsReportedAndNothingIsSaved() = runBlocking {
+        val component = component()
+        component.onEvent(FirstNameChanged(" "))
+        val error = async(Dispatchers.Unconfined) { component.effects.first() }
+
+        component.onEvent(SaveClicked.INSTANCE)
+
+        assertEquals(ShowError(MissingFirstName), withTimeout(10_000) { error.await() })
+        assertFalse(component.state.value.isSaving)
+    }
+}
