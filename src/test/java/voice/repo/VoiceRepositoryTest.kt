@@ -31,11 +31,13 @@ import java.lang.reflect.Proxy
 class VoiceRepositoryTest {
     private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
 
+    private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
     private val repository = VoiceRepository(
         RuntimeEnvironment.getApplication(),
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()),
-        CoroutineContextHolder(),
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics,
+        clients,
+        authInit(RuntimeEnvironment.getApplication(), clients, analytics),
+        analytics,
         GrokConfig(),
         object : PurchaseHandler {
             override suspend fun getAgeStatus() = AgeStatus.OVER_AGE
@@ -74,4 +76,12 @@ class VoiceRepositoryTest {
         repository.setVoiceId(VoiceId("eve"))
         assertEquals(VoiceId("eve"), repository.getVoiceId())
     }
+}
+
+/** The auth initialisation over [clients], its credentials kept in [context]. */
+internal fun authInit(context: android.content.Context, clients: app.grok.ClientProvider, analytics: app.analytics2.Analytics): CoroutineContextHolder {
+    val credentials = credentials.CredentialsRepository(context, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+    lateinit var holder: CoroutineContextHolder
+    holder = CoroutineContextHolder(context, credentials, analytics, app.auth.AnonAuthServiceImpl(clients, analytics, { holder }, credentials))
+    return holder
 }

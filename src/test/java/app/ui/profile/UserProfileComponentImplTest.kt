@@ -1,7 +1,6 @@
 package app.ui.profile
 
 import app.analytics2.Analytics
-import app.auth.CoroutineContextHolder
 import app.grok.ClientHolder
 import app.grok.Hosts
 import app.navigation.ProfileCallbacks
@@ -27,22 +26,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
 import java.time.Instant
 
+@RunWith(RobolectricTestRunner::class)
 class UserProfileComponentImplTest {
     private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
     private val stored = LoadedFeedItem("Ann", "Lee", null)
+
+    private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
     private fun component() = UserProfileComponentImpl(
         DefaultComponentContext(LifecycleRegistry()),
         object : ProfileCallbacks {},
         BillingClientWrapper(
             ProfileStore(MutableStateFlow(stored)),
-            ProfileClientProvider(ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())),
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics,
-            CoroutineContextHolder(),
+            ProfileClientProvider(clients),
+            analytics,
+            voice.repo.authInit(RuntimeEnvironment.getApplication(), clients, analytics),
         ),
         CoroutineScope(Dispatchers.Unconfined),
     )
