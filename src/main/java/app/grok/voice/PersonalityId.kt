@@ -1,6 +1,7 @@
 package app.grok.voice
 
 import kotlinx.serialization.Serializable
+import voice.repo.PersonalityId
 
 /**
  * Serializable so lists of these can be encoded, as SerializerProvider index 1 does.

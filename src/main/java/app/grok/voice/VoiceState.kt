@@ -4,6 +4,7 @@ import app.data.ConversationId
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import voice.repo.SessionConfig
+import app.grok.voice.TimingStats as AudioStats
 
 /**
  * The explicit serial name keeps encoded state decodable after this class is renamed or moved.
