@@ -1,6 +1,6 @@
 package app.livekit
 
-import http.OkHttpClientHolder
+import okhttp3.OkHttpClient as OkHttpClientHolder
 import livekit.org.webrtc.EglBase
 import livekit.org.webrtc.PeerConnectionFactory
 import livekit.org.webrtc.VideoDecoderFactory
