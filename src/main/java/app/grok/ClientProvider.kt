@@ -1,6 +1,7 @@
 package app.grok
 
 import pellevo.ChatClient
+import pellevo.LivekitClient
 import selbetra.AuthFrontendClient
 
 /**
@@ -13,4 +14,6 @@ interface ClientProvider {
     fun client(): ChatClient = chatClient()
 
     fun authClient(): AuthFrontendClient
+
+    val livekitClient: LivekitClient
 }
