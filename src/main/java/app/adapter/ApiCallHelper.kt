@@ -4,8 +4,10 @@ import app.analytics2.Analytics
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import pellevo.ChatClient
 
 /**
@@ -31,6 +33,17 @@ object ApiCallHelper {
     operationName: String,
     requestBlock: suspend (C) -> T,
   ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+
+  /** Runs block in context; its failure (not cancellation) becomes a failed Result. */
+  suspend fun runCatchingWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Result<Unit> =
+    try {
+      withContext(context, block)
+      Result.success(Unit)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Result.failure(e)
+    }
 
   /** callApi on the chat client, with only the result type named. */
   @JvmName("callApiOnChat")
