@@ -20,7 +20,7 @@ class ClassFilter(
                         target.add(item)
                     }
                 }
-                return De.r_2.D0(target, this.type)
+                return target + this.type
             }
             else -> {
                 val source = list as List<Any?>
@@ -30,7 +30,7 @@ class ClassFilter(
                         target.add(item)
                     }
                 }
-                return De.r_2.D0(target, this.type)
+                return target + this.type
             }
         }
     }
