@@ -1,12 +1,21 @@
 package app.image.feed
 
+import app.ageverification.AgeStatus
+import app.analytics2.CustomMode
+import app.analytics2.ImageInputMode
 import app.image.result.InitialResult
+import app.imagefeed.events.EmptyLayout
+import app.imagefeed.events.GrokVoiceConfig
+import app.imagefeed.events.ImageFeedViewState
+import app.imagefeed.events.SingleMediaLayout
+import imageargs.ImageWithPrompt
 import imageargs.PostId
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import media.ImageAsset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ImageFeedModelTest {
@@ -28,6 +37,16 @@ class ImageFeedModelTest {
         assertEquals(ImageFeedState(InitialResult(null, null), Visibility.Hidden), Json.decodeFromString(GrokImageFeedStateSerializer, "{}"))
         val connecting = ImageFeedState(connectionState = Visibility.Connecting)
         assertEquals(connecting, Json.decodeFromString(GrokImageFeedStateSerializer, Json.encodeToString(GrokImageFeedStateSerializer, connecting)))
+    }
+
+    @Test
+    fun videoInputLayoutNeedsBothTheImageAndTheMode() {
+        val image = ImageWithPrompt(ImageAsset(url = "u"), "a cat", isLiked = false)
+        assertEquals(EmptyLayout, ImageFeedViewState(videoGenInputMode = CustomMode()).layoutState)
+        assertEquals(EmptyLayout, ImageFeedViewState(videoGenContext = image).layoutState)
+        assertEquals(SingleMediaLayout, ImageFeedViewState(videoGenContext = image, videoGenInputMode = CustomMode()).layoutState)
+        assertEquals(GrokVoiceConfig, ImageFeedViewState(videoGenContext = image, videoGenInputMode = ImageInputMode()).layoutState)
+        assertTrue(ImageFeedViewState(ageVerificationState = AgeVerificationUiState(AgeStatus.UNDER_AGE)).isUnderAge)
     }
 
     @Test(expected = MissingFieldException::class)
