@@ -29,11 +29,7 @@ interface ImageLoader {
     suspend fun execute(request: ImageRequest): ImageResult
 
     class Builder(private val context: Context) {
-        private var client: OkHttpClient? = null
-
-        fun okHttpClient(client: OkHttpClient): Builder = apply { this.client = client }
-
-        fun build(): ImageLoader = RealImageLoader(context.applicationContext ?: context, client ?: OkHttpClient())
+        fun build(): ImageLoader = RealImageLoader(context.applicationContext ?: context, OkHttpClient())
     }
 }
 

@@ -2,7 +2,6 @@
 package coil.request
 
 import android.content.Context
-import coil.size.Size
 import coil.size.SizeResolver
 
 class ImageRequest private constructor(
@@ -17,8 +16,6 @@ class ImageRequest private constructor(
         fun data(data: Any?): Builder = apply { this.data = data }
 
         fun size(resolver: SizeResolver): Builder = apply { sizeResolver = resolver }
-
-        fun size(width: Int, height: Int): Builder = size(SizeResolver(Size(width, height)))
 
         fun build(): ImageRequest = ImageRequest(context, data, sizeResolver)
     }

@@ -1,7 +1,4 @@
 package app.feedback
 
 /** Where the feedback sheet was opened from. */
-enum class FeedbackSource {
-    FEED,
-    LIGHTBOX,
-}
+enum class FeedbackSource

@@ -11,9 +11,5 @@ sealed interface GalleryEvent {
     data class Gallery(val action: Any) : GalleryEvent
 }
 
-/** What the local gallery asks the screen to do: open the system settings or the photo picker. */
-sealed interface GalleryEffect {
-    data object OpenSettings : GalleryEffect
-
-    data object OpenPicker : GalleryEffect
-}
+/** What the local gallery asks the screen to do. */
+interface GalleryEffect

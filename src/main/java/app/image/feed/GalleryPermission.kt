@@ -3,6 +3,5 @@ package app.image.feed
 /** Access to the device's photos. */
 enum class GalleryPermission {
     GRANTED,
-    PARTIAL,
     DENIED,
 }

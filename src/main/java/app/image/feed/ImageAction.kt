@@ -4,9 +4,6 @@ import imageargs.PostId
 
 /** An action the user takes on an image of the feed. */
 sealed interface ImageAction {
-    /** Make a video from the image. */
-    data object Create : ImageAction
-
     /** Like the image; postId is the post it already has, if any. */
     data class Like(val postId: PostId?) : ImageAction
 
