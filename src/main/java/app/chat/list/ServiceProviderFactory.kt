@@ -30,7 +30,9 @@ import app.util.CursorUtils
 import credentials.CredentialsRepository
 import network.Session
 import kotlinx.coroutines.CoroutineScope as A_2
-import app.context.x_2
+import kotlinx.coroutines.CoroutineDispatcher as x_2
+import dagger.internal.DoubleCheck
+import app.chat.list.PinnedChatsFlagLoader as GrokVoiceConfig
 import ui.textfield.internal.newPinnedSessionRequest
 
 /**
@@ -110,7 +112,7 @@ public class ServiceProviderFactory : c_2<Any> {
 				return AnonAuthServiceImpl(
 					firstDependency.get() as ClientProvider,
 					secondDependency.get() as Analytics,
-					Id.a_2.b(CursorUtils.asProvider(fourthDependency)),
+					DoubleCheck.provider(CursorUtils.asProvider(fourthDependency)),
 					thirdDependency.get() as CredentialsRepository,
 				)
 			}
