@@ -546,4 +546,9 @@ class GrokAnalyticsImpl(
       .filter { it.minLevel <= LogLevel.Debug }
       .forEach { it.debug("GrokAnalyticsImpl", message) }
   }
+
+  companion object {
+    @JvmStatic
+    suspend fun initializeSession(manager: GrokAnalyticsImpl) = manager.initializeSession()
+  }
 }

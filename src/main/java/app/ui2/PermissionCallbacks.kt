@@ -1,4 +1,4 @@
 package app.ui2
 
-/** Shows what the permission flow needs on screen (the launcher's screens). */
+/** What asks the user for permissions on behalf of the screens; PermissionLauncher is one. */
 interface PermissionCallbacks
