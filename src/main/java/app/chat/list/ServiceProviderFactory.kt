@@ -12,7 +12,7 @@ import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.cache.ResultCache
 import app.context.ContextScopeHolder
-import app.conversation.ConversationEvents
+import app.conversation.HistoryEvents as ConversationEvents
 import app.conversation.ConversationRepo
 import app.coroutines.CoroutineContextProvider
 import app.feed.ImageFeedNetworkController
