@@ -1,7 +1,7 @@
 package app.settings
 
 import kotlinx.serialization.Serializable
-import model.UserSettings
+import usersettings.UserSettings
 
 @Serializable
 data class SettingsState(

@@ -1,0 +1,36 @@
+package settings.stack
+
+import app.settings.SettingsState
+import app.settings.StateSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import usersettings.UserSettings
+
+class StackConfigTest {
+    @Test
+    fun backPopsToTheRootAndNoFurther() {
+        assertEquals(listOf(Config.Root), StackTrimmer(listOf(Config.Root, Config.SharedLinks)))
+        assertEquals(listOf(Config.Root), StackTrimmer(listOf(Config.Root)))
+    }
+
+    @Test
+    fun savedStackIsRestoredByConfigurationName() {
+        val serializer = ListSerializer(ConfigSerializerProvider.serializer())
+        val stack = listOf(Config.Root, Config.DataControls, Config.UserProfile)
+
+        val json = Json.encodeToString(serializer, stack)
+
+        assertEquals(stack, Json.decodeFromString(serializer, json))
+        assertTrue("Config.DataControls\"" in json)
+    }
+
+    @Test
+    fun dataControlsStateSurvivesItsSerializer() {
+        val state = SettingsState(true, UserSettings(secondaryEnabled = false, analyticsEnabled = true, memoryEnabled = true))
+
+        assertEquals(state, Json.decodeFromString(StateSerializer, Json.encodeToString(StateSerializer, state)))
+    }
+}
