@@ -1,0 +1,4 @@
+package app.media
+
+/** The outcome of loading media; a failure is a LoadResultError. */
+abstract class LoadResult
