@@ -3,11 +3,11 @@ package settings.stack
 import callbacks.SettingsStackCallbacks
 import com.arkivanov.decompose.ComponentContext
 import datacontrols.DataControlsFactory
-import navigation.StackNavigator
+import com.arkivanov.decompose.router.stack.StackNavigation as StackNavigator
 import recentlydeleted.RecentlyDeletedFactory
 import rootsettings.RootSettingsFactory
 import sharedlinks.SharedLinksFactory
-import stackrouter.buildChildStack
+import com.arkivanov.decompose.router.stack.childStack as buildChildStack
 import userprofile.UserProfileFactory
 
 class SettingsStackComponent(

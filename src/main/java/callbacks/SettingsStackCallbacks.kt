@@ -1,0 +1,7 @@
+package callbacks
+
+/** What the settings stack reports to whoever opened it. */
+interface SettingsStackCallbacks {
+    /** Back was pressed on the root screen: the settings are to be closed. */
+    fun onFinished()
+}
