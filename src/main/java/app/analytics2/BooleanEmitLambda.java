@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that hands owner's hasSeenSurveyKey with Boolean.TRUE to its collector. It never
  * passes false.
  */
-public final class BooleanEmitLambda extends SuspendLambda implements Function2 {
+public final class BooleanEmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SatisfactionManager owner;
 
     public Object collector;
@@ -26,7 +26,7 @@ public final class BooleanEmitLambda extends SuspendLambda implements Function2 
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object preferences, Object continuation) {
-        BooleanEmitLambda booleanEmitLambda = (BooleanEmitLambda) create((a5.b_2) preferences, (Continuation) continuation);
+        BooleanEmitLambda booleanEmitLambda = (BooleanEmitLambda) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         booleanEmitLambda.invokeSuspend(unit);
         return unit;
@@ -45,8 +45,8 @@ public final class BooleanEmitLambda extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.a_2.H(value);
-        ((a5.b_2) this.collector).d(this.owner.hasSeenSurveyKey, Boolean.TRUE);
+        kotlin.ResultKt.throwOnFailure(value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.collector).set(this.owner.getHasSeenSurveyKey(), Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class CardLoadContinuation extends ContinuationImpl {
         // Setting the sign bit tells getSatisfactionScore that this is a resumption, not a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        return SatisfactionManager.getSatisfactionScore(this.owner, this);
+        return this.owner.getSatisfactionScore(this);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that hands position, boxed as an Integer, together with owner's
  * satisfactionScoreKey to the collector it is given.
  */
-public final class IndexEmitLambda extends SuspendLambda implements Function2 {
+public final class IndexEmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SatisfactionManager owner;
 
     public final int position;
@@ -28,7 +28,7 @@ public final class IndexEmitLambda extends SuspendLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object preferences, Object continuation) {
-        IndexEmitLambda indexEmitLambda = (IndexEmitLambda) create((a5.b_2) preferences, (Continuation) continuation);
+        IndexEmitLambda indexEmitLambda = (IndexEmitLambda) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         indexEmitLambda.invokeSuspend(unit);
         return unit;
@@ -47,8 +47,8 @@ public final class IndexEmitLambda extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.a_2.H(value);
-        ((a5.b_2) this.collector).d(this.owner.satisfactionScoreKey, new Integer(this.position));
+        kotlin.ResultKt.throwOnFailure(value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.collector).set(this.owner.getSatisfactionScoreKey(), new Integer(this.position));
         return Unit.INSTANCE;
     }
 }
