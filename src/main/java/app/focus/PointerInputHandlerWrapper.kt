@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.FunctionAdapter
 
 class PointerInputHandlerWrapper(val function: suspend PointerInputScope.() -> Unit) : PointerInputEventHandler, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Wrappers of the same function compare equal, and hashCode agrees with this.

@@ -1,0 +1,21 @@
+package app.core
+
+import android.os.Bundle
+
+/** A screen that navigation can show, bound to the navigator that shows it. */
+open class Destination(val navigator: Navigator) {
+    /** Arguments every entry of this destination gets unless the caller gives its own. */
+    val defaultArguments: Bundle = Bundle()
+
+    /** The given arguments over this destination's defaults; null when both are empty. */
+    fun addDefaultArguments(args: Bundle?): Bundle? {
+        if (defaultArguments.isEmpty) {
+            return args
+        }
+        val merged = Bundle(defaultArguments)
+        if (args != null) {
+            merged.putAll(args)
+        }
+        return merged
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Options of one navigate call, handed on to the navigator. */
+class NavOptions

@@ -1,4 +1,0 @@
-package app.login
-
-/** Creates the login child of the root (the login component factory). */
-interface LoginHolder
