@@ -1,6 +1,6 @@
 package app.composables;
 
-import icons.IconResource;
+import app.icons.IconResource;
 
 /**
  * Holds an icon and a width; subclasses supply the label text.

@@ -3,8 +3,8 @@
  */
 package app.compose3;
 
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdaHolder {
-    public static final ComposableLambda skippableLambda = new ComposableLambda(160897243, SkippableLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl skippableLambda = new ComposableLambdaImpl(160897243, false, SkippableLambda.INSTANCE);
 }

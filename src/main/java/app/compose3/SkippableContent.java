@@ -7,7 +7,6 @@ package app.compose3;
 
 import app.common2.Unit;
 
-import app.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,9 +18,9 @@ public final class SkippableContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
-        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer2).skipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
         } else {
-            ((ComposerImpl) composer2).skipToGroupEnd();
+            composer2.skipToGroupEnd();
         }
         return Unit.instance;
     }

@@ -5,7 +5,7 @@
  */
 package app.layout;
 
-import geometry.GlyphMetrics;
+import androidx.compose.ui.geometry.Rect;
 
 public interface ContentScope {
 
@@ -22,7 +22,7 @@ public interface ContentScope {
 
     long localToRoot(long relativeToLocal);
 
-    GlyphMetrics localBoundingBoxOf(ContentScope sourceCoordinates, boolean clipBounds);
+    Rect localBoundingBoxOf(ContentScope sourceCoordinates, boolean clipBounds);
 
     long rootToLocal(long relativeToRoot);
 

@@ -3,6 +3,7 @@
  */
 package app.layout;
 
+import androidx.compose.ui.unit.Density;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;

@@ -4,9 +4,9 @@
 package app.state;
 
 public final class ContentHolder {
-    public final ContentState state;
+    public final GrokLoginDependencies state;
 
-    public ContentHolder(ContentState state) {
+    public ContentHolder(GrokLoginDependencies state) {
         this.state = state;
     }
 }
