@@ -4,13 +4,13 @@ import android.os.Build
 import androidx.compose.animation.Animatable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import app.compose.LocalThemeMode
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode
 import app.compose2.applyInset
 import app.theme2.resolveThemeStyle
 import app.ui.animation.AnimationSpecs
@@ -48,7 +48,7 @@ object AttachmentsAnimation {
     val animatable3 = remember(list3) { Animatable(AnimationSpecs.list().random()) }
 
     val modifier =
-      d_2.c(Modifier, 1.0f)
+      Modifier.fillMaxSize(1.0f)
         .applyInset(24, null)
         .withAlpha(platformAlpha * themeAlpha)
 
