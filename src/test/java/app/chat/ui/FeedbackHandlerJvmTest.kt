@@ -1,0 +1,34 @@
+package app.chat.ui
+
+import androidx.compose.runtime.mutableStateOf
+import app.chat2.FeedbackType
+import app.chat2.TextFeedback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class FeedbackHandlerJvmTest {
+
+    private val sent = mutableListOf<FeedbackType>()
+    private val inputShown = mutableStateOf(false)
+
+    @Test
+    fun textFeedbackOpensTheInputAndSendsTheTypedText() {
+        FeedbackHandler({ sent += it }, inputShown, 0)(TextFeedback())
+        assertTrue(inputShown.value)
+        assertTrue(sent.isEmpty())
+
+        FeedbackHandler({ sent += it }, inputShown, 1)("too long")
+        assertEquals(listOf<FeedbackType>(TextFeedback("too long")), sent)
+        assertFalse(inputShown.value)
+    }
+
+    @Test
+    fun otherOptionsAreSentAtOnce() {
+        val option = object : FeedbackType() { override val category = "wanted_image" }
+        FeedbackHandler({ sent += it }, inputShown, 0)(option)
+        assertEquals(listOf(option), sent)
+        assertFalse(inputShown.value)
+    }
+}
