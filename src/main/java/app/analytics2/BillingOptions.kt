@@ -14,7 +14,13 @@ interface BillingOptions {
 
   suspend fun getVoiceModeConfig(): GrokVoiceRemoteConfig
 
+  /** The name the voice repository uses for getVoiceModeConfig. */
+  suspend fun fetchConfig(): GrokVoiceRemoteConfig = getVoiceModeConfig()
+
   suspend fun getConversationDefaults(): ConversationDefaults
+
+  /** The name the conversation repository uses for getConversationDefaults. */
+  suspend fun conversationDefaults(): ConversationDefaults = getConversationDefaults()
 
   suspend fun isFeatureEnabled(flag: RateLimitFlag): Boolean
 

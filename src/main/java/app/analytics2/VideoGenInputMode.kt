@@ -1,27 +1,21 @@
 package app.analytics2
 
-/** A mode of the video prompt: the custom prompt, the image input mode or a remote mode. */
-sealed interface VideoGenInputMode {
-  val userInput: String?
-    get() = null
+/**
+ * A video mode the user can pick: a remote preset (RemoteMode) or an input mode (VideoGenInputMode).
+ */
+sealed interface ResultData {
   val isMature: Boolean
   val modeName: String?
 }
 
-/** The remote modes' name for the same type. */
-typealias ResultData = VideoGenInputMode
-
-/** The mode that takes an image as its input; shown only while its gate is on. */
-class ImageInputMode : VideoGenInputMode {
-  override val isMature: Boolean = false
-  override val modeName: String? = null
-
-  override fun equals(other: Any?): Boolean = other is ImageInputMode
-
-  override fun hashCode(): Int = ImageInputMode::class.hashCode()
-
-  override fun toString(): String = "ImageInput"
+/** A mode of the video prompt that takes the user's input: the custom prompt or the speech mode. */
+sealed interface VideoGenInputMode : ResultData {
+  val userInput: String?
+    get() = null
 }
 
+/** The input mode of the video prompt that callers name after its image input: the speech mode. */
+typealias ImageInputMode = SpeechMode
+
 /** The video prompt modes, in the order they are offered. */
-data class VideoGenConfig(val modes: List<VideoGenInputMode>)
+data class VideoGenConfig(val modes: List<ResultData> = emptyList())
