@@ -2,6 +2,7 @@ package app.chat.input;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +31,7 @@ public final class SetValueSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetValueSuspendLambda lambda = (SetValueSuspendLambda) create((app.context.A_2) obj, (Continuation) obj2);
+        SetValueSuspendLambda lambda = (SetValueSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and always returns the unit value, ignoring the body's result.
         lambda.invokeSuspend(unit);
@@ -39,7 +40,7 @@ public final class SetValueSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ie.a_2 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Boolean valueOf = Boolean.valueOf(this.value);
         this.state.setValue(valueOf);

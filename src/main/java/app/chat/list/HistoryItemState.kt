@@ -1,6 +1,6 @@
 package app.chat.list
 
-import app.history.HistoryItem
+import app.grok.history.HistoryItem
 
 /**
  * Pairs a history item with its own loading flag, so one row can show progress without affecting
