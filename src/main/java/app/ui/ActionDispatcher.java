@@ -29,19 +29,19 @@ public final class ActionDispatcher implements Function0 {
       switch (this.id) {
          case 0:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 1:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 2:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 3:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 4:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 5:
             // Id 5 is the only id that accepts a null action, and it then does nothing.
             Function0 optionalAction = this.action;
@@ -49,28 +49,28 @@ public final class ActionDispatcher implements Function0 {
                optionalAction.invoke();
             }
 
-            return E_2.a;
+            return Unit.INSTANCE;
          case 6:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 7:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 8:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 9:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 10:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 11:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 12:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 13:
             this.action.invoke();
             // Id 13 returns Boolean.TRUE instead of E_2.a.
@@ -97,10 +97,10 @@ public final class ActionDispatcher implements Function0 {
          }
          case 16:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 17:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 18:
             // Ids 18 to 23 hand the action to a library helper and return whatever it returns.
             return ConversationItemKt.g(this.action);
@@ -116,23 +116,23 @@ public final class ActionDispatcher implements Function0 {
             return IntercomTopBarKt.a(this.action);
          case 24:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 25:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 26:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 27:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          case 28:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
          // Any id not listed, including negative ones, simply invokes the action.
          default:
             this.action.invoke();
-            return E_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -67,7 +67,7 @@ public final class TextRowInvoker implements Function2 {
                 String text = this.text;
                 int secondInt = this.secondInt;
                 com.google.android.gms.internal.play_billing.h_2.c(modifier, text, composer, updatedFlags, secondInt);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) first;

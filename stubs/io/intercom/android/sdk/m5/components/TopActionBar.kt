@@ -1,0 +1,11 @@
+// Stands in for the Intercom SDK's TopActionBar (io.intercom.android:intercom-sdk, not served here):
+// the click handler the app hands it runs, and answers Unit.
+package io.intercom.android.sdk.m5.components
+
+object TopActionBarKt {
+    @JvmStatic
+    fun e(action: () -> Any?): Any {
+        action()
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the Intercom SDK's HeaderMenuItemRow row (io.intercom.android:intercom-sdk, not served here):
+// shows its text.
+package io.intercom.android.sdk.m5.conversation.ui.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import io.intercom.android.sdk.ui.showText
+
+object HeaderMenuItemRowKt {
+    @JvmStatic
+    fun c(modifier: Modifier, text: String, first: Int, second: Int, composer: Composer, changed: Int): Any =
+        showText(modifier, text, composer)
+}
