@@ -1,0 +1,59 @@
+package app.error
+
+import app.analytics2.BillingOptions
+import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcStatus
+import credentials.CredentialsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.lang.reflect.Proxy
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+@RunWith(RobolectricTestRunner::class)
+class ErrorMessageResolverTest {
+
+    @Test
+    fun messagesForASignedOutUser() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> true } as BillingOptions
+        val resolver = ErrorMessageResolver(context, CredentialsRepository(context, CoroutineScope(Dispatchers.Default)), flags)
+
+        // A cause deep in the chain is found.
+        val offline = RuntimeException("send", IllegalStateException(UnknownHostException("api")))
+        assertEquals("Check your internet connection and try again.", resolver.getErrorMessage(offline))
+        assertEquals("No connection", resolver.getErrorTitle(offline))
+
+        // Out of quota without an account: the guest texts, and no upgrade prompt.
+        val quota = GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit")
+        assertEquals("You've reached the guest limit. Sign in to continue.", resolver.getErrorMessage(quota))
+        assertEquals("Sign in to keep going", resolver.getErrorTitle(quota))
+        assertTrue(resolver.isQuotaExhausted(quota))
+        assertFalse(resolver.shouldPromptUpgrade(quota))
+
+        // A refused upload has its own text; a moderated answer has no title.
+        assertEquals("This file can't be used because of its content.",
+            resolver.getErrorMessage(GrpcException(GrpcStatus.INVALID_ARGUMENT, "file:content-moderated")))
+        assertNull(resolver.getErrorTitle(GrpcException(GrpcStatus.INVALID_ARGUMENT, "grok:content-moderated")))
+
+        // An HTTP 403 in place of a gRPC answer is a block.
+        val blocked = java.io.IOException("expected gRPC but was HTTP status=403")
+        assertEquals("Access blocked", resolver.getErrorTitle(blocked))
+    }
+
+    @Test
+    fun retryRules() {
+        assertFalse(ErrorMessageResolver.isRetryable(RuntimeException(SocketTimeoutException())))
+        assertFalse(ErrorMessageResolver.isRetryable(GrpcException(GrpcStatus.INVALID_ARGUMENT, "grok:content-moderated")))
+        assertTrue(ErrorMessageResolver.isRetryable(GrpcException(GrpcStatus.UNAVAILABLE, "down")))
+    }
+}
