@@ -4,7 +4,7 @@ import app.history.HistoryComponentFactory
 import app.navigation.ReplaceStackTransformer
 import app.settings.SettingsComponentFactory
 import app.tasks.TasksComponentFactory
-import app.ui.LayoutStateSource
+import credentials.CredentialsRepository as LayoutStateSource
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
