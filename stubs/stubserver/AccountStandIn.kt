@@ -80,9 +80,11 @@ class AccountStandIn(private val chat: ChatStandIn) {
             profiles[id] = Profile()
             CreateAnonUserResponse.ADAPTER.encodeByteString(CreateAnonUserResponse(anon_user_id = id))
         }
-        routes.unary("$auth/CreateSession", CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { _, headers ->
-            sessions += headers.userId()
-            CreateSessionResponse()
+        // An OAuth exchange names its user by the code (the same code, the same user); else the caller's user.
+        routes.unary("$auth/CreateSession", CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { request, headers ->
+            val user = request.oauthRequest?.oauth2?.code?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() } ?: headers.userId()
+            sessions += user
+            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(), token = "stand-in-session-" + UUID.randomUUID())
         }
         routes.unary("$auth/CreateSessionV2", CreateSessionRequest.ADAPTER, SessionState.ADAPTER) { _, headers ->
             sessions += headers.userId()

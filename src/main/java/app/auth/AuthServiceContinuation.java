@@ -3,12 +3,12 @@ package app.auth;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AuthServiceContinuation extends ContinuationImpl {
-    public final MfaVerificationFailedState service;
+    public final CoroutineContextHolder service;
     public int state;
     public Object result;
 
 
-    public AuthServiceContinuation(MfaVerificationFailedState service, ContinuationImpl continuation) {
+    public AuthServiceContinuation(CoroutineContextHolder service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
  * a new anonymous user is created and stored.
  */
 class CoroutineContextHolder(
-    private val context: Context,
+    @JvmField val context: Context,
     private val credentialsRepository: CredentialsRepository,
     private val analytics: Analytics,
     private val authService: AnonAuthServiceImpl,
@@ -32,6 +32,17 @@ class CoroutineContextHolder(
                 created
             }
         }
+    }
+
+    /** [ensureCredentials] for a call (the argument is unused). */
+    suspend fun authenticate(unused: Any?): ApiResult<FeedResult> = ensureCredentials()
+
+    /** [ensureCredentials], tried again after [delayMillis] while it fails, [maxAttempts] times in all. */
+    suspend fun retry(attempt: Int, maxAttempts: Int, delayMillis: Long): ApiResult<FeedResult> {
+        val result = ensureCredentials()
+        if (result is ApiResultSuccess || attempt + 1 >= maxAttempts) return result
+        kotlinx.coroutines.delay(delayMillis)
+        return retry(attempt + 1, maxAttempts, delayMillis)
     }
 
     /** True when a signed-in (not anonymous) user is stored. */

@@ -4,8 +4,8 @@ import app.grok.UserCredential
 
 internal suspend fun forwardEvent(
     credential: UserCredential,
-    sessionState: SessionState
+    sessionState: AnonAuthServiceImpl
 ) {
     // This save into the session's credential store is the function's only effect.
-    sessionState.credentialStore.save(credential)
+    sessionState.credentialStore.set(credential)
 }

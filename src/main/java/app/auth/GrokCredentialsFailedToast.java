@@ -16,11 +16,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class GrokCredentialsFailedToast extends SuspendLambda implements Function2 {
-    public final MfaVerificationFailedState service;
+public final class GrokCredentialsFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineContextHolder service;
 
 
-    public GrokCredentialsFailedToast(MfaVerificationFailedState service, Continuation continuation) {
+    public GrokCredentialsFailedToast(CoroutineContextHolder service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
@@ -34,7 +34,7 @@ public final class GrokCredentialsFailedToast extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast to app.context.A_2 and is not otherwise used. The fresh
         // copy runs the body, not this instance.
-        GrokCredentialsFailedToast lambda = (GrokCredentialsFailedToast) create((app.context.A_2) obj, (Continuation) obj2);
+        GrokCredentialsFailedToast lambda = (GrokCredentialsFailedToast) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class GrokCredentialsFailedToast extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs on the incoming value before anything else. The toast is shown only if this call
         // returns normally.
-        q5.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Context context = this.service.context;
         // Toast.makeText and show need a thread with a Looper, normally the main thread, so this

@@ -21,8 +21,8 @@ public final class ResolveFileUrlContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= 0x80000000;
-        // Unlike the other service methods, resolveFileUrl takes the continuation as its first
+        // Like the other service methods, resolveFileUrl takes the continuation as its last
         // argument.
-        return this.service.resolveFileUrl(this, null, null);
+        return this.service.resolveFileUrl(null, null, this);
     }
 }

@@ -8,7 +8,7 @@ package app.auth;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimedRetryContinuation extends ContinuationImpl {
-    public final MfaVerificationFailedState service;
+    public final CoroutineContextHolder service;
     public int count;
     public long timestamp;
     public int index;
@@ -16,7 +16,7 @@ public final class TimedRetryContinuation extends ContinuationImpl {
     public Object result;
 
 
-    public TimedRetryContinuation(MfaVerificationFailedState service, ContinuationImpl continuation) {
+    public TimedRetryContinuation(CoroutineContextHolder service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

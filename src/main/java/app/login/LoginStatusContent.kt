@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.login
 
 import ai.x.grok.R
 import androidx.compose.runtime.Composer
 import app.base.Images
-import app.common.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.unit.dp
 import app.graphics.TintFilter
-import app.layoutscale.ContentScales
+import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
 import app.pager.PagerHeaders
 import app.painters.Painters
 import app.progress.LoadingIndicators
@@ -16,13 +21,12 @@ import app.theme.ColorsFactory
 import app.theme.ThemeColors
 import app.theme.ThemeDefaults
 import app.theme.ThemeProvider
-import app.ui.ModifierRoot
+import androidx.compose.ui.Modifier.Companion as ModifierRoot
 import app.theme.HorizonTypography
 import app.theme.ThemeMode
 import app.ui.compose2.ThemeModeLocals
 import app.ui.compose2.TypographyFactory
 import app.ui.compose2.TypographyLocals
-import app.util.AppUtils
 
 /**
  * There are three stateless bodies picked by variant. The companion holds one shared instance of
@@ -37,12 +41,12 @@ class LoginStatusContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any
                 // Only the loading body can skip. 0x11 == 16 means bit 0 is clear and bit 4 is
                 // set. The logo and thanks bodies always redraw.
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    composer.skipToEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     PagerHeaders.header(composer, 0)
                     LoadingIndicators.indicator(
                         0, 6, 6, composer,
-                        androidx.compose.foundation.layout.d_2.d(ModifierRoot, 0.8f),
+                        ModifierRoot.fillMaxWidth(0.8f),
                         false,
                     )
                 }
@@ -50,17 +54,11 @@ class LoginStatusContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any
             1 -> {
                 val composer = p1 as Composer
                 val icon = Painters.load(2131230934, composer, 0)
-                val scaled = AppUtils.scale(
-                    1.2f, 1.2f,
-                    androidx.compose.foundation.layout.c_2.i(
-                        androidx.compose.foundation.layout.d_2.o(
-                            androidx.compose.foundation.layout.d_2.d(ModifierRoot, 1.0f),
-                            0.0f, 0.0f, 0.0f, 300f, 7,
-                        ),
-                        0.0f, -56f, 1,
-                    ),
-                )
-                val contentScale = ContentScales.fill
+                val scaled = ModifierRoot.fillMaxWidth(1.0f)
+                    .sizeIn(maxHeight = 300.dp)
+                    .offset(y = (-56).dp)
+                    .scale(1.2f, 1.2f)
+                val contentScale = ContentScales.FillWidth
                 val colorsLocal = ThemeProvider.LocalColors
                 val impl = composer as ComposerImpl
                 // If no colors are provided, they are built by the colors factory. It uses the
@@ -91,10 +89,7 @@ class LoginStatusContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any
                 val body = typography.body
                 Texts.text(
                     thanksText,
-                    androidx.compose.foundation.layout.c_2.o(
-                        androidx.compose.foundation.layout.d_2.d(ModifierRoot, 1.0f),
-                        0.0f, 0.0f, 0.0f, 16f, 7,
-                    ),
+                    ModifierRoot.fillMaxWidth(1.0f).padding(bottom = 16.dp),
                     0L, null, 0L, null, null, null, 0L, null, TextAlignment(3),
                     0L, 0, false, 0, 0, null, body, composer, 48, 0, 130044,
                 )

@@ -2,11 +2,14 @@ package app.login
 
 import ai.x.grok.R
 import androidx.compose.runtime.Composer
-import app.common.ComposerImpl
-import app.functions.Callback
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.dp
+import functions.Supplier as Callback
 import app.icons.Icons
 import app.res.Strings
-import app.ui.ModifierRoot
+import androidx.compose.ui.Modifier.Companion as ModifierRoot
 import com.google.android.gms.internal.measurement.M1_2
 
 /**
@@ -19,7 +22,7 @@ class SocialSignInButtonItem(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val listItem = p0 as androidx.compose.foundation.lazy.a_2
+        val listItem = p0 as LazyItemScope
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // If the caller left listItem's bits unset, they are filled from composer.changed: 4 when
@@ -32,7 +35,7 @@ class SocialSignInButtonItem(
         // 0x13 == 18 means bit 0 is clear and bits 1 and 4 are set. Only in that case, and while
         // skipping, is drawing skipped.
         if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-            composer.skipToEnd()
+            composer.skipToGroupEnd()
         } else {
             val resource = when (kind) {
                 0 -> Icons.google
@@ -44,13 +47,9 @@ class SocialSignInButtonItem(
                 1 -> Strings.resolve(composer, R.string.grok_continue_with_email)
                 else -> Strings.resolve(composer, R.string.grok_continue_with_x)
             }
-            val modifier = androidx.compose.foundation.lazy.a_2.a(
-                listItem,
-                androidx.compose.foundation.layout.c_2.m(
-                    androidx.compose.foundation.layout.d_2.d(ModifierRoot, 1.0f),
-                    16f, 0.0f, 2,
-                ),
-            )
+            val modifier = with(listItem) {
+                ModifierRoot.fillMaxWidth(1.0f).padding(horizontal = 16.dp).animateItem()
+            }
             M1_2.j(
                 resource,
                 text,

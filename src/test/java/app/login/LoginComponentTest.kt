@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import selbetra.CreateSessionRequest
+import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoginComponentTest {
@@ -52,6 +53,17 @@ class LoginComponentTest {
         val credential = graph.credentials.current as UserCredential
         assertEquals(SessionState.Active, credential.sessionStatus)
         assertEquals("t1", credential.token)
+    }
+
+    @Test
+    fun theStandInServerAnswersTheOAuthExchangeWithASession() = runBlocking {
+        val standIn = StandInServer.start()
+        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), standIn.url, HistoryViewModel(oauthCode = "code-3", oauthState = "s"))
+
+        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current != null } }
+
+        assertEquals(SessionState.Active, (graph.credentials.current as UserCredential).sessionStatus)
+        standIn.close()
     }
 
     @Test

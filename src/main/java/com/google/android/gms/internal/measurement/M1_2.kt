@@ -15,14 +15,28 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.painterResource
+import app.login.LoginStatusContent
+import app.login.SocialSignInButtonItem
+import app.theme.ThemeMode
+import app.ui.compose2.ThemeModeLocals
+import functions.Supplier
+import icons.IconResource
+import runtime.call
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -66,31 +80,34 @@ object M1_2 {
     fun z(locale: java.util.Locale): String = locale.toLanguageTag()
 
     /**
-     * The login screen: skip (when login is not required), the app's name, one button per sign-in
-     * provider, and the MFA step once a session waits for it.
+     * The login screen (LoginComposable kind 0): skip (when login is not required), the first
+     * commit's logo, sign-in buttons (SocialSignInButtonItem) and progress body (LoginStatusContent),
+     * and the MFA step once a session waits for it.
      */
     @JvmStatic
     @Composable
     fun c(component: SingleMediaLayout, modifier: Modifier = Modifier) {
         val state by component.getState().collectAsState()
         MaterialTheme(colorScheme = darkColorScheme()) {
-            Column(
-                modifier.fillMaxSize().background(Color.Black).padding(24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Row(Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.End) {
-                    if (state.canSkipLogin) {
-                        TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
+            CompositionLocalProvider(ThemeModeLocals.LocalThemeMode provides ThemeMode.LIGHTS_OUT) {
+                Column(
+                    modifier.fillMaxSize().background(Color.Black).padding(vertical = 24.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 24.dp), horizontalArrangement = Arrangement.End) {
+                        if (state.canSkipLogin) {
+                            TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
+                        }
                     }
-                }
-                Spacer(Modifier.weight(1f))
-                Text(stringResource(R.string.app_name), color = Color.White, style = MaterialTheme.typography.displayMedium)
-                Spacer(Modifier.weight(1f))
-                val mfa = state.mfaState
-                when {
-                    state.isWaitingForCredential -> CircularProgressIndicator()
-                    mfa != null -> mfaSection(component, mfa)
-                    else -> providerButtons(component, state)
+                    Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                        LoginStatusContent.LOGO_IMAGE(null, currentComposer, 0)
+                    }
+                    val mfa = state.mfaState
+                    when {
+                        state.isWaitingForCredential -> LoginStatusContent.LOADING_ITEM(null, currentComposer, 0)
+                        mfa != null -> Column(Modifier.padding(horizontal = 24.dp)) { mfaSection(component, mfa) }
+                        else -> providerButtons(component, state)
+                    }
                 }
             }
         }
@@ -98,16 +115,19 @@ object M1_2 {
 
     @Composable
     private fun providerButtons(component: SingleMediaLayout, state: EmptyLayout) {
-        val loading = state.grokClient.isGoogleLoading || state.grokClient.isEmailLoading
-        j(stringResource(R.string.grok_continue_with_google), component::onGoogleLoginTapped, !loading)
-        j(stringResource(R.string.grok_continue_with_x), component::onNativeLoginTapped, !loading)
-        if (state.continueWithEmailEnabled) {
-            j(stringResource(R.string.grok_continue_with_email), component::onEmailLoginTapped, !loading)
-        }
-        val existing = state.existingLoginMethods
-        if (existing != null) {
-            TextButton(onClick = component::onCreateAccountTapped) {
-                Text(stringResource(R.string.grok_login_existing_account_found_create_new_account))
+        val enabled = !(state.grokClient.isGoogleLoading || state.grokClient.isEmailLoading)
+        LazyColumn {
+            item { SocialSignInButtonItem(0, component::onGoogleLoginTapped, enabled)(this, currentComposer, 0) }
+            item { SocialSignInButtonItem(2, component::onNativeLoginTapped, enabled)(this, currentComposer, 0) }
+            if (state.continueWithEmailEnabled) {
+                item { SocialSignInButtonItem(1, component::onEmailLoginTapped, enabled)(this, currentComposer, 0) }
+            }
+            if (state.existingLoginMethods != null) {
+                item {
+                    TextButton(onClick = component::onCreateAccountTapped) {
+                        Text(stringResource(R.string.grok_login_existing_account_found_create_new_account))
+                    }
+                }
             }
         }
     }
@@ -116,7 +136,7 @@ object M1_2 {
     private fun mfaSection(component: SingleMediaLayout, mfa: MfaState) {
         val selected = mfa.selectedDevice
         if (selected == null) {
-            mfa.devices.forEach { device -> j(device.name, { component.onMfaDeviceSelected(device) }, true) }
+            mfa.devices.forEach { device -> button(null, device.name, { component.onMfaDeviceSelected(device) }, Modifier.fillMaxWidth(), true) }
             if (mfa.devices.isEmpty()) Text(stringResource(R.string.grok_login_mfa_no_devices_found), color = Color.White)
         } else {
             OutlinedTextField(
@@ -135,12 +155,19 @@ object M1_2 {
         }
     }
 
-    /** One full-width sign-in button. */
+    /**
+     * One sign-in button: the provider's icon and label (LoginContent, SocialSignInButtonItem). The
+     * style argument is not read; the flag words are the callers'.
+     */
     @JvmStatic
+    fun j(icon: IconResource?, label: String, onClick: Supplier, modifier: Modifier, style: Any?, enabled: Boolean,
+          composer: Composer, changed: Int, defaults: Int) = composer.call { button(icon, label, { onClick() }, modifier, enabled) }
+
     @Composable
-    fun j(text: String, onClick: () -> Unit, enabled: Boolean) {
-        OutlinedButton(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-            Text(text)
+    private fun button(icon: IconResource?, label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
+        OutlinedButton(onClick = onClick, enabled = enabled, modifier = modifier.padding(vertical = 6.dp)) {
+            if (icon != null) Icon(painterResource(icon.id), null, Modifier.size(20.dp).padding(end = 4.dp), Color.Unspecified)
+            Text(label)
         }
     }
 }

@@ -1,0 +1,14 @@
+package app.theme
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/** Builds the colours of a theme mode. */
+fun interface ColorsFactory {
+    fun create(mode: ThemeMode, composer: Composer): ThemeColors
+
+    companion object {
+        /** The logo in white on the lights-out theme, in black on the standard one. */
+        val Default = ColorsFactory { mode, _ -> ThemeColors(if (mode == ThemeMode.LIGHTS_OUT) Color.White else Color.Black) }
+    }
+}

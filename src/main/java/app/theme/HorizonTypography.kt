@@ -1,0 +1,6 @@
+package app.theme
+
+import androidx.compose.ui.text.TextStyle
+
+/** The app's text styles of one theme mode (the members read so far). */
+class HorizonTypography(val body: TextStyle)

@@ -1,0 +1,6 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours of one theme mode (the members read so far). */
+class ThemeColors(val logoTint: Color)
