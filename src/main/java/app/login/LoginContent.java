@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.measurement.M1_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Supplier;
 
@@ -15,7 +15,7 @@ import icons.IconResource;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
+import runtime.ComposerUtils;
 
 /**
  * Holds the arguments of one M1_2.j call and replays them with the composer passed in. The second
@@ -47,7 +47,7 @@ public final class LoginContent implements Function2 {
       Composer composer = (Composer)o;
       // Bit 0 of changed is set before ChangedFlags.update, so changed 4 becomes 5. Defaults are
       // passed on unchanged.
-      M1_2.j(this.icon, this.label, this.onClick, this.modifier, this.helper, this.enabled, composer, ChangedFlags.update(this.changed | 1), this.defaults);
-      return UnitValue.INSTANCE;
+      M1_2.j(this.icon, this.label, this.onClick, this.modifier, this.helper, this.enabled, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+      return Unit.INSTANCE;
    }
 }

@@ -54,6 +54,21 @@ class CreateAnonUserTest {
     }
 
     @Test
+    fun retryTriesAgainWhileTheUserCannotBeCreated() = runBlocking {
+        val server = MockWebServer().apply {
+            protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE)
+            dispatcher = okhttp3.mockwebserver.QueueDispatcher().apply { setFailFast(true) }
+        }
+        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString())
+
+        val result = graph.authInit.retry(0, 2, 1L)
+
+        assertTrue(result is app.result.ApiResultError)
+        assertEquals(2, server.requestCount)
+        server.shutdown()
+    }
+
+    @Test
     fun theStandInServerAcceptsTheAnonymousUsersSignedRequests() = runBlocking {
         val server = StandInServer.start()
         val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url)
