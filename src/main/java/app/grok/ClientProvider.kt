@@ -1,6 +1,7 @@
 package app.grok
 
 import pellevo.ChatClient
+import pellevo.LivekitClient
 import selbetra.AuthFrontendClient
 
 /**
@@ -9,5 +10,10 @@ import selbetra.AuthFrontendClient
 interface ClientProvider {
     fun chatClient(): ChatClient
 
+    /** The name the conversation repository uses for chatClient. */
+    fun client(): ChatClient = chatClient()
+
     fun authClient(): AuthFrontendClient
+
+    val livekitClient: LivekitClient
 }
