@@ -3,26 +3,26 @@ package app.login;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import audio.AudioStats;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.google.android.gms.internal.measurement.M1_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Supplier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
+import runtime.ComposerUtils;
 
 /**
  * Holds the arguments of one M1_2.h call and replays them with the composer passed in. The second
  * argument is ignored.
  */
 public final class LoginScreenContent implements Function2 {
-   public final HapticSnapshot snapshot;
-   public final AudioStats stats;
+   public final EmptyLayout snapshot;
+   public final PaddingValues stats;
    public final Modifier modifier;
    public final Supplier label;
    public final Supplier value;
@@ -31,7 +31,7 @@ public final class LoginScreenContent implements Function2 {
    public final Function2 content;
    public final int changed;
 
-   public LoginScreenContent(HapticSnapshot snapshot, AudioStats stats, Modifier modifier, Supplier label, Supplier value, Supplier icon, Function1 onAction, Function2 content, int changed) {
+   public LoginScreenContent(EmptyLayout snapshot, PaddingValues stats, Modifier modifier, Supplier label, Supplier value, Supplier icon, Function1 onAction, Function2 content, int changed) {
       this.snapshot = snapshot;
       this.stats = stats;
       this.modifier = modifier;
@@ -48,7 +48,7 @@ public final class LoginScreenContent implements Function2 {
       Composer composer = (Composer)o;
       // Bit 0 of changed is set before ChangedFlags.update, so changed 2 becomes 3. This call
       // takes no defaults word.
-      M1_2.h(this.snapshot, this.stats, this.modifier, this.label, this.value, this.icon, this.onAction, this.content, composer, ChangedFlags.update(this.changed | 1));
-      return UnitValue.INSTANCE;
+      M1_2.h(this.snapshot, this.stats, this.modifier, this.label, this.value, this.icon, this.onAction, this.content, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+      return Unit.INSTANCE;
    }
 }

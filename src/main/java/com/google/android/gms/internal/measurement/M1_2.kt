@@ -50,7 +50,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.login.EmptyLayout
 import app.login.MfaState
-import app.login.SingleMediaLayout
+import app.login.LoginCallbacks
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.datastore.preferences.core.edit
 
 object M1_2 {
@@ -80,33 +81,67 @@ object M1_2 {
     fun z(locale: java.util.Locale): String = locale.toLanguageTag()
 
     /**
-     * The login screen (LoginComposable kind 0): skip (when login is not required), the first
-     * commit's logo, sign-in buttons (SocialSignInButtonItem) and progress body (LoginStatusContent),
-     * and the MFA step once a session waits for it.
+     * The login screen (LoginComposable kind 0): skip (when login is not required) above the
+     * screen's body ([h]), with the MFA step as its slot.
      */
     @JvmStatic
     @Composable
-    fun c(component: SingleMediaLayout, modifier: Modifier = Modifier) {
+    fun c(component: LoginCallbacks, modifier: Modifier = Modifier) {
         val state by component.getState().collectAsState()
         MaterialTheme(colorScheme = darkColorScheme()) {
             CompositionLocalProvider(ThemeModeLocals.LocalThemeMode provides ThemeMode.LIGHTS_OUT) {
-                Column(
-                    modifier.fillMaxSize().background(Color.Black).padding(vertical = 24.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
+                Column(modifier.fillMaxSize().background(Color.Black).padding(vertical = 24.dp)) {
                     Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 24.dp), horizontalArrangement = Arrangement.End) {
                         if (state.canSkipLogin) {
                             TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
                         }
                     }
-                    Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-                        LoginStatusContent.LOGO_IMAGE(null, currentComposer, 0)
+                    h(
+                        state, PaddingValues(0.dp), Modifier.weight(1f),
+                        component::onGoogleLoginTapped, component::onNativeLoginTapped, component::onEmailLoginTapped,
+                        { _: Any? -> component.onCreateAccountTapped() },
+                        { composer: Composer, _: Int -> state.mfaState?.let { composer.call { mfaSection(component, it) } } },
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The login screen's body (LoginScreenContent, LoginScreenContent2): the first commit's logo,
+     * then its progress body while a credential is awaited, [mfa] (a composable slot) during the MFA
+     * step, else one SocialSignInButtonItem per provider (email when enabled) and, when the account
+     * exists, the create-new-account choice ([onCreateAccount]).
+     */
+    @JvmStatic
+    @Composable
+    fun h(
+        state: EmptyLayout, padding: PaddingValues, modifier: Modifier, onGoogle: Supplier, onNative: Supplier,
+        onEmail: Supplier, onCreateAccount: Function1<*, *>, mfa: Function2<*, *, *>,
+    ) {
+        Column(modifier.padding(padding), horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                LoginStatusContent.LOGO_IMAGE(null, currentComposer, 0)
+            }
+            val enabled = !(state.grokClient.isGoogleLoading || state.grokClient.isEmailLoading)
+            when {
+                state.isWaitingForCredential -> LoginStatusContent.LOADING_ITEM(null, currentComposer, 0)
+                state.mfaState != null -> Column(Modifier.padding(horizontal = 24.dp)) {
+                    @Suppress("UNCHECKED_CAST")
+                    (mfa as (Composer, Int) -> Any?)(currentComposer, 0)
+                }
+                else -> LazyColumn {
+                    item { SocialSignInButtonItem(0, onGoogle, enabled)(this, currentComposer, 0) }
+                    item { SocialSignInButtonItem(2, onNative, enabled)(this, currentComposer, 0) }
+                    if (state.continueWithEmailEnabled) {
+                        item { SocialSignInButtonItem(1, onEmail, enabled)(this, currentComposer, 0) }
                     }
-                    val mfa = state.mfaState
-                    when {
-                        state.isWaitingForCredential -> LoginStatusContent.LOADING_ITEM(null, currentComposer, 0)
-                        mfa != null -> Column(Modifier.padding(horizontal = 24.dp)) { mfaSection(component, mfa) }
-                        else -> providerButtons(component, state)
+                    if (state.existingLoginMethods != null) {
+                        item {
+                            TextButton(onClick = { (onCreateAccount as (Any?) -> Any?)(null) }) {
+                                Text(stringResource(R.string.grok_login_existing_account_found_create_new_account))
+                            }
+                        }
                     }
                 }
             }
@@ -114,26 +149,7 @@ object M1_2 {
     }
 
     @Composable
-    private fun providerButtons(component: SingleMediaLayout, state: EmptyLayout) {
-        val enabled = !(state.grokClient.isGoogleLoading || state.grokClient.isEmailLoading)
-        LazyColumn {
-            item { SocialSignInButtonItem(0, component::onGoogleLoginTapped, enabled)(this, currentComposer, 0) }
-            item { SocialSignInButtonItem(2, component::onNativeLoginTapped, enabled)(this, currentComposer, 0) }
-            if (state.continueWithEmailEnabled) {
-                item { SocialSignInButtonItem(1, component::onEmailLoginTapped, enabled)(this, currentComposer, 0) }
-            }
-            if (state.existingLoginMethods != null) {
-                item {
-                    TextButton(onClick = component::onCreateAccountTapped) {
-                        Text(stringResource(R.string.grok_login_existing_account_found_create_new_account))
-                    }
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun mfaSection(component: SingleMediaLayout, mfa: MfaState) {
+    private fun mfaSection(component: LoginCallbacks, mfa: MfaState) {
         val selected = mfa.selectedDevice
         if (selected == null) {
             mfa.devices.forEach { device -> button(null, device.name, { component.onMfaDeviceSelected(device) }, Modifier.fillMaxWidth(), true) }
