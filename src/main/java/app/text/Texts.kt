@@ -5,18 +5,31 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import runtime.call
 
 /**
- * Material3's Text, called with the composer; the arguments in between stand at their defaults
- * (the callers pass them so), the alignment and style are used.
+ * Material3's Text, called with the composer: the modifier (null: none), alignment, overflow
+ * (2 ellipsis, 3 visible, else clip), max lines and style; a set bit of [defaults] (bit 12
+ * overflow, bit 14 max lines) keeps that argument's default, and the others stand at their
+ * defaults in the callers.
  */
 object Texts {
     @JvmStatic
     fun text(
-        text: String, modifier: Modifier, color: Long, autoSize: Any?, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
-        fontFamily: Any?, letterSpacing: Long, decoration: Any?, align: TextAlign?, lineHeight: Long, overflow: Int,
+        text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle, composer: Composer,
         changed: Int, changed1: Int, defaults: Int,
-    ) = composer.call { Text(text, modifier, textAlign = align, style = style) }
+    ) = composer.call {
+        Text(
+            text, modifier ?: Modifier, textAlign = align as TextAlign?, style = style,
+            overflow = if (defaults and (1 shl 12) != 0) TextOverflow.Clip else when (overflow) {
+                2 -> TextOverflow.Ellipsis
+                3 -> TextOverflow.Visible
+                else -> TextOverflow.Clip
+            },
+            maxLines = if (defaults and (1 shl 14) != 0) Int.MAX_VALUE else maxLines,
+        )
+    }
 }

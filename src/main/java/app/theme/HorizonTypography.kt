@@ -3,4 +3,4 @@ package app.theme
 import androidx.compose.ui.text.TextStyle
 
 /** The app's text styles of one theme mode (the members read so far). */
-class HorizonTypography(val body: TextStyle)
+class HorizonTypography(@JvmField val body: TextStyle)

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
+import app.login.LoginComposableSingletons
 import app.login.LoginStatusContent
 import app.login.SocialSignInButtonItem
 import app.theme.ThemeMode
@@ -138,8 +139,9 @@ object M1_2 {
                     }
                     if (state.existingLoginMethods != null) {
                         item {
+                            // Its label is the first commit's existing-account text (LoginPreviews kind 0).
                             TextButton(onClick = { (onCreateAccount as (Any?) -> Any?)(null) }) {
-                                Text(stringResource(R.string.grok_login_existing_account_found_create_new_account))
+                                (LoginComposableSingletons.existingAccountText as (Composer, Int) -> Any?)(currentComposer, 0)
                             }
                         }
                     }
