@@ -15,14 +15,29 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.painterResource
+import app.login.LoginComposableSingletons
+import app.login.LoginStatusContent
+import app.login.SocialSignInButtonItem
+import app.theme.ThemeMode
+import app.ui.compose2.ThemeModeLocals
+import functions.Supplier
+import icons.IconResource
+import runtime.call
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -36,7 +51,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.login.EmptyLayout
 import app.login.MfaState
-import app.login.SingleMediaLayout
+import app.login.LoginCallbacks
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.datastore.preferences.core.edit
 
 object M1_2 {
@@ -66,57 +82,79 @@ object M1_2 {
     fun z(locale: java.util.Locale): String = locale.toLanguageTag()
 
     /**
-     * The login screen: skip (when login is not required), the app's name, one button per sign-in
-     * provider, and the MFA step once a session waits for it.
+     * The login screen (LoginComposable kind 0): skip (when login is not required) above the
+     * screen's body ([h]), with the MFA step as its slot.
      */
     @JvmStatic
     @Composable
-    fun c(component: SingleMediaLayout, modifier: Modifier = Modifier) {
+    fun c(component: LoginCallbacks, modifier: Modifier = Modifier) {
         val state by component.getState().collectAsState()
         MaterialTheme(colorScheme = darkColorScheme()) {
-            Column(
-                modifier.fillMaxSize().background(Color.Black).padding(24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Row(Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.End) {
-                    if (state.canSkipLogin) {
-                        TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
+            CompositionLocalProvider(ThemeModeLocals.LocalThemeMode provides ThemeMode.LIGHTS_OUT) {
+                Column(modifier.fillMaxSize().background(Color.Black).padding(vertical = 24.dp)) {
+                    Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 24.dp), horizontalArrangement = Arrangement.End) {
+                        if (state.canSkipLogin) {
+                            TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
+                        }
+                    }
+                    h(
+                        state, PaddingValues(0.dp), Modifier.weight(1f),
+                        component::onGoogleLoginTapped, component::onNativeLoginTapped, component::onEmailLoginTapped,
+                        { _: Any? -> component.onCreateAccountTapped() },
+                        { composer: Composer, _: Int -> state.mfaState?.let { composer.call { mfaSection(component, it) } } },
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The login screen's body (LoginScreenContent, LoginScreenContent2): the first commit's logo,
+     * then its progress body while a credential is awaited, [mfa] (a composable slot) during the MFA
+     * step, else one SocialSignInButtonItem per provider (email when enabled) and, when the account
+     * exists, the create-new-account choice ([onCreateAccount]).
+     */
+    @JvmStatic
+    @Composable
+    fun h(
+        state: EmptyLayout, padding: PaddingValues, modifier: Modifier, onGoogle: Supplier, onNative: Supplier,
+        onEmail: Supplier, onCreateAccount: Function1<*, *>, mfa: Function2<*, *, *>,
+    ) {
+        Column(modifier.padding(padding), horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                LoginStatusContent.LOGO_IMAGE(null, currentComposer, 0)
+            }
+            val enabled = !(state.grokClient.isGoogleLoading || state.grokClient.isEmailLoading)
+            when {
+                state.isWaitingForCredential -> LoginStatusContent.LOADING_ITEM(null, currentComposer, 0)
+                state.mfaState != null -> Column(Modifier.padding(horizontal = 24.dp)) {
+                    @Suppress("UNCHECKED_CAST")
+                    (mfa as (Composer, Int) -> Any?)(currentComposer, 0)
+                }
+                else -> LazyColumn {
+                    item { SocialSignInButtonItem(0, onGoogle, enabled)(this, currentComposer, 0) }
+                    item { SocialSignInButtonItem(2, onNative, enabled)(this, currentComposer, 0) }
+                    if (state.continueWithEmailEnabled) {
+                        item { SocialSignInButtonItem(1, onEmail, enabled)(this, currentComposer, 0) }
+                    }
+                    if (state.existingLoginMethods != null) {
+                        item {
+                            // Its label is the first commit's existing-account text (LoginPreviews kind 0).
+                            TextButton(onClick = { (onCreateAccount as (Any?) -> Any?)(null) }) {
+                                (LoginComposableSingletons.existingAccountText as (Composer, Int) -> Any?)(currentComposer, 0)
+                            }
+                        }
                     }
                 }
-                Spacer(Modifier.weight(1f))
-                Text(stringResource(R.string.app_name), color = Color.White, style = MaterialTheme.typography.displayMedium)
-                Spacer(Modifier.weight(1f))
-                val mfa = state.mfaState
-                when {
-                    state.isWaitingForCredential -> CircularProgressIndicator()
-                    mfa != null -> mfaSection(component, mfa)
-                    else -> providerButtons(component, state)
-                }
             }
         }
     }
 
     @Composable
-    private fun providerButtons(component: SingleMediaLayout, state: EmptyLayout) {
-        val loading = state.grokClient.isGoogleLoading || state.grokClient.isEmailLoading
-        j(stringResource(R.string.grok_continue_with_google), component::onGoogleLoginTapped, !loading)
-        j(stringResource(R.string.grok_continue_with_x), component::onNativeLoginTapped, !loading)
-        if (state.continueWithEmailEnabled) {
-            j(stringResource(R.string.grok_continue_with_email), component::onEmailLoginTapped, !loading)
-        }
-        val existing = state.existingLoginMethods
-        if (existing != null) {
-            TextButton(onClick = component::onCreateAccountTapped) {
-                Text(stringResource(R.string.grok_login_existing_account_found_create_new_account))
-            }
-        }
-    }
-
-    @Composable
-    private fun mfaSection(component: SingleMediaLayout, mfa: MfaState) {
+    private fun mfaSection(component: LoginCallbacks, mfa: MfaState) {
         val selected = mfa.selectedDevice
         if (selected == null) {
-            mfa.devices.forEach { device -> j(device.name, { component.onMfaDeviceSelected(device) }, true) }
+            mfa.devices.forEach { device -> button(null, device.name, { component.onMfaDeviceSelected(device) }, Modifier.fillMaxWidth(), true) }
             if (mfa.devices.isEmpty()) Text(stringResource(R.string.grok_login_mfa_no_devices_found), color = Color.White)
         } else {
             OutlinedTextField(
@@ -135,12 +173,19 @@ object M1_2 {
         }
     }
 
-    /** One full-width sign-in button. */
+    /**
+     * One sign-in button: the provider's icon and label (LoginContent, SocialSignInButtonItem). The
+     * style argument is not read; the flag words are the callers'.
+     */
     @JvmStatic
+    fun j(icon: IconResource?, label: String, onClick: Supplier, modifier: Modifier, style: Any?, enabled: Boolean,
+          composer: Composer, changed: Int, defaults: Int) = composer.call { button(icon, label, { onClick() }, modifier, enabled) }
+
     @Composable
-    fun j(text: String, onClick: () -> Unit, enabled: Boolean) {
-        OutlinedButton(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-            Text(text)
+    private fun button(icon: IconResource?, label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
+        OutlinedButton(onClick = onClick, enabled = enabled, modifier = modifier.padding(vertical = 6.dp)) {
+            if (icon != null) Icon(painterResource(icon.id), null, Modifier.size(20.dp).padding(end = 4.dp), Color.Unspecified)
+            Text(label)
         }
     }
 }
