@@ -3,8 +3,14 @@ package ai.x.grok.main
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
+import app.ui2.PermissionLauncher
+import app.ui2.ScreenFactory
+import dispatchers.DispatcherProvider
+import javax.inject.Provider
 import kotlin.jvm.internal.Ref
 import navigation.deeplink.GrokDeepLink
+import permissions.LauncherProviders
+import permissions.PermissionRequester
 
 /**
  * The launcher activity. It has a no-argument constructor and takes what it needs from the
@@ -18,8 +24,22 @@ class GrokActivity : FragmentActivity() {
      */
     val pendingDeepLink = Ref.ObjectRef<GrokDeepLink?>()
 
+    /**
+     * Answers the screens' permission requests. Activity results must be registered before the
+     * activity starts, so it is made in onCreate, from the same bindings as the app container's
+     * permission requester (its screens and the main context).
+     */
+    lateinit var permissionLauncher: PermissionLauncher
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val providers =
+            LauncherProviders().apply {
+                owner = Provider { ScreenFactory() }
+                delegate = DispatcherProvider(6)
+            }
+        permissionLauncher = PermissionRequester(providers).create(this)
     }
 
     /** The root UI of the current screen. */
