@@ -1,14 +1,14 @@
 package app.action;
 
-import app.login.SessionState;
+import app.login.LoginHolder;
 
 /**
  * Only carries a LoginHolder, set once in the constructor and final.
  */
 public final class ClientHolder {
-    public final SessionState client;
+    public final LoginHolder client;
 
-    public ClientHolder(SessionState client) {
+    public ClientHolder(LoginHolder client) {
         this.client = client;
     }
 }

@@ -23,7 +23,6 @@ import app.imagegen.DelegateFactoryHolder
 import app.imagegen.LocalImageSource
 import app.inject.ContextProvider
 import app.inject.value
-import app.action.ClientHolder as ChatViewModel
 import app.inject.Factory
 import app.login.SessionState as LoginHolder
 import app.otp.AppCacheHolder
