@@ -5,11 +5,16 @@ import app.analytics2.GrokAnalyticsImpl
 import app.analytics2.GrokConfig
 import app.cache.ResultCache
 import app.selection.ChatSelection
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import credentials.CredentialsRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
-/** The app's analytics and remote configuration (one object serves both). */
+/**
+ * The app's analytics and remote configuration (one object serves both). Its Mixpanel client is set
+ * as soon as it is built, before its setup sends the first queued event; the project token is the
+ * setting mixpanel.token.
+ */
 class GrokConfigFactory(
     private val scope: Provider<*>,
     private val context: Provider<*>,
@@ -25,5 +30,7 @@ class GrokConfigFactory(
             credentialsRepository.get() as CredentialsRepository,
             config.get() as GrokConfig,
             ResultCache(),
-        )
+        ).also {
+            it.mixpanel = MixpanelAPI.getInstance(it.context, System.getProperty("mixpanel.token", ""), true)
+        }
 }
