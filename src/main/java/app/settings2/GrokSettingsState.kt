@@ -1,6 +1,7 @@
 package app.settings2
 
-import app.profile.UserProfileData
+import app.profile.data.FeedItem as UserProfileData
+import app.settings2.SubscriptionStatus as SettingsItem
 import app.theme.ThemeMode
 
 /**
