@@ -62,7 +62,7 @@ class ChatStandIn {
             )
         }
         routes.streaming("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { request, _ ->
-            listOf(respond(live(request.conversation_id), request.message))
+            listOf(respond(live(request.conversation_id), request.message, request.parent_response_id))
         }
         routes.unary("/pellevo.Chat/GetConversation", GetConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
             live(request.conversation_id).conversation
@@ -146,9 +146,12 @@ class ChatStandIn {
     }
 
     /** Stores the user's message and the stand-in reply; the reply is the fixed [REPLY]. */
-    private fun respond(stored: Stored, message: String): AddResponseResponse {
-        stored.responses += Response(response_id = UUID.randomUUID().toString(), message = message)
-        val reply = Response(response_id = UUID.randomUUID().toString(), message = REPLY)
+    private fun respond(stored: Stored, message: String, parentId: String = ""): AddResponseResponse {
+        val user = Response(response_id = UUID.randomUUID().toString(), message = message, sender = "human",
+            parent_response_id = parentId.ifEmpty { null })
+        stored.responses += user
+        val reply = Response(response_id = UUID.randomUUID().toString(), message = REPLY, sender = "assistant",
+            parent_response_id = user.response_id)
         stored.responses += reply
         stored.conversation = stored.conversation.copy(modify_time = Instant.now())
         return AddResponseResponse(model_response = reply)
