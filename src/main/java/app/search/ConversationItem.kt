@@ -1,6 +1,6 @@
 package app.search
 
-import app.feed.FeedSource
+import kotlin.time.Instant as FeedSource
 
 /**
  * Repository-level search hit. The controller drops duplicate ids before turning these into list

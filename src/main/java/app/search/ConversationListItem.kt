@@ -1,6 +1,6 @@
 package app.search
 
-import app.feed.FeedSource
+import kotlin.time.Instant as FeedSource
 
 /**
  * Represents a single item in the search results list.
