@@ -1,0 +1,7 @@
+package app.image.feed
+
+/** Access to the device's photos. */
+enum class GalleryPermission {
+    GRANTED,
+    DENIED,
+}
