@@ -3,11 +3,11 @@
  */
 package app.layout;
 
-import unit.ItemScope;
+import androidx.compose.ui.unit.Density;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-public interface LayoutScope extends ItemScope {
+public interface LayoutScope extends Density {
 
     public boolean isLookingAhead();
 
