@@ -3,6 +3,7 @@ package ai.x.grok.main
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
+import app.collapsing.parseDeepLink
 import app.ui2.PermissionLauncher
 import app.ui2.ScreenFactory
 import dispatchers.DispatcherProvider
@@ -34,6 +35,7 @@ class GrokActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingDeepLink.element = intent?.data?.parseDeepLink(intent)
         val providers =
             LauncherProviders().apply {
                 owner = Provider { ScreenFactory() }
