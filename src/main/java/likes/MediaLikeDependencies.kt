@@ -1,0 +1,8 @@
+package likes
+
+import javax.inject.Provider
+
+/** Plain holder for the media-like factory. */
+class MediaLikeDependencies(
+    @JvmField val networkDataSource: Provider<*>,
+)
