@@ -22,7 +22,7 @@ import di.InstanceProvider
 import di.CachedProvider as ScopedBinding
 import di.SetBinding
 import di.SingleCheckBinding
-import feed.FeedProviderFactory
+import app.imagegen.DelegateFactoryHolder as FeedProviderFactory
 import feed.FeedViewModelFactory
 import feed.MediaLikeFactory
 import feedui.FeedDependencies

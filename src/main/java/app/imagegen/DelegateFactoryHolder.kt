@@ -1,6 +1,6 @@
 package app.imagegen
 
-import di.DelegateFactory
+import delegates.IndexedDelegate as DelegateFactory
 
 /**
  * Holds a single DelegateFactory that is fixed at construction.
