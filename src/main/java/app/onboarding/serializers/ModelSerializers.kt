@@ -1,5 +1,6 @@
 package app.onboarding.serializers
 
+import com.x.thrift.onboarding.injections.thriftjava.ButtonAction
 import com.x.thrift.onboarding.injections.thriftjava.PromptUserFacepile
 import com.x.thrift.onboarding.injections.thriftjava.RichText
 import com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecution
@@ -8,9 +9,11 @@ import com.x.thrift.onboarding.injections.thriftjava.TweetReactiveTrigger
 import com.x.thrift.onboarding.injections.thriftjava.Url
 import com.x.thrift.onboarding.injections.thriftjava.UrtEndpointOptions
 import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.OneTapInput
+import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.SelectedUserRecommendations
 import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.SettingsListInput
 import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.SingleSignOnInput
 import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TopicsSelectorInput
+import com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.TweetSelectionURTInput
 import kotlinx.serialization.KSerializer
 
 // The serializers of the onboarding models that the serializers here name: each is the model's
@@ -56,4 +59,14 @@ object SettingsListInputHolder {
 
 object TopicsHolder {
     @JvmField val serializer: KSerializer<TopicsSelectorInput> = TopicsSelectorInput.serializer()
+}
+
+object ActionBinding : KSerializer<ButtonAction> by ButtonAction.serializer()
+
+object TweetSelectionHolder {
+    @JvmField val serializer: KSerializer<TweetSelectionURTInput> = TweetSelectionURTInput.serializer()
+}
+
+object UserRecommendationsHolder {
+    @JvmField val serializer: KSerializer<SelectedUserRecommendations> = SelectedUserRecommendations.serializer()
 }
