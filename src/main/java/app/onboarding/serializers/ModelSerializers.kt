@@ -3,6 +3,7 @@ package app.onboarding.serializers
 import com.x.thrift.onboarding.injections.thriftjava.ButtonAction
 import com.x.thrift.onboarding.injections.thriftjava.PromptUserFacepile
 import com.x.thrift.onboarding.injections.thriftjava.RichText
+import com.x.thrift.onboarding.injections.thriftjava.RichTextCashtag
 import com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecution
 import com.x.thrift.onboarding.injections.thriftjava.Trigger
 import com.x.thrift.onboarding.injections.thriftjava.TweetReactiveTrigger
@@ -70,3 +71,5 @@ object TweetSelectionHolder {
 object UserRecommendationsHolder {
     @JvmField val serializer: KSerializer<SelectedUserRecommendations> = SelectedUserRecommendations.serializer()
 }
+
+object RichTextCashtagSerializer : KSerializer<RichTextCashtag> by RichTextCashtag.serializer()

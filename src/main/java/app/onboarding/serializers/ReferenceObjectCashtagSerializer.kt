@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.serializers
 
 import com.x.thrift.onboarding.injections.thriftjava.ReferenceObject

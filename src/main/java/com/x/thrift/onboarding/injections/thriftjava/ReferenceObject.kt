@@ -13,5 +13,8 @@ sealed class ReferenceObject {
     @Serializable
     object Unknown : ReferenceObject()
 
+    /** The cashtag variant, declared in ReferenceObject$Cashtag.kt. */
+    typealias Cashtag = `ReferenceObject$Cashtag`
+
     companion object
 }
