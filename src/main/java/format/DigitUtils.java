@@ -3,7 +3,7 @@
  */
 package format;
 
-import bf.n_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
@@ -24,10 +24,10 @@ public abstract class DigitUtils {
         int leadingZeros = 0;
         // Inputs shorter than i + 12 characters, or not starting with '+' or '-', come back
         // unchanged; i plays no other part.
-        if (src.length() < i + 12 || !n_2.b0("+-", src.charAt(0))) {
+        if (src.length() < i + 12 || !StringsKt.contains("+-", src.charAt(0), false)) {
             return src;
         }
-        int dashIndex = n_2.i0(src, '-', 1, false, 4);
+        int dashIndex = StringsKt.indexOf(src, '-', 1, false);
         // A dash found before index 12 means the sign-to-dash span is already short enough, so the
         // input is returned as is.
         if (dashIndex < 12) {

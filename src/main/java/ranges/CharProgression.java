@@ -3,12 +3,13 @@
  */
 package ranges;
 
-import app.markers.MappedMarker;
-import app.text.BuiltinSerializers;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.CharProgressionIterator;
+import kotlin.internal.ProgressionUtilKt;
 
 import java.util.Iterator;
 
-public abstract class CharProgression implements Iterable, MappedMarker {
+public abstract class CharProgression implements Iterable, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;
@@ -17,7 +18,7 @@ public abstract class CharProgression implements Iterable, MappedMarker {
         this.first = c;
         // The last element comes from BuiltinSerializers.getProgressionLastElement with step 1,
         // rather than being c2 directly.
-        this.last = (char) BuiltinSerializers.getProgressionLastElement(c, c2, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(c, c2, 1);
         this.step = 1;
     }
 

@@ -4,11 +4,11 @@
  */
 package ranges;
 
-import app.data.NotificationPermissionState;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends NotificationPermissionState {
+public final class IntProgressionIterator extends IntIterator {
 
     public final int finalElement;
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
-import h2.E_2
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * This never returns normally, because the 3000 ms tween restarts forever. Cancel the calling
@@ -16,7 +16,7 @@ suspend fun animationDelayCoroutine(floatSupplier: Animatable<Float, AnimationVe
         animationSpec = infiniteRepeatable(
             tween(
                 durationMillis = 3000,
-                easing = E_2.c,
+                easing = LinearEasing,
             ),
         ),
     )

@@ -30,7 +30,7 @@ public final class SystemNoProxySelector extends ProxySelector {
 		// requires.
 		if (uri == null)
 			throw new IllegalArgumentException("uri must not be null");
-		return Q9.b_2.y(Proxy.NO_PROXY);
+		return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
 	}
 
 }

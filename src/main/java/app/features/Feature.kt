@@ -1,0 +1,4 @@
+package app.features
+
+/** A capability that a use case may require. */
+public interface Feature

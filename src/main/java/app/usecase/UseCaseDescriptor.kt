@@ -1,0 +1,4 @@
+package app.usecase
+
+/** Names a use case that features are checked against. */
+public interface UseCaseDescriptor

@@ -1,0 +1,6 @@
+package size
+
+/** Gives the [Size] to load at. */
+interface SizeResolver {
+  suspend fun size(): Size
+}
