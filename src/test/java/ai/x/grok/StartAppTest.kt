@@ -34,6 +34,7 @@ class StartAppTest {
     fun startServers() {
         server = StandInServer.start()
         System.setProperty("grok.host", server.url)
+        System.setProperty("grok.socket.host", server.socketUrl)
         println("[start] stand-in servers at ${server.url}")
     }
 
