@@ -1,6 +1,4 @@
 package hashing
 
-object HashUtils {
-    /** Adds the hash of value to hash and multiplies by multiplier: one step of a 31-based hash. */
-    fun combine(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
-}
+/** The hash steps under the name ColorSpace imports. */
+typealias HashUtils = HashHelpers
