@@ -27,6 +27,7 @@ enum class RateLimitFlag(val key: String) {
   ANDROID_START_WITH_LOGIN_ENABLED("android_start_with_login_enabled"),
   ANDROID_SUPERGROK_RATELIMIT_ENABLED("android_supergrok_ratelimit_enabled"),
   ANDROID_SUPERGROK_SETTINGS_ENABLED("android_supergrok_settings_enabled"),
+  ANDROID_TASKS_ENABLED("android_tasks_enabled"),
   ANDROID_VOICE_CONNECTION_SOUND_ENABLED("android_voice_connection_sound_enabled"),
   ANON_ATTACHMENT_MENU_ENABLED("anon_attachment_menu_enabled"),
   CUSTOMER_SUPPORT_ENABLED("customer_support_enabled"),

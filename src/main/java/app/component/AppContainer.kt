@@ -41,7 +41,7 @@ class AppContainer(
    * it takes.
    */
   val component: AppContainer = this
-  val context = context
+  val context = InstanceProvider.of(context)
   val contextProvider = InstanceProvider.of(context)
   val clientProvider = CachedProvider.wrap(ServiceFactory(contextProvider, 8, false))
   val scopeProvider = InstanceProvider.of(eventBus)

@@ -1,4 +1,4 @@
 package app.conversation
 
-/** The media history of the signed-in user. */
-interface MediaGrokHistory
+/** The media history of the signed-in user (the user graph binds MediaGrokHistoryRepo). */
+typealias MediaGrokHistory = MediaGrokHistoryRepo

@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 
 /** The files of the app's preference stores, under the app's files directory. */
-class PreferencesProvider(private val context: Context) {
+class PreferencesProvider(val context: Context) {
     /** The store of the conversations' share links. */
     fun shareLinksFile(): File = File(context.filesDir, "datastore/share_links.preferences_pb")
 }

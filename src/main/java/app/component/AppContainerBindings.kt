@@ -1,0 +1,33 @@
+package app.component
+
+import app.useragent.ContentContext
+import di.CachedProvider
+import javax.inject.Provider
+
+/*
+ * The app-level bindings as the user graph (GrokComponent) and the activity graph (AppComponent)
+ * name them; the container declares them under its own names.
+ */
+
+val AppContainer.credentialsRepository: Provider<*>
+    get() = credentialsRepositoryProvider
+
+val AppContainer.grokAnalytics: Provider<*>
+    get() = grokConfigProvider
+
+val AppContainer.activeConversationState: Provider<*>
+    get() = activeConversationProvider
+
+/** The computation dispatcher's binding (the container's queueContext). */
+val AppContainer.computationContext
+    get() = queueContext
+
+/** The network state over the ConnectivityManager (the container's loggerProvider). */
+val AppContainer.networkInfoProvider: Provider<*>
+    get() = loggerProvider
+
+/** The device facts and user-agent string the request headers carry; built once, on first use. */
+val AppContainer.userAgent: Provider<ContentContext>
+    get() = userAgentBinding
+
+private val userAgentBinding: Provider<ContentContext> = CachedProvider.wrap(Provider { ContentContext() })

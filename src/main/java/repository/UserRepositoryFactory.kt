@@ -1,0 +1,89 @@
+package repository
+
+import app.analytics2.Analytics
+import app.auth.AnonAuthServiceImpl
+import app.auth.CoroutineContextHolder
+import app.chat.list.ChatListMapper
+import app.chat.list.DateFormatter
+import app.chat.list.SwitchingProvider
+import app.conversation.ConversationStore
+import app.conversation.RecentlyDeletedConversationRepo
+import app.grok.ClientProvider
+import app.profile.model.BillingClientWrapper
+import credentials.CredentialsRepository
+import dagger.internal.InstanceFactory
+import dispatchers.DispatcherProvider
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Four user-level objects, one per constructor: kind 0 the model state, 1 the user profile
+ * repository, 2 the camera controller, 3 the recently deleted conversations. Each get() builds a
+ * new one from the bindings, read in the roles its constructor stored them.
+ */
+class UserRepositoryFactory private constructor(
+    private val kind: Int,
+    private val dependencies: Array<Any>,
+) : Provider<Any> {
+
+    constructor(
+        grokModelRepo: Provider<*>,
+        defaultState: Provider<*>,
+        grokConfig: Provider<*>,
+        grokAnalytics: Provider<*>,
+        credentialsRepository: Provider<*>,
+        mainContext: DispatcherProvider,
+    ) : this(0, arrayOf(grokModelRepo, defaultState, grokConfig, grokAnalytics, credentialsRepository, mainContext))
+
+    constructor(
+        grokGrpcService: Provider<*>,
+        authInitialisationUseCase: Provider<*>,
+        grokAnalytics: Provider<*>,
+        authService: SwitchingProvider,
+        credentialsRepository: Provider<*>,
+        scope: InstanceFactory<*>,
+    ) : this(1, arrayOf(grokGrpcService, authInitialisationUseCase, grokAnalytics, authService, credentialsRepository, scope))
+
+    constructor(
+        cameraPermissionController: Provider<*>,
+        cameraState: InstanceFactory<*>,
+        scope: InstanceFactory<*>,
+        mainContext: DispatcherProvider,
+        context: InstanceFactory<*>,
+        grokAnalytics: Provider<*>,
+    ) : this(2, arrayOf(cameraPermissionController, cameraState, scope, mainContext, context, grokAnalytics))
+
+    constructor(
+        grokGrpcService: Provider<*>,
+        grokAnalytics: Provider<*>,
+        authInitialisationUseCase: Provider<*>,
+        dateFormatter: Provider<*>,
+        scope: InstanceFactory<*>,
+        historyEvents: Provider<*>,
+    ) : this(3, arrayOf(grokGrpcService, grokAnalytics, authInitialisationUseCase, dateFormatter, scope, historyEvents))
+
+    private fun dependency(index: Int): Any? = (dependencies[index] as Provider<*>).get()
+
+    override fun get(): Any =
+        when (kind) {
+            1 -> BillingClientWrapper(
+                dependency(0) as ClientProvider,
+                dependency(1) as CoroutineContextHolder,
+                dependency(2) as Analytics,
+                dependency(3) as AnonAuthServiceImpl,
+                dependency(4) as CredentialsRepository,
+                dependency(5) as CoroutineScope,
+            )
+            3 -> RecentlyDeletedConversationRepo(
+                dependency(0) as ClientProvider,
+                dependency(1) as Analytics,
+                dependency(2) as CoroutineContextHolder,
+                ChatListMapper(dependency(3) as DateFormatter),
+                dependency(4) as CoroutineScope,
+                ConversationStore(),
+            )
+            // The model state (0) and the camera controller (2) are built by the chat input and
+            // camera parts, which no file of this tree joins yet.
+            else -> throw IllegalStateException("No user binding of kind $kind is joined yet")
+        }
+}
