@@ -4,6 +4,8 @@
  */
 package conversation;
 
+import app.grok.voice.ActiveSpeaker;
+
 public final class OnSendMessage implements ConversationEvent {
     public final ActiveSpeaker source;
 

@@ -3,6 +3,8 @@
  */
 package conversation;
 
+import modules.NotificationPermissionState;
+
 public final class StateHolder {
   public final NotificationPermissionState state;
 

@@ -41,6 +41,10 @@ interface BillingOptions {
 
   suspend fun getScopedIntParameter(group: ConfigGroup, controller: GrokVoiceController, defaultValue: Int): Int
 
+  /** The name the upload repository uses for getScopedIntParameter. */
+  suspend fun getConfigValue(group: ConfigGroup, controller: GrokVoiceController, defaultValue: Int): Int =
+    getScopedIntParameter(group, controller, defaultValue)
+
   suspend fun isEnabled(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
 
   suspend fun getFlag(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)

@@ -4,4 +4,5 @@ package app.analytics2
 enum class ConfigGroup(val value: String) {
   GENERAL("general"),
   ANDROID_CONVERSATION_DEFAULTS("android_conversation_defaults"),
+  FILE_UPLOAD("file_upload"),
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.SealedClassSerializer
 
 class ConfigSerializerHolder {
     companion object {
+        @JvmField
         val instance = ConfigSerializerHolder()
     }
 

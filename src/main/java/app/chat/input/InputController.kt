@@ -20,7 +20,7 @@ import kotlinx.coroutines.plus
 
 class InputController(
   internal val context: Context,
-  internal val uploadExecutor: K7.m_2,
+  internal val uploadExecutor: coil.ImageLoader,
   internal val apiClients: FileUploadRepository,
   internal val analytics: Analytics,
   appScope: CoroutineContext,

@@ -3,4 +3,4 @@ package app.chat.input
 /**
  * Holds the attachments currently selected for the chat input.
  */
-data class InputState(val attachmentState: Set<Any?>)
+data class InputState(val attachmentState: Set<InputAttachmentState>)

@@ -5,6 +5,10 @@ import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.uri.UriKey
+import app.upload.uploadFile
+import coil.request.ImageRequest
+import coil.size.Size
+import coil.size.SizeResolver
 import pellevo.FileMetadata
 import pellevo_v2.UploadedFileSourceType
 import java.net.URLDecoder
@@ -44,13 +48,13 @@ internal suspend fun InputController.uploadAttachmentCoroutine(
         when (result) {
           is ApiResultSuccess -> {
             // Load the uploaded file through the image loader at the preview size
-            val request = a8.d_2(context).apply {
-              c = UriKey(uri)
+            val request = ImageRequest.Builder(context).apply {
+              data(UriKey(uri))
               // The screen width is used for both sides, giving a square size.
               val size = limiter
-              o = b8.e_2(De.I_2.f(size, size))
-            }.a()
-            uploadExecutor.b(request)
+              size(SizeResolver(Size(size, size)))
+            }.build()
+            uploadExecutor.enqueue(request)
             val metadata = result.value
             logDebug("Upload successful for URI: ${UriKey(uri)}, metadata: $metadata")
             InputAttachmentState.withUploadResult(a, metadata, null)
