@@ -1,0 +1,10 @@
+package app.grok.voice
+
+/** Where the voice room's connection stands, as the session jobs see it. */
+enum class ConnectionStatus {
+    Idle,
+    Connecting,
+    Ready,
+    Error,
+    Disconnecting,
+}

@@ -1,0 +1,113 @@
+package app.grok.voice
+
+import android.content.Context
+import app.analytics2.Analytics
+import app.chat2.ActiveConversationState
+import app.grok.ClientProvider
+import app.grok.voice.service.GrokVoiceServiceManager
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
+import credentials.CredentialsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import voice.repo.VoiceRepository
+
+/** The name the session jobs also use for the voice controller. */
+typealias DefaultGrokVoiceController = GrokVoiceController
+
+/**
+ * Runs one voice session: asks the voice service for a room token (the session's settings travel
+ * with the token request), keeps the session's [state] and starts the foreground service.
+ * Built by VoiceSessionFactory, whose constructor order this follows.
+ */
+class GrokVoiceController(
+    val context: Context,
+    val scope: CoroutineScope,
+    val dispatcher: CoroutineDispatcher,
+    val analytics: Analytics,
+    val tokenService: VoiceRepository,
+    val clientProvider: ClientProvider,
+    val activeConversationState: ActiveConversationState,
+    val credentialsRepository: CredentialsRepository,
+    val foregroundHelper: GrokVoiceServiceManager,
+    val cameraController: Any?,
+    val preferences: Any?,
+    val json: Json,
+) {
+    val state = MutableStateFlow(VoiceState())
+
+    /** Set by [stop] until the next connection starts. */
+    private var disconnecting = false
+
+    /** The session's settings sent with the last token request. */
+    private var sessionUpdate = SessionUpdate()
+
+    fun getConnectionStatus(): ConnectionStatus = when {
+        disconnecting -> ConnectionStatus.Disconnecting
+        else -> when (state.value.connectionState) {
+            ConnectionState.Disconnected -> ConnectionStatus.Idle
+            ConnectionState.Connecting -> ConnectionStatus.Connecting
+            ConnectionState.Connected -> ConnectionStatus.Ready
+            ConnectionState.MissingPermission -> ConnectionStatus.Error
+        }
+    }
+
+    /**
+     * Asks for a token for the active conversation with the session's current settings. A rejected
+     * conversation is retried once without it (see VoiceRepository.getToken).
+     */
+    suspend fun requestRoomToken(update: SessionUpdate = sessionUpdate): RoomTokenRequest {
+        sessionUpdate = update
+        val conversationId = activeConversationState.conversationId.value ?: state.value.conversationId
+        return RoomTokenRequest(this, tokenService.getToken(conversationId, update, remainingRetries = 1))
+    }
+
+    /** Starts the session: the foreground service first, then the token and the connection. */
+    suspend fun runSession() {
+        foregroundHelper.start()
+        requestRoomToken().connect()
+    }
+
+    /** A changed session (voice, vision, search) takes effect with a new token. */
+    suspend fun restartSession(update: SessionUpdate) {
+        requestRoomToken(sessionUpdate.merge(update)).connect()
+    }
+
+    fun setMicrophoneMuted(muted: Boolean) {
+        state.update { it.copy(microphoneMuted = muted) }
+    }
+
+    fun stop() {
+        disconnecting = true
+        state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
+        foregroundHelper.stop()
+    }
+
+    internal fun onTokenResult(request: RoomTokenRequest, connect: Boolean) {
+        when (val result = request.result) {
+            is ApiResultSuccess -> {
+                disconnecting = false
+                state.update {
+                    it.copy(
+                        token = result.value.token,
+                        tokenRequestId = result.value.requestId ?: "",
+                        connectionState = if (connect) ConnectionState.Connecting else it.connectionState,
+                    )
+                }
+            }
+            is ApiResultError -> state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
+        }
+    }
+}
+
+/** Fields set in [other] replace those of this update. */
+private fun SessionUpdate.merge(other: SessionUpdate) = SessionUpdate(
+    voice = other.voice ?: voice,
+    enable_search = other.enable_search ?: enable_search,
+    turn_detection = other.turn_detection ?: turn_detection,
+    instructions = other.instructions ?: instructions,
+    enable_vision = other.enable_vision ?: enable_vision,
+)

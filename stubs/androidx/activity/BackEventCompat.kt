@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity.BackEventCompat (androidx.activity, Google Maven only): a
+// predictive-back gesture event.
+package androidx.activity
+
+class BackEventCompat(
+    val touchX: Float,
+    val touchY: Float,
+    val progress: Float,
+    val swipeEdge: Int,
+)
