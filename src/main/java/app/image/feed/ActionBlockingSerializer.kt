@@ -2,7 +2,7 @@ package app.image.feed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 @OptIn(InternalSerializationApi::class)
 internal object ActionBlockingSerializer {
@@ -17,7 +17,7 @@ internal object ActionBlockingSerializer {
       LocalImageStatus.ActionBlocking.Failed::class,
       ProcessingInitial::class,
       Liked::class,
-      LocalImageStatus.ActionBlocking.Uploaded::class,
+      Uploaded::class,
     ),
     arrayOf(
       LocalImageStatus.ActionBlocking.Failed.serializer(),

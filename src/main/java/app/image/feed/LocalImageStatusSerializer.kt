@@ -2,7 +2,7 @@ package app.image.feed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 @OptIn(InternalSerializationApi::class)
 internal object LocalImageStatusSerializer {
@@ -18,7 +18,7 @@ internal object LocalImageStatusSerializer {
       LocalImageStatus.ActionBlocking.Failed::class,
       ProcessingInitial::class,
       Liked::class,
-      LocalImageStatus.ActionBlocking.Uploaded::class,
+      Uploaded::class,
       LocalImageStatus.NonActionBlocking::class,
       LocalImageStatus.NonActionBlocking.Error::class
     ),
