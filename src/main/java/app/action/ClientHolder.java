@@ -1,14 +1,14 @@
 package app.action;
 
-import app.login.LoginHolder;
+import app.login.SessionState;
 
 /**
  * Only carries a LoginHolder, set once in the constructor and final.
  */
 public final class ClientHolder {
-    public final LoginHolder client;
+    public final SessionState client;
 
-    public ClientHolder(LoginHolder client) {
+    public ClientHolder(SessionState client) {
         this.client = client;
     }
 }

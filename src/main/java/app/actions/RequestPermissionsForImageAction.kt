@@ -1,7 +1,7 @@
 package app.actions
 
 import app.image.feed.ImageAction
-import app.image.feed.ImageSource
+import app.image.source.ImageSource
 import imageargs.ImageWithPrompt
 import app.image.feed.VideoGenerationState
 

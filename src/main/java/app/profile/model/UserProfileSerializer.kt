@@ -1,0 +1,7 @@
+package app.profile.model
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+
+/** Serializes any UserProfileType by its registered subtype. */
+object UserProfileSerializer : KSerializer<UserProfileType> by PolymorphicSerializer(UserProfileType::class)

@@ -1,0 +1,4 @@
+package app.ui.profile
+
+/** What a profile save ended in; SaveError is the failure. */
+interface SaveOutcome
