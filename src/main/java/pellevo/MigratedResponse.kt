@@ -541,7 +541,7 @@ public class MigratedResponse(
         var ui_layout: UiLayout? = null
         // Any tag not listed below is kept in unknownFields rather than dropped. Encoding the
         // decoded message again writes those bytes back after the known fields.
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // If a scalar tag appears more than once in the input, the last value read wins. The
             // repeated tags below append instead.

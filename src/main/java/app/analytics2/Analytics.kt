@@ -16,6 +16,13 @@ interface Analytics {
 
   fun trackRawEvent(eventString: String, properties: Map<String, String>? = null, statsigOnly: Boolean = false)
 
+  /** The names the gRPC calls use for trackRawEvent, for their start and error events. */
+  fun trackEvent(eventString: String, properties: Map<String, String>? = null, statsigOnly: Boolean = false) =
+    trackRawEvent(eventString, properties, statsigOnly)
+
+  fun trackErrorEvent(eventString: String, properties: Map<String, String>? = null, statsigOnly: Boolean = false) =
+    trackRawEvent(eventString, properties, statsigOnly)
+
   /** Names of the events as they are tracked. */
   fun trackedEvents(): Flow<String>
 

@@ -45,6 +45,10 @@ class CoroutineContextHolder(
         return retry(attempt + 1, maxAttempts, delayMillis)
     }
 
+    /** The name the streamed calls use for [retry]: credentials first, a new anonymous user if none. */
+    suspend fun awaitReady(attempt: Int, maxAttempts: Int, delayMillis: Long): ApiResult<FeedResult> =
+        retry(attempt, maxAttempts, delayMillis)
+
     /** True when a signed-in (not anonymous) user is stored. */
     fun isAuthenticated(): Boolean = credentialsRepository.current is app.grok.UserCredential
 }

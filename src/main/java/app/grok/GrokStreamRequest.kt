@@ -15,6 +15,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.consumeAsFlow
 
 /**
  * Runs one streaming gRPC call for a single request and forwards its responses into a flow
@@ -42,7 +43,7 @@ internal class GrokStreamRequest<S : Message<*, *>>(
             // Closing after one send marks the request stream complete, so only this request is
             // sent.
             requestChannel.close()
-            qf.x_2.v(responseChannel).collect(EventCollector(collector, 14))
+            responseChannel.consumeAsFlow().collect(EventCollector(collector, 14))
         } catch (e: GrpcException) {
             logError("GROK gRPC error: ${e.grpcMessage}", e)
             // Every failure kind shares one event name; keys are added only for non-null messages.
