@@ -7,5 +7,8 @@ package identity
 data class UserId(val id: String) {
     companion object {
         val Anonymous = UserId("")
+
+        /** No stored credential: the same id as [Anonymous]. */
+        val NONE = Anonymous
     }
 }

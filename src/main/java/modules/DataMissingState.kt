@@ -1,4 +1,4 @@
 package modules
 
 /** The app graph's first module instance; the container takes it and binds nothing from it. */
-class DataMissingState
+open class DataMissingState

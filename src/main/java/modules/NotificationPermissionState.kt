@@ -1,4 +1,4 @@
 package modules
 
 /** The app graph's second module instance; the container takes it and binds nothing from it. */
-class NotificationPermissionState
+open class NotificationPermissionState

@@ -8,12 +8,12 @@ import android.os.Build
 import app.chat.input.InputController
 import app.component.AppContainer
 import app.compose2.ComposeUtils
-import app.context.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuationImpl
 import app.core2.Marker
 import app.core2.VideoMode
 import app.data.CollectionUtils
 import app.imagefeed.events.EventOutputs
-import app.imagefeed2.ImageFeedFailed
+import app.imagefeed.events.FeedFailure as ImageFeedFailed
 import app.personality.AppUtils
 import app.ui.compose2.ActionNode
 import app.ui.compose2.ParagraphHolder
@@ -43,7 +43,7 @@ import nodes.BaseNode
 import options.OptionsBuilder
 import overlay.OverlayNode
 import parsing.PayloadParser
-import paths.FileStore
+import okio.FileSystem as FileStore
 import payload.Payload
 import pointer.ClearableNode
 import pointer.ResettableNode
@@ -81,7 +81,7 @@ class SwitchSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Supp
                 val duration = (target as DurationProvider).current()
                 DurationHolder(duration)
             }
-            3 -> kotlin.jvm.internal.Intrinsics.i(target as Array<Any?>)
+            3 -> (target as Array<Any?>).iterator()
             // Integer half of the display width in pixels, for example 1080 gives 540 and 1081
             // also gives 540.
             4 -> (target as InputController).context.resources.displayMetrics.widthPixels / 2
@@ -154,7 +154,7 @@ class SwitchSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Supp
             }
             14 -> {
                 val composeContainer = target as ComposeContainer
-                composeContainer.lifecycle.a(ContainerObserver(composeContainer))
+                composeContainer.lifecycle.addObserver(ContainerObserver(composeContainer))
                 Unit
             }
             15 -> {
@@ -195,7 +195,7 @@ class SwitchSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Supp
                 val file = StorageUtils.baseDirectory((target as StorageContext).context)
                 val absolutePath = File(file, "grok_images").absolutePath
                 val path = FactoryLambda.toPath(absolutePath, false)
-                val fileStore = FileStore.system
+                val fileStore = FileStore.SYSTEM
                 // The directory is created only when it is missing, so repeated calls return the
                 // same path.
                 if (!fileStore.exists(path)) {
@@ -212,7 +212,7 @@ class SwitchSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Supp
                 loaderBuilder.cache(cacheBuilder)
                 loaderBuilder.build()
             }
-            24 -> androidx.lifecycle.h0_2.f(target as androidx.lifecycle.u0_2)
+            24 -> androidx.lifecycle.h0_2.f(target as androidx.lifecycle.ViewModelStoreOwner)
             25 -> {
                 val application = target as GrokApplication
                 AppContainer(FactoryLambda(23), FactoryFunction(23), application, application, application.scope)

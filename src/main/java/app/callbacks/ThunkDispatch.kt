@@ -1,7 +1,6 @@
 package app.callbacks
 
-import De.B_2
-import accounts.AccountStore
+import credentials.CredentialsRepository as AccountStore
 import android.os.Build
 import channels.Emitter
 import chars.CharTransforms
@@ -20,15 +19,15 @@ import home.HomeViewModel
 import home.MarkNuxSeenTask
 import imagefeed.FeedSeedConfig
 import input.ChatInput
-import kinds.ObjectKind
-import kinds.SealedKind
+import kotlinx.serialization.descriptors.StructureKind.OBJECT as ObjectKind
+import kotlinx.serialization.descriptors.PolymorphicKind.SEALED as SealedKind
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.e_2
+import kotlin.jvm.internal.ClassReference as e_2
 import kotlinx.serialization.descriptors.SerialDescriptor
-import launchers.PermissionLauncher
+import launcher.PermissionLauncher
 import layout.LayoutLocals
 import markers.TagRegistry
-import model.UserId
+import identity.UserId
 import navigation.IndexedLambda
 import navigation.Navigator
 import navstack.EventCallback
@@ -105,7 +104,7 @@ class ThunkDispatch(
     @JvmField val kind: Int,
     @JvmField val payload: Any?,
     @JvmField val extra: Any?,
-) : Supplier<Any?> {
+) : Supplier {
     /**
      * Any kind above 21 takes the else branch and builds a StateTransition.
      */
@@ -232,7 +231,7 @@ class ThunkDispatch(
                 // either way.
                 val userId =
                     i2_2.w(extra as AccountStore)
-                        ?.userId()
+                        ?.userId
                         ?.let {
                             UserId(it)
                         } ?: UserId.NONE
@@ -322,7 +321,7 @@ class ThunkDispatch(
                 Unit
             }
             18 -> {
-                SaveableHolder(payload as SaveableRegistry, B_2.x, extra as SaverConfig)
+                SaveableHolder(payload as SaveableRegistry, emptyMap(), extra as SaverConfig)
             }
             19 -> {
                 // When signed out, only ShareLink maps to its own route, and every other link
@@ -392,7 +391,7 @@ class ThunkDispatch(
             }
             else ->
                 StateTransition(
-                    (payload as Supplier<*>).invoke() as NavigationState,
+                    (payload as Supplier).invoke() as NavigationState,
                     extra as Function2<Any?, Any?, Any?>,
                 )
         }

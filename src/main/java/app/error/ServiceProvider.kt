@@ -16,7 +16,7 @@ import app.media.transcode.ConfigState
 import app.ui.PdfDecoderFactory
 import app.user.UserComponentProvider
 import app.util2.ImageLoaderBuilder
-import billingclient.BillingClientWrapper
+import app.profile.data.BillingClientWrapper
 import cache.MemoryCache
 import credentials.CredentialsRepository
 import decoder.DecoderFactory
@@ -34,7 +34,7 @@ import imageloader.InterceptorEntry
 import inject.ControllerProvider
 import keys.DefaultDispatcher
 import keys.MemoryCacheKey
-import memo.ResultCache
+import cache.ResultCache
 import purchase.ConnectionHolder
 import purchase.PurchaseHandler
 import purchase.PurchaseListener
@@ -47,7 +47,7 @@ class ServiceProvider private constructor(
     private val dependency0: Any,
     private val dependency1: Any,
     private val dependency2: Any
-) : Factory {
+) : javax.inject.Provider<Any> {
 
     /**
      * Arguments are stored out of order: ageCalculator becomes dependency0 and
@@ -146,7 +146,7 @@ class ServiceProvider private constructor(
 
     companion object {
         @JvmStatic
-        fun createImageLoader(
+        internal fun createImageLoader(
             context: Context,
             appConfig: AppConfig2,
             userComponentProvider: UserComponentProvider,

@@ -1,6 +1,6 @@
 package app.receiver
 
-import analytics.AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -22,6 +22,14 @@ class MixpanelAPI private constructor(val token: String) {
         trackedEvents += eventName to properties
     }
 
+    fun hasOptedOutTracking(): Boolean = false
+
+    fun track(eventName: String, properties: org.json.JSONObject?, isAutomaticEvent: Boolean) {
+        val map = LinkedHashMap<String, Any?>()
+        properties?.keys()?.forEach { map[it] = properties.opt(it) }
+        trackedEvents += eventName to map
+    }
+
     class People internal constructor() {
         val properties: MutableMap<String, Any?> = LinkedHashMap()
 

@@ -73,6 +73,10 @@ object M1_2 {
         require(ok) { message }
     }
 
+    /** A new empty Bundle. */
+    @JvmStatic
+    fun n(): android.os.Bundle = android.os.Bundle()
+
     /** The first locale of the context's configuration. */
     @JvmStatic
     fun y(context: android.content.Context): java.util.Locale = context.resources.configuration.locales[0]

@@ -1,0 +1,6 @@
+package channels
+
+/** Sends values to a listener. */
+fun interface Emitter {
+    fun emit(value: Any?)
+}

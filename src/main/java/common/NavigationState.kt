@@ -1,0 +1,4 @@
+package common
+
+/** A navigation state a transition starts from. */
+interface NavigationState

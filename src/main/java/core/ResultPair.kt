@@ -1,0 +1,4 @@
+package core
+
+/** Two results together. */
+data class ResultPair<A, B>(val first: A, val second: B)

@@ -1,0 +1,4 @@
+package decoder
+
+/** Decodes images with the platform's decoder (animated ones included). */
+class DecoderFactory

@@ -1,0 +1,4 @@
+package fetcher
+
+/** Decodes video frames into images. */
+class FetcherFactory

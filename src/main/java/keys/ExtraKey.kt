@@ -1,0 +1,4 @@
+package keys
+
+/** A key of the image loader's extras. */
+data class ExtraKey(val name: String)

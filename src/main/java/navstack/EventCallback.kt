@@ -1,0 +1,4 @@
+package navstack
+
+/** A callback that receives the source of an event. */
+fun interface EventCallback : (String) -> Unit

@@ -1,0 +1,4 @@
+package ranges
+
+/** The items a picker offers. */
+data class ValueRange(val items: List<Any?>)

@@ -1,0 +1,4 @@
+package registry
+
+/** A component registered for one data type of the image loader. */
+interface TypeEntry

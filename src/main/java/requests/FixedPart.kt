@@ -1,0 +1,4 @@
+package requests
+
+/** An argument known when the request was built. */
+class FixedPart(@JvmField val value: Any?) : Part

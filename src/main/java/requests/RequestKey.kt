@@ -1,0 +1,4 @@
+package requests
+
+/** Names the endpoint a request goes to. */
+data class RequestKey(val name: String)

@@ -1,0 +1,4 @@
+package routes
+
+/** Opens the home screen. */
+data object HomeLink : Link

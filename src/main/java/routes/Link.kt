@@ -1,0 +1,4 @@
+package routes
+
+/** A link the app was opened with. */
+sealed interface Link

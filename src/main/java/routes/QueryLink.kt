@@ -1,0 +1,4 @@
+package routes
+
+/** Starts a conversation with [query]. */
+data class QueryLink(val query: String) : Link

@@ -1,0 +1,4 @@
+package routes
+
+/** A screen in the main navigation stack. */
+interface Route

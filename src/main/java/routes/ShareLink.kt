@@ -1,0 +1,4 @@
+package routes
+
+/** A shared conversation [id]. */
+data class ShareLink(val id: String) : Link

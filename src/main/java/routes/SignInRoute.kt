@@ -1,0 +1,4 @@
+package routes
+
+/** The sign-in screen. */
+data object SignInRoute : Route

@@ -1,0 +1,4 @@
+package routes
+
+/** A screen opened from [source] (for example a deep link). */
+data class SourceRoute(val source: String) : Route

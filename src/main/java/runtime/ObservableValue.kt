@@ -1,0 +1,6 @@
+package runtime
+
+/** A snapshot value that can be read. */
+interface ObservableValue {
+    val value: Any?
+}

@@ -1,0 +1,6 @@
+package runtime
+
+/** Receives the items of a set one by one. */
+fun interface Recorder {
+    fun record(item: Any?)
+}

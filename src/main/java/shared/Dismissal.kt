@@ -1,0 +1,4 @@
+package shared
+
+/** The event sent when a sheet or dialog is dismissed. */
+data object Dismissal

@@ -1,0 +1,6 @@
+package state
+
+/** Holds the current length of a text. */
+fun interface LengthState {
+    fun current(): Any?
+}

@@ -1,0 +1,4 @@
+package styles
+
+/** A resolved style value. */
+class StyleSpecImpl(@JvmField val value: Any?)

@@ -1,0 +1,4 @@
+package tags
+
+/** A tag a node can carry. */
+data class Tag(val name: String)

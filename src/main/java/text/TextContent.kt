@@ -1,0 +1,4 @@
+package text
+
+/** A text to show. */
+class TextContent(@JvmField val text: String)

@@ -1,0 +1,4 @@
+package units
+
+/** A duration, in milliseconds. */
+data class DurationHolder(val millis: Long)
