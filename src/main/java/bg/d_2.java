@@ -1,36 +1,35 @@
 package bg;
 
-import Wf.D_2;
-import Wf.I_2;
-import Wf.J_2;
-import Wf.s_2;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import ag.l_2;
+import okhttp3.internal.connection.RealConnection;
 
-import lg.P_2;
-import lg.S_2;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Contract only; every method is abstract, so behaviour rests with implementations.
  */
 public interface d_2 {
-    long a(J_2 p0);
+    long a(Response p0);
 
     void b();
 
-    P_2 c(D_2 p0, long p1);
+    Sink c(Request p0, long p1);
 
     void cancel();
 
-    S_2 d(J_2 p0);
+    Source d(Response p0);
 
-    I_2 e(boolean p0);
+    Response.Builder e(boolean p0);
 
     void f();
 
-    s_2 g();
+    Headers g();
 
-    l_2 getConnection();
+    RealConnection getConnection();
 
-    void h(D_2 p0);
+    void h(Request p0);
 }

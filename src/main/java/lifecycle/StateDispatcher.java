@@ -1,15 +1,15 @@
 package lifecycle;
 
-import Ce.E_2;
+import kotlin.Unit;
 import functions.Supplier;
-import app.flow2.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import states.FeatureGateKey;
 
 public final class StateDispatcher implements Supplier {
     public final int mode;
-    public final G0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public StateDispatcher(G0_2 stateFlow, int mode) {
+    public StateDispatcher(MutableStateFlow stateFlow, int mode) {
         this.mode = mode;
         this.stateFlow = stateFlow;
     }
@@ -23,29 +23,29 @@ public final class StateDispatcher implements Supplier {
         switch (this.mode) {
             case 0: {
                 FeatureGateKey state = FeatureGateKey.CREATED;
-                this.stateFlow.k(null, state);
-                return E_2.a;
+                this.stateFlow.setValue(state);
+                return Unit.INSTANCE;
             }
             case 1: {
                 FeatureGateKey state = FeatureGateKey.STARTED;
-                this.stateFlow.k(null, state);
-                return E_2.a;
+                this.stateFlow.setValue(state);
+                return Unit.INSTANCE;
             }
             case 2: {
                 FeatureGateKey state = FeatureGateKey.RESUMED;
-                this.stateFlow.k(null, state);
-                return E_2.a;
+                this.stateFlow.setValue(state);
+                return Unit.INSTANCE;
             }
             // Mode 3 also sets CREATED, exactly like mode 0.
             case 3: {
                 FeatureGateKey state = FeatureGateKey.CREATED;
-                this.stateFlow.k(null, state);
-                return E_2.a;
+                this.stateFlow.setValue(state);
+                return Unit.INSTANCE;
             }
             default: {
                 FeatureGateKey state = FeatureGateKey.DESTROYED;
-                this.stateFlow.k(null, state);
-                return E_2.a;
+                this.stateFlow.setValue(state);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.lifecycle.cleanup;
 
-import app.flow2.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * dispose releases nothing here; the held flow stays usable after disposal.
  */
 public final class FeedbackAnalytics implements Disposable {
-    public final G0_2 flow;
+    public final MutableStateFlow flow;
 
     @Override // app.lifecycle.cleanup.Disposable
     public final void dispose() {
@@ -15,7 +15,7 @@ public final class FeedbackAnalytics implements Disposable {
     /**
      * Keeps the given flow as is, so it is shared with the caller.
      */
-    public FeedbackAnalytics(G0_2 mutableStateFlow) {
+    public FeedbackAnalytics(MutableStateFlow mutableStateFlow) {
         this.flow = mutableStateFlow;
     }
 }

@@ -1,0 +1,6 @@
+package app.parsing
+
+/** Parses a block's inline content. */
+fun interface CallContext {
+    fun parse(lines: CharSequence, block: Any)
+}

@@ -1,0 +1,4 @@
+package handlerconfig
+
+/** The handlers' configuration. */
+class Config(@JvmField val enabled: Boolean = true)

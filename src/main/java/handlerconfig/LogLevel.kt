@@ -1,0 +1,8 @@
+package handlerconfig
+
+/** How much the handlers log. */
+enum class LogLevel {
+    OFF,
+    ERROR,
+    DEBUG,
+}

@@ -1,0 +1,6 @@
+package handlerconfig
+
+/** The handlers that are registered. */
+class Registry {
+    @JvmField val handlers: MutableList<Any> = ArrayList()
+}
