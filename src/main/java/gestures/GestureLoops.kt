@@ -1,0 +1,21 @@
+package gestures
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
+import pointer.EventPass
+import pointer.PointerEventScope
+import pointer.PointerScope
+
+/** Repeats a gesture reader for every gesture. */
+object GestureLoops {
+    /** Runs [block] for each gesture; a gesture ends when no pointer is pressed any more. */
+    @JvmStatic
+    suspend fun awaitEachGesture(scope: PointerScope, block: suspend (PointerEventScope) -> Unit) {
+        while (coroutineContext.isActive) {
+            scope.awaitPointerEventScope {
+                block(this)
+                while (awaitEvent(EventPass.Final).changes.any { it.pressed }) Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package pointer
+
+/** The pointers that changed together. */
+class PointerEvent(@JvmField val changes: List<PointerChange>)

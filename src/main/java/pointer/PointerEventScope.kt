@@ -1,0 +1,6 @@
+package pointer
+
+/** Reads the pointer events of one gesture. */
+interface PointerEventScope {
+    suspend fun awaitEvent(pass: EventPass): PointerEvent
+}
