@@ -1,7 +1,6 @@
 package repository
 
 import app.analytics2.Analytics
-import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.chat.list.ChatListMapper
 import app.chat.list.DateFormatter
@@ -9,12 +8,21 @@ import app.chat.list.SwitchingProvider
 import app.conversation.ConversationStore
 import app.conversation.RecentlyDeletedConversationRepo
 import app.grok.ClientProvider
-import app.profile.model.BillingClientWrapper
+import app.grok.UserCredential
+import app.profile.data.BillingClientWrapper
+import app.profile.data.EmptyFeedItem
+import app.profile.data.LoadedFeedItem
+import app.profile.data.ProfileClientProvider
+import app.profile.data.ProfileStore
 import credentials.CredentialsRepository
 import dagger.internal.InstanceFactory
 import dispatchers.DispatcherProvider
+import java.time.Instant
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Four user-level objects, one per constructor: kind 0 the model state, 1 the user profile
@@ -66,14 +74,20 @@ class UserRepositoryFactory private constructor(
 
     override fun get(): Any =
         when (kind) {
-            1 -> BillingClientWrapper(
-                dependency(0) as ClientProvider,
-                dependency(1) as CoroutineContextHolder,
-                dependency(2) as Analytics,
-                dependency(3) as AnonAuthServiceImpl,
-                dependency(4) as CredentialsRepository,
-                dependency(5) as CoroutineScope,
-            )
+            1 -> {
+                // The stored profile follows the stored credential: a signed-in user's names and
+                // birth date, none for an anonymous user or none at all.
+                val credentials = dependency(4) as CredentialsRepository
+                val profile = credentials.credentials
+                    .map { credential -> (credential as? UserCredential)?.let { LoadedFeedItem(it.givenName, it.familyName, it.birthDate?.let { date -> Instant.ofEpochMilli(date.toEpochMilliseconds()) }) } ?: EmptyFeedItem }
+                    .stateIn(dependency(5) as CoroutineScope, SharingStarted.Eagerly, EmptyFeedItem)
+                BillingClientWrapper(
+                    ProfileStore(profile),
+                    ProfileClientProvider(dependency(0) as ClientProvider),
+                    dependency(2) as Analytics,
+                    dependency(1) as CoroutineContextHolder,
+                )
+            }
             3 -> RecentlyDeletedConversationRepo(
                 dependency(0) as ClientProvider,
                 dependency(1) as Analytics,

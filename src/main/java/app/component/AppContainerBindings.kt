@@ -1,6 +1,7 @@
 package app.component
 
 import app.useragent.ContentContext
+import dagger.internal.Providers
 import di.CachedProvider
 import javax.inject.Provider
 
@@ -9,11 +10,15 @@ import javax.inject.Provider
  * name them; the container declares them under its own names.
  */
 
-val AppContainer.credentialsRepository: Provider<*>
-    get() = credentialsRepositoryProvider
+/**
+ * The credentials and the analytics/config object, as Dagger's provider type: the user graph's
+ * switching factories tell these app bindings from the user's own bindings by that type.
+ */
+val AppContainer.credentialsRepository: dagger.internal.Provider<*>
+    get() = Providers.asDaggerProvider(credentialsRepositoryProvider)
 
-val AppContainer.grokAnalytics: Provider<*>
-    get() = grokConfigProvider
+val AppContainer.grokAnalytics: dagger.internal.Provider<*>
+    get() = Providers.asDaggerProvider(grokConfigProvider)
 
 val AppContainer.activeConversationState: Provider<*>
     get() = activeConversationProvider

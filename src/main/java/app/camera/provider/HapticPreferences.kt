@@ -1,38 +1,38 @@
 package app.camera.provider
 
-import M.DataStoreFileProvider
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import app.prefs.PreferencesProvider as DataStoreFileProvider
 import com.google.android.gms.internal.measurement.G1_2
-import app.context.A_2
-import app.context.D_2
-import app.flow2.q
-import z0.HapticSettingsSource
+import kotlinx.coroutines.CoroutineScope as A_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.plus
+import app.haptics.HapticSettingsSource
+import kotlin.coroutines.CoroutineContext
 
 class HapticPreferences
   (
-	appScope: He.i_2
+	appScope: CoroutineContext
 	, dataStoreFile: DataStoreFileProvider
 	, scope: A_2
 ) : HapticSettingsSource
-  { val dataStore : a5.d_2 = a5.e_2.a(
-				kb.c_2(CorruptionFallback(0))
-				,D_2.D(scope, appScope)
+  { val dataStore : DataStore<Preferences> = PreferenceDataStoreFactory.create(
+				ReplaceFileCorruptionHandler(CorruptionFallback(0))
+				,scope + appScope
 				,DataStoreFileProducer(dataStoreFile, 0)
-				,2
 			)
 	// An unset key counts as enabled, so button haptics stay on until explicitly turned off.
 	override suspend fun isButtonHapticEnabled(): Boolean =
 			dataStore
-			.a
-			.a()
-			.q ()
-			.c (buttonHapticEnabledKey) ?: true
+			.data
+			.first()[buttonHapticEnabledKey] ?: true
 	// Same default as button haptics: unset means enabled.
 	override suspend fun isGrokHapticEnabled(): Boolean =
 			dataStore
-			.a
-			.a()
-			.q ()
-			.c (grokHapticEnabledKey) ?: true
+			.data
+			.first()[grokHapticEnabledKey] ?: true
 
 	companion object {
   @JvmField val grokHapticEnabledKey = G1_2.m ("grok_haptic_enabled");
