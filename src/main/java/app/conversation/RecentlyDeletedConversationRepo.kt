@@ -6,6 +6,7 @@ import app.result.ApiResultSuccess
 import app.auth.CoroutineContextHolder
 import app.chat.convert.ConversationConverter
 import app.chat.list.ChatListMapper
+import app.data.ConversationId
 import app.grok.ClientProvider
 import logging.LogLevel
 import logging.LogRegistry
@@ -67,4 +68,29 @@ class RecentlyDeletedConversationRepo(
             }
         }
     }
+
+    /** The first page of the soft-deleted list, as each refresh publishes it. */
+    val softDeletedPages: MutableSharedFlow<ApiResult<ListResult<Conversation>>>
+        get() = events
+
+    /** Fetches the first page again; its result reaches softDeletedPages. */
+    suspend fun refresh() {
+        fetchSoftDeletedConversations(null)
+    }
+
+    /** Deletes a soft-deleted conversation for good. */
+    suspend fun deleteConversation(id: ConversationId): ApiResult<Unit> =
+        clientProvider.chatClient().execute(
+            name = "delete_conversation",
+            channelConfig = channelConfig,
+            callOptions = callOptions,
+        ) { DeleteConversationBlock(id, this@RecentlyDeletedConversationRepo)(this) }
+
+    /** Brings a soft-deleted conversation back into the history. */
+    suspend fun restoreConversation(id: ConversationId): ApiResult<Unit> =
+        clientProvider.chatClient().execute(
+            name = "restore_soft_deleted_conversation",
+            channelConfig = channelConfig,
+            callOptions = callOptions,
+        ) { RestoreConversationBlock(id, this@RecentlyDeletedConversationRepo)(this) }
 }

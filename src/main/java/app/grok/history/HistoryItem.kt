@@ -7,4 +7,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class HistoryItem(
     val id: ConversationId,
+    val title: String = "",
+    val deletedAt: String? = null,
 )

@@ -5,6 +5,7 @@ import app.result.ApiResult
 import app.result.ApiResultError as ApiResultFailure
 import app.result.ApiResultSuccess
 import app.data.ConversationId
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 class RecentlyDeletedStore(
     val dataSource: RecentlyDeletedConversationRepo,
     coroutineContext: CoroutineContext,
-) : E8.c_2 {
+) : InstanceKeeper.Instance {
     /**
      * Written only by loadNextPage.
      */
@@ -47,8 +48,8 @@ class RecentlyDeletedStore(
                         // More pages exist only while the cursor is non-null; items start not
                         // pending.
                         RecentlyDeletedUiState.Data(
-                            page.cursor,
                             page.items.map { RecentlyDeletedItem(it, false) },
+                            page.cursor,
                             page.cursor != null,
                         )
                     }
@@ -101,7 +102,7 @@ class RecentlyDeletedStore(
         }
     }
 
-    override fun a() {
+    override fun onDestroy() {
         coroutineScope.cancel()
     }
 }

@@ -25,8 +25,8 @@ fun RecentlyDeletedStore.loadNextPage(loadItemsState: RecentlyDeletedUiState.Dat
                         // Cursor and hasMore come from the new page; pending flags of kept items
                         // survive.
                         RecentlyDeletedUiState.Data(
-                            pageData.cursor,
                             items,
+                            pageData.cursor,
                             pageData.cursor != null,
                         )
                     }
