@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import designsystem.TextComposable
-import ui.getStringRes
+import app.chat3.getStringRes
 
 /**
  * Purchase button label. spacedBy(8.dp) only adds space between children, so a single text gets

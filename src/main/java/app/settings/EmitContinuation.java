@@ -1,13 +1,15 @@
 package app.settings;
 
-import app.media.EventCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends Je.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
-    public final EventCollector collector;
+    public final FlowCollector collector;
     public Object result;
 
-    public EmitContinuation(EventCollector eventCollector, He.c_2 continuation) {
+    public EmitContinuation(FlowCollector eventCollector, Continuation continuation) {
         super(continuation);
         this.collector = eventCollector;
     }

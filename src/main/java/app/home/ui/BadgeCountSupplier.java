@@ -1,6 +1,10 @@
 package app.home.ui;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 
@@ -8,11 +12,11 @@ import kotlin.Pair;
  * The return type depends on kind: Boolean, Integer, Pair, or a Pair that may be null. Callers
  * must cast to match.
  */
-public final class BadgeCountSupplier implements Se.a_2 {
+public final class BadgeCountSupplier implements Function0 {
     public final int kind;
-    public final u2.B_2 uiState;
+    public final LazyListState uiState;
 
-    public BadgeCountSupplier(u2.B_2 listState, int kind) {
+    public BadgeCountSupplier(LazyListState listState, int kind) {
         this.kind = kind;
         this.uiState = listState;
     }
@@ -22,26 +26,26 @@ public final class BadgeCountSupplier implements Se.a_2 {
         Object result;
         switch (this.kind) {
             case 0:
-                result = ((W2.j0_2) this.uiState.d.b).f() > 0;
+                result = this.uiState.getFirstVisibleItemIndex() > 0;
                 break;
             case 1: {
-                u2.r_2 lastItem = (u2.r_2) De.r_2.z0((List) this.uiState.h().m);
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) this.uiState.getLayoutInfo().getVisibleItemsInfo());
                 // Falls back to 0 when z0 yields null.
-                result = lastItem != null ? lastItem.a : 0;
+                result = lastItem != null ? lastItem.getIndex() : 0;
                 break;
             }
             case 2: {
-                u2.B_2 listState = this.uiState;
-                Integer index = ((W2.j0_2) listState.d.c).f();
-                Object items = listState.h().m;
+                LazyListState listState = this.uiState;
+                Integer index = listState.getFirstVisibleItemScrollOffset();
+                Object items = listState.getLayoutInfo().getVisibleItemsInfo();
                 result = new Pair(index, items);
                 break;
             }
             default: {
-                u2.B_2 listState = this.uiState;
-                u2.r_2 lastItem = (u2.r_2) De.r_2.z0((List) listState.h().m);
+                LazyListState listState = this.uiState;
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) listState.getLayoutInfo().getVisibleItemsInfo());
                 // Null when z0 yields null, so callers of the last kind must handle it.
-                Pair pair = lastItem != null ? new Pair(listState.h().p, lastItem.a) : null;
+                Pair pair = lastItem != null ? new Pair(listState.getLayoutInfo().getTotalItemsCount(), lastItem.getIndex()) : null;
                 result = pair;
                 break;
             }

@@ -1,13 +1,15 @@
 package app.ui.profile;
 
-import app.media.EventCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectContinuation extends Je.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final EventCollector this$0;
+    public final FlowCollector this$0;
 
-    public CollectContinuation(EventCollector eventCollector, He.c_2 continuation) {
+    public CollectContinuation(FlowCollector eventCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = eventCollector;
     }
