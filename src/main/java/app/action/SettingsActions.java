@@ -1,21 +1,21 @@
 package app.action;
 
-import app.settings.SettingsAction;
+import javax.inject.Provider;
 
 /**
  * Groups seven SettingsAction values by position, primary through septenary; all are final, set
  * only by the constructor, and none is checked for null.
  */
 public final class SettingsActions {
-    public final SettingsAction primary;
-    public final SettingsAction secondary;
-    public final SettingsAction tertiary;
-    public final SettingsAction quaternary;
-    public final SettingsAction quinary;
-    public final SettingsAction senary;
-    public final SettingsAction septenary;
+    public final Provider primary;
+    public final Provider secondary;
+    public final Provider tertiary;
+    public final Provider quaternary;
+    public final Provider quinary;
+    public final Provider senary;
+    public final Provider septenary;
 
-    public SettingsActions(SettingsAction primary, SettingsAction secondary, SettingsAction tertiary, SettingsAction quaternary, SettingsAction quinary, SettingsAction senary, SettingsAction septenary) {
+    public SettingsActions(Provider primary, Provider secondary, Provider tertiary, Provider quaternary, Provider quinary, Provider senary, Provider septenary) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;

@@ -1,10 +1,10 @@
 package app.component
 
 import app.childstack.transition.DefaultChildStack as GrokComponent
-import grok.GrokComponentFactory
-import hosting.ComponentScope
-import hosting.getOrCreateChild
-import navigation.DeepLink
+import main.RootComponentFactoryImpl as GrokComponentFactory
+import com.arkivanov.decompose.ComponentContext as ComponentScope
+import com.arkivanov.decompose.childContext as getOrCreateChild
+import navigation.deeplink.GrokDeepLink as DeepLink
 
 class GrokComponentWrapper(
   val componentContext: ComponentScope,

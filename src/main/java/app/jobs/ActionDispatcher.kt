@@ -4,13 +4,13 @@ import ai.x.grok.main.GrokActivity
 import app.analytics2.AnalyticsEvent
 import android.content.Context
 import com.google.android.gms.internal.measurement.B2_2
-import component.ChildContext
+import com.arkivanov.decompose.ComponentContext as ChildContext
 import contextmenu.MenuScope
-import coordinator.Coordinator
-import deeplink.DeepLink
-import deeplink.ImageFeedLink
-import deeplink.VideoFromImageAction
-import deeplink.VoiceNotificationLink
+import main.RootComponentFactoryImpl as Coordinator
+import navigation.deeplink.GrokDeepLink as DeepLink
+import navigation.deeplink.Imagine as ImageFeedLink
+import navigation.deeplink.VideoFromImage as VideoFromImageAction
+import navigation.deeplink.GrokDeepLink.Voice as VoiceNotificationLink
 import di.CoordinatorModule
 import app.component.GrokComponentWrapper as RootComponent
 import app.component.AppComponent as ScreenGraph

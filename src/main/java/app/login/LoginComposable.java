@@ -7,13 +7,13 @@ import com.google.android.gms.internal.measurement.M1_2;
 
 import components.ComponentComposables;
 
-import composables.LambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import lazylayout.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import lists.ListItemProvider;
 
@@ -21,7 +21,7 @@ import models.Component;
 
 import pages.PageItemProvider;
 
-import runtime.ChangedFlags;
+import runtime.ComposerUtils;
 
 import app.theme.ThemeMode;
 
@@ -50,7 +50,7 @@ public final class LoginComposable implements Function2 {
     * Takes its arguments in a different order from the other constructor. Match the order
     * carefully when calling it.
     */
-   public LoginComposable(ItemScope viewModel, int changed, Object cluster, int defaultFlags, int kind) {
+   public LoginComposable(LazyItemScope viewModel, int changed, Object cluster, int defaultFlags, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.changed = changed;
@@ -65,23 +65,23 @@ public final class LoginComposable implements Function2 {
          case 0:
             // For kinds 0, 1 and 3, changed is the flag word that gets bit 0 set, and defaultFlags
             // is passed on as is.
-            M1_2.c((LoginCallbacks)this.viewModel, (Modifier)this.cluster, composer, ChangedFlags.update(this.changed | 1), this.defaultFlags);
-            return UnitValue.INSTANCE;
+            M1_2.c((LoginCallbacks)this.viewModel, (Modifier)this.cluster, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+            return Unit.INSTANCE;
          case 1:
-            ThemedContent.render((ThemeMode)this.viewModel, (LambdaHolder)this.cluster, composer, ChangedFlags.update(this.changed | 1), this.defaultFlags);
-            return UnitValue.INSTANCE;
+            ThemedContent.render((ThemeMode)this.viewModel, (ComposableLambdaImpl)this.cluster, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+            return Unit.INSTANCE;
          // For kind 2 and the default, the roles swap: changed is a plain argument and
          // defaultFlags gets bit 0 set.
          case 2:
-            ((ListItemProvider)this.viewModel).Item(this.changed, this.cluster, composer, ChangedFlags.update(this.defaultFlags | 1));
-            return UnitValue.INSTANCE;
+            ((ListItemProvider)this.viewModel).Item(this.changed, this.cluster, composer, ComposerUtils.updateChangedFlags(this.defaultFlags | 1));
+            return Unit.INSTANCE;
          case 3:
-            ComponentComposables.ComponentContent((Component)this.viewModel, (Modifier)this.cluster, composer, ChangedFlags.update(this.changed | 1), this.defaultFlags);
-            return UnitValue.INSTANCE;
+            ComponentComposables.ComponentContent((Component)this.viewModel, (Modifier)this.cluster, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+            return Unit.INSTANCE;
          // Every kind other than 0 to 3 lands here, including negative kinds.
          default:
-            ((PageItemProvider)this.viewModel).Item(this.changed, this.cluster, composer, ChangedFlags.update(this.defaultFlags | 1));
-            return UnitValue.INSTANCE;
+            ((PageItemProvider)this.viewModel).Item(this.changed, this.cluster, composer, ComposerUtils.updateChangedFlags(this.defaultFlags | 1));
+            return Unit.INSTANCE;
       }
    }
 }

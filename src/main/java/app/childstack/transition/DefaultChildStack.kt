@@ -36,11 +36,11 @@ import navigation.deeplink.MfaVerificationFailedState
 public class DefaultChildStack(
     private val context: ComponentContext,
     initializer: ChildStackInitializer,
-    private val stackNavigator: SettingsActions,
+    internal val stackNavigator: SettingsActions,
     contentHolder: ContentHolder,
-    private val backDispatcher: CredentialsRepository,
+    internal val backDispatcher: CredentialsRepository,
     private val featureFlags: BillingOptions,
-    private val stateKeeper: ChatController,
+    private val chatController: ChatController,
     internal val childLoader: ChildLoader,
     appScope: CoroutineContext,
 ) : ComponentContext by context, BackHandlerOwner {
@@ -50,7 +50,7 @@ public class DefaultChildStack(
      * Every stack change goes through this navigation, and stateValue is derived from it, so
      * navigating here changes the active child.
      */
-    private val transitionQueue: StackNavigation<Functions>
+    internal val transitionQueue: StackNavigation<Functions>
     private val stateValue: Value<ChildStack<Functions, Any>>
     private val backCallbacks: BackCallbacks
 

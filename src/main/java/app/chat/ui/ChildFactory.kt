@@ -1,0 +1,42 @@
+package app.chat.ui
+
+import app.action.ChatViewModel
+import app.childstack.transition.DefaultChildStack
+import app.login.ItemListHolder
+import app.nav.model.HistoryViewModel
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.replaceAll
+import navigation.deeplink.DefaultLogin
+import navigation.deeplink.Functions
+import navigation.deeplink.HomeAndHistory
+import navigation.deeplink.ImageFeed
+import navigation.deeplink.MfaVerificationFailedState
+import navigation.deeplink.SuperGrok
+
+/**
+ * Creates the child of a root child stack (kind 14) for its configuration, from the child helpers
+ * the stack was given. The login child finishes into the home-and-history pager.
+ */
+class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, ComponentContext) -> Any {
+    override fun invoke(config: Functions, componentContext: ComponentContext): Any {
+        val stack = owner as DefaultChildStack
+        val helpers = stack.stackNavigator
+        return when (config) {
+            is DefaultLogin -> {
+                val link = config.link
+                val args = HistoryViewModel(link?.code, link?.state, link?.error, link?.sessionCookie)
+                (helpers.tertiary.get() as ChatViewModel).create(componentContext, args, ItemListHolder {
+                    stack.transitionQueue.replaceAll(HomeAndHistory())
+                })
+            }
+            // The failure screen has no component of its own: the root UI draws it from the
+            // configuration.
+            MfaVerificationFailedState -> config
+            // The components of these children are not in the build yet
+            // (DefaultGrokHomeAndHistoryPagerComponent, ImageFeedComponent,
+            // SuperGrokWithUpgradeComponent): pushing their configuration fails here.
+            is HomeAndHistory, is ImageFeed, is SuperGrok ->
+                throw UnsupportedOperationException("The root child for $config is not in the build yet")
+        }
+    }
+}

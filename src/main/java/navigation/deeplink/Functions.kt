@@ -1,0 +1,37 @@
+package navigation.deeplink
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The configurations of the root child stack (DefaultChildStack), one per root child. They are
+ * saved with the stack and restored by their serial names.
+ */
+@Serializable
+@SerialName("ai.x.navigation.Functions")
+public sealed interface Functions
+
+/** The login screen, opened by a login link with its OAuth redirect or session cookie, if any. */
+@Serializable
+@SerialName("ai.x.navigation.Functions.DefaultLogin")
+public data class DefaultLogin(val link: Login? = null) : Functions
+
+/** The screen shown when a second-factor verification could not be started. */
+@Serializable
+@SerialName("ai.x.navigation.Functions.MfaVerificationFailedState")
+public data object MfaVerificationFailedState : Functions
+
+/** The home-and-history pager, with the link it was opened for (chat, voice, share), if any. */
+@Serializable
+@SerialName("ai.x.navigation.Functions.HomeAndHistory")
+public data class HomeAndHistory(val link: GrokDeepLink? = null) : Functions
+
+/** The image feed, with the imagine link's action, if any. */
+@Serializable
+@SerialName("ai.x.navigation.Functions.ImageFeed")
+public data class ImageFeed(val link: Imagine? = null) : Functions
+
+/** The upgrade screen. */
+@Serializable
+@SerialName("ai.x.navigation.Functions.SuperGrok")
+public data class SuperGrok(val args: SuperGrokArgs) : Functions
