@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.ui2.ClipboardUtil;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 

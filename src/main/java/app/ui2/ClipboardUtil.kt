@@ -8,6 +8,7 @@ import logging.LogLevel
 import logging.LogRegistry as Loggers
 
 object ClipboardUtil {
+    @JvmStatic
     fun copyToClipboard(context: Context, label: String?, content: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         // Without a label, the app's localized label is used, or its non-localized label when

@@ -6,7 +6,7 @@ package task.overlay;
 
 import presentation.OverlayPresenter;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.grok.tasks.CardContent;
 

@@ -1,0 +1,4 @@
+package presentation
+
+/** What a task overlay creates to present its card; callers only hand it on. */
+interface OverlayPresenter
