@@ -3,4 +3,4 @@ package app.theme
 import androidx.compose.ui.graphics.Color
 
 /** The app's colours of one theme mode (the members read so far). */
-class ThemeColors(val logoTint: Color)
+class ThemeColors(val logoTint: Color, val secondaryText: Color = Color.Gray)

@@ -4,16 +4,17 @@ import app.conversation.ConversationHistoryRepo
 import app.conversation.RecentlyDeletedConversationRepo
 import app.di.RecentlyDeletedModule
 import app.modules.HistoryModule
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 
 /**
  * kind 0 builds the recently deleted store; any other value builds the history store.
  */
 class StoreProvider(
-    private val dependency: Id.c_2<*>,
-    private val coroutineContext: tc.a_2<*>,
+    private val dependency: Provider<*>,
+    private val coroutineContext: Provider<*>,
     private val kind: Int,
-) : Id.c_2<Any> {
+) : Provider<Any> {
 
     /**
      * The casts throw ClassCastException if a provider yields another type.
