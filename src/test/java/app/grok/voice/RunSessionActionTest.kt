@@ -1,0 +1,59 @@
+package app.grok.voice
+
+import app.ageverification.AgeStatus
+import app.analytics2.Analytics
+import app.analytics2.GrokConfig
+import app.chat2.ActiveConversationState
+import app.grok.ClientHolder
+import app.grok.Hosts
+import app.grok.voice.service.GrokVoiceServiceManager
+import app.purchase.PurchaseHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StandInServer
+import voice.repo.VoiceRepository
+import voice.repo.authInit
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class RunSessionActionTest {
+    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty(Hosts.PROPERTY)
+    }
+
+    @Test
+    fun aStartedSessionHoldsTheServersTokenAndConnects() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val auth = authInit(app, clients, analytics)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val repository = VoiceRepository(app, clients, auth, analytics, GrokConfig(),
+            object : PurchaseHandler { override suspend fun getAgeStatus() = AgeStatus.OVER_AGE }, scope, Dispatchers.Unconfined)
+        val serviceManager = GrokVoiceServiceManager(app)
+        val controller = GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
+            ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, null, null, Json)
+
+        RunSessionAction(controller)()
+
+        assertTrue(serviceManager.isRunning)
+        assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
+        assertEquals(ConnectionState.Connecting, controller.state.value.connectionState)
+        assertEquals(ConnectionStatus.Connecting, controller.getConnectionStatus())
+    }
+}
