@@ -1,7 +1,7 @@
 package app.imagefeed
 
 import app.ids.VoiceOption
-import app.modes.VoicePersonalityMode
+import pellevo_v2.ModelMode as VoicePersonalityMode
 
 /**
  * Equality, hash and string use all seven fields.

@@ -8,3 +8,6 @@ enum class ConnectionStatus {
     Error,
     Disconnecting,
 }
+
+/** The room's connection events, under the name the session flows use. */
+typealias ConnectionEvent = room.ConnectionEvent
