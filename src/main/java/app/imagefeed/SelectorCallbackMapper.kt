@@ -5,7 +5,7 @@ import app.image.feed.ImageFeedItem
 import app.imagefeed.events.ImageFeedRefresh
 import app.imagefeed.events.OnImageClicked
 import app.imagefeed.events.OnPromptEditRequested
-import modelpicker.ModelId
+import app.ids.VoiceOption as ModelId
 
 /**
  * Turns a typed callback argument into an event for delegate. kind picks the event, and an
@@ -22,7 +22,7 @@ class SelectorCallbackMapper(
                 delegate(OnModelClicked(modelId))
             }
             1 -> {
-                val feedGroupId = (obj as FeedGroupId).value
+                val feedGroupId = obj as FeedGroupId
                 delegate(OnPromptEditRequested(feedGroupId))
             }
             2 -> {
