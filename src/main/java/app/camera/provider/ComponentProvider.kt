@@ -1,14 +1,15 @@
 package app.camera.provider
 
 import app.conversation2.ShareConversationRepo
-import datastore.ControllerProvider
-import execution.ExecutionContext
-import inject.ContextProvider
+import inject.ControllerProvider
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import di.ContextProvider
+import di.instance
 import inject.Factory
-import iocontext.IoContextProvider
-import app.common.AppScope
+import di.BindingProvider as IoContextProvider
+import kotlinx.coroutines.CoroutineScope as AppScope
 import preferences.PreferenceRepository
-import preferences.PreferenceStore
+import app.prefs.PreferencesProvider as PreferenceStore
 import purchase.PurchaseListener
 import settings.SettingsRepository
 
