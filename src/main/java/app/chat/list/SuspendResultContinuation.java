@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import app.data.Cursor2;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * {@link #label} marks a resumed call.
  */
 public final class SuspendResultContinuation extends ContinuationImpl {
-    public Cursor2 flow;
+    public Mutex flow;
     public int label;
     public final PinnedChatsFlagLoader owner;
     public Object result;
