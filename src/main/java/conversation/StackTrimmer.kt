@@ -11,7 +11,7 @@ object StackTrimmer : (Any?) -> Any? {
         // Only trims while more than one entry is left
         val listToTrim = if (safeList.size > 1) safeList else null
         if (listToTrim != null) {
-            return De.r_2.m0(1, listToTrim)
+            return listToTrim.dropLast(1)
         }
         return input
     }
