@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -69,14 +70,14 @@ import billingstate.BillingUiState
 import buttonstyles.ButtonSize
 import app.grok.tasks.ButtonStyle
 import chatmodel.AssistantMessage
-import app.chat2.CitationCard
+import chatmodel.CitationCard
 import chatmodel.CitationId
 import chatmodel.ConversationTurn
 import chatmodel.GeneratedImage
 import chatmodel.ImageAppearance
 import app.chat2.ReasoningLayout
 import app.chat2.ResponseType
-import app.chat2.UserMessage
+import chatmodel.UserMessage
 import citations.CitationCardData
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
@@ -115,7 +116,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -164,16 +165,16 @@ import segmentfinder.GraphemeClusterSegmentFinderUnderApi29
 import segmentfinder.SegmentFinder
 import stepmappers.toToolSteps
 import subscriptionui.SubscriptionState
-import taskmodel.AnnualRecurrence
+import app.grok.tasks.AnnualTaskSchedule as AnnualRecurrence
 import taskmodel.CompletedState
-import taskmodel.DailyRecurrence
+import app.grok.tasks.DailyTaskSchedule as DailyRecurrence
 import taskmodel.ErrorState
-import taskmodel.MonthlyRecurrence
+import app.grok.tasks.IntervalRecurrence as MonthlyRecurrence
 import app.grok.tasks.OnceRecurrence
 import taskmodel.PausedState
 import app.grok.tasks.Recurrence
 import taskmodel.ScheduledTask
-import taskmodel.TaskModelMode
+import app.grok.tasks.TaskMode as TaskModelMode
 import app.grok.tasks.TaskOptions
 import taskmodel.TaskState
 import taskmodel.UpcomingState
@@ -792,7 +793,7 @@ abstract class GrokHelpers {
                     // A missing day_of_month drops the task. Only a bad time is logged on this
                     // path.
                     val dayOfMonth = schedule.day_of_month ?: return@run null
-                    MonthlyRecurrence(dayOfMonth, time)
+                    MonthlyRecurrence(time, dayOfMonth)
                 }
 
                 TaskCadence.TASK_CADENCE_ONCE_ANNUALLY -> run {
@@ -814,8 +815,8 @@ abstract class GrokHelpers {
             val modelMode = when (task.model_mode) {
                 ModelMode.BASE -> TaskModelMode.BASIC
                 ModelMode.THINK -> TaskModelMode.THINK
-                ModelMode.DEEPSEARCH -> TaskModelMode.DEEP_SEARCH
-                ModelMode.IMAGEGEN -> TaskModelMode.IMAGE_GEN
+                ModelMode.DEEPSEARCH -> TaskModelMode.DEEPSEARCH
+                ModelMode.IMAGEGEN -> TaskModelMode.IMAGEGEN
             }
 
             // UNSPECIFIED turns on both notifications. Each specific option turns on only its own,
@@ -979,7 +980,7 @@ abstract class GrokHelpers {
                         turnResponse.steps.flatMap { it.web_search_results } +
                             (turnResponse.web_search_results + turnResponse.cited_web_search_results)
                     val xPostResults =
-                        turnResponse.steps.flatMap { it.xposts } + turnResponse.xposts
+                        turnResponse.steps.flatMap { it.x_search_results } + turnResponse.xposts
                     val generatedImages =
                         turnResponse.generated_image_urls.mapIndexed { index, url ->
                             val id = "$url:$index"
@@ -991,7 +992,7 @@ abstract class GrokHelpers {
                                 "https://assets.example/$url",
                                 1f,
                                 true,
-                                bf.n_2.l0(url),
+                                url.isBlank(),
                                 ImageAppearance.FADE_IN,
                             )
                         }
@@ -1385,7 +1386,7 @@ abstract class GrokHelpers {
             val onPositioned = remember(onHeightMeasured, density) {
                 MediaCallback(26, density, onHeightMeasured)
             }
-            val modifier = androidx.compose.ui.layout.b_2.b(Modifier, onPositioned)
+            val modifier = Modifier.onGloballyPositioned(onPositioned)
             com.google.android.gms.internal.measurement.G1_2.g(
                 HeaderSlots.start,
                 modifier,

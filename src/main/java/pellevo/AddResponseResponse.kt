@@ -161,6 +161,14 @@ public class AddResponseResponse(
     schemaIndex = 16,
   )
   public val streaming_image_generation_response: StreamingImageGenerationResponse? = null,
+  @field:WireField(
+    tag = 19,
+    adapter = "pellevo.CardAttachment#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "cardAttachment",
+    schemaIndex = 17,
+  )
+  public val card_attachment: CardAttachment? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AddResponseResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -190,6 +198,7 @@ public class AddResponseResponse(
     if (image_attachment_info != other.image_attachment_info) return false
     if (image_dimensions != other.image_dimensions) return false
     if (streaming_image_generation_response != other.streaming_image_generation_response) return false
+    if (card_attachment != other.card_attachment) return false
     return true
   }
 
@@ -214,6 +223,7 @@ public class AddResponseResponse(
       result = result * 37 + (image_attachment_info?.hashCode() ?: 0)
       result = result * 37 + (image_dimensions?.hashCode() ?: 0)
       result = result * 37 + (streaming_image_generation_response?.hashCode() ?: 0)
+      result = result * 37 + (card_attachment?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -238,6 +248,7 @@ public class AddResponseResponse(
     if (image_attachment_info != null) result += """image_attachment_info=$image_attachment_info"""
     if (image_dimensions != null) result += """image_dimensions=$image_dimensions"""
     if (streaming_image_generation_response != null) result += """streaming_image_generation_response=$streaming_image_generation_response"""
+    if (card_attachment != null) result += """card_attachment=$card_attachment"""
     return result.joinToString(prefix = "AddResponseResponse{", separator = ", ", postfix = "}")
   }
 
@@ -259,8 +270,9 @@ public class AddResponseResponse(
     image_attachment_info: ImageAttachmentInfo? = this.image_attachment_info,
     image_dimensions: ImageDimensions? = this.image_dimensions,
     streaming_image_generation_response: StreamingImageGenerationResponse? = this.streaming_image_generation_response,
+    card_attachment: CardAttachment? = this.card_attachment,
     unknownFields: ByteString = this.unknownFields,
-  ): AddResponseResponse = AddResponseResponse(model_response, is_soft_stop, token, is_thinking, response_id, user_response, message_step_id, message_tag, ui_layout, web_search_results, cited_web_search_results, x_search_results, follow_up_suggestions, query_action, image_attachment_info, image_dimensions, streaming_image_generation_response, unknownFields)
+  ): AddResponseResponse = AddResponseResponse(model_response, is_soft_stop, token, is_thinking, response_id, user_response, message_step_id, message_tag, ui_layout, web_search_results, cited_web_search_results, x_search_results, follow_up_suggestions, query_action, image_attachment_info, image_dimensions, streaming_image_generation_response, card_attachment, unknownFields)
 
   public companion object {
     @JvmField
@@ -320,6 +332,9 @@ public class AddResponseResponse(
         if (value.streaming_image_generation_response != null) {
           size += StreamingImageGenerationResponse.ADAPTER.encodedSizeWithTag(18, value.streaming_image_generation_response)
         }
+        if (value.card_attachment != null) {
+          size += CardAttachment.ADAPTER.encodedSizeWithTag(19, value.card_attachment)
+        }
         return size
       }
 
@@ -369,11 +384,17 @@ public class AddResponseResponse(
         if (value.streaming_image_generation_response != null) {
           StreamingImageGenerationResponse.ADAPTER.encodeWithTag(writer, 18, value.streaming_image_generation_response)
         }
+        if (value.card_attachment != null) {
+          CardAttachment.ADAPTER.encodeWithTag(writer, 19, value.card_attachment)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AddResponseResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.card_attachment != null) {
+          CardAttachment.ADAPTER.encodeWithTag(writer, 19, value.card_attachment)
+        }
         if (value.streaming_image_generation_response != null) {
           StreamingImageGenerationResponse.ADAPTER.encodeWithTag(writer, 18, value.streaming_image_generation_response)
         }
@@ -439,6 +460,7 @@ public class AddResponseResponse(
         var image_attachment_info: ImageAttachmentInfo? = null
         var image_dimensions: ImageDimensions? = null
         var streaming_image_generation_response: StreamingImageGenerationResponse? = null
+        var card_attachment: CardAttachment? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -466,6 +488,7 @@ public class AddResponseResponse(
             16 -> image_attachment_info = ImageAttachmentInfo.ADAPTER.decode(reader)
             17 -> image_dimensions = ImageDimensions.ADAPTER.decode(reader)
             18 -> streaming_image_generation_response = StreamingImageGenerationResponse.ADAPTER.decode(reader)
+            19 -> card_attachment = CardAttachment.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -487,6 +510,7 @@ public class AddResponseResponse(
           image_attachment_info = image_attachment_info,
           image_dimensions = image_dimensions,
           streaming_image_generation_response = streaming_image_generation_response,
+          card_attachment = card_attachment,
           unknownFields = unknownFields
         )
       }
@@ -503,6 +527,7 @@ public class AddResponseResponse(
         image_attachment_info = value.image_attachment_info?.let(ImageAttachmentInfo.ADAPTER::redact),
         image_dimensions = value.image_dimensions?.let(ImageDimensions.ADAPTER::redact),
         streaming_image_generation_response = value.streaming_image_generation_response?.let(StreamingImageGenerationResponse.ADAPTER::redact),
+        card_attachment = value.card_attachment?.let(CardAttachment.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

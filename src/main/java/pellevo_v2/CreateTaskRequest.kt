@@ -64,7 +64,7 @@ public class CreateTaskRequest(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
   )
-  public val modelMode: ModelMode = ModelMode.MODEL_MODE_INVALID,
+  public val modelMode: ModelMode = ModelMode.BASE,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CreateTaskRequest, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -142,7 +142,7 @@ public class CreateTaskRequest(
         if (value.uiOption != pellevo_v2.NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED) {
           size += NotificationUiOption.ADAPTER.encodedSizeWithTag(4, value.uiOption)
         }
-        if (value.modelMode != pellevo_v2.ModelMode.MODEL_MODE_INVALID) {
+        if (value.modelMode != pellevo_v2.ModelMode.BASE) {
           size += ModelMode.ADAPTER.encodedSizeWithTag(5, value.modelMode)
         }
         return size
@@ -161,7 +161,7 @@ public class CreateTaskRequest(
         if (value.uiOption != pellevo_v2.NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED) {
           NotificationUiOption.ADAPTER.encodeWithTag(writer, 4, value.uiOption)
         }
-        if (value.modelMode != pellevo_v2.ModelMode.MODEL_MODE_INVALID) {
+        if (value.modelMode != pellevo_v2.ModelMode.BASE) {
           ModelMode.ADAPTER.encodeWithTag(writer, 5, value.modelMode)
         }
         writer.writeBytes(value.unknownFields)
@@ -169,7 +169,7 @@ public class CreateTaskRequest(
 
       override fun encode(writer: ReverseProtoWriter, `value`: CreateTaskRequest) {
         writer.writeBytes(value.unknownFields)
-        if (value.modelMode != pellevo_v2.ModelMode.MODEL_MODE_INVALID) {
+        if (value.modelMode != pellevo_v2.ModelMode.BASE) {
           ModelMode.ADAPTER.encodeWithTag(writer, 5, value.modelMode)
         }
         if (value.uiOption != pellevo_v2.NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED) {
@@ -191,7 +191,7 @@ public class CreateTaskRequest(
         var name: String = ""
         var schedule: CreateTaskScheduleRequest? = null
         var uiOption: NotificationUiOption = NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED
-        var modelMode: ModelMode = ModelMode.MODEL_MODE_INVALID
+        var modelMode: ModelMode = ModelMode.BASE
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {

@@ -35,7 +35,7 @@ public class CreateTaskScheduleRequest(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val cadence: TaskCadence = TaskCadence.TASK_CADENCE_INVALID,
+  public val cadence: TaskCadence = TaskCadence.TASK_CADENCE_ONCE,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -163,7 +163,7 @@ public class CreateTaskScheduleRequest(
     ) {
       override fun encodedSize(`value`: CreateTaskScheduleRequest): Int {
         var size = value.unknownFields.size
-        if (value.cadence != pellevo_v2.TaskCadence.TASK_CADENCE_INVALID) {
+        if (value.cadence != pellevo_v2.TaskCadence.TASK_CADENCE_ONCE) {
           size += TaskCadence.ADAPTER.encodedSizeWithTag(1, value.cadence)
         }
         if (value.is_enabled != false) {
@@ -183,7 +183,7 @@ public class CreateTaskScheduleRequest(
       }
 
       override fun encode(writer: ProtoWriter, `value`: CreateTaskScheduleRequest) {
-        if (value.cadence != pellevo_v2.TaskCadence.TASK_CADENCE_INVALID) {
+        if (value.cadence != pellevo_v2.TaskCadence.TASK_CADENCE_ONCE) {
           TaskCadence.ADAPTER.encodeWithTag(writer, 1, value.cadence)
         }
         if (value.is_enabled != false) {
@@ -217,13 +217,13 @@ public class CreateTaskScheduleRequest(
         if (value.is_enabled != false) {
           ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_enabled)
         }
-        if (value.cadence != pellevo_v2.TaskCadence.TASK_CADENCE_INVALID) {
+        if (value.cadence != pellevo_v2.TaskCadence.TASK_CADENCE_ONCE) {
           TaskCadence.ADAPTER.encodeWithTag(writer, 1, value.cadence)
         }
       }
 
       override fun decode(reader: ProtoReader): CreateTaskScheduleRequest {
-        var cadence: TaskCadence = TaskCadence.TASK_CADENCE_INVALID
+        var cadence: TaskCadence = TaskCadence.TASK_CADENCE_ONCE
         var is_enabled: Boolean = false
         var date: String? = null
         var timezone: String = ""

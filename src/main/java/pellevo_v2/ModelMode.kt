@@ -17,11 +17,10 @@ import kotlin.Suppress
 public enum class ModelMode(
   override val `value`: Int,
 ) : WireEnum {
-  MODEL_MODE_INVALID(0),
-  BASE(1),
-  THINK(2),
-  DEEPSEARCH(3),
-  IMAGEGEN(4),
+  BASE(0),
+  THINK(1),
+  DEEPSEARCH(2),
+  IMAGEGEN(3),
   ;
 
   public companion object {
@@ -29,18 +28,17 @@ public enum class ModelMode(
     public val ADAPTER: ProtoAdapter<ModelMode> = object : EnumAdapter<ModelMode>(
       ModelMode::class,
       PROTO_3,
-      ModelMode.MODEL_MODE_INVALID
+      ModelMode.BASE
     ) {
       override fun fromValue(`value`: Int): ModelMode? = ModelMode.fromValue(`value`)
     }
 
     @JvmStatic
     public fun fromValue(`value`: Int): ModelMode? = when (`value`) {
-      0 -> MODEL_MODE_INVALID
-      1 -> BASE
-      2 -> THINK
-      3 -> DEEPSEARCH
-      4 -> IMAGEGEN
+      0 -> BASE
+      1 -> THINK
+      2 -> DEEPSEARCH
+      3 -> IMAGEGEN
       else -> null
     }
   }

@@ -34,6 +34,13 @@ public class OptionalTaskWithSchedule(
     schemaIndex = 0,
   )
   public val task: TaskWithSchedule? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "pellevo_v2.TaskResult#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val result: TaskResult? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<OptionalTaskWithSchedule, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -47,26 +54,33 @@ public class OptionalTaskWithSchedule(
     if (other !is OptionalTaskWithSchedule) return false
     if (unknownFields != other.unknownFields) return false
     if (task != other.task) return false
+    if (result != other.result) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = super.hashCode
-    if (result == 0) {
-      result = unknownFields.hashCode()
-      result = result * 37 + (task?.hashCode() ?: 0)
-      super.hashCode = result
+    var result_ = super.hashCode
+    if (result_ == 0) {
+      result_ = unknownFields.hashCode()
+      result_ = result_ * 37 + (task?.hashCode() ?: 0)
+      result_ = result_ * 37 + (result?.hashCode() ?: 0)
+      super.hashCode = result_
     }
-    return result
+    return result_
   }
 
   override fun toString(): String {
-    val result = mutableListOf<String>()
-    if (task != null) result += """task=$task"""
-    return result.joinToString(prefix = "OptionalTaskWithSchedule{", separator = ", ", postfix = "}")
+    val result_ = mutableListOf<String>()
+    if (task != null) result_ += """task=$task"""
+    if (result != null) result_ += """result=$result"""
+    return result_.joinToString(prefix = "OptionalTaskWithSchedule{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(task: TaskWithSchedule? = this.task, unknownFields: ByteString = this.unknownFields): OptionalTaskWithSchedule = OptionalTaskWithSchedule(task, unknownFields)
+  public fun copy(
+    task: TaskWithSchedule? = this.task,
+    result: TaskResult? = this.result,
+    unknownFields: ByteString = this.unknownFields,
+  ): OptionalTaskWithSchedule = OptionalTaskWithSchedule(task, result, unknownFields)
 
   public companion object {
     @JvmField
@@ -84,6 +98,9 @@ public class OptionalTaskWithSchedule(
         if (value.task != null) {
           size += TaskWithSchedule.ADAPTER.encodedSizeWithTag(1, value.task)
         }
+        if (value.result != null) {
+          size += TaskResult.ADAPTER.encodedSizeWithTag(2, value.result)
+        }
         return size
       }
 
@@ -91,11 +108,17 @@ public class OptionalTaskWithSchedule(
         if (value.task != null) {
           TaskWithSchedule.ADAPTER.encodeWithTag(writer, 1, value.task)
         }
+        if (value.result != null) {
+          TaskResult.ADAPTER.encodeWithTag(writer, 2, value.result)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: OptionalTaskWithSchedule) {
         writer.writeBytes(value.unknownFields)
+        if (value.result != null) {
+          TaskResult.ADAPTER.encodeWithTag(writer, 2, value.result)
+        }
         if (value.task != null) {
           TaskWithSchedule.ADAPTER.encodeWithTag(writer, 1, value.task)
         }
@@ -103,20 +126,24 @@ public class OptionalTaskWithSchedule(
 
       override fun decode(reader: ProtoReader): OptionalTaskWithSchedule {
         var task: TaskWithSchedule? = null
+        var result: TaskResult? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> task = TaskWithSchedule.ADAPTER.decode(reader)
+            2 -> result = TaskResult.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return OptionalTaskWithSchedule(
           task = task,
+          result = result,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: OptionalTaskWithSchedule): OptionalTaskWithSchedule = value.copy(
         task = value.task?.let(TaskWithSchedule.ADAPTER::redact),
+        result = value.result?.let(TaskResult.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -45,6 +45,37 @@ public class Task(
     schemaIndex = 1,
   )
   public val is_active: Boolean = false,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val name: String = "",
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val prompt: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "pellevo_v2.ModelMode#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "modelMode",
+    schemaIndex = 4,
+  )
+  public val model_mode: ModelMode = ModelMode.BASE,
+  @field:WireField(
+    tag = 6,
+    adapter = "pellevo_v2.NotificationUiOption#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "notificationMethod",
+    schemaIndex = 5,
+  )
+  public val notification_method:
+      NotificationUiOption = NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Task, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -59,6 +90,10 @@ public class Task(
     if (unknownFields != other.unknownFields) return false
     if (task_id != other.task_id) return false
     if (is_active != other.is_active) return false
+    if (name != other.name) return false
+    if (prompt != other.prompt) return false
+    if (model_mode != other.model_mode) return false
+    if (notification_method != other.notification_method) return false
     return true
   }
 
@@ -68,6 +103,10 @@ public class Task(
       result = unknownFields.hashCode()
       result = result * 37 + task_id.hashCode()
       result = result * 37 + is_active.hashCode()
+      result = result * 37 + name.hashCode()
+      result = result * 37 + prompt.hashCode()
+      result = result * 37 + model_mode.hashCode()
+      result = result * 37 + notification_method.hashCode()
       super.hashCode = result
     }
     return result
@@ -77,14 +116,22 @@ public class Task(
     val result = mutableListOf<String>()
     result += """task_id=${sanitize(task_id)}"""
     result += """is_active=$is_active"""
+    result += """name=${sanitize(name)}"""
+    result += """prompt=${sanitize(prompt)}"""
+    result += """model_mode=$model_mode"""
+    result += """notification_method=$notification_method"""
     return result.joinToString(prefix = "Task{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     task_id: String = this.task_id,
     is_active: Boolean = this.is_active,
+    name: String = this.name,
+    prompt: String = this.prompt,
+    model_mode: ModelMode = this.model_mode,
+    notification_method: NotificationUiOption = this.notification_method,
     unknownFields: ByteString = this.unknownFields,
-  ): Task = Task(task_id, is_active, unknownFields)
+  ): Task = Task(task_id, is_active, name, prompt, model_mode, notification_method, unknownFields)
 
   public companion object {
     @JvmField
@@ -104,6 +151,18 @@ public class Task(
         if (value.is_active != false) {
           size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_active)
         }
+        if (value.name != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
+        }
+        if (value.prompt != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.prompt)
+        }
+        if (value.model_mode != pellevo_v2.ModelMode.BASE) {
+          size += ModelMode.ADAPTER.encodedSizeWithTag(5, value.model_mode)
+        }
+        if (value.notification_method != pellevo_v2.NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED) {
+          size += NotificationUiOption.ADAPTER.encodedSizeWithTag(6, value.notification_method)
+        }
         return size
       }
 
@@ -114,11 +173,35 @@ public class Task(
         if (value.is_active != false) {
           ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_active)
         }
+        if (value.name != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
+        }
+        if (value.prompt != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 4, value.prompt)
+        }
+        if (value.model_mode != pellevo_v2.ModelMode.BASE) {
+          ModelMode.ADAPTER.encodeWithTag(writer, 5, value.model_mode)
+        }
+        if (value.notification_method != pellevo_v2.NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED) {
+          NotificationUiOption.ADAPTER.encodeWithTag(writer, 6, value.notification_method)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Task) {
         writer.writeBytes(value.unknownFields)
+        if (value.notification_method != pellevo_v2.NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED) {
+          NotificationUiOption.ADAPTER.encodeWithTag(writer, 6, value.notification_method)
+        }
+        if (value.model_mode != pellevo_v2.ModelMode.BASE) {
+          ModelMode.ADAPTER.encodeWithTag(writer, 5, value.model_mode)
+        }
+        if (value.prompt != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 4, value.prompt)
+        }
+        if (value.name != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
+        }
         if (value.is_active != false) {
           ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_active)
         }
@@ -130,10 +213,14 @@ public class Task(
       override fun decode(reader: ProtoReader): Task {
         var task_id: String = ""
         var is_active: Boolean = false
+        var name: String = ""
+        var prompt: String = ""
+        var model_mode: ModelMode = ModelMode.BASE
+        var notification_method: NotificationUiOption = NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
-              2 -> {
+              2, 5, 6 -> {
                 reader.readUnknownField(tag)
                 return@forEachTag Unit
               }
@@ -142,12 +229,28 @@ public class Task(
           when (tag) {
             1 -> task_id = ProtoAdapter.STRING.decode(reader)
             2 -> is_active = ProtoAdapter.BOOL.decode(reader)
+            3 -> name = ProtoAdapter.STRING.decode(reader)
+            4 -> prompt = ProtoAdapter.STRING.decode(reader)
+            5 -> try {
+              model_mode = ModelMode.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            6 -> try {
+              notification_method = NotificationUiOption.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
         return Task(
           task_id = task_id,
           is_active = is_active,
+          name = name,
+          prompt = prompt,
+          model_mode = model_mode,
+          notification_method = notification_method,
           unknownFields = unknownFields
         )
       }

@@ -17,14 +17,13 @@ import kotlin.Suppress
 public enum class TaskCadence(
   override val `value`: Int,
 ) : WireEnum {
-  TASK_CADENCE_INVALID(0),
-  TASK_CADENCE_ONCE(1),
-  TASK_CADENCE_ONCE_INSTANT(2),
-  TASK_CADENCE_ONCE_DAILY(3),
-  TASK_CADENCE_ONCE_WEEKDAY(4),
-  TASK_CADENCE_ONCE_WEEKLY(5),
-  TASK_CADENCE_ONCE_MONTHLY(6),
-  TASK_CADENCE_ONCE_ANNUALLY(7),
+  TASK_CADENCE_ONCE(0),
+  TASK_CADENCE_ONCE_INSTANT(1),
+  TASK_CADENCE_ONCE_DAILY(2),
+  TASK_CADENCE_ONCE_WEEKDAY(3),
+  TASK_CADENCE_ONCE_WEEKLY(4),
+  TASK_CADENCE_ONCE_MONTHLY(5),
+  TASK_CADENCE_ONCE_ANNUALLY(6),
   ;
 
   public companion object {
@@ -32,21 +31,20 @@ public enum class TaskCadence(
     public val ADAPTER: ProtoAdapter<TaskCadence> = object : EnumAdapter<TaskCadence>(
       TaskCadence::class,
       PROTO_3,
-      TaskCadence.TASK_CADENCE_INVALID
+      TaskCadence.TASK_CADENCE_ONCE
     ) {
       override fun fromValue(`value`: Int): TaskCadence? = TaskCadence.fromValue(`value`)
     }
 
     @JvmStatic
     public fun fromValue(`value`: Int): TaskCadence? = when (`value`) {
-      0 -> TASK_CADENCE_INVALID
-      1 -> TASK_CADENCE_ONCE
-      2 -> TASK_CADENCE_ONCE_INSTANT
-      3 -> TASK_CADENCE_ONCE_DAILY
-      4 -> TASK_CADENCE_ONCE_WEEKDAY
-      5 -> TASK_CADENCE_ONCE_WEEKLY
-      6 -> TASK_CADENCE_ONCE_MONTHLY
-      7 -> TASK_CADENCE_ONCE_ANNUALLY
+      0 -> TASK_CADENCE_ONCE
+      1 -> TASK_CADENCE_ONCE_INSTANT
+      2 -> TASK_CADENCE_ONCE_DAILY
+      3 -> TASK_CADENCE_ONCE_WEEKDAY
+      4 -> TASK_CADENCE_ONCE_WEEKLY
+      5 -> TASK_CADENCE_ONCE_MONTHLY
+      6 -> TASK_CADENCE_ONCE_ANNUALLY
       else -> null
     }
   }

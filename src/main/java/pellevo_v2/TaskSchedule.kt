@@ -70,6 +70,35 @@ public class TaskSchedule(
     schemaIndex = 4,
   )
   public val time_of_day: String = "",
+  @field:WireField(
+    tag = 6,
+    adapter = "pellevo_v2.TaskCadence#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "taskCadence",
+    schemaIndex = 5,
+  )
+  public val task_cadence: TaskCadence = TaskCadence.TASK_CADENCE_ONCE,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    jsonName = "dayOfWeek",
+    schemaIndex = 6,
+  )
+  public val day_of_week: Int? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    jsonName = "dayOfMonth",
+    schemaIndex = 7,
+  )
+  public val day_of_month: Int? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    jsonName = "dayOfYear",
+    schemaIndex = 8,
+  )
+  public val day_of_year: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TaskSchedule, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -87,6 +116,10 @@ public class TaskSchedule(
     if (is_completed != other.is_completed) return false
     if (next_run != other.next_run) return false
     if (time_of_day != other.time_of_day) return false
+    if (task_cadence != other.task_cadence) return false
+    if (day_of_week != other.day_of_week) return false
+    if (day_of_month != other.day_of_month) return false
+    if (day_of_year != other.day_of_year) return false
     return true
   }
 
@@ -99,6 +132,10 @@ public class TaskSchedule(
       result = result * 37 + is_completed.hashCode()
       result = result * 37 + (next_run?.hashCode() ?: 0)
       result = result * 37 + time_of_day.hashCode()
+      result = result * 37 + task_cadence.hashCode()
+      result = result * 37 + (day_of_week?.hashCode() ?: 0)
+      result = result * 37 + (day_of_month?.hashCode() ?: 0)
+      result = result * 37 + (day_of_year?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -111,6 +148,10 @@ public class TaskSchedule(
     result += """is_completed=$is_completed"""
     if (next_run != null) result += """next_run=$next_run"""
     result += """time_of_day=${sanitize(time_of_day)}"""
+    result += """task_cadence=$task_cadence"""
+    if (day_of_week != null) result += """day_of_week=$day_of_week"""
+    if (day_of_month != null) result += """day_of_month=$day_of_month"""
+    if (day_of_year != null) result += """day_of_year=${sanitize(day_of_year)}"""
     return result.joinToString(prefix = "TaskSchedule{", separator = ", ", postfix = "}")
   }
 
@@ -120,8 +161,12 @@ public class TaskSchedule(
     is_completed: Boolean = this.is_completed,
     next_run: Instant? = this.next_run,
     time_of_day: String = this.time_of_day,
+    task_cadence: TaskCadence = this.task_cadence,
+    day_of_week: Int? = this.day_of_week,
+    day_of_month: Int? = this.day_of_month,
+    day_of_year: String? = this.day_of_year,
     unknownFields: ByteString = this.unknownFields,
-  ): TaskSchedule = TaskSchedule(schedule_id, is_enabled, is_completed, next_run, time_of_day, unknownFields)
+  ): TaskSchedule = TaskSchedule(schedule_id, is_enabled, is_completed, next_run, time_of_day, task_cadence, day_of_week, day_of_month, day_of_year, unknownFields)
 
   public companion object {
     @JvmField
@@ -150,6 +195,12 @@ public class TaskSchedule(
         if (value.time_of_day != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.time_of_day)
         }
+        if (value.task_cadence != pellevo_v2.TaskCadence.TASK_CADENCE_ONCE) {
+          size += TaskCadence.ADAPTER.encodedSizeWithTag(6, value.task_cadence)
+        }
+        size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.day_of_week)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(8, value.day_of_month)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.day_of_year)
         return size
       }
 
@@ -169,11 +220,23 @@ public class TaskSchedule(
         if (value.time_of_day != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 5, value.time_of_day)
         }
+        if (value.task_cadence != pellevo_v2.TaskCadence.TASK_CADENCE_ONCE) {
+          TaskCadence.ADAPTER.encodeWithTag(writer, 6, value.task_cadence)
+        }
+        ProtoAdapter.INT32.encodeWithTag(writer, 7, value.day_of_week)
+        ProtoAdapter.INT32.encodeWithTag(writer, 8, value.day_of_month)
+        ProtoAdapter.STRING.encodeWithTag(writer, 9, value.day_of_year)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TaskSchedule) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 9, value.day_of_year)
+        ProtoAdapter.INT32.encodeWithTag(writer, 8, value.day_of_month)
+        ProtoAdapter.INT32.encodeWithTag(writer, 7, value.day_of_week)
+        if (value.task_cadence != pellevo_v2.TaskCadence.TASK_CADENCE_ONCE) {
+          TaskCadence.ADAPTER.encodeWithTag(writer, 6, value.task_cadence)
+        }
         if (value.time_of_day != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 5, value.time_of_day)
         }
@@ -197,10 +260,14 @@ public class TaskSchedule(
         var is_completed: Boolean = false
         var next_run: Instant? = null
         var time_of_day: String = ""
+        var task_cadence: TaskCadence = TaskCadence.TASK_CADENCE_ONCE
+        var day_of_week: Int? = null
+        var day_of_month: Int? = null
+        var day_of_year: String? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
-              2, 3 -> {
+              2, 3, 6, 7, 8 -> {
                 reader.readUnknownField(tag)
                 return@forEachTag Unit
               }
@@ -212,6 +279,14 @@ public class TaskSchedule(
             3 -> is_completed = ProtoAdapter.BOOL.decode(reader)
             4 -> next_run = ProtoAdapter.INSTANT.decode(reader)
             5 -> time_of_day = ProtoAdapter.STRING.decode(reader)
+            6 -> try {
+              task_cadence = TaskCadence.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            7 -> day_of_week = ProtoAdapter.INT32.decode(reader)
+            8 -> day_of_month = ProtoAdapter.INT32.decode(reader)
+            9 -> day_of_year = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -221,6 +296,10 @@ public class TaskSchedule(
           is_completed = is_completed,
           next_run = next_run,
           time_of_day = time_of_day,
+          task_cadence = task_cadence,
+          day_of_week = day_of_week,
+          day_of_month = day_of_month,
+          day_of_year = day_of_year,
           unknownFields = unknownFields
         )
       }

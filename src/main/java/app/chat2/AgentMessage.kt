@@ -20,7 +20,7 @@ data class AgentMessage(
     val parentResponseId: String = "",
     val imageGenPlaceholderCount: Int = 0,
     val imageGenAspectRatio: Float = 1f,
-    val imageGenerationRequests: List<Any> = emptyList(),
+    val imageGenerationRequests: List<ImageGenerationData> = emptyList(),
     val lastTokenLength: Int = 0,
     val feedback: ComposeUtils? = null,
     val survey: GrokSurvey? = null,

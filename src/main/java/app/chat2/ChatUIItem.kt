@@ -2,7 +2,7 @@ package app.chat2
 
 import app.grok.tasks.CardContent
 
-data class ChatUIItem(
+data class ChatUiItem(
     val stableKey: String,
     val userMessage: UserMessage,
     val agentMessage: AgentMessage? = null,
@@ -22,7 +22,7 @@ data class ChatUIItem(
      * message is hidden even when it has text.
      */
     val hasVisibleContent: Boolean
-        get() = ((agentMessage != null && (agentMessage.message.isNotEmpty() || agentMessage.hasImageContent())) || moderatedImage != null) && !isLocalDefaultMessage
+        get() = ((agentMessage != null && (agentMessage.message.isNotEmpty() || agentMessage.getHasImageContent())) || moderatedImage != null) && !isLocalDefaultMessage
 
     fun toAnalyticsParams(): LinkedHashMap<String, Any?> {
         val params = mapOf<String, Any?>("user_message" to userMessage.message)
@@ -30,7 +30,7 @@ data class ChatUIItem(
             val requestsParams = mutableMapOf<String, Any?>("response_chat_item_id" to it.id)
             val allMediaId = ArrayList<String>()
             for (request in it.imageGenerationRequests) {
-                val id = request.asset?.file?.mediaId
+                val id = request.media?.id
                 if (id != null) {
                     allMediaId.add(id)
                 }
@@ -42,7 +42,7 @@ data class ChatUIItem(
             }
             val allMediaUrl = ArrayList<String>()
             for (request in it.imageGenerationRequests) {
-                val url = request.asset?.url
+                val url = request.media?.url
                 if (url != null) {
                     allMediaUrl.add(url)
                 }

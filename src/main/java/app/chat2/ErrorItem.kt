@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * defaults.
  */
 @Serializable
-internal data class ErrorItem(
+data class ErrorItem(
     val title: String? = null,
     val message: String,
     val showIcon: Boolean = true,

@@ -4,6 +4,18 @@
  */
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -28,5 +40,42 @@ object G1_2 {
         headerProviders.forEach { provider ->
             (provider as? CredentialsRepository)?.current?.headers?.forEach { (name, value) -> builder.header(name, value) }
         }
+    }
+
+    /**
+     * A header row composed into [composer]: [start] at the start and [end] at the end of a
+     * full-width row on [modifier], in [contentColor] (0 keeps the current colour), centred
+     * vertically when [centered]. [title] and [subtitle] go between them when given.
+     */
+    @JvmStatic
+    fun g(
+        start: (@Composable () -> Unit)?,
+        modifier: Modifier,
+        end: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?,
+        subtitle: (@Composable () -> Unit)?,
+        contentColor: Long,
+        centered: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val color = if (contentColor == 0L) LocalContentColor.current else Color(contentColor.toULong())
+            CompositionLocalProvider(LocalContentColor provides color) {
+                Row(
+                    modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = if (centered) Alignment.CenterVertically else Alignment.Top,
+                ) {
+                    start?.invoke()
+                    title?.invoke()
+                    subtitle?.invoke()
+                    end?.invoke()
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,9 +1,14 @@
 package com.google.android.gms.internal.play_billing
 
+import ai.x.grok.R
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 /** Merged UI helpers. */
 object h_2 {
@@ -12,5 +17,22 @@ object h_2 {
     @Composable
     fun c(modifier: Modifier = Modifier, text: String) {
         Text(text, modifier, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    /**
+     * A confirmation dialog, composed into [composer] as the callers' restart lambdas do:
+     * [onDismiss] closes it, [onConfirm] confirms.
+     */
+    @JvmStatic
+    fun e(flags: Int, onDismiss: () -> Unit, composer: Composer, onConfirm: () -> Unit) {
+        val content: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.dialog_confirm)) } },
+                dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) } },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (Composer, Int) -> Unit)(composer, flags)
     }
 }

@@ -1,0 +1,4 @@
+package preconditions
+
+/** Throws an [IllegalArgumentException] with [message]. */
+fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
