@@ -12,7 +12,7 @@ import chatcontent.ChatContentComponentFactoryImpl
 import com.google.firebase.messaging.s_2
 import config.KeyedProvider
 import controllers.IndexedDependencies
-import controllers.RootControllerFactoryImpl
+import app.state.ContentHolder as RootControllerFactoryImpl
 import conversation.ConversationComponentFactoryImpl
 import conversation.ConversationDependencies
 import conversation.FiveDependencies
@@ -42,7 +42,7 @@ import mediarepository.MainMediaRepositoryFactoryImpl
 import pager.MediaPagerChildFactory
 import app.ui2.PermissionLauncher
 import app.action.SettingsActions as ChildFactory
-import app.chat.list.SwitchingProvider
+import app.action.ServiceFactory as SwitchingProvider
 import satisfaction.SatisfactionPromptProvider
 import settings.SettingsComponentFactoryImpl
 import share.GrokShareChooserFactory
@@ -50,7 +50,7 @@ import sharing.SharedConversationComponentFactoryImpl
 import app.login.SessionState as LoginComponentFactoryImpl
 import standby.StandbyComponentFactoryImpl
 import startup.InitializerProvider
-import state.DataMissingState
+import modules.DataMissingState
 import state.IndexedFactory
 import taskdetail.TaskDetailComponentFactoryImpl
 import taskoverlay.TaskOverlayComponentFactoryImpl
@@ -572,7 +572,7 @@ class AppComponent(
                     InstanceFactory.create(
                         RootComponentFactoryImpl(
                             SevenDependencies(
-                                childFactory,
+                                InstanceFactory.create(childFactory),
                                 rootControllerFactory,
                                 parentComponent.credentialsRepository,
                                 parentComponent.grokAnalytics,

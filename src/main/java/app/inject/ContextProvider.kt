@@ -1,10 +1,10 @@
 package app.inject
 
-import dagger.internal.InstanceFactory
+import dagger.internal.Factory
 
 /** A binding of an instance that exists before the graph (the graph's context, scope, activity). */
-typealias ContextProvider = InstanceFactory<*>
+typealias ContextProvider = Factory<*>
 
 /** The bound instance. */
-val InstanceFactory<*>.value: Any?
+val Factory<*>.value: Any?
     get() = get()

@@ -11,7 +11,9 @@ import navigation.deeplink.GrokDeepLink as DeepLink
 import navigation.deeplink.Imagine as ImageFeedLink
 import navigation.deeplink.VideoFromImage as VideoFromImageAction
 import navigation.deeplink.GrokDeepLink.Voice as VoiceNotificationLink
-import di.CoordinatorModule
+import app.component.RootEntryFactory as CoordinatorModule
+import app.inject.coordinator
+import app.inject.instance
 import app.component.GrokComponentWrapper as RootComponent
 import app.component.AppComponent as ScreenGraph
 import events.ForgetDispatcher
@@ -41,7 +43,7 @@ import runtime.SlotWriter
 import selection.SelectionMenus
 import transform.TransformHolder
 import units.Constraints
-import viewmodel.MainViewModel
+import app.ui2.PermissionLauncher as MainViewModel
 
 /**
  * One callable serving several unrelated actions. kind picks the branch and fixes how target,
@@ -165,7 +167,7 @@ internal class ActionDispatcher(
                             initializer.get()
                         }
                         val coordinator =
-                            (graph.coordinatorBinding.instance as CoordinatorModule).parent.scope.coordinator as Coordinator
+                            (graph.conversationListComponentFactory.instance as CoordinatorModule).parent.scope.coordinator as Coordinator
                         // deepLink is null when nothing was pending and the referrer gave no link.
                         val root = RootComponent(ctx, deepLink, coordinator)
                         ChildInstance(root, activityGraph, graph)

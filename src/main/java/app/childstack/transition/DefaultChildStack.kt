@@ -51,7 +51,7 @@ public class DefaultChildStack(
      * navigating here changes the active child.
      */
     internal val transitionQueue: StackNavigation<Functions>
-    private val stateValue: Value<ChildStack<Functions, Any>>
+    internal val stateValue: Value<ChildStack<Functions, Any>>
     private val backCallbacks: BackCallbacks
 
     init {

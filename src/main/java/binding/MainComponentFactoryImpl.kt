@@ -1,0 +1,6 @@
+package binding
+
+import wiring.EightDependencies
+
+/** The main (history pages) component factory. */
+class MainComponentFactoryImpl(@JvmField val dependencies: EightDependencies)

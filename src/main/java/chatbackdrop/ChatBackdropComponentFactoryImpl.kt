@@ -1,0 +1,6 @@
+package chatbackdrop
+
+import backdrop.ChatBackdropDependencies
+
+/** The chat backdrop component factory. */
+class ChatBackdropComponentFactoryImpl(@JvmField val dependencies: ChatBackdropDependencies)

@@ -1,0 +1,5 @@
+package conversation
+
+
+/** The conversation component factory. */
+class ConversationComponentFactoryImpl(@JvmField val dependencies: ConversationDependencies)

@@ -1,0 +1,6 @@
+package historylist
+
+import tasks.ThreeDependencies
+
+/** The history list component factory. */
+class HistoryListComponentFactoryImpl(@JvmField val dependencies: ThreeDependencies)

@@ -1,0 +1,6 @@
+package homeui
+
+import home.HomeDependencies
+
+/** The home component factory. */
+class HomeComponentFactoryImpl(@JvmField val dependencies: HomeDependencies)

@@ -1,0 +1,6 @@
+package info
+
+import deps.TwoDependencies
+
+/** The task info component factory: the tasks repository and the main context. */
+class InfoComponentFactoryImpl(@JvmField val dependencies: TwoDependencies)

@@ -1,0 +1,4 @@
+package layout
+
+/** A child that can be measured. */
+interface Measurable

@@ -1,0 +1,29 @@
+package selection
+
+import android.content.Context
+import androidx.compose.ui.text.TextRange
+import contextmenu.MenuItem
+import contextmenu.MenuScope
+import contextmenu.TextMenuAction
+
+object SelectionMenus {
+    /**
+     * Adds the text context menu items that apply: cut and copy for a non-empty selection (cut only
+     * when editable), paste when editable, select all unless everything is selected. The labels
+     * are the platform's; a click goes to onItemClick.
+     */
+    fun addItems(
+        menu: MenuScope,
+        context: Context,
+        editable: Boolean,
+        text: CharSequence,
+        selection: TextRange,
+        contextMenuState: Any?,
+        onItemClick: (TextMenuAction) -> Unit,
+    ) {
+        if (!selection.collapsed && editable) menu.items += MenuItem(TextMenuAction.Cut, context.getString(android.R.string.cut)) { onItemClick(TextMenuAction.Cut) }
+        if (!selection.collapsed) menu.items += MenuItem(TextMenuAction.Copy, context.getString(android.R.string.copy)) { onItemClick(TextMenuAction.Copy) }
+        if (editable) menu.items += MenuItem(TextMenuAction.Paste, context.getString(android.R.string.paste)) { onItemClick(TextMenuAction.Paste) }
+        if (selection.length != text.length) menu.items += MenuItem(TextMenuAction.SelectAll, context.getString(android.R.string.selectAll)) { onItemClick(TextMenuAction.SelectAll) }
+    }
+}

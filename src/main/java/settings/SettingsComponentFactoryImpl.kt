@@ -1,0 +1,6 @@
+package settings
+
+import conversation.FiveDependencies
+
+/** The settings component factory over its five sub-factories. */
+class SettingsComponentFactoryImpl(@JvmField val dependencies: FiveDependencies)

@@ -1,0 +1,28 @@
+package stackcontent
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.login.LoginComponent
+import app.login.LoginComposable
+import com.arkivanov.decompose.Child
+
+/**
+ * Draws one child of a child stack, chosen by kind. Kind 9 (the root stack): the login child's
+ * screen (LoginComposable kind 0) inside the scaffold padding; a child with no screen in the
+ * build draws nothing.
+ */
+class StackContentLambda(
+    private val kind: Int,
+    private val themeSettings: Any?,
+    private val padding: Any?,
+) : Function3<Child.Created<*, *>, Composer, Int, Unit> {
+    override fun invoke(child: Child.Created<*, *>, composer: Composer, changed: Int) {
+        val modifier = Modifier.padding(padding as PaddingValues)
+        when (val instance = child.instance) {
+            is LoginComponent -> LoginComposable(0, 0, 0, instance, modifier).invoke(composer, 0)
+            else -> Unit
+        }
+    }
+}

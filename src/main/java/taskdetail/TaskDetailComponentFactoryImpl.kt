@@ -1,0 +1,6 @@
+package taskdetail
+
+import tasks.ThreeDependencies
+
+/** The task detail component factory. */
+class TaskDetailComponentFactoryImpl(@JvmField val dependencies: ThreeDependencies)

@@ -1,0 +1,5 @@
+package tasks
+
+
+/** The tasks component factory. */
+class TasksComponentFactoryImpl(@JvmField val dependencies: ThreeDependencies)

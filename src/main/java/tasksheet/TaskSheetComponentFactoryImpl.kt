@@ -1,0 +1,6 @@
+package tasksheet
+
+import adapter.FactoryAdapter
+
+/** The task sheet component factory. */
+class TaskSheetComponentFactoryImpl(@JvmField val dependencies: FactoryAdapter)
