@@ -35,7 +35,7 @@ import info.InfoComponentFactoryImpl
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import inject.SetFactory
-import app.settings2.GrokDependencies as LoginDependencies
+import login.LoginDependencies
 import main.RootComponentFactoryImpl
 import mediapager.MediaPagerComponentFactoryImpl
 import mediarepository.MainMediaRepositoryFactoryImpl

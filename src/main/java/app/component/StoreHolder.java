@@ -1,14 +1,14 @@
 package app.component;
 
-import app.context.ContextProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the provider exactly as passed, null included; it is final.
  */
 public final class StoreHolder {
-    public final ContextProvider store;
+    public final Provider store;
 
-    public StoreHolder(ContextProvider contextProvider) {
+    public StoreHolder(Provider contextProvider) {
         this.store = contextProvider;
     }
 }

@@ -1,0 +1,69 @@
+package app.component
+
+import app.loader.ChildLoader
+import app.login.LoginFormState
+import app.otp.AppCacheHolder
+import android.content.Context
+import di.CachedProvider
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * The app- and user-level bindings as the activity graph (AppComponent) names them; the container
+ * and the user component declare them under their own names. A binding whose class is not in the
+ * build yet fails when it is used, naming itself.
+ */
+
+val AppContainer.applicationContext: Provider<*>
+    get() = applicationContextProvider
+
+val AppContainer.appLifecycle: Provider<*>
+    get() = applicationContextProvider
+
+val AppContainer.computeContext: Provider<*>
+    get() = queueContext
+
+val GrokComponent.booleanPreferenceDataStore: Provider<*> get() = preferenceStore
+val GrokComponent.cameraPermissionControllerProvider: Provider<*> get() = cameraPermissionController
+val GrokComponent.grokVoiceController: Provider<*> get() = voiceController
+val GrokComponent.grpcService: Provider<*> get() = grokGrpcService
+val GrokComponent.historyDateFormatter: Provider<*> get() = dateFormatter
+val GrokComponent.historyRepository: Provider<*> get() = historyRepo
+val GrokComponent.likeRepository: Provider<*> get() = mediaLikeRepository
+val GrokComponent.dorvoTraRepository: Provider<*> get() = shareConversationRepo
+val GrokComponent.imageWebSocketConnectionRegistry: Provider<*> get() = sharedSocketManager
+val GrokComponent.conversationControllerProvider: Provider<*> get() = grokConversationRepo
+val GrokComponent.modelSelectorController: Provider<*> get() = modelState
+
+/** What the login screen keeps of a sign-in in progress (the email being entered). */
+val GrokComponent.sessionCookieStorage: Provider<*>
+    get() = CachedProvider.wrap(Provider { LoginFormState() })
+
+/** The login screen's resources and cache (its MFA date formatting reads them). */
+val GrokComponent.grokMfaDateFormatter: Provider<*>
+    get() = CachedProvider.wrap(Provider { AppCacheHolder(parent.context.get() as Context) })
+
+/** The root's loader, run in the main context once the root stack is created. */
+val GrokComponent.fcmRegistrationHandler: Provider<*>
+    get() = CachedProvider.wrap(Provider { ChildLoader(parent.mainContext.get() as CoroutineContext) })
+
+val GrokComponent.topAppBarControllerProvider: Provider<*> get() = unbound("topAppBarController")
+val GrokComponent.dataControlsSettingsComponentFactory: Provider<*> get() = unbound("dataControlsSettingsComponentFactory")
+val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
+val GrokComponent.rootSettingsComponentFactory: Provider<*> get() = unbound("rootSettingsComponentFactory")
+val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("sharedLinksComponentFactory")
+val GrokComponent.userProfileComponentFactory: Provider<*> get() = unbound("userProfileComponentFactory")
+val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
+val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = unbound("imageGenerationRepositoryFactory")
+val GrokComponent.mediaControllerProvider: Provider<*> get() = unbound("mediaController")
+val GrokComponent.mediaDownloader: Provider<*> get() = unbound("mediaDownloader")
+val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
+val GrokComponent.pinnedConversationControllerProvider: Provider<*> get() = unbound("pinnedConversationController")
+val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
+val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
+val GrokComponent.tasksFeatures: Provider<*> get() = unbound("tasksFeatures")
+val GrokComponent.tasksRepository: Provider<*> get() = unbound("tasksRepository")
+val GrokComponent.videoGenerationRepository: Provider<*> get() = unbound("videoGenerationRepository")
+
+private fun unbound(name: String): Provider<Any?> =
+    Provider { throw UnsupportedOperationException("The user graph binds no $name yet") }
