@@ -7,4 +7,9 @@ object ComposerUtils {
     /** The changed flags a restart lambda passes on when it recomposes its group (runtime's updateChangedFlags). */
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** A snapshot state holding [value] (runtime's mutableStateOf with the structural policy). */
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value)
 }

@@ -4,10 +4,10 @@ package app.callbacks;
  * initial never changes after construction. current starts equal to it and may be reassigned.
  */
 public final class SelectionHolder {
-    public final S3.g_2 initial;
-    public S3.g_2 current;
+    public final androidx.compose.ui.text.TextRange initial;
+    public androidx.compose.ui.text.TextRange current;
 
-    public SelectionHolder(S3.g_2 initialValue) {
+    public SelectionHolder(androidx.compose.ui.text.TextRange initialValue) {
         this.initial = initialValue;
         this.current = initialValue;
     }

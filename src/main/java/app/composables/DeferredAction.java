@@ -1,6 +1,6 @@
 package app.composables;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import app.image.feed.ImageAction;
 
@@ -28,10 +28,10 @@ public final class DeferredAction implements Supplier {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.composables
 
 import ai.x.grok.R
-import iconres.IconResource
+import app.icons.IconResource
 
 /**
  * This uses the logo icon with no rotation. The label is the given text.

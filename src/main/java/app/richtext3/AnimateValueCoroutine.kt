@@ -2,6 +2,7 @@ package app.richtext3
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -19,7 +20,7 @@ internal class AnimateValueCoroutine(
         animatable.animateTo(
             targetValue,
             infiniteRepeatable(
-                tween(theme.duration.intValue, easing = theme.easing.value),
+                tween(theme.duration.intValue, easing = theme.typography.value as Easing),
                 RepeatMode.Reverse,
             ),
         )

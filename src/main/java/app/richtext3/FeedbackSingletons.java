@@ -1,10 +1,10 @@
 package app.richtext3;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One static block shares FeedbackSubmitButton.instance across all uses.
  */
 public abstract class FeedbackSingletons {
-    public static final ComposableBlock lambda = new ComposableBlock(1346329254, FeedbackSubmitButton.instance, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(1346329254, false, FeedbackSubmitButton.instance);
 }

@@ -1,10 +1,10 @@
 package app.richtext3;
 
 import graphics.ColorUtils;
-import graphics.PaywallBadge;
+import androidx.compose.ui.graphics.ColorKt;
 import runtime.ComposerUtils;
 import runtime.ConversationUiState;
-import runtime.StateRef;
+import androidx.compose.runtime.MutableState;
 import sizes.SizeToken;
 import styles.StyleToken;
 
@@ -14,14 +14,14 @@ import styles.StyleToken;
  */
 public final class ThemeTokens {
     public final ConversationUiState spacing = new ConversationUiState(3);
-    public final StateRef shapes = ComposerUtils.mutableStateOf(new SizeToken(15));
-    public final StateRef colors;
+    public final MutableState shapes = ComposerUtils.mutableStateOf(new SizeToken(15));
+    public final MutableState colors;
     public final ConversationUiState duration;
-    public final StateRef typography;
+    public final MutableState typography;
 
     public ThemeTokens() {
         // The long is converted by PaywallBadge.color before being wrapped in ColorUtils.
-        long argb = PaywallBadge.color(4293651182L);
+        long argb = ColorKt.Color(4293651182L);
         ColorUtils color = new ColorUtils(argb);
         this.colors = ComposerUtils.mutableStateOf(color);
         this.duration = new ConversationUiState(500);

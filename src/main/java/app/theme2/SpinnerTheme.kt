@@ -2,12 +2,19 @@ package app.theme2
 
 import androidx.compose.ui.graphics.Color
 
-/** The colour a loading spinner is drawn in, per theme mode. */
-class SpinnerTheme(val color: Color)
+/**
+ * The colours of one theme mode that spinners and button styles draw with: [color] in front,
+ * [secondary] for muted content, [backgroundColor] behind. The Long fields are the packed values
+ * for Java readers.
+ */
+class SpinnerTheme(val color: Color, secondary: Color, backgroundColor: Color) {
+    @JvmField val foreground: Long = color.value.toLong()
+    @JvmField val alpha: Long = secondary.value.toLong()
+    @JvmField val background: Long = backgroundColor.value.toLong()
+}
 
 /** The spinner theme of the standard (light) mode. */
-val spinnerLightTheme = lazy { SpinnerTheme(Color(0xFF0F1419)) }
+val spinnerLightTheme = lazy { SpinnerTheme(Color(0xFF0F1419), Color(0xFF536471), Color.White) }
 
 /** The spinner theme of the dark (lights-out) mode. */
-val spinnerDarkTheme = lazy { SpinnerTheme(Color(0xFFE7E9EA)) }
-
+val spinnerDarkTheme = lazy { SpinnerTheme(Color(0xFFE7E9EA), Color(0xFF71767B), Color.Black) }

@@ -1,10 +1,15 @@
 package app.theme2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.theme.ThemeMode
+import runtime.call
 
 /** Picks the spinner theme for a theme mode. */
 interface SpinnerThemeProvider {
     @Composable
     fun resolve(themeVariant: ThemeMode): SpinnerTheme
+
+    /** [resolve] for Java callers that hold their composer. */
+    fun resolve(themeVariant: ThemeMode, composer: Composer): SpinnerTheme = composer.call { resolve(themeVariant) }
 }

@@ -4,8 +4,8 @@
  */
 package app.ui.compose2;
 
-import app.compose.animation.core.SpringDefaults;
-import app.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class SpringSpecs implements SpringSpecsHolder {
     public static final SpringSpecs instance;
@@ -22,18 +22,18 @@ public final class SpringSpecs implements SpringSpecsHolder {
 
         // The three non-critical springs all pass 0.9 as the first argument and differ only in the
         // second: 300 for slow, 700 for medium, 1400 for fast.
-        mediumSpring = SpringDefaults.spring(0.9f, 700.0f, null, 4);
+        mediumSpring = AnimationSpecKt.spring(0.9f, 700.0f, null);
 
-        fastSpring = SpringDefaults.spring(0.9f, 1400.0f, null, 4);
+        fastSpring = AnimationSpecKt.spring(0.9f, 1400.0f, null);
 
-        slowSpring = SpringDefaults.spring(0.9f, 300.0f, null, 4);
+        slowSpring = AnimationSpecKt.spring(0.9f, 300.0f, null);
 
         // The critical set passes 1.0 with 800, 1600 and 3800. Each of these is higher than the
         // value of its non-critical counterpart.
-        mediumCriticalSpring = SpringDefaults.spring(1.0f, 1600.0f, null, 4);
+        mediumCriticalSpring = AnimationSpecKt.spring(1.0f, 1600.0f, null);
 
-        fastCriticalSpring = SpringDefaults.spring(1.0f, 3800.0f, null, 4);
+        fastCriticalSpring = AnimationSpecKt.spring(1.0f, 3800.0f, null);
 
-        slowCriticalSpring = SpringDefaults.spring(1.0f, 800.0f, null, 4);
+        slowCriticalSpring = AnimationSpecKt.spring(1.0f, 800.0f, null);
     }
 }

@@ -1,15 +1,13 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import graphics.ColorUtils;
 
 /**
  * Holds one ColorFactory per state. Each getter invokes its factory with changed 0 between W and
  * p(false), then reads the color.
  */
-public final class ButtonColors extends ApiCallHelper {
+public final class ButtonColors extends ControlColors {
     public final ColorFactory disabledColors;
     public final ColorFactory enabledColors;
     public final ColorFactory hoveredColors;
@@ -30,38 +28,38 @@ public final class ButtonColors extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(2106720);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(2106720);
         // Only kinds 0 to 3 are built here, so the ColorUtils casts in these getters hold.
         Object invoke = this.enabledColors.invoke(composerImpl, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return ((ColorUtils) invoke).color;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long disabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-185875424);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-185875424);
         Object invoke = this.disabledColors.invoke(composerImpl, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return ((ColorUtils) invoke).color;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(52260186);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(52260186);
         Object invoke = this.hoveredColors.invoke(composerImpl, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return ((ColorUtils) invoke).color;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long pressedColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(1369929888);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1369929888);
         Object invoke = this.pressedColors.invoke(composerImpl, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return ((ColorUtils) invoke).color;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.tile;
 
-import W2.s_2;
 import androidx.compose.runtime.Composer;
 import graphics.ColorUtils;
 import kotlin.jvm.functions.Function2;
@@ -25,44 +24,44 @@ public final class ColorFactory implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                s_2 composerImpl = (s_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each kind passes its own constant to W, and W is always followed by p(false)
                 // before returning.
-                composerImpl.W(1769042755);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1769042755);
+                composerImpl.endReplaceGroup();
                 return new ColorUtils(this.color);
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                s_2 composerImpl = (s_2) composer;
-                composerImpl.W(782460066);
-                composerImpl.p(false);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(782460066);
+                composerImpl.endReplaceGroup();
                 return new ColorUtils(this.color);
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                s_2 composerImpl = (s_2) composer;
-                composerImpl.W(-204122623);
-                composerImpl.p(false);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-204122623);
+                composerImpl.endReplaceGroup();
                 return new ColorUtils(this.color);
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                s_2 composerImpl = (s_2) composer;
-                composerImpl.W(-1190705312);
-                composerImpl.p(false);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1190705312);
+                composerImpl.endReplaceGroup();
                 return new ColorUtils(this.color);
             }
             // Only this branch returns ColorSpec instead of ColorUtils.
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                s_2 composerImpl = (s_2) composer;
-                composerImpl.W(-2040042524);
-                composerImpl.p(false);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-2040042524);
+                composerImpl.endReplaceGroup();
                 return new ColorSpec(this.color);
             }
         }

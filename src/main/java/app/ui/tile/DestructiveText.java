@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.theme.MfaLoadDevicesFailedState;
 import graphics.ColorUtils;
 
@@ -10,7 +8,7 @@ import graphics.ColorUtils;
  * Stateless singleton. equals accepts any DestructiveText and hashCode is a constant, so all
  * instances compare equal. Only the enabled and hovered colors are overridden here.
  */
-public final class DestructiveText extends ApiCallHelper {
+public final class DestructiveText extends ControlColors {
     public static final DestructiveText INSTANCE = new DestructiveText();
 
     @Override
@@ -36,20 +34,20 @@ public final class DestructiveText extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1277898600);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1277898600);
         // Enabled is always white. Hovered is always the destructive color, with no theme lookup.
         long it = ColorUtils.white;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1804612002);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1804612002);
         long it = MfaLoadDevicesFailedState.destructive;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 }

@@ -1,15 +1,13 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
-import graphics.ScaleUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Stateless singleton. Every GrokAlwaysLight is equal and shares one constant hash. Only the
  * enabled and hovered colors are overridden.
  */
-public final class GrokAlwaysLight extends ApiCallHelper {
+public final class GrokAlwaysLight extends ControlColors {
     public static final GrokAlwaysLight INSTANCE = new GrokAlwaysLight();
 
     @Override
@@ -35,20 +33,20 @@ public final class GrokAlwaysLight extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-888244407);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-888244407);
         // Both colors are fixed values passed to ScaleUtils.colorOf, so neither follows the theme.
-        long it = ScaleUtils.colorOf(4294506485L);
-        composerImpl.p(false);
+        long it = ColorKt.Color(4294506485L);
+        composerImpl.endReplaceGroup();
         return it;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1414957809);
-        long AlwaysLightHover = ScaleUtils.colorOf(4278848010L);
-        composerImpl.p(false);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1414957809);
+        long AlwaysLightHover = ColorKt.Color(4278848010L);
+        composerImpl.endReplaceGroup();
         return AlwaysLightHover;
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.theme.DarkModeKey;
 import app.theme.ThemeMode;
 import app.theme.MfaLoadDevicesFailedState;
@@ -11,14 +9,14 @@ import app.theme2.SpinnerThemeLocal;
 import app.theme2.SpinnerThemeProvider;
 import app.theme2.TraceComposables;
 import graphics.ColorUtils;
-import graphics.ScaleUtils;
+import androidx.compose.ui.graphics.ColorKt;
 import interaction.BuiltinSerializers;
 
 /**
  * Stateless singleton. All instances are equal. Both colors go through stateColor with three
  * inputs, some of which are taken from the resolved SpinnerTheme.
  */
-public final class GrokFilled extends ApiCallHelper {
+public final class GrokFilled extends ControlColors {
     public static final GrokFilled INSTANCE = new GrokFilled();
 
     @Override
@@ -44,44 +42,44 @@ public final class GrokFilled extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(2055521832);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(2055521832);
         // The same base color appears twice: here with alpha 0.05 as the first input, and with
         // alpha 0.3 as the third.
-        long it = ColorUtils.withAlpha(0.05f, ScaleUtils.colorOf(4282140243L));
+        long it = ColorUtils.withAlpha(0.05f, ColorKt.Color(4282140243L));
         // A SpinnerTheme read for spinnerTheme wins. Only when it is null is one resolved from the
         // provider, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
-        SpinnerTheme theme = (SpinnerTheme) composerImpl.j(SpinnerThemeLocal.spinnerTheme);
+        SpinnerTheme theme = (SpinnerTheme) composerImpl.consume(SpinnerThemeLocal.spinnerTheme);
         if (theme == null) {
-            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.j(SpinnerThemeLocal.spinnerThemeProvider);
-            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
+            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.consume(SpinnerThemeLocal.spinnerThemeProvider);
+            ThemeMode mode = (ThemeMode) composerImpl.consume(DarkModeKey.key);
             theme = provider.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
         }
         // The second input is theme.alpha with alpha 0.8 applied.
         long Secondary = ColorUtils.withAlpha(0.8f, theme.alpha);
-        long AlwaysLightLink = ColorUtils.withAlpha(0.3f, ScaleUtils.colorOf(4282140243L));
+        long AlwaysLightLink = ColorUtils.withAlpha(0.3f, ColorKt.Color(4282140243L));
         long stateColor = BuiltinSerializers.stateColor(it, Secondary, AlwaysLightLink, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return stateColor;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(1648870562);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1648870562);
         long OnSurface = MfaLoadDevicesFailedState.textPrimary;
         // Same theme fallback as enabledColor. The provider is consulted only when no SpinnerTheme
         // is read.
-        SpinnerTheme theme = (SpinnerTheme) composerImpl.j(SpinnerThemeLocal.spinnerTheme);
+        SpinnerTheme theme = (SpinnerTheme) composerImpl.consume(SpinnerThemeLocal.spinnerTheme);
         if (theme == null) {
-            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.j(SpinnerThemeLocal.spinnerThemeProvider);
-            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
+            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.consume(SpinnerThemeLocal.spinnerThemeProvider);
+            ThemeMode mode = (ThemeMode) composerImpl.consume(DarkModeKey.key);
             theme = provider.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
         }
         long DarkBackground = theme.background;
         // Inputs in order: surface, theme background, textPrimary.
         long stateColor = BuiltinSerializers.stateColor(MfaLoadDevicesFailedState.surface, DarkBackground, OnSurface, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return stateColor;
     }
 }

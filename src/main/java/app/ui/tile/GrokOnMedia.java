@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.theme.MfaLoadDevicesFailedState;
 import graphics.ColorUtils;
 import interaction.BuiltinSerializers;
@@ -10,7 +8,7 @@ import interaction.BuiltinSerializers;
 /**
  * Stateless singleton. All instances are equal. Only the enabled color goes through stateColor.
  */
-public final class GrokOnMedia extends ApiCallHelper {
+public final class GrokOnMedia extends ControlColors {
     public static final GrokOnMedia INSTANCE = new GrokOnMedia();
 
     @Override
@@ -36,23 +34,23 @@ public final class GrokOnMedia extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(1386127815);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1386127815);
         // All three stateColor inputs are the same surface color at alpha 0.7, so each state
         // receives an identical input.
         long it = ColorUtils.withAlpha(0.7f, MfaLoadDevicesFailedState.surface);
         long stateColor = BuiltinSerializers.stateColor(it, it, it, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return stateColor;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(1664840333);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1664840333);
         // Hovered returns textPrimary directly, without stateColor.
         long DarkOnVideoActive = MfaLoadDevicesFailedState.textPrimary;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return DarkOnVideoActive;
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.theme.MfaLoadDevicesFailedState;
 import graphics.ColorUtils;
 
@@ -10,7 +8,7 @@ import graphics.ColorUtils;
  * Stateless singleton. All instances are equal. Neither color goes through stateColor, so both are
  * fixed whatever the interaction.
  */
-public final class GrokOnMediaTransparentBackground extends ApiCallHelper {
+public final class GrokOnMediaTransparentBackground extends ControlColors {
     public static final GrokOnMediaTransparentBackground INSTANCE = new GrokOnMediaTransparentBackground();
 
     @Override
@@ -36,21 +34,21 @@ public final class GrokOnMediaTransparentBackground extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1073446943);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1073446943);
         // Enabled is always white.
         long it = ColorUtils.white;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(469239515);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(469239515);
         // Hovered is always textPrimary, the same as GrokOnMedia's hovered color.
         long DarkOnVideoActive = MfaLoadDevicesFailedState.textPrimary;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return DarkOnVideoActive;
     }
 }

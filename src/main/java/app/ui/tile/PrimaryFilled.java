@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.theme.MfaLoadDevicesFailedState;
 import interaction.BuiltinSerializers;
 
@@ -10,7 +8,7 @@ import interaction.BuiltinSerializers;
  * Stateless singleton. All instances are equal. Both colors go through stateColor, and in each the
  * second and third inputs are the same.
  */
-public final class PrimaryFilled extends ApiCallHelper {
+public final class PrimaryFilled extends ControlColors {
     public static final PrimaryFilled INSTANCE = new PrimaryFilled();
 
     @Override
@@ -36,25 +34,25 @@ public final class PrimaryFilled extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(1430261709);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1430261709);
         long Surface = MfaLoadDevicesFailedState.surface;
         // Inputs: surface first, then surfaceVariant twice, so the last two inputs share a color.
         long it = BuiltinSerializers.stateColor(Surface, MfaLoadDevicesFailedState.surfaceVariant, MfaLoadDevicesFailedState.surfaceVariant, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1309948141);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1309948141);
         // Roles are swapped here: textPrimary comes first, with surface as the second and third
         // inputs.
         long OnSurface = MfaLoadDevicesFailedState.textPrimary;
         long Surface = MfaLoadDevicesFailedState.surface;
         long it = BuiltinSerializers.stateColor(OnSurface, Surface, Surface, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 }

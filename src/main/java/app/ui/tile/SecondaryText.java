@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.theme.DarkModeKey;
 import app.theme.ThemeMode;
 import app.theme2.SpinnerTheme;
@@ -15,7 +13,7 @@ import graphics.ColorUtils;
  * Stateless singleton. All instances are equal. Enabled is always white, and hovered depends on
  * the resolved SpinnerTheme.
  */
-public final class SecondaryText extends ApiCallHelper {
+public final class SecondaryText extends ControlColors {
     public static final SecondaryText INSTANCE = new SecondaryText();
 
     @Override
@@ -41,28 +39,28 @@ public final class SecondaryText extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1651977654);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1651977654);
         long it = ColorUtils.white;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-97220208);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-97220208);
         // A SpinnerTheme read for spinnerTheme wins. Only when it is null is one resolved from the
         // provider, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
-        SpinnerTheme theme = (SpinnerTheme) composerImpl.j(SpinnerThemeLocal.spinnerTheme);
+        SpinnerTheme theme = (SpinnerTheme) composerImpl.consume(SpinnerThemeLocal.spinnerTheme);
         if (theme == null) {
-            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.j(SpinnerThemeLocal.spinnerThemeProvider);
-            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
+            SpinnerThemeProvider provider = (SpinnerThemeProvider) composerImpl.consume(SpinnerThemeLocal.spinnerThemeProvider);
+            ThemeMode mode = (ThemeMode) composerImpl.consume(DarkModeKey.key);
             theme = provider.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
         }
         // Returns the theme foreground directly, without stateColor.
         long Primary = theme.foreground;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return Primary;
     }
 }

@@ -181,6 +181,13 @@ object M1_2 {
     fun j(icon: IconResource?, label: String, onClick: Supplier, modifier: Modifier, style: Any?, enabled: Boolean,
           composer: Composer, changed: Int, defaults: Int) = composer.call { button(icon, label, { onClick() }, modifier, enabled) }
 
+    /**
+     * An action button: [icon] beside [text] (ActionButtonContent); disabled unless [enabled].
+     */
+    @JvmStatic
+    fun d(enabled: Boolean, text: String, icon: app.icons.IconResource?, onClick: Supplier, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.call { button(icon?.let { IconResource(it.id) }, text, { onClick() }, modifier, enabled) }
+
     @Composable
     private fun button(icon: IconResource?, label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
         OutlinedButton(onClick = onClick, enabled = enabled, modifier = modifier.padding(vertical = 6.dp)) {

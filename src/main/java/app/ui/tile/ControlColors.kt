@@ -1,0 +1,18 @@
+package app.ui.tile
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colours of one button style (packed Color values), each read in the caller's composition.
+ * A style overrides the ones it sets; the others are unspecified.
+ */
+abstract class ControlColors {
+    open fun enabledColor(composer: Composer): Long = Color.Unspecified.value.toLong()
+
+    open fun hoveredColor(composer: Composer): Long = Color.Unspecified.value.toLong()
+
+    open fun disabledColor(composer: Composer): Long = Color.Unspecified.value.toLong()
+
+    open fun pressedColor(composer: Composer): Long = Color.Unspecified.value.toLong()
+}

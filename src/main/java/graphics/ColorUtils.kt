@@ -1,0 +1,25 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * A colour (its packed Color value) that composable colour lambdas return boxed, and the colour
+ * helpers that Java code calls on packed values.
+ */
+class ColorUtils(@JvmField val color: Long) {
+    companion object {
+        @JvmField val transparent: Long = Color.Transparent.value.toLong()
+        @JvmField val white: Long = Color.White.value.toLong()
+
+        /** The colour content takes when nothing else is given. */
+        @JvmField val defaultColor: Long = Color.Black.value.toLong()
+
+        /** [color] with its alpha replaced by [alpha]. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** The same as [withAlpha], under the name other callers use. */
+        @JvmStatic
+        fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    }
+}

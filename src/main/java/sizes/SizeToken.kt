@@ -1,0 +1,4 @@
+package sizes
+
+/** A size step of the rich-text theme tokens (its value in dp). */
+class SizeToken(@JvmField val value: Int)

@@ -1,0 +1,4 @@
+package style
+
+/** A colour (its packed Color value) that a composable colour lambda returns boxed. */
+class ColorSpec(@JvmField val color: Long)
