@@ -4,15 +4,14 @@
  */
 package sheet;
 
-import app.ui.compose2.ThemeDefaults;
+import app.theme.ThemeDefaults;
 
-import W2.s_2;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 public final class ColorSchemeProvider implements Function2 {
     public static final ColorSchemeProvider INSTANCE = new ColorSchemeProvider();
@@ -21,13 +20,13 @@ public final class ColorSchemeProvider implements Function2 {
     public final Object invoke(Object obj, Object arg) {
         Composer composer = (Composer) obj;
         ((Number) arg).intValue();
-        s_2 composerImpl = (s_2) composer;
+        Composer composerImpl = composer;
         // The W call with this fixed key and the later p(false) call bracket the color lookup and
         // must stay paired and in this order.
-        composerImpl.W(117354551);
+        composerImpl.startReplaceGroup(117354551);
         ThemeDefaults defaults = ThemeDefaults.INSTANCE;
         ThemeColors colors = ThemeDefaults.colors(composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return colors;
     }
 }

@@ -8,7 +8,7 @@ package app.compose3;
 
 import app.common2.Unit;
 
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

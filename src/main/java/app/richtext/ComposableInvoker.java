@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvoker implements Function2 {
     public final int classId;
-    public final e3.d_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final ChatMessage state;
 
-    public ComposableInvoker(e3.d_2 content, ChatMessage state, int classId) {
+    public ComposableInvoker(androidx.compose.runtime.internal.ComposableLambdaImpl content, ChatMessage state, int classId) {
         this.classId = classId;
         this.content = content;
         this.state = state;
@@ -26,22 +26,22 @@ public final class ComposableInvoker implements Function2 {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((W2.s_2) composer).z()) {
-                    ((W2.s_2) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes 0 as the changed value, so none of the caller's changed bits reach
                     // content.
                     this.content.invoke(this.state, composer, 0);
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((W2.s_2) composer2).z()) {
-                    ((W2.s_2) composer2).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     this.content.invoke(this.state, composer2, 0);
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,8 +7,7 @@ package app.richtext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import Ce.E_2;
-import W2.s_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -32,22 +31,22 @@ public final class ComposableSlot implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skip only when nothing changed and the composer is skipping
-                if ((((Number) obj2).intValue() & 3) != 2 || !((s_2) composer).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = this.$modifier;
                     ChatViewModel.ComposableContent(modifier, null, this.$content, composer, 0, 2);
                 } else {
-                    ((s_2) composer).Q();
+                    composer.skipToGroupEnd();
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((s_2) composer2).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Modifier modifier2 = this.$modifier;
                     ChatViewModel.ComposableContent(modifier2, null, this.$content, composer2, 0, 2);
                 } else {
-                    ((s_2) composer2).Q();
+                    composer2.skipToGroupEnd();
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

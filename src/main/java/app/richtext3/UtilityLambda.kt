@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.richtext3
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
@@ -23,12 +26,12 @@ internal class UtilityLambda(private val variant: Int) : Function2<Any?, Any?, A
                 // Levels 2, 4 and 5 keep the incoming color and the other levels drop it. Levels
                 // outside 0 to 5 return the incoming style unchanged.
                 when (level) {
-                    0 -> textStyle = TextStyle(fontSize = 36.sp, fontWeight = FontWeight.B0)
-                    1 -> textStyle = TextStyle(fontSize = 26.sp, fontWeight = FontWeight.B0)
-                    2 -> textStyle = TextStyle(color = textStyle.color, fontSize = 22.sp, fontWeight = FontWeight.B0)
-                    3 -> textStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.B0)
-                    4 -> textStyle = TextStyle(color = textStyle.color, fontSize = 18.sp, fontWeight = FontWeight.B0)
-                    5 -> textStyle = TextStyle(color = textStyle.color, fontWeight = FontWeight.B0)
+                    0 -> textStyle = TextStyle(fontSize = 36.sp, fontWeight = FontWeight.Bold)
+                    1 -> textStyle = TextStyle(fontSize = 26.sp, fontWeight = FontWeight.Bold)
+                    2 -> textStyle = TextStyle(color = textStyle.color, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                    3 -> textStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    4 -> textStyle = TextStyle(color = textStyle.color, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    5 -> textStyle = TextStyle(color = textStyle.color, fontWeight = FontWeight.Bold)
                 }
                 textStyle
             }
@@ -57,19 +60,19 @@ internal class UtilityLambda(private val variant: Int) : Function2<Any?, Any?, A
                 var textStyle = second as TextStyle
                 // Same color rules as variant 0, with each size stepped down.
                 when (level) {
-                    0 -> textStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.B0)
-                    1 -> textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.B0)
-                    2 -> textStyle = TextStyle(color = textStyle.color, fontSize = 16.sp, fontWeight = FontWeight.B0)
-                    3 -> textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.B0)
-                    4 -> textStyle = TextStyle(color = textStyle.color, fontSize = 12.sp, fontWeight = FontWeight.B0)
-                    5 -> textStyle = TextStyle(color = textStyle.color, fontWeight = FontWeight.B0)
+                    0 -> textStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    1 -> textStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    2 -> textStyle = TextStyle(color = textStyle.color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    3 -> textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                    4 -> textStyle = TextStyle(color = textStyle.color, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+                    5 -> textStyle = TextStyle(color = textStyle.color, fontWeight = FontWeight.Bold)
                 }
                 textStyle
             }
             8 -> {
-                val state = second as w2.y_2
-                val position = state.c
-                listOf(position.c as IntArray, position.e as IntArray)
+                val state = second as LazyStaggeredGridState
+                val position = state.scrollPosition
+                listOf(position.indices, position.scrollOffsets)
             }
             else -> Unit
         }

@@ -1,21 +1,22 @@
 package app.ui.animation
 
-import W2.e0_2
-import h2.e_2
-import h2.n_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationSpec
 
 suspend fun eraseTextAnimation(
     visible: Boolean,
-    progress: e_2,
+    progress: Animatable<Int, AnimationVector1D>,
     targetText: String,
-    animationSpec: n_2,
-    visibleTextState: e0_2,
+    animationSpec: AnimationSpec<Int>,
+    visibleTextState: MutableState<String>,
 ) {
     // A hidden state leaves both progress and text unchanged.
     if (!visible) return
     // Reset the progress before animating towards the new text length
-    progress.f(0)
+    progress.snapTo(0)
     visibleTextState.value = targetText
     // An empty text gives a target of 0.
-    e_2.c(progress, targetText.length, animationSpec)
+    progress.animateTo(targetText.length, animationSpec)
 }

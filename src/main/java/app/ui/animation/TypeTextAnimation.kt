@@ -1,21 +1,22 @@
 package app.ui.animation
 
-import W2.e0_2
-import h2.e_2
-import h2.n_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationSpec
 
 suspend fun typeTextAnimation(
     visible: Boolean,
     targetText: String,
-    progress: e_2,
-    animationSpec: n_2,
-    visibleTextState: e0_2,
+    progress: Animatable<Int, AnimationVector1D>,
+    animationSpec: AnimationSpec<Int>,
+    visibleTextState: MutableState<String>,
 ) {
     if (visible) {
         // Text is set first, so progress runs up to its length.
         visibleTextState.value = targetText
-        e_2.c(progress, targetText.length, animationSpec)
+        progress.animateTo(targetText.length, animationSpec)
     } else {
-        progress.f(0)
+        progress.snapTo(0)
     }
 }

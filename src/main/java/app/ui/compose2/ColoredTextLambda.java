@@ -12,10 +12,10 @@ public final class ColoredTextLambda implements Function2 {
     public final long color;
     public final long background;
     public final float elevation;
-    public final e3.d_2 overlay;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlay;
     public final int changedFlags;
 
-    public ColoredTextLambda(Function2 content, long color, long background, float elevation, e3.d_2 overlay, int changedFlags) {
+    public ColoredTextLambda(Function2 content, long color, long background, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl overlay, int changedFlags) {
         this.content = content;
         this.color = color;
         this.background = background;
@@ -30,8 +30,8 @@ public final class ColoredTextLambda implements Function2 {
         ((Number) obj2).getClass();
         int changedFlags = this.changedFlags;
         // Bit 0 is forced on, e.g. 0 becomes 1; the caller's int is not read.
-        int updatedFlags = W2.z_2.E(changedFlags | 1);
+        int updatedFlags = runtime.ComposerUtils.updateChangedFlags(changedFlags | 1);
         DatePickerSection.coloredContent(this.content, this.color, this.background, this.elevation, this.overlay, composer, updatedFlags);
-        return Ce.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;

@@ -14,14 +14,14 @@ public final class ScaffoldContentLambda2 implements Function2 {
     public final Modifier modifier;
     public final Function2 header;
     public final Function2 body;
-    public final e3.d_2 footer;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl footer;
     public final DatePickerColors colors;
-    public final S3.X_2 slot;
+    public final androidx.compose.ui.text.TextStyle slot;
     public final float elevation;
-    public final e3.d_2 overlay;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlay;
     public final int changedFlags;
 
-    public ScaffoldContentLambda2(Modifier modifier, Function2 header, Function2 body, e3.d_2 footer, DatePickerColors colors, S3.X_2 slot, float elevation, e3.d_2 overlay, int changedFlags) {
+    public ScaffoldContentLambda2(Modifier modifier, Function2 header, Function2 body, androidx.compose.runtime.internal.ComposableLambdaImpl footer, DatePickerColors colors, androidx.compose.ui.text.TextStyle slot, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl overlay, int changedFlags) {
         this.modifier = modifier;
         this.header = header;
         this.body = body;
@@ -39,8 +39,8 @@ public final class ScaffoldContentLambda2 implements Function2 {
         ((Number) obj2).getClass();
         int changedFlags = this.changedFlags;
         // Bit 0 is forced on, e.g. flags 6 become 7; the caller's int argument is not read.
-        int updatedFlags = W2.z_2.E(changedFlags | 1);
+        int updatedFlags = runtime.ComposerUtils.updateChangedFlags(changedFlags | 1);
         DatePickerSection.layout(this.modifier, this.header, this.body, this.footer, this.colors, this.slot, this.elevation, this.overlay, composer, updatedFlags);
-        return Ce.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -188,6 +188,25 @@ object M1_2 {
     fun d(enabled: Boolean, text: String, icon: app.icons.IconResource?, onClick: Supplier, modifier: Modifier, composer: Composer, changed: Int) =
         composer.call { button(icon?.let { IconResource(it.id) }, text, { onClick() }, modifier, enabled) }
 
+    /**
+     * A tab row (TabItemContent): [tabs] drawn by [tabContent] each, the [selectedTabIndex] one
+     * marked by [indicator] (given the tab positions), with [divider] under the row.
+     */
+    @JvmStatic
+    fun i(selectedTabIndex: Int, tabs: List<*>, indicator: Function3<List<androidx.compose.material3.TabPosition>, Composer, Int, Unit>,
+          divider: Function2<Composer, Int, Unit>, modifier: Modifier, tabContent: Function3<Any?, Composer, Int, Unit>,
+          composer: Composer, changed: Int, defaults: Int) =
+        composer.call {
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.material3.TabRow(
+                selectedTabIndex, modifier,
+                indicator = indicator as @Composable (List<androidx.compose.material3.TabPosition>) -> Unit,
+                divider = divider as @Composable () -> Unit,
+            ) {
+                for (tab in tabs) (tabContent as @Composable (Any?) -> Unit)(tab)
+            }
+        }
+
     @Composable
     private fun button(icon: IconResource?, label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
         OutlinedButton(onClick = onClick, enabled = enabled, modifier = modifier.padding(vertical = 6.dp)) {

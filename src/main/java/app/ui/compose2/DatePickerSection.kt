@@ -1,0 +1,64 @@
+package app.ui.compose2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import runtime.call
+
+/** Sections of the date picker, for Java restart lambdas that hold their composer. */
+object DatePickerSection {
+    /**
+     * [content] on a surface of [background] with [color] as content colour and [elevation] dp of
+     * tonal elevation, [overlay] drawn above it (colours are packed Color values).
+     */
+    @JvmStatic
+    fun coloredContent(content: Function2<Composer, Int, Unit>, color: Long, background: Long, elevation: Float,
+                       overlay: ComposableLambda, composer: Composer, changed: Int) =
+        composer.call {
+            Surface(color = Color(background.toULong()), contentColor = Color(color.toULong()), tonalElevation = elevation.dp) {
+                Box {
+                    @Suppress("UNCHECKED_CAST")
+                    (content as @Composable () -> Unit)()
+                    @Suppress("UNCHECKED_CAST")
+                    (overlay as @Composable () -> Unit)()
+                }
+            }
+        }
+
+    /**
+     * The picker laid out top to bottom on the colours' container colour: [header], [body], then
+     * [footer] in [textStyle] with [spacing] dp of elevation, and [overlay] above them.
+     */
+    @JvmStatic
+    fun layout(modifier: Modifier, header: Function2<Composer, Int, Unit>, body: Function2<Composer, Int, Unit>,
+               footer: ComposableLambda, colors: DatePickerColors, textStyle: TextStyle, spacing: Float,
+               overlay: ComposableLambda, composer: Composer, changed: Int) =
+        composer.call {
+            Box(modifier.background(colors.containerColor)) {
+                Column {
+                    @Suppress("UNCHECKED_CAST")
+                    (header as @Composable () -> Unit)()
+                    @Suppress("UNCHECKED_CAST")
+                    (body as @Composable () -> Unit)()
+                    Surface(tonalElevation = spacing.dp, color = colors.containerColor) {
+                        ProvideTextStyle(textStyle) {
+                            @Suppress("UNCHECKED_CAST")
+                            (footer as @Composable () -> Unit)()
+                        }
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (overlay as @Composable () -> Unit)()
+            }
+        }
+}
