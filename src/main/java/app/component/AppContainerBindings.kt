@@ -36,3 +36,14 @@ val AppContainer.userAgent: Provider<ContentContext>
     get() = userAgentBinding
 
 private val userAgentBinding: Provider<ContentContext> = CachedProvider.wrap(Provider { ContentContext() })
+
+/** The app's image loader binding (the container's configFactory builds the loader). */
+val AppContainer.imageLoader
+    get() = configFactory
+
+/**
+ * The media muxing dependencies the video transcoder takes (the container's audioProcessor, which
+ * the download service's transcoder also takes).
+ */
+val AppContainer.muxer
+    get() = audioProcessor
