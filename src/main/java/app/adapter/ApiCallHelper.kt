@@ -8,6 +8,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import app.auth.CoroutineContextHolder
+import app.grok.GrokStreamRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import pellevo.AddResponseRequest
+import pellevo.AddResponseResponse
 import pellevo.ChatClient
 
 /**
@@ -68,6 +75,25 @@ object ApiCallHelper {
     request: Q,
     parser: RequestParser<C, Q, R>,
   ): ApiResult<R> = run(provider, operationName) { parser.execute(it, request, scope) }
+
+  /**
+   * Streams the replies to [request] on the chat client's AddResponse call, each as an ApiResult:
+   * [modifier] makes each reply into the value the caller gets; a failed call ends the flow with
+   * its ApiResultError. The call first makes sure a credential exists (an anonymous user if none).
+   */
+  fun <R> callStreamApi(
+    client: ChatClient,
+    auth: CoroutineContextHolder,
+    scope: CoroutineScope,
+    analytics: Analytics,
+    operationName: String,
+    request: AddResponseRequest,
+    modifier: (AddResponseResponse) -> R,
+  ): Flow<ApiResult<*>> =
+    flow<Any?> { GrokStreamRequest(client, analytics, operationName, auth, { AddResponse() }, scope, request)(this) }
+      .map { result ->
+        if (result is ApiResultSuccess<*>) ApiResultSuccess(modifier(result.value as AddResponseResponse)) else result as ApiResult<*>
+      }
 
   private suspend fun <C, T> run(client: C, operationName: String, block: suspend (C) -> T): ApiResult<T> =
     try {
