@@ -13,9 +13,9 @@ import taskutil.TaskFactory
 
 import dispatch.DeferredAction
 
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
 
 import android.graphics.drawable.Drawable
 import android.hardware.camera2.CameraCharacteristics
@@ -25,7 +25,7 @@ import android.os.Parcel
 import android.os.SystemClock
 import android.util.Log
 
-import androidx.appcompat.widget.I0_2
+import app.adapters.MenuHoverListener as I0_2
 
 import bundles.ItemBundle
 import camera.CameraInfoWrapper
@@ -40,7 +40,7 @@ import futures.ResultFuture
 import futures.SettableResult
 import graphics.ColorConstants
 import groups.ItemGroup
-import image.ImageTarget
+import coil.target.Target as ImageTarget
 import imageload.ImageStateHolder
 import imageload.LoadingState
 import packing.ValuePacker

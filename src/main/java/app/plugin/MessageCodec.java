@@ -3,11 +3,11 @@
  */
 package app.plugin;
 
-import com.google.protobuf.v_2;
+import org.commonmark.parser.block.BlockStart;
 
 import app.adapters.CallbackAdapter;
 import app.parsing.Client;
 
 public interface MessageCodec {
-    v_2 encode(Client request, CallbackAdapter callback);
+    BlockStart encode(Client request, CallbackAdapter callback);
 }

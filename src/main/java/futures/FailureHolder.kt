@@ -1,0 +1,4 @@
+package futures
+
+/** A result that is a failure. */
+class FailureHolder(@JvmField val exception: Throwable)

@@ -1,0 +1,4 @@
+package sources
+
+/** Where a list's items come from. */
+interface ItemSource

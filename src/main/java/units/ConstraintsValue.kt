@@ -1,0 +1,5 @@
+package units
+
+/** Layout constraints packed into one Long. */
+@JvmInline
+value class ConstraintsValue(val packed: Long)
