@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.survey.SurveyElement2
+import app.survey.GrokSurveyElement as SurveyElement2
 
 /**
  * Deferred content holding the value submitted for one survey element of a message item.

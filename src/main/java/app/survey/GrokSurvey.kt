@@ -18,7 +18,7 @@ data class GrokSurvey(
         statsigSurveyName: String?,
         elements: List<GrokSurveyElement>?,
     ) : this(
-        run {
+        kotlin.run {
             // For example, seen = 5 (no statsigSurveyName) gives 5 and 7 = 5, so the error names
             // that field.
             if (7 != (seen and 7)) {

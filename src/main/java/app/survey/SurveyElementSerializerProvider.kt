@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.survey
 
 import app.history.HistoryMainConfig
@@ -154,12 +156,12 @@ class SurveyElementSerializerProvider(private val index: Int) : () -> Any {
                 arrayOf<Annotation>(),
             )
 
-            16 -> androidx.lifecycle.k0_2()
-            17 -> W7.r_2()
+            16 -> androidx.lifecycle.SavedStateHandle()
+            17 -> androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder()
                 .apply {
-                    a(SharedComponent::class, SharedLambda(0))
+                    addInitializer(SharedComponent::class, SharedLambda(0))
                 }
-                .b()
+                .build()
 
             // Covers only day- and month-based units. Index 19 adds time-based units.
             18 -> SealedClassSerializer(
@@ -216,7 +218,7 @@ class SurveyElementSerializerProvider(private val index: Int) : () -> Any {
                 arrayOf<Annotation>(),
             )
 
-            24 -> W2.z_2.u(true)
+            24 -> androidx.compose.runtime.mutableStateOf(true)
             // This index yields Unit and no object.
             25 -> Unit
             26 -> createSimpleEnumSerializer(

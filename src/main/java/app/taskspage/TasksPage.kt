@@ -1,0 +1,7 @@
+package app.taskspage
+
+import kotlinx.serialization.Serializable
+
+/** The pages of the tasks screen. */
+@Serializable
+enum class TasksPage { Scheduled, Completed }
