@@ -6,7 +6,7 @@ package conversation;
 
 import app.callbacks.ConfigProvider;
 import app.common2.Lazy;
-import app.common2.LazyThreadSafety;
+import kotlin.LazyThreadSafetyMode;
 import app.compose2.ComposeUtils;
 import app.serialization.WithSerializer;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.KSerializer;
 @WithSerializer
 public final class ChatDestination implements Destination {
   public static final ChatDestination INSTANCE = new ChatDestination();
-  public static final Object $cachedSerializer$delegate = ComposeUtils.createLazyByMode(LazyThreadSafety.PUBLICATION, new ConfigProvider(7));
+  public static final Object $cachedSerializer$delegate = ComposeUtils.createLazyByMode(LazyThreadSafetyMode.PUBLICATION, new ConfigProvider(7));
 
   @Override
   public boolean equals(Object other) {
