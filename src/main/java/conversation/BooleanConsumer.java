@@ -8,18 +8,18 @@ package conversation;
 
 import app.components.Component;
 import app.events.EventOwner;
-import app.flow2.ChannelFlow;
-import app.flow2.StateStream;
-import app.grok.voice.VoiceInputState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import app.grok.voice.GrokVoiceController;
 import app.imagefeed.ModelPickerAction;
-import app.observable.ObservableValue;
+import com.arkivanov.decompose.value.Value;
 
 import lifecycle.StateListener;
 
 public interface BooleanConsumer extends Component, EventOwner, StateListener {
-    ObservableValue getChildStack();
+    Value getChildStack();
 
-    ChannelFlow getSidebarStateFlow();
+    Flow getSidebarStateFlow();
 
     void startNewChatFromEvent();
 
@@ -29,13 +29,13 @@ public interface BooleanConsumer extends Component, EventOwner, StateListener {
 
     void onChildEvent(int index, ConversationEvent childEvent);
 
-    VoiceInputState getInputState();
+    GrokVoiceController getInputState();
 
     void onModelSelectorEvent(ModelPickerAction event);
 
-    StateStream getConversationFlow();
+    StateFlow getConversationFlow();
 
-    StateStream getModelSelectorState();
+    StateFlow getModelSelectorState();
 
-    StateStream getState();
+    StateFlow getState();
 }

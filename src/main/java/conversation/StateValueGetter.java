@@ -6,11 +6,11 @@ import app.imagefeed.events.ImageFeedViewState;
  * Returns the flow's current value. kind 0 expects a ConversationState and any other kind an
  * ImageFeedViewState; any other type throws ClassCastException.
  */
-public final class StateValueGetter implements Se.a_2 {
+public final class StateValueGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final app.flow2.G0_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
-    public StateValueGetter(app.flow2.G0_2 stateFlow, int kind) {
+    public StateValueGetter(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int kind) {
         this.kind = kind;
         this.stateFlow = stateFlow;
     }
