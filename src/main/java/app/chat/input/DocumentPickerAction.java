@@ -3,13 +3,15 @@ package app.chat.input;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.feed.ImageFeedUtils;
 
 public final class DocumentPickerAction implements Function0 {
     public final int kind;
-    public final i1.m_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public DocumentPickerAction(i1.m_2 launcher, int kind) {
+    public DocumentPickerAction(ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -20,12 +22,12 @@ public final class DocumentPickerAction implements Function0 {
         // types.
         switch (this.kind) {
             case 0:
-                k1.l_2 request = ImageFeedUtils.createPickerConfig();
-                this.launcher.a(request);
+                PickVisualMediaRequest request = ImageFeedUtils.createPickerConfig();
+                this.launcher.launch(request);
                 return Unit.INSTANCE;
             default:
                 String[] mimeTypes = {"application/pdf", "image/*"};
-                this.launcher.a(mimeTypes);
+                this.launcher.launch(mimeTypes);
                 return Unit.INSTANCE;
         }
     }

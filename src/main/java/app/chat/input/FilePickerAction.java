@@ -3,13 +3,15 @@ package app.chat.input;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.feed.ImageFeedUtils;
 
 public final class FilePickerAction implements Function0 {
     public final int kind;
-    public final i1.m_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public FilePickerAction(i1.m_2 launcher, int kind) {
+    public FilePickerAction(ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -19,17 +21,17 @@ public final class FilePickerAction implements Function0 {
         // Kinds 0 and 2 both launch the picker config; kind 1 launches with a MIME type array.
         switch (this.kind) {
             case 0:
-                k1.l_2 request = ImageFeedUtils.createPickerConfig();
-                this.launcher.a(request);
+                PickVisualMediaRequest request = ImageFeedUtils.createPickerConfig();
+                this.launcher.launch(request);
                 return Unit.INSTANCE;
             case 1:
                 // Limits document picks to PDFs and images of any subtype.
                 String[] mimeTypes = {"application/pdf", "image/*"};
-                this.launcher.a(mimeTypes);
+                this.launcher.launch(mimeTypes);
                 return Unit.INSTANCE;
             default:
-                k1.l_2 request2 = ImageFeedUtils.createPickerConfig();
-                this.launcher.a(request2);
+                PickVisualMediaRequest request2 = ImageFeedUtils.createPickerConfig();
+                this.launcher.launch(request2);
                 return Unit.INSTANCE;
         }
     }

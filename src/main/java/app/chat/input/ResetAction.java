@@ -3,7 +3,7 @@ package app.chat.input;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import conversation.ColorReader;
+import conversation.BooleanConsumer;
 import conversation.ResetEvent;
 
 public final class ResetAction implements Function0 {
@@ -21,7 +21,7 @@ public final class ResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ResetEvent event = ResetEvent.INSTANCE;
-                ((ColorReader) this.target).onEvent(event);
+                ((BooleanConsumer) this.target).onEvent(event);
                 return Unit.INSTANCE;
             default:
                 return this.target;
