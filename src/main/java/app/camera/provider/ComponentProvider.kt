@@ -12,6 +12,7 @@ import preferences.PreferenceRepository
 import app.prefs.PreferencesProvider as PreferenceStore
 import purchase.PurchaseListener
 import settings.SettingsRepository
+import app.camera.provider.HapticPreferences as LocalGalleryStateCompanionSerializer
 
 /**
  * Factory whose get() builds one of five components from the same three providers, fetching fresh

@@ -1,38 +1,40 @@
 package app.camera.provider
 
-import M.DataStoreFileProvider
+import app.prefs.PreferencesProvider as DataStoreFileProvider
 import com.google.android.gms.internal.measurement.G1_2
-import app.context.A_2
-import app.context.D_2
-import app.flow2.q
-import z0.HapticSettingsSource
+import kotlinx.coroutines.CoroutineScope as A_2
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.flow.first as q
+import app.haptics.HapticSettingsSource
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.CoroutineContext
 
 class HapticPreferences
   (
-	appScope: He.i_2
+	appScope: CoroutineContext
 	, dataStoreFile: DataStoreFileProvider
 	, scope: A_2
 ) : HapticSettingsSource
-  { val dataStore : a5.d_2 = a5.e_2.a(
-				kb.c_2(CorruptionFallback(0))
-				,D_2.D(scope, appScope)
-				,DataStoreFileProducer(dataStoreFile, 0)
-				,2
+  { val dataStore : DataStore<Preferences> = PreferenceDataStoreFactory.create(
+				corruptionHandler = ReplaceFileCorruptionHandler(CorruptionFallback(0))
+				,scope = scope + appScope
+				,produceFile = DataStoreFileProducer(dataStoreFile, 0)
 			)
 	// An unset key counts as enabled, so button haptics stay on until explicitly turned off.
 	override suspend fun isButtonHapticEnabled(): Boolean =
 			dataStore
-			.a
-			.a()
+			.data
 			.q ()
-			.c (buttonHapticEnabledKey) ?: true
+			.get (buttonHapticEnabledKey) ?: true
 	// Same default as button haptics: unset means enabled.
 	override suspend fun isGrokHapticEnabled(): Boolean =
 			dataStore
-			.a
-			.a()
+			.data
 			.q ()
-			.c (grokHapticEnabledKey) ?: true
+			.get (grokHapticEnabledKey) ?: true
 
 	companion object {
   @JvmField val grokHapticEnabledKey = G1_2.m ("grok_haptic_enabled");
