@@ -1,15 +1,15 @@
 package app.camera.provider
 
+import app.prefs.PreferencesProvider as DataStoreFileProvider
+import com.google.android.gms.internal.measurement.G1_2
+import kotlinx.coroutines.CoroutineScope as A_2
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.flow.first as q
+import app.haptics.HapticSettingsSource
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import app.prefs.PreferencesProvider as DataStoreFileProvider
-import com.google.android.gms.internal.measurement.G1_2
-import kotlinx.coroutines.CoroutineScope as A_2
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.plus
-import app.haptics.HapticSettingsSource
 import kotlin.coroutines.CoroutineContext
 
 class HapticPreferences
@@ -19,20 +19,22 @@ class HapticPreferences
 	, scope: A_2
 ) : HapticSettingsSource
   { val dataStore : DataStore<Preferences> = PreferenceDataStoreFactory.create(
-				ReplaceFileCorruptionHandler(CorruptionFallback(0))
-				,scope + appScope
-				,DataStoreFileProducer(dataStoreFile, 0)
+				corruptionHandler = ReplaceFileCorruptionHandler(CorruptionFallback(0))
+				,scope = scope + appScope
+				,produceFile = DataStoreFileProducer(dataStoreFile, 0)
 			)
 	// An unset key counts as enabled, so button haptics stay on until explicitly turned off.
 	override suspend fun isButtonHapticEnabled(): Boolean =
 			dataStore
 			.data
-			.first()[buttonHapticEnabledKey] ?: true
+			.q ()
+			.get (buttonHapticEnabledKey) ?: true
 	// Same default as button haptics: unset means enabled.
 	override suspend fun isGrokHapticEnabled(): Boolean =
 			dataStore
 			.data
-			.first()[grokHapticEnabledKey] ?: true
+			.q ()
+			.get (grokHapticEnabledKey) ?: true
 
 	companion object {
   @JvmField val grokHapticEnabledKey = G1_2.m ("grok_haptic_enabled");
