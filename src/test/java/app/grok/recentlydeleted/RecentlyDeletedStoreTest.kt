@@ -1,0 +1,83 @@
+package app.grok.recentlydeleted
+
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.chat.list.ChatListMapper
+import app.chat.list.DateFormatter
+import app.conversation.ConversationStore
+import app.conversation.RecentlyDeletedConversationRepo
+import app.data.ConversationId
+import app.grok.ClientHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import pellevo.CreateConversationRequest
+import pellevo.DeleteConversationRequest
+import pellevo.SoftDeleteConversationRequest
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+
+/** The recently deleted store's list job against the stand-in server. */
+class RecentlyDeletedStoreTest {
+    private val server = StandInServer.start()
+    private val clients = System.setProperty("grok.host", server.url).let {
+        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    }
+    private val chat = clients.chatClient()
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+
+    // The repository only hands the auth holder on to each call.
+    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }
+        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+
+    @After
+    fun stop() = server.close()
+
+    private fun softDeleted(): String {
+        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.SoftDeleteConversation().executeBlocking(SoftDeleteConversationRequest(conversation_id = id))
+        return id
+    }
+
+    private fun store() = RecentlyDeletedStore(
+        RecentlyDeletedConversationRepo(clients, analytics, auth, ChatListMapper(DateFormatter()), CoroutineScope(Dispatchers.Default), ConversationStore()),
+        Dispatchers.Default,
+    )
+
+    private suspend fun RecentlyDeletedStore.data(test: (RecentlyDeletedData) -> Boolean) =
+        withTimeout(10_000) { recentlyDeletedState.first { it is RecentlyDeletedData && test(it) } } as RecentlyDeletedData
+
+    @Test
+    fun listsSoftDeletedConversationsAndDropsOneDeletedForGood() = runBlocking {
+        val id = softDeleted()
+        val store = store()
+
+        assertEquals(listOf(ConversationId(id)), store.data { true }.items.map { it.historyItem.id })
+        store.deleteConversation(ConversationId(id))
+        store.data { it.items.isEmpty() }
+        store.onDestroy()
+    }
+
+    @Test
+    fun aFailedDeleteKeepsTheItemAndClearsItsPendingFlag() = runBlocking {
+        val id = softDeleted()
+        val store = store()
+        store.data { true }
+        chat.DeleteConversation().executeBlocking(DeleteConversationRequest(id))
+
+        store.deleteConversation(ConversationId(id))
+        assertTrue((store.recentlyDeletedState.value as RecentlyDeletedData).items.single().isLoading)
+        val item = store.data { !it.items.single().isLoading }.items.single()
+        assertEquals(ConversationId(id), item.historyItem.id)
+        store.onDestroy()
+    }
+}
