@@ -12,4 +12,8 @@ object ComposerUtils {
     @JvmStatic
     fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> =
         androidx.compose.runtime.mutableStateOf(value)
+
+    /** The same as [mutableStateOf], under the name other callers use. */
+    @JvmStatic
+    fun <T> createState(value: T): androidx.compose.runtime.MutableState<T> = mutableStateOf(value)
 }

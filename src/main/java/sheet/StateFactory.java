@@ -6,7 +6,7 @@
 package sheet;
 
 import app.ui.compose2.ParagraphHolder;
-import app.ui.compose2.TouchEvent;
+import androidx.compose.material3.SheetValue;
 
 import functions.Supplier;
 
@@ -16,11 +16,11 @@ public final class StateFactory implements Supplier {
     public final boolean enabled;
     public final Supplier first;
     public final Supplier second;
-    public final TouchEvent params;
+    public final SheetValue params;
     public final Function1 onChange;
     public final boolean flag;
 
-    public StateFactory(boolean enabled, Supplier first, Supplier second, TouchEvent params, Function1 onChange, boolean flag) {
+    public StateFactory(boolean enabled, Supplier first, Supplier second, SheetValue params, Function1 onChange, boolean flag) {
         this.enabled = enabled;
         this.first = first;
         this.second = second;
@@ -36,7 +36,7 @@ public final class StateFactory implements Supplier {
         boolean enabled = this.enabled;
         Supplier first = this.first;
         Supplier second = this.second;
-        TouchEvent params = this.params;
+        SheetValue params = this.params;
         // The argument order matches the field order exactly; swapping first and second here would
         // silently reverse the roles of the two suppliers in the holder.
         ParagraphHolder holder = new ParagraphHolder(enabled, first, second, params, onChange, flag);

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.unit.dp
 import app.component.Spinner
 import app.theme.DarkModeKey
 import app.theme.ThemeMode
@@ -11,7 +12,7 @@ import app.theme2.LocalSpinnerTheme
 import app.theme2.LocalSpinnerThemeProvider
 
 internal val ThemeContentLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
-    val size = f4.f_2(12)
+    val size = 12.dp
     var spinnerTheme = LocalSpinnerTheme.current
     if (spinnerTheme == null) {
         val provider = LocalSpinnerThemeProvider.current

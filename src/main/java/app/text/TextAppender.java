@@ -4,7 +4,7 @@
  */
 package app.text;
 
-import app.content.ContentContext;
+import markdown.ContentContext;
 
 public interface TextAppender {
     void appendTo(ContentContext contentContext, StringBuilder stringBuilder, boolean flag);

@@ -1,10 +1,10 @@
 package app.ui.animation
 
+import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush as LinearGradientBrush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.compose.ColorUtils
-import app.compose.LinearGradientBrush
-import app.ui.compose2.ContentDrawScope
-import app.ui.compose2.DrawCacheScope
-import app.ui.compose2.DrawScopeSupport
 
 /**
  * Kind 0 caches a kind 1 drawer that shares the brush. Kind 1 paints the brush over the content.
@@ -16,19 +16,19 @@ class DrawLambda(private val brush: LinearGradientBrush, private val kind: Int) 
         when (kind) {
             0 -> {
                 val d = o as DrawCacheScope
-                return d.onDrawWithContent(DrawLambda(brush, 1))
+                return d.onDrawWithContent(DrawLambda(brush, 1) as ContentDrawScope.() -> Unit)
             }
             1 -> {
                 val c = o as ContentDrawScope
                 c.drawContent()
-                DrawScopeSupport.drawBrush(c, brush, 0L, 0L, 0.0f, null, null, 6, 62)
+                c.drawRect(brush, blendMode = BlendMode.DstIn)
                 return Unit
             }
             else -> {
                 val c = o as ContentDrawScope
                 c.drawContent()
-                DrawScopeSupport.drawColor(c, ColorUtils.withAlpha(0.1f, ColorUtils.OVERLAY_BASE), 0L, 0L, 0.0f, null, 0, 126)
-                DrawScopeSupport.drawBrush(c, brush, 0L, 0L, 0.0f, null, null, 0, 126)
+                c.drawRect(ColorUtils.withAlpha(0.1f, ColorUtils.OVERLAY_BASE))
+                c.drawRect(brush)
                 return Unit
             }
         }

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import runtime.ComposerUtils;
 import runtime.IntStateHolder;
-import runtime.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Observable hour, minute and selection for a time picker. The selection is stored wrapped in
@@ -10,7 +10,7 @@ import runtime.ValueHolder;
  */
 public final class TimeSelectionStateImpl implements TimeSelectionState {
     public final boolean is24Hour;
-    public final ValueHolder selectionState;
+    public final MutableState selectionState;
     public final IntStateHolder hourState;
     public final IntStateHolder minuteState;
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewStateMapper implements Function1 {
     public final boolean expanded;
-    public final Se.a_2 onTap;
-    public final Se.a_2 onLongTap;
+    public final kotlin.jvm.functions.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onLongTap;
     public final Function1 mapper;
     public final boolean dismissible;
 
-    public ViewStateMapper(boolean expanded, Se.a_2 onTap, Se.a_2 onLongTap, Function1 mapper, boolean dismissible) {
+    public ViewStateMapper(boolean expanded, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onLongTap, Function1 mapper, boolean dismissible) {
         this.expanded = expanded;
         this.onTap = onTap;
         this.onLongTap = onLongTap;
@@ -24,6 +24,6 @@ public final class ViewStateMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-TouchEvent argument throws ClassCastException here.
-        return new ParagraphHolder(this.expanded, this.onTap, this.onLongTap, (TouchEvent) obj, this.mapper, this.dismissible);
+        return new ParagraphHolder(this.expanded, this.onTap, this.onLongTap, (androidx.compose.material3.SheetValue) obj, this.mapper, this.dismissible);
     }
 }
