@@ -1,10 +1,29 @@
 package app.media.transcode
 
+import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.IOException
 
-/** The media service: uploads through [configState], with the user's request headers. */
+/** Saves generated videos to the device's gallery, fetching them through [configState]. */
 class ConfigHandler(
     @JvmField val context: Context,
     @JvmField val configState: ConfigState,
     @JvmField val headerProviders: Set<*>,
-)
+) {
+    /** Downloads the video at [path] and stores it in the gallery as [name]; returns its new entry. */
+    suspend fun record(path: String, name: String): Uri =
+        configState.download({ file ->
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+            }
+            val resolver = context.contentResolver
+            val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+                ?: throw IOException("Could not create a gallery entry for $name")
+            resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+                ?: throw IOException("Could not write the gallery entry for $name")
+            uri
+        }, path, emptyMap(), null) as Uri
+}

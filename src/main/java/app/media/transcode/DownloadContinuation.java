@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DownloadContinuation extends Je.c_2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 block;
     public String path;
     public Map options;
@@ -13,7 +13,7 @@ public final class DownloadContinuation extends Je.c_2 {
     public int resumeState;
     public final ConfigState owner;
 
-    public DownloadContinuation(ConfigState configState, Je.c_2 continuation) {
+    public DownloadContinuation(ConfigState configState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = configState;
     }

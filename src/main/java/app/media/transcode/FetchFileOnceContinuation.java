@@ -1,23 +1,23 @@
 package app.media.transcode;
 
-import Ce.E_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import app.context.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body matches FetchFileContinuation: each invocation runs fetchFile once with the captured
  * key and options.
  */
-public final class FetchFileOnceContinuation extends Je.j_2 implements Function2 {
+public final class FetchFileOnceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigState owner;
     public final String key;
     public final Map options;
 
-    public FetchFileOnceContinuation(ConfigState configState, String str, Map map, He.c_2 continuation) {
+    public FetchFileOnceContinuation(ConfigState configState, String str, Map map, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = configState;
         this.key = str;
@@ -25,19 +25,19 @@ public final class FetchFileOnceContinuation extends Je.j_2 implements Function2
     }
 
     @Override
-    public final He.c_2 create(Object obj, He.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchFileOnceContinuation(this.owner, this.key, this.options, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchFileOnceContinuation) create((A_2) obj, (He.c_2) obj2)).invokeSuspend(E_2.a);
+        return ((FetchFileOnceContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ie.a_2 coroutineSuspended = Ie.a_2.COROUTINE_SUSPENDED;
-        q5.a_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // This never suspends. The fetched file is returned as the result, and nothing here
         // deletes it.
         return ConfigState.fetchFile(this.owner, this.key, this.options);

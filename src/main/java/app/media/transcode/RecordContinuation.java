@@ -1,13 +1,13 @@
 package app.media.transcode;
 
-public final class RecordContinuation extends Je.c_2 {
+public final class RecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String path;
     public String name;
     public Object result;
     public int resumeState;
     public final ConfigHandler owner;
 
-    public RecordContinuation(ConfigHandler configHandler, Je.c_2 continuation) {
+    public RecordContinuation(ConfigHandler configHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = configHandler;
     }

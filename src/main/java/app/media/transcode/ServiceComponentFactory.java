@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 
 import http.OkHttpClientHolder;
 
-public final class ServiceComponentFactory implements Se.a_2 {
+public final class ServiceComponentFactory implements kotlin.jvm.functions.Function0 {
     public final int kind; // 0 builds the ConfigState, any other value returns the NotificationManager
     public final GrokGeneratedVideoDownloadService service;
 

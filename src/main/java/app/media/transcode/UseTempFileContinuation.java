@@ -1,6 +1,6 @@
 package app.media.transcode;
 
-import Ce.E_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Map;
@@ -8,18 +8,18 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.context.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches a file, hands it to block and deletes it afterwards, on every path.
  */
-public final class UseTempFileContinuation extends Je.j_2 implements Function2 {
+public final class UseTempFileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigState owner;
     public final String key;
     public final Map options;
     public final Function1 block;
 
-    public UseTempFileContinuation(ConfigState configState, String key, Map map, Function1 function1, He.c_2 continuation) {
+    public UseTempFileContinuation(ConfigState configState, String key, Map map, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = configState;
         this.key = key;
@@ -28,19 +28,19 @@ public final class UseTempFileContinuation extends Je.j_2 implements Function2 {
     }
 
     @Override
-    public final He.c_2 create(Object obj, He.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UseTempFileContinuation(this.owner, this.key, this.options, this.block, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UseTempFileContinuation) create((A_2) obj, (He.c_2) obj2)).invokeSuspend(E_2.a);
+        return ((UseTempFileContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ie.a_2 coroutineSuspended = Ie.a_2.COROUTINE_SUSPENDED;
-        q5.a_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = ConfigState.fetchFile(this.owner, this.key, this.options);
         try {
             // The delete runs in finally even when block throws. Block must be done with the file
