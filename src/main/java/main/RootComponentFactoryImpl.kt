@@ -9,7 +9,13 @@ import assembly.SevenDependencies
 import credentials.CredentialsRepository
 import kotlin.coroutines.CoroutineContext
 
-/** The root component factory: the providers the root's child stack is built from. */
-class RootComponentFactoryImpl(
-    @JvmField val providers: SevenDependencies<SettingsActions, ContentHolder, CredentialsRepository, BillingOptions, ChatController, ChildLoader, CoroutineContext>,
-)
+/**
+ * The root component factory: the providers the root's child stack is built from, read as the
+ * root child factory, the root controller factory, the credentials, the config, the chat
+ * controller, the root loader and the main context.
+ */
+class RootComponentFactoryImpl(dependencies: SevenDependencies<*, *, *, *, *, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val providers = dependencies as SevenDependencies<SettingsActions, ContentHolder, CredentialsRepository, BillingOptions, ChatController, ChildLoader, CoroutineContext>
+}

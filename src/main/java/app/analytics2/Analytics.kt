@@ -39,6 +39,9 @@ interface Analytics {
 
   fun log(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
 
+  /** Logs [event] with the install referrer it came from. */
+  fun log(event: AnalyticsEvent, referrer: String) = trackEvent(event, mapOf("referrer" to referrer))
+
   fun logEvent(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
 
   fun events(): Flow<String> = trackedEvents()

@@ -1,6 +1,6 @@
 package app.component
 
-import dagger.internal.Factory
+import javax.inject.Provider
 
 /** Hands a bound component factory on to the factory that builds children with it. */
-class DelegatingFactory(@JvmField val scope: Factory<*>)
+class DelegatingFactory(@JvmField val scope: Provider<*>)

@@ -1,10 +1,10 @@
 package app.inject
 
-import dagger.internal.Factory
+import javax.inject.Provider
 
 /** A binding of an instance that exists before the graph (the graph's context, scope, activity). */
-typealias ContextProvider = Factory<*>
+typealias ContextProvider = Provider<*>
 
 /** The bound instance. */
-val Factory<*>.value: Any?
+val Provider<*>.value: Any?
     get() = get()

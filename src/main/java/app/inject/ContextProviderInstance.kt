@@ -1,11 +1,11 @@
 package app.inject
 
-import dagger.internal.Factory
+import javax.inject.Provider
 
 /** The bound instance, under the name the repository factories read. */
-val Factory<*>.instance: Any?
+val Provider<*>.instance: Any?
     get() = get()
 
 /** The bound instance, under the name the activity's child factory reads it (the root component factory). */
-val Factory<*>.coordinator: Any?
+val Provider<*>.coordinator: Any?
     get() = get()

@@ -29,14 +29,13 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
                     stack.transitionQueue.replaceAll(HomeAndHistory())
                 })
             }
-            // The failure screen has no component of its own: the root UI draws it from the
-            // configuration.
+            // The failure has no component of its own: the configuration stands as the child.
             MfaVerificationFailedState -> config
             // The components of these children are not in the build yet
             // (DefaultGrokHomeAndHistoryPagerComponent, ImageFeedComponent,
-            // SuperGrokWithUpgradeComponent): pushing their configuration fails here.
-            is HomeAndHistory, is ImageFeed, is SuperGrok ->
-                throw UnsupportedOperationException("The root child for $config is not in the build yet")
+            // SuperGrokWithUpgradeComponent): until they are, the configuration stands as the
+            // child and the root UI draws nothing for it.
+            is HomeAndHistory, is ImageFeed, is SuperGrok -> config
         }
     }
 }
