@@ -1,14 +1,14 @@
 package app.composables
 
 import ai.x.grok.R
-import iconres.IconResource
+import app.icons.IconResource
 
 /**
  * The video icon is drawn tilted by -10 degrees. The label is the given text.
  */
 data class AnimateState(val text: String) : ComponentModel(
-    icon = IconResource(R.drawable.ic_vector_grok_video, false),
-    rotationAngle = -10f,
+    IconResource(R.drawable.ic_vector_grok_video, false),
+    -10f,
 ) {
     override fun label(): String {
         return text
