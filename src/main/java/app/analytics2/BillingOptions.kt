@@ -52,4 +52,6 @@ interface BillingOptions {
   suspend fun isFlagEnabled(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
 
   suspend fun fetchFlag(flag: RateLimitFlag): Boolean = isFeatureEnabled(flag)
+
+  suspend fun videoGenConfig(): VideoGenConfig = getMediaVideoModes()
 }

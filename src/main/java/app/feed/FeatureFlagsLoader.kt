@@ -12,9 +12,9 @@ class FeatureFlagsLoader(val flagProvider: BillingOptions) {
      */
     suspend fun loadFlags(): ImageTabConfig {
         return ImageTabConfig(
-            voiceModeEnabled = flagProvider.isEnabled(RateLimitFlag.ANDROID_IMAGE_TAB_VOICE_MODE_ENABLED),
-            editEnabled = flagProvider.isEnabled(RateLimitFlag.ANDROID_IMAGE_TAB_EDIT_ENABLED),
-            galleryInFeedEnabled = flagProvider.isEnabled(RateLimitFlag.ANDROID_IMAGINE_GALLERY_IN_FEED_ENABLED),
+            isVoiceModeEnabled = flagProvider.isEnabled(RateLimitFlag.ANDROID_IMAGE_TAB_VOICE_MODE_ENABLED),
+            isEditEnabled = flagProvider.isEnabled(RateLimitFlag.ANDROID_IMAGE_TAB_EDIT_ENABLED),
+            showGalleryInFeed = flagProvider.isEnabled(RateLimitFlag.ANDROID_IMAGINE_GALLERY_IN_FEED_ENABLED),
             videoGenConfig = flagProvider.videoGenConfig()
         )
     }
