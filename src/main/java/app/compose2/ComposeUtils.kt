@@ -1,8 +1,13 @@
 package app.compose2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.theme.DarkModeKey
+import app.theme.ThemeDefaults
+import app.theme.ThemeMode
 import selection.HandleNode
 
-/** Geometry helpers of the selection handles. */
+/** Geometry helpers of the selection handles, and the overlay colours of the current theme. */
 object ComposeUtils {
     /**
      * The handle's touch point: the anchor moved up by the handle's height so a finger does not
@@ -14,4 +19,11 @@ object ComposeUtils {
         val y = Float.fromBits(anchor.toInt()) - (size.toInt()).toFloat()
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
+
+    /** The overlay colours of the provided theme mode (none: the system's). */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getCurrentOverlay(composer: Composer): OverlayColors =
+        if ((composer.consume(DarkModeKey.key) ?: ThemeDefaults.systemMode(composer)) == ThemeMode.LIGHTS_OUT) OverlayColors.Dark
+        else OverlayColors.Light
 }

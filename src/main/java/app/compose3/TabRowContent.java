@@ -8,12 +8,12 @@ package app.compose3;
 
 import app.common2.Unit;
 
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.tabs.Tabs;
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import runtime.ComposerUtils;
-import composable.ComposableLambda;
-import insets.ComposeState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +18,12 @@ public final class ScaffoldContentLambda implements Function2 {
     public final Function2 actions;
     public final int changedFlags;
     public final Function2 floatingActionButton;
-    public final ComposeState layoutState;
+    public final WindowInsets layoutState;
     public final Function2 scaffoldContent;
     public final Function2 topContent;
     public final ComposableLambda textStyle;
 
-    public ScaffoldContentLambda(int kind, Function2 topContent, ComposableLambda textStyle, Function2 actions, Function2 floatingActionButton, ComposeState layoutState, Function2 scaffoldContent, int changedFlags) {
+    public ScaffoldContentLambda(int kind, Function2 topContent, ComposableLambda textStyle, Function2 actions, Function2 floatingActionButton, WindowInsets layoutState, Function2 scaffoldContent, int changedFlags) {
         this.kind = kind;
         this.topContent = topContent;
         this.textStyle = textStyle;

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import functions.Supplier;
 import runtime.ComposerUtils;
-import composable.ComposableLambda;
-import interaction.InteractionSource;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,8 +1,6 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
-import app.adapter.ApiCallHelper;
 import app.compose2.ComposeUtils;
 import interaction.BuiltinSerializers;
 
@@ -10,7 +8,7 @@ import interaction.BuiltinSerializers;
  * Stateless singleton. All instances are equal. Both colors come from the current overlay and go
  * through stateColor.
  */
-public final class GrokFilledSelected extends ApiCallHelper {
+public final class GrokFilledSelected extends ControlColors {
     public static final GrokFilledSelected INSTANCE = new GrokFilledSelected();
 
     @Override
@@ -36,25 +34,25 @@ public final class GrokFilledSelected extends ApiCallHelper {
 
     @Override // app.adapter.ApiCallHelper
     public long enabledColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(1312117539);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1312117539);
         // The overlay is read once per argument. The first and third inputs are both primary, so
         // only the second input, secondary, differs.
         long it = BuiltinSerializers.stateColor(ComposeUtils.getCurrentOverlay(composerImpl).primary, ComposeUtils.getCurrentOverlay(composerImpl).secondary, ComposeUtils.getCurrentOverlay(composerImpl).primary, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 
     @Override // app.adapter.ApiCallHelper
     public long hoveredColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-491309155);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-491309155);
         // onPrimary fills the first and third inputs and border fills the second, mirroring the
         // pattern in enabledColor.
         long onPrimary = ComposeUtils.getCurrentOverlay(composerImpl).onPrimary;
         long border = ComposeUtils.getCurrentOverlay(composerImpl).border;
         long it = BuiltinSerializers.stateColor(ComposeUtils.getCurrentOverlay(composerImpl).onPrimary, border, onPrimary, composerImpl);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return it;
     }
 }
