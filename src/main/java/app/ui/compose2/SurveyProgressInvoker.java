@@ -9,16 +9,16 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.TextLayoutSpec;
+import androidx.compose.foundation.text.TextAutoSize;
 import kotlin.Unit;
 import runtime.ComposerUtils;
-import app.compose.semantics.AppBarStyle;
-import app.compose.semantics.SemanticsLambda;
-import app.compose.text.FontMatch;
-import app.compose.text.FontSource;
-import app.compose.text.FontWeight;
-import app.compose.ui.content.ContentSlot;
-import app.compose.ui.content.TextContent;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.Map;
 
@@ -29,17 +29,17 @@ public final class SurveyProgressInvoker implements Function2 {
     /**
      * Content passed as the first argument of SurveyDivider.progress.
      */
-    public final TextContent surveyLink;
+    public final AnnotatedString surveyLink;
     public final Modifier modifier;
     public final long color;
-    public final TextLayoutSpec spacing;
+    public final TextAutoSize spacing;
     public final long fontSize;
-    public final FontMatch fontMatch;
+    public final FontStyle fontMatch;
     public final FontWeight fontWeight;
-    public final FontSource fontSource;
+    public final FontFamily fontSource;
     public final long letterSpacing;
-    public final AppBarStyle style;
-    public final SemanticsLambda semantics;
+    public final TextDecoration style;
+    public final TextAlign semantics;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
@@ -54,12 +54,12 @@ public final class SurveyProgressInvoker implements Function2 {
     /**
      * ContentSlot passed just before composer; it is read into a local purely for the call below.
      */
-    public final ContentSlot onItemClick;
+    public final TextStyle onItemClick;
     public final int changedFlags;
     public final int changedFlagsHigh;
     public final int defaultFlags;
 
-    public SurveyProgressInvoker(TextContent surveyLink, Modifier modifier, long color, TextLayoutSpec spacing, long fontSize, FontMatch fontMatch, FontWeight fontWeight, FontSource fontSource, long letterSpacing, AppBarStyle style, SemanticsLambda semantics, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map textLayout, Function1 onTextLayout, ContentSlot onItemClick, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public SurveyProgressInvoker(AnnotatedString surveyLink, Modifier modifier, long color, TextAutoSize spacing, long fontSize, FontStyle fontMatch, FontWeight fontWeight, FontFamily fontSource, long letterSpacing, TextDecoration style, TextAlign semantics, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map textLayout, Function1 onTextLayout, TextStyle onItemClick, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.surveyLink = surveyLink;
         this.modifier = modifier;
         this.color = color;
@@ -93,7 +93,7 @@ public final class SurveyProgressInvoker implements Function2 {
         int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         // The high mask is updated without the forced bit.
         int flagsHigh = ComposerUtils.updateChangedFlags(this.changedFlagsHigh);
-        ContentSlot contentSlot = this.onItemClick;
+        TextStyle contentSlot = this.onItemClick;
         int defaults = this.defaultFlags;
         Map map = this.textLayout;
 

@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import runtime.ComposerUtils;
-import app.compose.semantics.AppBarStyle;
-import app.compose.semantics.SemanticsLambda;
-import app.compose.text.FontMatch;
-import app.compose.text.FontSource;
-import app.compose.text.FontWeight;
-import app.compose.ui.content.ContentSlot;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,19 +27,19 @@ public final class SurveyTextInvoker implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final long fontSize;
-    public final FontMatch fontMatch;
+    public final FontStyle fontMatch;
     public final FontWeight fontWeight;
-    public final FontSource fontSource;
+    public final FontFamily fontSource;
     public final long letterSpacing;
-    public final AppBarStyle appBarStyle;
-    public final SemanticsLambda semanticsLambda;
+    public final TextDecoration appBarStyle;
+    public final TextAlign semanticsLambda;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
     public final Function1 onTextLayout;
-    public final ContentSlot contentSlot;
+    public final TextStyle contentSlot;
     /**
      * The callee takes its change mask as two ints. This is the first of them, and it is the only
      * one that receives bit 0 in invoke.
@@ -52,7 +52,7 @@ public final class SurveyTextInvoker implements Function2 {
      */
     public final int defaultFlags;
 
-    public SurveyTextInvoker(String text, Modifier modifier, long color, long fontSize, FontMatch fontMatch, FontWeight fontWeight, FontSource fontSource, long letterSpacing, AppBarStyle appBarStyle, SemanticsLambda semanticsLambda, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, ContentSlot contentSlot, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public SurveyTextInvoker(String text, Modifier modifier, long color, long fontSize, FontStyle fontMatch, FontWeight fontWeight, FontFamily fontSource, long letterSpacing, TextDecoration appBarStyle, TextAlign semanticsLambda, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle contentSlot, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -85,7 +85,7 @@ public final class SurveyTextInvoker implements Function2 {
         // The high word goes through updateChangedFlags without bit 0, so only the low word ever
         // carries the forced bit.
         int flagsHigh = ComposerUtils.updateChangedFlags(this.changedFlagsHigh);
-        ContentSlot contentSlot = this.contentSlot;
+        TextStyle contentSlot = this.contentSlot;
         int defaults = this.defaultFlags;
         // Arguments are forwarded in constructor order, followed by composer and the three masks.
         // Several adjacent parameters are longs (color, fontSize, then later letterSpacing and

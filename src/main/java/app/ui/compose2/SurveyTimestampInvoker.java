@@ -9,15 +9,15 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.TextLayoutSpec;
+import androidx.compose.foundation.text.TextAutoSize;
 import kotlin.Unit;
 import runtime.ComposerUtils;
-import app.compose.semantics.AppBarStyle;
-import app.compose.semantics.SemanticsLambda;
-import app.compose.text.FontMatch;
-import app.compose.text.FontSource;
-import app.compose.text.FontWeight;
-import app.compose.ui.content.ContentSlot;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,21 +30,21 @@ public final class SurveyTimestampInvoker implements Function2 {
      * Passed fourth, between color and fontSize. This is the only argument that separates this
      * call's shape from SurveyDivider.text.
      */
-    public final TextLayoutSpec textLayoutSpec;
+    public final TextAutoSize textLayoutSpec;
     public final long fontSize;
-    public final FontMatch fontMatch;
+    public final FontStyle fontMatch;
     public final FontWeight fontWeight;
-    public final FontSource fontSource;
+    public final FontFamily fontSource;
     public final long letterSpacing;
-    public final AppBarStyle appBarStyle;
-    public final SemanticsLambda semanticsLambda;
+    public final TextDecoration appBarStyle;
+    public final TextAlign semanticsLambda;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
     public final Function1 onTextLayout;
-    public final ContentSlot contentSlot;
+    public final TextStyle contentSlot;
     /**
      * Two change masks for a call whose argument list spans two ints; only the first is given bit
      * 0.
@@ -56,7 +56,7 @@ public final class SurveyTimestampInvoker implements Function2 {
      */
     public final int defaultFlags;
 
-    public SurveyTimestampInvoker(String text, Modifier modifier, long color, TextLayoutSpec textLayoutSpec, long fontSize, FontMatch fontMatch, FontWeight fontWeight, FontSource fontSource, long letterSpacing, AppBarStyle appBarStyle, SemanticsLambda semanticsLambda, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, ContentSlot contentSlot, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public SurveyTimestampInvoker(String text, Modifier modifier, long color, TextAutoSize textLayoutSpec, long fontSize, FontStyle fontMatch, FontWeight fontWeight, FontFamily fontSource, long letterSpacing, TextDecoration appBarStyle, TextAlign semanticsLambda, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle contentSlot, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -89,7 +89,7 @@ public final class SurveyTimestampInvoker implements Function2 {
         int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         // The high mask is updated as stored, without bit 0.
         int flagsHigh = ComposerUtils.updateChangedFlags(this.changedFlagsHigh);
-        ContentSlot contentSlot = this.contentSlot;
+        TextStyle contentSlot = this.contentSlot;
         int defaults = this.defaultFlags;
         // Arguments follow constructor order, then composer and the three masks. The long
         // parameters color, fontSize, letterSpacing and lineHeight sit at fixed positions that
