@@ -1,7 +1,8 @@
 package selection
 
 import android.content.Context
-import androidx.compose.ui.text.TextRange
+import text.TextRange
+import kotlin.math.abs
 import contextmenu.MenuItem
 import contextmenu.MenuScope
 import contextmenu.TextMenuAction
@@ -24,6 +25,6 @@ object SelectionMenus {
         if (!selection.collapsed && editable) menu.items += MenuItem(TextMenuAction.Cut, context.getString(android.R.string.cut)) { onItemClick(TextMenuAction.Cut) }
         if (!selection.collapsed) menu.items += MenuItem(TextMenuAction.Copy, context.getString(android.R.string.copy)) { onItemClick(TextMenuAction.Copy) }
         if (editable) menu.items += MenuItem(TextMenuAction.Paste, context.getString(android.R.string.paste)) { onItemClick(TextMenuAction.Paste) }
-        if (selection.length != text.length) menu.items += MenuItem(TextMenuAction.SelectAll, context.getString(android.R.string.selectAll)) { onItemClick(TextMenuAction.SelectAll) }
+        if (abs(selection.end - selection.start) != text.length) menu.items += MenuItem(TextMenuAction.SelectAll, context.getString(android.R.string.selectAll)) { onItemClick(TextMenuAction.SelectAll) }
     }
 }
