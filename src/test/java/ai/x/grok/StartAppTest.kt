@@ -3,7 +3,10 @@ package ai.x.grok
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -52,7 +55,12 @@ class StartAppTest {
         val activity = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get()
 
         val file = File("target/start/screen.png")
-        val scene = ImageComposeScene(412, 915, Density(1f)) { activity.Content() }
+        // The Android locals the host provides on a device (setContent).
+        val scene = ImageComposeScene(412, 915, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) {
+                activity.Content()
+            }
+        }
         val texts = mutableListOf<String>()
         try {
             val png = scene.render().encodeToData(EncodedImageFormat.PNG)!!.bytes
