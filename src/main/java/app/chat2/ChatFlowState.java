@@ -4,10 +4,10 @@
  */
 package app.chat2;
 
-import app.flow2.FlowUtils;
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatFlowState {
-    public final MutableStateFlow uiState = FlowUtils.mutableStateFlowOf(null);
-    public final MutableStateFlow events = FlowUtils.mutableStateFlowOf(null);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow events = StateFlowKt.MutableStateFlow(null);
 }

@@ -3,7 +3,7 @@
  */
 package app.chat2;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public final class ChatStateProvider implements Factory {
     public static final ChatStateProvider INSTANCE = new ChatStateProvider();

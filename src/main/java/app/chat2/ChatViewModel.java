@@ -5,15 +5,15 @@
 package app.chat2;
 
 import app.events.EventStream;
-import app.flow2.ChannelFlow;
-import app.flow2.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ChatViewModel {
     void send(ChatAction action);
 
     StateFlow getState();
 
-    ChannelFlow observeState();
+    Flow observeState();
 
     EventStream observeEvents();
 }
