@@ -1,22 +1,22 @@
 package app.chat.toolcard
 
-import Ag.c_2
+import org.commonmark.parser.SourceLine as c_2
 import app.markdown.ContentBlock
-import b6.g_2
-import wg.d_2
+import org.commonmark.parser.block.BlockContinue as g_2
+import org.commonmark.parser.block.ParserState as d_2
 import java.util.regex.Pattern
 
 /**
  * Collects every token into one ContentBlock and records whether any token contained the opening
  * tool-usage-card tag.
  */
-class ToolUsageCardFilter(toolUsageCardRegex: Pattern?) : Cg.a_2() {
+class ToolUsageCardFilter(toolUsageCardRegex: Pattern?) : org.commonmark.parser.block.AbstractBlockParser() {
     private val openTag = toolUsageCardRegex
     private val block = ContentBlock()
     private var containsToolCard: Boolean = false
 
-    override fun a(token: c_2) {
-        val content = token.a
+    override fun addLine(token: c_2) {
+        val content = token.content
         // Each token is preceded by a newline, so the block always starts with one.
         block.content.append('\n').append(content)
         // With a null pattern nothing matches, and containsToolCard stays false.
@@ -25,19 +25,19 @@ class ToolUsageCardFilter(toolUsageCardRegex: Pattern?) : Cg.a_2() {
         }
     }
 
-    override fun e() {
+    override fun closeBlock() {
         block.content.append('\n')
     }
 
-    override fun f(): zg.a_2 = block
+    override fun getBlock(): org.commonmark.node.Block = block
 
     /**
      * Once any token held the opening tag, every item yields null.
      */
-    override fun j(item: d_2): g_2? = when {
+    override fun tryContinue(item: d_2): g_2? = when {
         containsToolCard -> null
-        item.i && openTag == null -> null
-        else -> g_2.a(item.c)
+        item.isBlank && openTag == null -> null
+        else -> g_2.atIndex(item.index)
     }
 
     companion object {
