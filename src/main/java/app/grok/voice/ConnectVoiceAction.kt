@@ -4,6 +4,7 @@ import app.analytics2.AnalyticsEvent
 import logging.LogLevel
 import logging.LogRegistry
 import kotlinx.coroutines.flow.update
+import app.grok.voice.TimingStats as ConnectionMetrics
 
 class ConnectVoiceAction(private val controller: DefaultGrokVoiceController) {
 
@@ -12,14 +13,14 @@ class ConnectVoiceAction(private val controller: DefaultGrokVoiceController) {
         // failed attempt leaves fresh state.
         controller.state.update {
             it.copy(
-                connected = false,
-                muted = false,
-                metrics = ConnectionMetrics(System.currentTimeMillis()),
+                connectionState = ConnectionState.Disconnected,
+                microphoneMuted = false,
+                timingStats = ConnectionMetrics(System.currentTimeMillis()),
             )
         }
         // Without record-audio permission, stop here: no analytics and no token fetch, only the
         // MissingPermission state.
-        if (!controller.permissions.recordAudioGranted) {
+        if (!controller.state.value.permissions.recordAudioEnabled) {
             // Only loggers whose minimum level admits Debug get the message.
             LogRegistry.loggers.values
                 .filter { logger -> logger.minLevel <= LogLevel.Debug }

@@ -3,6 +3,7 @@ package app.grok.voice
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import app.teltadex.TeltaDexState
+import imageargs.PostId
 
 /**
  * tag selects the update. inputState must be the type that branch casts to.
@@ -29,9 +30,9 @@ public class ConversationUpdateAction : Function1<Any?, Any> {
                 // lastUpdatedAt is set to wall-clock milliseconds at the moment the update is
                 // applied.
                 result = baseState.copy(
-                    timingStats = baseState.timingStats.copy(lastUpdatedAt = System.currentTimeMillis()),
+                    timingStats = baseState.timingStats.copy(gotToken = System.currentTimeMillis()),
                     token = this.secondaryText,
-                    responseId = responseIdValue
+                    tokenRequestId = responseIdValue
                 )
             }
             1 -> {
@@ -45,8 +46,8 @@ public class ConversationUpdateAction : Function1<Any?, Any> {
                 // Every liked post whose id equals primaryText takes secondaryText as its id, and
                 // unliked ids pass through unchanged. A match with a null secondaryText throws.
                 val posts = likeState.likedPosts.map { post ->
-                    if (post.postId == this.primaryText)
-                        post.copy(postId = this.secondaryText!!)
+                    if (post.postId.value == this.primaryText)
+                        post.copy(postId = PostId(this.secondaryText!!))
                     else
                         post
                 }

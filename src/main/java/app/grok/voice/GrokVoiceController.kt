@@ -2,6 +2,7 @@ package app.grok.voice
 
 import android.content.Context
 import app.analytics2.Analytics
+import app.analytics2.AnalyticsEvent
 import app.chat2.ActiveConversationState
 import app.grok.ClientProvider
 import app.grok.voice.service.GrokVoiceServiceManager
@@ -65,6 +66,11 @@ class GrokVoiceController(
         return RoomTokenRequest(this, tokenService.getToken(conversationId, update, remainingRetries = 1))
     }
 
+    fun sendAnalytics(event: AnalyticsEvent) = analytics.track(event)
+
+    /** Asks for a room token and connects with it ([controller] is the session that connects). */
+    suspend fun connectWithToken(controller: GrokVoiceController = this) = controller.requestRoomToken().connect()
+
     /** Starts the session: the foreground service first, then the token and the connection. */
     suspend fun runSession() {
         foregroundHelper.start()
@@ -90,13 +96,10 @@ class GrokVoiceController(
         when (val result = request.result) {
             is ApiResultSuccess -> {
                 disconnecting = false
-                state.update {
-                    it.copy(
-                        token = result.value.token,
-                        tokenRequestId = result.value.requestId ?: "",
-                        connectionState = if (connect) ConnectionState.Connecting else it.connectionState,
-                    )
-                }
+                // Kind 0 stores the token, its request id and when it arrived.
+                val keepToken = ConversationUpdateAction(result.value.requestId, result.value.token, 0)
+                state.update { keepToken(it) as VoiceState }
+                if (connect) state.update { it.copy(connectionState = ConnectionState.Connecting) }
             }
             is ApiResultError -> state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
         }

@@ -36,8 +36,7 @@ class RunSessionActionTest {
         System.clearProperty(Hosts.PROPERTY)
     }
 
-    @Test
-    fun aStartedSessionHoldsTheServersTokenAndConnects() = runBlocking {
+    private fun controller(serviceManager: GrokVoiceServiceManager): GrokVoiceController {
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
@@ -45,9 +44,14 @@ class RunSessionActionTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val repository = VoiceRepository(app, clients, auth, analytics, GrokConfig(),
             object : PurchaseHandler { override suspend fun getAgeStatus() = AgeStatus.OVER_AGE }, scope, Dispatchers.Unconfined)
-        val serviceManager = GrokVoiceServiceManager(app)
-        val controller = GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
+        return GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
             ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, null, null, Json)
+    }
+
+    @Test
+    fun aStartedSessionHoldsTheServersTokenAndConnects() = runBlocking {
+        val serviceManager = GrokVoiceServiceManager(RuntimeEnvironment.getApplication())
+        val controller = controller(serviceManager)
 
         RunSessionAction(controller)()
 
@@ -55,5 +59,16 @@ class RunSessionActionTest {
         assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
         assertEquals(ConnectionState.Connecting, controller.state.value.connectionState)
         assertEquals(ConnectionStatus.Connecting, controller.getConnectionStatus())
+        assertTrue(controller.state.value.timingStats.gotToken > 0)
+    }
+
+    @Test
+    fun connectingWithoutTheMicrophonePermissionAsksNoToken() = runBlocking {
+        val controller = controller(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()))
+
+        ConnectVoiceAction(controller)()
+
+        assertEquals(ConnectionState.MissingPermission, controller.state.value.connectionState)
+        assertEquals(null, controller.state.value.token)
     }
 }
