@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.imagefeed
 
 import kotlinx.serialization.InternalSerializationApi
@@ -17,6 +20,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object PromptSerializer : GeneratedSerializer<Prompt> {
+    /** The shared instance, as the Java serializer holder (SerializerProvider) reads it. */
+    @JvmField val instance: PromptSerializer = this
+
     override val descriptor: SerialDescriptor
 
     init {
