@@ -3,8 +3,9 @@ package app.chat.media
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.ui.animation.DrawLambda
-import app.analytics.FontLock
+import androidx.compose.ui.graphics.Brush as FontLock
 
 class GradientDrawFunction(
     val color: Color
@@ -14,14 +15,14 @@ class GradientDrawFunction(
      * 60 to 100.
      */
     override operator fun invoke(scope: CacheDrawScope): DrawResult =
-        scope.b(
+        scope.onDrawWithContent(
             DrawLambda(
                 FontLock.verticalGradient(
-                    listOf(Color.j, color),
+                    listOf(Color.Transparent, color),
                     scope.size.height * 0.6f,
                     scope.size.height
                 ),
                 2
-            )
+            ) as ContentDrawScope.() -> Unit
         )
 }
