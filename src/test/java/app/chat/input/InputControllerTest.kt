@@ -16,6 +16,7 @@ import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,21 @@ class InputControllerTest {
         assertEquals(1, done.size)
         assertEquals(file.name, done[0].fileMetadata?.file_name)
         assertNotNull(repository.metadataCache[uri])
+    }
+
+    @Test
+    fun aFileOverTheSizeLimitIsNotUploaded() = runBlocking {
+        val file = File.createTempFile("big", ".bin").apply { deleteOnExit() }
+        java.io.RandomAccessFile(file, "rw").use { it.setLength(20L * 1048576 + 1) }
+        val uri = "file://" + file.absolutePath
+        val repository = FileUploadRepository(context, clients, auth as CoroutineContextHolder, GrokConfig(), analytics)
+        val controller = InputController(
+            context, ImageLoader.Builder(context).build(), repository, analytics, SupervisorJob(), Dispatchers.IO,
+        )
+
+        controller.startUpload(uri)
+
+        assertEquals(emptyList<InputAttachmentState>(), controller.onAllUploadsComplete(setOf(UriKey(uri))))
+        assertTrue(repository.metadataCache.isEmpty())
     }
 }
