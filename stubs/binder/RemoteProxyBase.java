@@ -41,4 +41,31 @@ public class RemoteProxyBase implements IInterface {
             parcel.recycle();
         }
     }
+
+    /** Sends the request, checks the reply for an exception and recycles both. */
+    protected final void transactVoid(Parcel parcel, int transactionCode) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(transactionCode, parcel, reply, 0);
+            reply.readException();
+        } finally {
+            parcel.recycle();
+            reply.recycle();
+        }
+    }
+
+    /** Sends the request and hands back the reply, past its exception header, for the caller to read and recycle. */
+    protected final Parcel transactWithReply(Parcel parcel, int transactionCode) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(transactionCode, parcel, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

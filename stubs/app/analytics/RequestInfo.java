@@ -4,10 +4,17 @@
  */
 package app.analytics;
 
-public final class RequestInfo {
+import android.os.Parcel;
+
+public final class RequestInfo extends n9.a_2 {
     public final String packageName;
 
     public RequestInfo(String packageName) {
         this.packageName = packageName;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(packageName);
     }
 }

@@ -192,4 +192,51 @@ object M1_2 {
             Text(label)
         }
     }
+
+    // The safe-parcel writer the measurement parcels use: R opens an object header and returns
+    // where its body starts, T writes a field header of a known size, S closes the object, N and M
+    // write a string and a parcelable field (skipped when null).
+
+    @JvmStatic
+    fun R(parcel: android.os.Parcel, id: Int): Int = beginField(parcel, id)
+
+    @JvmStatic
+    fun T(parcel: android.os.Parcel, id: Int, size: Int) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(-0x10000 or id)
+            parcel.writeInt(size)
+        } else {
+            parcel.writeInt((size shl 16) or id)
+        }
+    }
+
+    @JvmStatic
+    fun S(parcel: android.os.Parcel, start: Int) {
+        val end = parcel.dataPosition()
+        parcel.setDataPosition(start - 4)
+        parcel.writeInt(end - start)
+        parcel.setDataPosition(end)
+    }
+
+    @JvmStatic
+    fun N(parcel: android.os.Parcel, id: Int, value: String?) {
+        if (value == null) return
+        val start = beginField(parcel, id)
+        parcel.writeString(value)
+        S(parcel, start)
+    }
+
+    @JvmStatic
+    fun M(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) {
+        if (value == null) return
+        val start = beginField(parcel, id)
+        value.writeToParcel(parcel, flags)
+        S(parcel, start)
+    }
+
+    private fun beginField(parcel: android.os.Parcel, id: Int): Int {
+        parcel.writeInt(-0x10000 or id)
+        parcel.writeInt(0)
+        return parcel.dataPosition()
+    }
 }

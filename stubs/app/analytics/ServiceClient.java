@@ -1,0 +1,32 @@
+/*
+ * Stands in for the measurement SDK's service client (play-services-measurement, served on
+ * Google's Maven only): the bound measurement service, if any, and what is sent to it.
+ */
+package app.analytics;
+
+import android.os.RemoteException;
+
+public final class ServiceClient {
+    public ServiceProxy service;
+    public final Object context;
+
+    public ServiceClient(MeasurementContext context) {
+        this.context = context;
+    }
+
+    /** Sends a conditional user property (or, with null, nothing) for the app in requestInfo. */
+    public void send(ServiceProxy proxy, EventRecord record, RequestInfo requestInfo) {
+        if (record == null) {
+            return;
+        }
+        try {
+            proxy.clearConditionalUserProperty(record, requestInfo);
+        } catch (RemoteException e) {
+            ((MeasurementContext) context).logger.error.logValue(e, "Failed to send conditional user property to the service");
+        }
+    }
+
+    /** Marks the service as just used, so it is not disconnected as idle. */
+    public void onServiceUsed() {
+    }
+}

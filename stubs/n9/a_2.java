@@ -1,0 +1,14 @@
+/*
+ * Stands in for Play services' AbstractSafeParcelable (play-services-basement, served on Google's
+ * Maven only) under its shortened name: a Parcelable whose contents describe no special objects.
+ */
+package n9;
+
+import android.os.Parcelable;
+
+public abstract class a_2 implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
