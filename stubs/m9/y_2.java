@@ -1,6 +1,6 @@
 /*
  * Stands in for Play services' Preconditions (play-services-basement, served on Google's Maven
- * only) under its shortened name: g is checkNotNull.
+ * only) under its shortened name: g is Preconditions.checkNotNull.
  */
 package m9;
 
@@ -9,9 +9,6 @@ public final class y_2 {
     }
 
     public static <T> T g(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference);
     }
 }

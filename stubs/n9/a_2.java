@@ -4,9 +4,9 @@
  */
 package n9;
 
-import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class a_2 implements SafeParcelable {
     @Override
     public int describeContents() {
         return 0;
