@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier;
 
 import functions.Supplier;
 import kotlin.Unit;
-import app.compose.color.ComponentStyle;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposerUtils;
-import app.compose.ui.graphics.ShapeSpec;
+import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,20 +25,20 @@ public final class SurveyButtonInvoker implements Function2 {
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final Function2 overlay;
-    public final ComponentStyle contentPadding;
+    public final Shape contentPadding;
     public final long containerColor;
     public final long iconColor;
     public final long titleColor;
     public final long textColor;
     public final float elevation;
-    public final ShapeSpec shape;
+    public final DialogProperties shape;
     /**
      * Low and high change masks for button; only the low one gets bit 0 in invoke.
      */
     public final int changedFlags;
     public final int changedFlagsHigh;
 
-    public SurveyButtonInvoker(Supplier state, ComposableLambda brush, Modifier modifier, Function2 content, Function2 leadingIcon, Function2 trailingIcon, Function2 overlay, ComponentStyle contentPadding, long containerColor, long iconColor, long titleColor, long textColor, float elevation, ShapeSpec shape, int changedFlags, int changedFlagsHigh) {
+    public SurveyButtonInvoker(Supplier state, ComposableLambda brush, Modifier modifier, Function2 content, Function2 leadingIcon, Function2 trailingIcon, Function2 overlay, Shape contentPadding, long containerColor, long iconColor, long titleColor, long textColor, float elevation, DialogProperties shape, int changedFlags, int changedFlagsHigh) {
         this.state = state;
         this.brush = brush;
         this.modifier = modifier;
@@ -67,7 +67,7 @@ public final class SurveyButtonInvoker implements Function2 {
         ComposableLambda brush = this.brush;
         Function2 overlay = this.overlay;
         float elevation = this.elevation;
-        ShapeSpec shape = this.shape;
+        DialogProperties shape = this.shape;
         Modifier modifier = this.modifier;
         Function2 leadingIcon = this.leadingIcon;
         Function2 content = this.content;

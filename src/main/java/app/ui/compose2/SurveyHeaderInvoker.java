@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import app.compose.color.ComponentStyle;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class SurveyHeaderInvoker implements Function2 {
     public final Function2 contentAlignment;
     public final Function2 monthNumberSelectedDefault;
     public final Function2 yearSelectedDefault;
-    public final ComponentStyle todayYearSelected;
+    public final Shape todayYearSelected;
     /**
      * The four long colours are not adjacent in the call: elevation sits between containerColor
      * and buttonColor.
@@ -36,7 +36,7 @@ public final class SurveyHeaderInvoker implements Function2 {
     public final int changedFlags;
     public final int changedFlagsHigh;
 
-    public SurveyHeaderInvoker(ComposableLambda contentPadding, Modifier modifier, Function2 contentAlignment, Function2 monthNumberSelectedDefault, Function2 yearSelectedDefault, ComponentStyle todayYearSelected, long containerColor, float elevation, long buttonColor, long iconColor, long titleColor, long textColor, int changedFlags, int changedFlagsHigh) {
+    public SurveyHeaderInvoker(ComposableLambda contentPadding, Modifier modifier, Function2 contentAlignment, Function2 monthNumberSelectedDefault, Function2 yearSelectedDefault, Shape todayYearSelected, long containerColor, float elevation, long buttonColor, long iconColor, long titleColor, long textColor, int changedFlags, int changedFlagsHigh) {
         this.contentPadding = contentPadding;
         this.modifier = modifier;
         this.contentAlignment = contentAlignment;
