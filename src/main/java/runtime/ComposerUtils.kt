@@ -16,4 +16,8 @@ object ComposerUtils {
     /** The same as [mutableStateOf], under the name other callers use. */
     @JvmStatic
     fun <T> createState(value: T): androidx.compose.runtime.MutableState<T> = mutableStateOf(value)
+
+    /** The same as [mutableStateOf], under the name other callers use. */
+    @JvmStatic
+    fun <T> stateOf(value: T): androidx.compose.runtime.MutableState<T> = mutableStateOf(value)
 }

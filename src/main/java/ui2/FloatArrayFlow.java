@@ -3,14 +3,14 @@
  */
 package ui2;
 
-import app.runtime.StateRef;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposerUtils;
 
 import app.graphics.FloatArrayHolder;
 
 public final class FloatArrayFlow {
 
-    public final StateRef state;
+    public final MutableState state;
 
     public FloatArrayFlow(float[] fArr) {
         this.state = ComposerUtils.stateOf(new FloatArrayHolder(fArr));

@@ -3,16 +3,16 @@
  */
 package app.richtext;
 
-import De.A_2;
-import De.r_2;
-import e3.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.Collection;
 
 public final class SeriesHolder {
-    public TableRow series = new TableRow(A_2.x);
+    public TableRow series = new TableRow(CollectionsKt.emptyList());
 
-    public final void addEntry(d_2 composableLambda) {
-        this.series = new TableRow(r_2.D0((Collection) this.series.cells, composableLambda));
+    public final void addEntry(ComposableLambdaImpl composableLambda) {
+        this.series = new TableRow(CollectionsKt.plus((Collection) this.series.cells, composableLambda));
     }
 }
