@@ -27,7 +27,7 @@ public final class StateAction implements Function0 {
         switch (this.visibility) {
             case 0:
                 // Reads button.task at click time. A null button throws NullPointerException here.
-                TaskClicked action = new TaskClicked(this.button.task);
+                TaskClicked action = new TaskClicked(this.button.getTask());
                 this.action.invoke(action);
                 return Unit.INSTANCE;
             default:

@@ -29,8 +29,8 @@ public final class StateSupplier implements Function0 {
                 AgentMessage agentMessage;
                 String otherState = null;
                 // A null item, a null agentMessage or a null message all count as empty.
-                if (item != null && (agentMessage = item.agentMessage) != null) {
-                    otherState = agentMessage.message;
+                if (item != null && (agentMessage = item.getAgentMessage()) != null) {
+                    otherState = agentMessage.getMessage();
                 }
                 String text = otherState;
                 // Blank text also counts as empty. For example, "  " gives true and "hi" gives
