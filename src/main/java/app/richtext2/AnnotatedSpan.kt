@@ -1,6 +1,6 @@
 package app.richtext2
 
-import app.ui.compose3.TextContent
+import androidx.compose.ui.text.SpanStyle as TextContent
 
 class AnnotatedSpan(
     val style: TextContent,
