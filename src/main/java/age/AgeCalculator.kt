@@ -2,13 +2,11 @@ package age
 
 import java.time.Clock
 import javax.inject.Provider
-import purchase.ConnectionHolder
 
-/** A user-level binding chosen by [kind]: 4 the clock that ages are computed against. */
-class AgeCalculator(private val kind: Int) : Provider<Any> {
-    override fun get(): Any =
-        when (kind) {
-            4 -> ConnectionHolder(Clock.systemUTC())
-            else -> throw AssertionError(kind)
-        }
+/**
+ * The clock the age check reads today's date from (the user graph binds it under index 4, a
+ * binding that takes nothing).
+ */
+class AgeCalculator(private val index: Int) : Provider<Any> {
+    override fun get(): Any = Clock.systemDefaultZone()
 }

@@ -1,6 +1,7 @@
 package app.component
 
 import app.useragent.ContentContext
+import dagger.internal.Providers
 import di.CachedProvider
 import javax.inject.Provider
 
@@ -9,11 +10,15 @@ import javax.inject.Provider
  * name them; the container declares them under its own names.
  */
 
-val AppContainer.credentialsRepository: Provider<*>
-    get() = credentialsRepositoryProvider
+/**
+ * The credentials and the analytics/config object, as Dagger's provider type: the user graph's
+ * switching factories tell these app bindings from the user's own bindings by that type.
+ */
+val AppContainer.credentialsRepository: dagger.internal.Provider<*>
+    get() = Providers.asDaggerProvider(credentialsRepositoryProvider)
 
-val AppContainer.grokAnalytics: Provider<*>
-    get() = grokConfigProvider
+val AppContainer.grokAnalytics: dagger.internal.Provider<*>
+    get() = Providers.asDaggerProvider(grokConfigProvider)
 
 val AppContainer.activeConversationState: Provider<*>
     get() = activeConversationProvider
@@ -31,3 +36,14 @@ val AppContainer.userAgent: Provider<ContentContext>
     get() = userAgentBinding
 
 private val userAgentBinding: Provider<ContentContext> = CachedProvider.wrap(Provider { ContentContext() })
+
+/** The app's image loader binding (the container's configFactory builds the loader). */
+val AppContainer.imageLoader
+    get() = configFactory
+
+/**
+ * The media muxing dependencies the video transcoder takes (the container's audioProcessor, which
+ * the download service's transcoder also takes).
+ */
+val AppContainer.muxer
+    get() = audioProcessor

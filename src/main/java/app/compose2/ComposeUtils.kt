@@ -1,9 +1,21 @@
 package app.compose2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.theme.DarkModeKey
+import app.theme.ThemeDefaults
+import app.theme.ThemeMode
 import selection.HandleNode
 
-/** Geometry helpers of the selection handles. */
+/** Geometry helpers of the selection handles, the lazy holders of serializers, and the overlay colours of the current theme. */
 object ComposeUtils {
+    /**
+     * lazy(mode, initializer), as the generated serializer holders keep it: the holder is read as a
+     * kotlin.Lazy or as an app.common2.Lazy, both through getValue.
+     */
+    @JvmStatic
+    fun createLazyByMode(mode: LazyThreadSafetyMode, initializer: () -> Any?): Any = SharedLazy(lazy(mode, initializer))
+
     /**
      * The handle's touch point: the anchor moved up by the handle's height so a finger does not
      * cover the selected text (x in the high, y in the low 32 bits, as Float bits).
@@ -14,4 +26,11 @@ object ComposeUtils {
         val y = Float.fromBits(anchor.toInt()) - (size.toInt()).toFloat()
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
+
+    /** The overlay colours of the provided theme mode (none: the system's). */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getCurrentOverlay(composer: Composer): OverlayColors =
+        if ((composer.consume(DarkModeKey.key) ?: ThemeDefaults.systemMode(composer)) == ThemeMode.LIGHTS_OUT) OverlayColors.Dark
+        else OverlayColors.Light
 }
