@@ -1,10 +1,10 @@
 package app.chat.list
 
 import app.di.HistoryModule
-import app.dispatchers.MainImmediateContextProvider
-import app.source.HistoryEvents
+import dispatchers.DispatcherProvider as MainImmediateContextProvider
+import app.conversation.HistoryEvents
 import app.source.HistorySource
-import dagger.internal.Factory
+import dagger.internal.Provider as Factory
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 
