@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.chat2
 
-import app.serialization.ErrorItemLoginRedirectSource
+import app.navigation.deeplink.BaseRequest as ErrorItemLoginRedirectSource
+import data.ErrorAction as ErrorItemAction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
