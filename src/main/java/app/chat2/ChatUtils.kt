@@ -1,8 +1,8 @@
 package app.chat2
 
 import app.chat3.getStringRes
-import app.compose.ComposerImpl
-import app.core.IllegalStateError
+import androidx.compose.runtime.Composer as ComposerImpl
+import app.common.IllegalStateError
 import app.registry.ListenerRegistry
 import java.util.ArrayList
 import java.util.HashMap
@@ -26,8 +26,8 @@ object ChatUtils {
      * The returned error is only created, never thrown.
      */
     fun writeHeader(index: Int, composer: ComposerImpl, flag: Boolean): IllegalStateError {
-        composer.startGroup(index)
-        composer.endGroup(flag)
+        composer.startReplaceGroup(index)
+        composer.endReplaceGroup()
         return IllegalStateError()
     }
 
@@ -55,10 +55,10 @@ object ChatUtils {
         stringComposer: ComposerImpl,
         flag: Boolean
     ): String {
-        composer.startGroup(index)
+        composer.startReplaceGroup(index)
         // The group is opened on composer but the string is resolved through stringComposer.
         val text = getStringRes(stringComposer, resId)
-        composer.endGroup(flag)
+        composer.endReplaceGroup()
         return text
     }
 
@@ -97,7 +97,7 @@ object ChatUtils {
     fun newBufferFrom(composer: ComposerImpl): ListenerRegistry {
         val registry = ListenerRegistry()
         // The registry is stored in the composer before the caller gets it.
-        composer.storeValue(registry)
+        composer.updateRememberedValue(registry)
         return registry
     }
 
@@ -119,8 +119,8 @@ object ChatUtils {
         second: Boolean,
         third: Boolean
     ) {
-        composer.endGroup(first)
-        composer.endGroup(second)
-        composer.endGroup(third)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
     }
 }
