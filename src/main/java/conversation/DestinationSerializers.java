@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class DestinationSerializers {
     public KSerializer serializer() {
-        return StateSerializer.INSTANCE;
+        return ConversationState.Companion.serializer();
     }
 }
