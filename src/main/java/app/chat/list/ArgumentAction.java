@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import app.model.ItemKey;
+import app.binding.ActionBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class ArgumentAction implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final ItemKey argument;
+    public final ActionBinding argument;
 
     @Override
     public final Object invoke() {
@@ -28,7 +28,7 @@ public final class ArgumentAction implements Function0 {
         }
     }
 
-    public ArgumentAction(Function1 function1, ItemKey itemKey, int variant) {
+    public ArgumentAction(Function1 function1, ActionBinding itemKey, int variant) {
         this.variant = variant;
         this.callback = function1;
         this.argument = itemKey;
