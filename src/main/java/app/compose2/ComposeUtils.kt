@@ -1,8 +1,13 @@
 package app.compose2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.theme.DarkModeKey
+import app.theme.ThemeDefaults
+import app.theme.ThemeMode
 import selection.HandleNode
 
-/** Geometry helpers of the selection handles, and the lazy holders of serializers. */
+/** Geometry helpers of the selection handles, the lazy holders of serializers, and the overlay colours of the current theme. */
 object ComposeUtils {
     /**
      * lazy(mode, initializer), as the generated serializer holders keep it: the holder is read as a
@@ -21,4 +26,11 @@ object ComposeUtils {
         val y = Float.fromBits(anchor.toInt()) - (size.toInt()).toFloat()
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
+
+    /** The overlay colours of the provided theme mode (none: the system's). */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getCurrentOverlay(composer: Composer): OverlayColors =
+        if ((composer.consume(DarkModeKey.key) ?: ThemeDefaults.systemMode(composer)) == ThemeMode.LIGHTS_OUT) OverlayColors.Dark
+        else OverlayColors.Light
 }
