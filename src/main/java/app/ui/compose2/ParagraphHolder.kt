@@ -31,6 +31,9 @@ class ParagraphHolder private constructor(val sheetState: SheetState) {
         skipHiddenState: Boolean,
     ) : this(skipPartiallyExpanded, { positionalThreshold() as Float }, { velocityThreshold() as Float }, initialValue, confirmValueChange, skipHiddenState)
 
+    /** The held state as the merged supplier (app/backstack/SwitchSupplier.kt kind 18) reads it. */
+    val paragraph: Any get() = sheetState
+
     /** Whether the sheet is showing (not hidden). */
     fun isReady(): Boolean = sheetState.isVisible
 }
