@@ -20,4 +20,10 @@ public class GrpcSettingsClient(
       requestAdapter = ProtoAdapter.EMPTY,
       responseAdapter = UserSettings.ADAPTER
   ))
+
+  override fun UpdateUserSettings(): GrpcCall<UserSettings, Unit> = client.newCall(GrpcMethod(
+      path = "/pellevo.Settings/UpdateUserSettings",
+      requestAdapter = UserSettings.ADAPTER,
+      responseAdapter = ProtoAdapter.EMPTY
+  ))
 }

@@ -12,4 +12,6 @@ import kotlin.Unit
 
 public interface SettingsClient : Service {
   public fun GetUserSettings(): GrpcCall<Unit, UserSettings>
+
+  public fun UpdateUserSettings(): GrpcCall<UserSettings, Unit>
 }

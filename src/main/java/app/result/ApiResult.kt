@@ -18,4 +18,7 @@ data class ApiResultError(val message: String?, val throwable: Throwable?) : Api
 
   val error: Throwable?
     get() = throwable
+
+  val cause: Throwable?
+    get() = throwable
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import app.adapter.execute
+import app.adapter.callApi as execute
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.analytics2.BillingOptions
@@ -47,7 +47,7 @@ class DataControlsComponent(
     private val scope = i2_2.m(this, appScope)
 
     // Restored from the state keeper when available and saved back under the same key
-    private val _state: MutableStateFlow<SettingsState> by run {
+    private val _state: MutableStateFlow<SettingsState> by run<ReadOnlyProperty<Any?, MutableStateFlow<SettingsState>>> {
         val serializer = SettingsState.serializer()
         val stateKeeper = componentContext.stateKeeper
         val restored = stateKeeper.consume("state", serializer)
@@ -173,7 +173,7 @@ class DataControlsComponent(
         }
     }
 
-    private suspend fun refreshSettings() {
+    internal suspend fun refreshSettings() {
         _state.update {
             it.copy(
                 isMemorySettingsEnabled = featureFlags.fetchFlag(RateLimitFlag.ENABLE_MEMORY_TOGGLE_ENABLED),
@@ -189,10 +189,10 @@ class DataControlsComponent(
         )) {
             is ApiResultError -> {
                 val entry = LogEntry(
-                    message = LogRegistry.buildMessage(
-                        event = null, message = apiResult.message
+                    LogRegistry.buildMessage(
+                        null, apiResult.message
                     ),
-                    throwable = apiResult.cause,
+                    apiResult.cause,
                 )
                 // Only loggers whose minimum level is at or below Error receive the failure.
                 LogRegistry.loggers.values

@@ -1,10 +1,14 @@
 package settings.stack
 
 import pellevo.SettingsClient
-import model.DataControls
+import usersettings.UserSettings as DataControls
 import app.analytics2.RateLimitFlag as FeatureFlag
 
 class FetchDataControlsJob(val gatingService: DataControlsFetcher) : suspend (SettingsClient) -> DataControls {
+
+    /** The data-controls component's form: the fetch defaults from the repository's config; completion is unused. */
+    constructor(repository: SettingsRepository, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(DataControlsFetcher(FeatureFlags(repository.grokConfig)))
 
     override suspend fun invoke(client: SettingsClient): DataControls {
         val settings = client.GetUserSettings()
@@ -12,11 +16,11 @@ class FetchDataControlsJob(val gatingService: DataControlsFetcher) : suspend (Se
         // Fallback for every setting the server leaves unset.
         val enabledByDefault = gatingService.featureFlags.get<Boolean>(FeatureFlag.ANDROID_DATA_CONTROL_ENABLED_BY_DEFAULT)
         return DataControls(
-            saveHistory = settings.enable_memory
+            memoryEnabled = settings.enable_memory
                 ?: enabledByDefault,
-            trainGrok = settings.exclude_from_training?.let(Boolean::not)
+            analyticsEnabled = settings.exclude_from_training?.let(Boolean::not)
                 ?: enabledByDefault,
-            allowXPersonalization = settings.allow_x_personalization
+            secondaryEnabled = settings.allow_x_personalization
                 ?: enabledByDefault,
         )
     }

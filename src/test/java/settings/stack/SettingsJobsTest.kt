@@ -3,7 +3,7 @@ package settings.stack
 import app.analytics2.GrokConfig
 import com.squareup.wire.GrpcClient
 import kotlinx.coroutines.runBlocking
-import model.DataControls
+import usersettings.UserSettings
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
@@ -43,7 +43,7 @@ class SettingsJobsTest {
         val controls = FetchDataControlsJob(DataControlsFetcher(FeatureFlags(GrokConfig()))).invoke(GrpcSettingsClient(grpc))
 
         // exclude_from_training = false on the server: training stays allowed.
-        assertEquals(DataControls(saveHistory = false, trainGrok = true, allowXPersonalization = false), controls)
+        assertEquals(UserSettings(secondaryEnabled = false, analyticsEnabled = true, memoryEnabled = false), controls)
     }
 
     @Test
