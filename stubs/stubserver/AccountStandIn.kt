@@ -44,7 +44,7 @@ class AccountStandIn(private val chat: ChatStandIn) {
     private val anonKeys = HashMap<String, ByteString>()
     private val profiles = HashMap<String, Profile>()
     private val sessions = HashSet<String>()
-    private val settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
+    private var settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
 
     /**
      * A request that names an anonymous user (x-anonuserid) must carry a challenge this server gave out
@@ -127,6 +127,7 @@ class AccountStandIn(private val chat: ChatStandIn) {
         }
 
         routes.unary("/pellevo.Settings/GetUserSettings", ProtoAdapter.EMPTY, UserSettings.ADAPTER) { _, _ -> settings }
+        routes.unary("/pellevo.Settings/UpdateUserSettings", UserSettings.ADAPTER, ProtoAdapter.EMPTY) { request, _ -> settings = request }
 
         // Unpaid: no subscription is ever active.
         routes.unary("/pellevo_v2.Subscriptions/GetSubscriptions", GetSubscriptionsRequest.ADAPTER, GetSubscriptionsResponse.ADAPTER) { _, _ ->
