@@ -169,6 +169,15 @@ public class AddResponseResponse(
     schemaIndex = 17,
   )
   public val card_attachment: CardAttachment? = null,
+  /**
+   * The survey asked under the reply, as the JSON the survey serializers read.
+   */
+  @field:WireField(
+    tag = 20,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 18,
+  )
+  public val survey: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AddResponseResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -199,6 +208,7 @@ public class AddResponseResponse(
     if (image_dimensions != other.image_dimensions) return false
     if (streaming_image_generation_response != other.streaming_image_generation_response) return false
     if (card_attachment != other.card_attachment) return false
+    if (survey != other.survey) return false
     return true
   }
 
@@ -224,6 +234,7 @@ public class AddResponseResponse(
       result = result * 37 + (image_dimensions?.hashCode() ?: 0)
       result = result * 37 + (streaming_image_generation_response?.hashCode() ?: 0)
       result = result * 37 + (card_attachment?.hashCode() ?: 0)
+      result = result * 37 + (survey?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -249,6 +260,7 @@ public class AddResponseResponse(
     if (image_dimensions != null) result += """image_dimensions=$image_dimensions"""
     if (streaming_image_generation_response != null) result += """streaming_image_generation_response=$streaming_image_generation_response"""
     if (card_attachment != null) result += """card_attachment=$card_attachment"""
+    if (survey != null) result += """survey=${sanitize(survey)}"""
     return result.joinToString(prefix = "AddResponseResponse{", separator = ", ", postfix = "}")
   }
 
@@ -271,8 +283,9 @@ public class AddResponseResponse(
     image_dimensions: ImageDimensions? = this.image_dimensions,
     streaming_image_generation_response: StreamingImageGenerationResponse? = this.streaming_image_generation_response,
     card_attachment: CardAttachment? = this.card_attachment,
+    survey: String? = this.survey,
     unknownFields: ByteString = this.unknownFields,
-  ): AddResponseResponse = AddResponseResponse(model_response, is_soft_stop, token, is_thinking, response_id, user_response, message_step_id, message_tag, ui_layout, web_search_results, cited_web_search_results, x_search_results, follow_up_suggestions, query_action, image_attachment_info, image_dimensions, streaming_image_generation_response, card_attachment, unknownFields)
+  ): AddResponseResponse = AddResponseResponse(model_response, is_soft_stop, token, is_thinking, response_id, user_response, message_step_id, message_tag, ui_layout, web_search_results, cited_web_search_results, x_search_results, follow_up_suggestions, query_action, image_attachment_info, image_dimensions, streaming_image_generation_response, card_attachment, survey, unknownFields)
 
   public companion object {
     @JvmField
@@ -335,6 +348,7 @@ public class AddResponseResponse(
         if (value.card_attachment != null) {
           size += CardAttachment.ADAPTER.encodedSizeWithTag(19, value.card_attachment)
         }
+        size += ProtoAdapter.STRING.encodedSizeWithTag(20, value.survey)
         return size
       }
 
@@ -387,6 +401,7 @@ public class AddResponseResponse(
         if (value.card_attachment != null) {
           CardAttachment.ADAPTER.encodeWithTag(writer, 19, value.card_attachment)
         }
+        ProtoAdapter.STRING.encodeWithTag(writer, 20, value.survey)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -395,6 +410,7 @@ public class AddResponseResponse(
         if (value.card_attachment != null) {
           CardAttachment.ADAPTER.encodeWithTag(writer, 19, value.card_attachment)
         }
+        ProtoAdapter.STRING.encodeWithTag(writer, 20, value.survey)
         if (value.streaming_image_generation_response != null) {
           StreamingImageGenerationResponse.ADAPTER.encodeWithTag(writer, 18, value.streaming_image_generation_response)
         }
@@ -461,6 +477,7 @@ public class AddResponseResponse(
         var image_dimensions: ImageDimensions? = null
         var streaming_image_generation_response: StreamingImageGenerationResponse? = null
         var card_attachment: CardAttachment? = null
+        var survey: String? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -489,6 +506,7 @@ public class AddResponseResponse(
             17 -> image_dimensions = ImageDimensions.ADAPTER.decode(reader)
             18 -> streaming_image_generation_response = StreamingImageGenerationResponse.ADAPTER.decode(reader)
             19 -> card_attachment = CardAttachment.ADAPTER.decode(reader)
+            20 -> survey = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -511,6 +529,7 @@ public class AddResponseResponse(
           image_dimensions = image_dimensions,
           streaming_image_generation_response = streaming_image_generation_response,
           card_attachment = card_attachment,
+          survey = survey,
           unknownFields = unknownFields
         )
       }

@@ -279,7 +279,7 @@ class ChatController(
         val contentAttachments = fileAttachments
             .mapNotNull { asset ->
                 asset.contentUri
-                    ?: if (asset.url.startsWith("content://")) ContentAttachment(asset.url) else null
+                    ?: if (asset.url?.startsWith("content://") == true) ContentAttachment(asset.url) else null
             }
             .toSet()
 
@@ -349,10 +349,10 @@ class ChatController(
      *   • CreateConversationAndRespondResponseChunk  → stores conversation and response ids, applies the response
      *   • AddResponseResponse                        → stores the response id, applies the response
      */
-    private suspend fun processStream(result: ApiResult) {
+    private suspend fun processStream(result: ApiResult<*>) {
         when (result) {
             is ApiResultError -> {
-                val rawMsg = result.throwable.message ?: result.message ?: ""
+                val rawMsg = result.throwable?.message ?: result.message ?: ""
                 // The message is form-decoded as UTF-8, so '+' becomes a space and %XX escapes are
                 // expanded.
                 val decoded = URLDecoder.decode(rawMsg, "UTF-8")
@@ -379,7 +379,7 @@ class ChatController(
                     isAwaitingResponse = false,
                 )
             }
-            is ApiResultSuccess -> {
+            is ApiResultSuccess<*> -> {
                 val data = result.data
                 // Conversation chunks set the conversation id before the response id, then apply
                 // the nested response and return without reaching the AddResponseResponse branch.
@@ -434,7 +434,7 @@ class ChatController(
     // ─── mapError ─────────────────────────────────────────────────────────────
 
     /** Builds the error item shown for [throwable] on the last message. */
-    private suspend fun mapError(throwable: Throwable): ErrorItem {
+    private suspend fun mapError(throwable: Throwable?): ErrorItem {
         var responseId = state.value.responseId
         if (responseId == null) {
             // Without a stored response id, the last agent message's id is used, and the empty

@@ -15,7 +15,7 @@ data class GrokConversationState(
     val previousResponseId: String?,
     val isStreaming: Boolean = false,
     val isProcessingImage: Boolean = false,
-    val followUpSuggestions: Set<String> = persistentSetOf(),
+    val followUpSuggestions: Set<FollowUp> = persistentSetOf(),
     val pendingImageRequest: PersistentList<Any> = persistentListOf(),
     val isButtonVibrationEnabled: Boolean = false,
     val isGrokVibrationEnabled: Boolean = false,
