@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 public abstract class LogRegistry {
 
-    public static final LinkedHashMap registry = new LinkedHashMap();
+    public static final LinkedHashMap<String, Logger2> registry = new LinkedHashMap<>();
 
     /** The registry, typed: the writers by name, under the names callers use. */
     @SuppressWarnings("unchecked")

@@ -47,15 +47,15 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class ChatController(
-    private val store: GrokConversationRepoImpl,
+    internal val store: GrokConversationRepoImpl,
     private val attachmentCache: FileUploadRepository,
-    private val settings: InputController,
+    internal val settings: InputController,
     private val analytics: Analytics,
     private val exceptionMessageUtil: ControllerProvider<ErrorMessageResolver>,
     private val attachmentMessageUtil: ControllerProvider<AttachmentMessageResolver>,
     private val networkClient: EventSink,
-    private val authProvider: HapticSettingsSource,
-    private val featureFlags: BillingOptions,
+    internal val authProvider: HapticSettingsSource,
+    internal val featureFlags: BillingOptions,
     private val historyRepository: HistoryRepository,
     appScope: CoroutineContext,
     private val modelMapper: ModelMapper,
@@ -65,13 +65,13 @@ class ChatController(
     private val scope = CoroutineScope(appScope)
 
     // ─── State ────────────────────────────────────────────────────────────────
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         GrokConversationState(messages = persistentListOf())
     )
     /**
      * receiveAsFlow hands each event to a single collector, not to every collector.
      */
-    private val events = Channel<Any?>(Channel.BUFFERED)
+    internal val events = Channel<Any?>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     // ─── Image generation state ───────────────────────────────────────────────
@@ -81,13 +81,13 @@ class ChatController(
      */
     private var imageAspectRatio = 1.3333334f       // 4/3 default
     private var transitionType = TransitionType.FADE_IN
-    private var generatedImages: MutableList<ImageGenerationData> = ArrayList()
-    private var imageGenerationActive = false
+    internal var generatedImages: MutableList<ImageGenerationData> = ArrayList()
+    internal var imageGenerationActive = false
 
     val stateHolder = state.asStateFlow()
 
     // ─── Stream job handle ────────────────────────────────────────────────────
-    private var streamJob: Job? = null
+    internal var streamJob: Job? = null
 
     init {
         val debugLoggers = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Debug }
@@ -349,7 +349,7 @@ class ChatController(
      *   • CreateConversationAndRespondResponseChunk  → stores conversation and response ids, applies the response
      *   • AddResponseResponse                        → stores the response id, applies the response
      */
-    private suspend fun processStream(result: ApiResult<*>) {
+    internal suspend fun processStream(result: ApiResult<*>) {
         when (result) {
             is ApiResultError -> {
                 val rawMsg = result.throwable?.message ?: result.message ?: ""
@@ -434,7 +434,7 @@ class ChatController(
     // ─── mapError ─────────────────────────────────────────────────────────────
 
     /** Builds the error item shown for [throwable] on the last message. */
-    private suspend fun mapError(throwable: Throwable?): ErrorItem {
+    internal suspend fun mapError(throwable: Throwable?): ErrorItem {
         var responseId = state.value.responseId
         if (responseId == null) {
             // Without a stored response id, the last agent message's id is used, and the empty

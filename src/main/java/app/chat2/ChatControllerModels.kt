@@ -271,3 +271,6 @@ suspend fun app.upload.FileUploadRepository.retryUploads(assets: List<ImageAsset
         }
     }
 }
+
+/** The controller's running stream, the one job a stop cancels locally. */
+internal val ChatController.jobs: kotlinx.coroutines.Job? get() = streamJob
