@@ -44,9 +44,6 @@ val AgentMessage.content: String get() = message
 /** The item's key in the message list. */
 val ChatUiItem.uiId: String get() = stableKey
 
-/** The error shown under the item. */
-val ChatUiItem.error: ErrorItem? get() = errorContent
-
 fun ChatUiItem(uiId: String, userMessage: UserMessage): ChatUiItem =
     ChatUiItem(stableKey = uiId, userMessage = userMessage)
 
@@ -63,9 +60,6 @@ fun GrokConversationState(messages: PersistentList<ChatUiItem>): GrokConversatio
 
 /** The id of the last response in the conversation. */
 val GrokConversationState.responseId: String? get() = previousResponseId
-
-/** Whether the screen waits for the first chunk of an answer. */
-val GrokConversationState.isAwaitingResponse: Boolean get() = showLoadingIndicator
 
 /** copy by the controller's names. */
 fun GrokConversationState.copy(
@@ -138,7 +132,6 @@ val ImageGenerationData.imageId: String get() = requestId
 val ImageGenerationData.image: ImageAsset? get() = media
 val ImageGenerationData.url: String get() = imageUrl
 val ImageGenerationData.progress: Float get() = coverage
-val ImageGenerationData.isComplete: Boolean get() = isFinal
 val ImageGenerationData.moderated: Boolean get() = isModerated
 
 fun ImageGenerationData.copy(
