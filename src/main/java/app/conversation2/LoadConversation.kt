@@ -1,6 +1,6 @@
 package app.conversation2
 
-import adapter.callApi
+import app.adapter.callApi
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
