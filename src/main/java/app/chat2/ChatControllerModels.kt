@@ -13,8 +13,8 @@ import pellevo.XPost
 // ChatController's names for members of the chat models, read through the members with the same
 // meaning.
 
-/** The repository of past conversations the chat controller is handed. */
-typealias HistoryRepository = app.homeandhistory.HistoryRepository
+/** The active conversation state the chat controller is handed (the app graph's activeConversationState). */
+typealias HistoryRepository = app.selection.ChatSelection
 
 /** The message's server response id. */
 val UserMessage.responseId: String get() = id

@@ -3,10 +3,11 @@ package app.component
 import ai.x.grok.GrokApplication
 import android.content.Context
 import credentials.CredentialsRepository
-import imageloading.ImageLoader
+import imageloader.ImageLoader
 import imageloading.ImageLoaderProvider
 import app.error.ServiceProvider
 import app.user.UserComponentProvider
+import app.component.AppConfig2 as ConversationDefaults
 
 class ComponentFactory(val application: GrokApplication) : ImageLoaderProvider {
   /**
@@ -16,7 +17,7 @@ class ComponentFactory(val application: GrokApplication) : ImageLoaderProvider {
   override fun createComponent(context: Context): ImageLoader {
     val instance = application.appContainer()
     return ServiceProvider.createImageLoader(
-      instance.context,
+      instance.context.get(),
       ConversationDefaults,
       instance.sessionStore.get() as UserComponentProvider,
       instance.credentialsRepositoryProvider.get() as CredentialsRepository,

@@ -1,8 +1,10 @@
 package app.lifecycle.cleanup
 
-import androidx.fragment.app.n0
+import androidx.fragment.app.FragmentManagerViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 class ViewModelFactory(
     private val kind: Int
@@ -10,8 +12,8 @@ class ViewModelFactory(
     /**
      * modelClass is not consulted: kind 0 yields CleanupViewModel, any other kind n0(true).
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (kind) {
         0 -> CleanupViewModel() as T
-        else -> n0(true) as T
+        else -> FragmentManagerViewModel(true) as T
     }
 }
