@@ -1,11 +1,24 @@
 package app.di
 
+import app.chat.list.FlexibleInput
 import app.chat.list.PinnedChatsFlagLoader
+import app.conversation.HistoryEvents
 import app.source.HistorySource
 import app.source.HistorySourceFactory
+import kotlin.coroutines.CoroutineContext
 
 object HistoryModule {
     @JvmStatic
     fun provideHistorySource(factory: HistorySourceFactory, pinnedChatsFlagLoader: PinnedChatsFlagLoader): HistorySource =
         factory.create(pinnedChatsFlagLoader)
+
+    /** The conversation list's controller. */
+    @JvmStatic
+    fun provideConversationController(source: HistorySource, events: HistoryEvents, mainImmediateContext: CoroutineContext): FlexibleInput =
+        FlexibleInput(source, events, mainImmediateContext, isMedia = false)
+
+    /** The media list's controller. */
+    @JvmStatic
+    fun provideMediaController(source: HistorySource, events: HistoryEvents, mainImmediateContext: CoroutineContext): FlexibleInput =
+        FlexibleInput(source, events, mainImmediateContext, isMedia = true)
 }
