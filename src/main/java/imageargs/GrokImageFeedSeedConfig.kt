@@ -13,6 +13,9 @@ data class GrokImageFeedSeedConfig(
     val mainImageWithPrompt: ImageWithPrompt? = null,
     val displaySingleMedia: Boolean = false,
     val localImageUri: String? = null,
+    // Opens the feed with the input focused, holding prompt as typed text.
+    val focusInput: Boolean = false,
+    val prompt: String? = null,
 ) {
     // Serialized, but not part of equals, hashCode or toString.
     val shouldDisplayGallery: Boolean = !displaySingleMedia && mainImageWithPrompt == null

@@ -14,4 +14,9 @@ data class ImageWithPrompt(
     val prompt: String,
     val isLiked: Boolean,
     val postId: PostId? = null,
-)
+) {
+    companion object {
+        /** The same image with the prompt the user typed for it. */
+        fun from(imageWithPrompt: ImageWithPrompt, prompt: String): ImageWithPrompt = imageWithPrompt.copy(prompt = prompt)
+    }
+}

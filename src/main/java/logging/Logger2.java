@@ -39,6 +39,10 @@ public interface Logger2 {
         return getFormatter();
     }
 
+    default LogLevel getMinSeverity() {
+        return getFormatter();
+    }
+
     default void debug(String tag, String msg) {
         debug(LogRegistry.format(tag, msg));
     }

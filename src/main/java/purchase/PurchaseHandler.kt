@@ -24,4 +24,11 @@ class PurchaseHandler(
         purchaseListener.lastStatus = status
         return status
     }
+
+    /** An entered age of 18 or more is over age; the status is stored as the last one. */
+    override suspend fun verifyAge(age: Int): AgeStatus {
+        val status = if (age >= 18) AgeStatus.OVER_AGE else AgeStatus.UNDER_AGE
+        purchaseListener.lastStatus = status
+        return status
+    }
 }

@@ -34,6 +34,11 @@ interface Analytics {
 
   fun endFeedActive()
 
+  /** The names the image feed gives the feed's active-time tracking. */
+  fun startTrackingImagineActiveMs() = startFeedActive()
+
+  fun stopTrackingImagineActiveMs() = endFeedActive()
+
   fun startSession(background: Boolean)
 
   fun endSession(isBackground: Boolean)

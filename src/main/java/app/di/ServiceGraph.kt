@@ -1,12 +1,12 @@
 package app.di
 
-import Id.c_2
-import app.imagegen.MediaDependencies
+import javax.inject.Provider as c_2
+import app.imagegen.DelegateFactoryHolder as MediaDependencies
 import app.imagegen.MediaLikeNetworkDataSource
 import app.imagegen.MediaPostPager
 import app.upload2.PagingFlow
-import app.flow2.h_2
-import app.flow2.x_2
+import kotlinx.coroutines.flow.Flow as h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ServiceGraph(
   dependencies: MediaDependencies,
@@ -17,8 +17,8 @@ class ServiceGraph(
 
   init {
     // Fails with ClassCastException if the provider is not a c_2 or yields another type.
-    val o = (dependencies.component.mediaLikeNetworkDataSourceProvider as c_2<*>).get() as MediaLikeNetworkDataSource
+    val o = (dependencies.delegateFactory.mediaLikeNetworkDataSourceProvider as c_2<*>).get() as MediaLikeNetworkDataSource
     store = MediaPostPager(o, 20)
-    flow = x_2.l(PagingFlow(store.state, 2))
+    flow = PagingFlow(store.state, 2).distinctUntilChanged()
   }
 }

@@ -8,4 +8,7 @@ import app.ageverification.AgeStatus
  */
 interface PurchaseHandler {
     suspend fun getAgeStatus(): AgeStatus
+
+    /** Sends the age (in years) the user entered; answers the status it gives. */
+    suspend fun verifyAge(age: Int): AgeStatus
 }

@@ -9,8 +9,8 @@ import credentials.CredentialsRepository
 import app.feed.ImageFeedLoaderFactory
 import app.teltadex.TeltaDexRepository
 import app.flow.MappedStateFlow
-import app.image.feed.AgeVerificationIdle
-import app.image.feed.AgeVerificationPrompt
+import app.image.feed.VerificationSheetState.Hidden as AgeVerificationIdle
+import app.image.feed.VisibleState as AgeVerificationPrompt
 import app.image.feed.AgeVerificationUiState
 import app.image.feed.ConfirmPendingAction
 import app.image.feed.DisplayMode
@@ -18,13 +18,13 @@ import app.image.feed.GenerateVideo
 import app.image.feed.ImageFeedState
 import app.image.feed.LocalGalleryState
 import app.image.feed.MainMedia
-import app.image.feed.VisibleState
+import app.image.feed.ImageTabConfig as VisibleState
 import app.imagefeed.events.ImageFeedAction
-import app.imagefeed.events.ImageFeedConfig
+import app.imagefeed.events.Args as ImageFeedConfig
 import app.imagefeed.events.ImageFeedHandler
 import app.imagefeed.events.ImageFeedViewState
 import app.imagefeed.mapping.ImageFeedStateReducer
-import app.imagefeed.source.ImageSource
+import app.image.source.ImageSource
 import app.imagefeed.websocket.ImageWebSocketRegistry
 import app.imagefeed.websocket.RegistryLifecycleCallbacks
 import app.imagegen.VideoGenerationRepository
@@ -35,13 +35,13 @@ import app.imagine.ImageProcessorFactory
 import app.lifecycle.LifecycleTracker
 import app.lifecycle.callbacks.ImageFeedLifecycleCallbacks
 import logging.LogRegistry as Log
-import app.logging.Severity
+import logging.LogLevel as Severity
 import app.media.MediaActionHandler
 import app.media.factory.MediaActionHandlerFactory
 import app.purchase.PurchaseHandler
 import app.ui2.PermissionLauncher
 import app.upload.FileUploadRepository
-import app.util.flow.collectIn
+import app.util.collectIn
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
 import com.arkivanov.essenty.lifecycle.Lifecycle
@@ -101,7 +101,7 @@ class ImageFeedComponent(
     val imageProcessor: ImageProcessor
     val galleryController: GalleryController
 
-    private val _state: MutableStateFlow<ImageFeedViewState>
+    internal val _state: MutableStateFlow<ImageFeedViewState>
 
     val state: StateFlow<ImageFeedViewState>
 
@@ -129,7 +129,7 @@ class ImageFeedComponent(
         val savedState = componentContext.stateKeeper.consume(stateKey, serializer)
             ?: ImageFeedViewState(
                 ImageFeedState(),
-                seedConfig.media?.let { MainMedia(it, false, null, null) },
+                seedConfig.mainImageWithPrompt?.let { MainMedia(it, false, null, null) },
                 emptyList(),
                 VisibleState(),
                 seedConfig.focusInput,
@@ -169,9 +169,9 @@ class ImageFeedComponent(
         mediaActionHandler.events.collectIn(scope, ImageFeedCollector(this, 2))
         imageProcessor.imageSource.observe().collectIn(scope, ImageFeedCollector(this, 3))
         galleryController.galleryEvents.collectIn(scope, ImageFeedCollector(this, 6))
-        teltaDexRepository.likedImageIds.collectIn(scope, ImageFeedCollector(this, 9))
+        teltaDexRepository.likedPostsFlow.collectIn(scope, ImageFeedCollector(this, 9))
         // The state-change collector exists only when the seed config asks for it.
-        if (seedConfig.trackStateChanges) {
+        if (seedConfig.shouldDisplayGallery) {
             StateChangeFlow(_state, 0).collectIn(scope, ImageFeedCollector(this, 1))
         }
 
@@ -197,8 +197,8 @@ class ImageFeedComponent(
             }
         }
 
-        videoGenerationRepository.generations.collectIn(scope, ImageFeedCollector(this, 5))
-        MappedStateFlow(2, credentialsRepository.store.credentials, credentialsRepository)
+        videoGenerationRepository.resultFlow.collectIn(scope, ImageFeedCollector(this, 5))
+        MappedStateFlow(2, credentialsRepository.credentials, credentialsRepository)
             .collectIn(scope, ImageFeedCollector(this, 0))
         mediaActionHandler.state.collectIn(scope, ImageFeedCollector(this, 4))
         scope.launchTask(block = ImageFeedSyncJob(this, null))
@@ -222,7 +222,7 @@ class ImageFeedComponent(
      * The video input and its image-with-prompt are always cleared together.
      */
     fun clearVideoGenerationInput() {
-        _state.update { it.copy(videoInputMedia = null, imageWithPrompt = null) }
+        _state.update { it.copy(videoGenInputMode = null, videoGenContext = null) }
     }
 
     fun clearPendingImageAction() {
@@ -236,7 +236,7 @@ class ImageFeedComponent(
                 // Video options are passed on only in VIDEO display mode; in any other mode they
                 // are dropped as null.
                 val appliedOptions =
-                    if (videoOptions != null && state.value.displayMode == DisplayMode.VIDEO) videoOptions else null
+                    if (videoOptions != null && state.value.preferredMainMediaDisplayMode == DisplayMode.VIDEO) videoOptions else null
                 mediaActionHandler.handle(event.action, event.media, appliedOptions, event.source, false)
                 // Confirming a pending action also clears it, so the confirmation is not shown
                 // again.
@@ -259,7 +259,7 @@ class ImageFeedComponent(
             }
             ImageFeedAction.OnRetryRequested -> imageProcessor.retry()
             is ImageFeedAction.OnDisplayModeChanged -> {
-                _state.update { it.copy(displayMode = event.displayMode) }
+                _state.update { it.copy(preferredMainMediaDisplayMode = event.mode) }
             }
             ImageFeedAction.OnPendingActionDismissed -> clearPendingImageAction()
             ImageFeedAction.OnBackClicked -> callbacks.b()
@@ -277,7 +277,7 @@ class ImageFeedComponent(
                     scope.launch(block = ModeratedImageJob(this, item, null))
                     return
                 }
-                callbacks.a(GrokImageFeedSeedConfig(media = item.media))
+                callbacks.a(GrokImageFeedSeedConfig(mainImageWithPrompt = item.imageEdit))
             }
             is ImageFeedAction.OnPromptClicked -> {
                 callbacks.a(GrokImageFeedSeedConfig(focusInput = true, prompt = event.prompt))
@@ -288,22 +288,22 @@ class ImageFeedComponent(
                     val age = event.age
                     // A submitted age is ignored unless the current step is a prompt, because the
                     // request comes from that step.
-                    val prompt = state.value.ageVerificationState.step as? AgeVerificationPrompt
+                    val prompt = state.value.ageVerificationState.verificationSheetState as? AgeVerificationPrompt
                     if (prompt != null) {
-                        val request = prompt.request
+                        val request = prompt.pendingAction
                         scope.launchTask(block = AgeVerificationJob(this, age, request, null))
                     }
                 }
                 ImageFeedAction.OnAgeDialogDismissed -> {
                     // This hides the dialog but leaves the verification step unchanged.
                     _state.update {
-                        it.copy(ageVerificationState = it.ageVerificationState.copy(isDialogVisible = false))
+                        it.copy(ageVerificationState = it.ageVerificationState.copy(showAgeVerificationFailedDialog = false))
                     }
                 }
                 ImageFeedAction.OnAgeVerificationReset -> {
                     _state.update {
                         // This resets the step to idle and leaves dialog visibility unchanged.
-                        it.copy(ageVerificationState = it.ageVerificationState.copy(step = AgeVerificationIdle))
+                        it.copy(ageVerificationState = it.ageVerificationState.copy(verificationSheetState = AgeVerificationIdle))
                     }
                 }
             }
@@ -311,16 +311,16 @@ class ImageFeedComponent(
             is ImageFeedAction.InputAction -> when (event) {
                 is ImageFeedAction.OnTextMessageSent -> {
                     analytics.track(AnalyticsEvent.IMAGE_FEED_TEXT_SENT)
-                    imageProcessor.sendPrompt(event.text)
+                    imageProcessor.sendPrompt(event.prompt)
                 }
                 is ImageFeedAction.OnVideoGenInputSent -> {
-                    val current = state.value.imageWithPrompt
+                    val current = state.value.videoGenContext
                     // With no current image-with-prompt, the video is still requested, with a null
                     // input.
                     val imageWithPrompt = if (current != null) ImageWithPrompt.from(current, event.inputText) else null
                     mediaActionHandler.handle(
                         GenerateVideo(imageWithPrompt),
-                        event.media,
+                        event.imageWithPrompt,
                         null,
                         ImageSource.Lightbox,
                         false

@@ -1,6 +1,6 @@
 package app.upload2
 
-import app.imagefeed.events.ImageFeedConfig
+import app.imagefeed.events.Args as ImageFeedConfig
 import com.arkivanov.decompose.ComponentContext
 import com.google.firebase.messaging.s_2
 

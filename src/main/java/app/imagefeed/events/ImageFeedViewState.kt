@@ -12,6 +12,7 @@ import app.image.feed.ImageFeedState
 import app.image.feed.ImageTabConfig
 import app.image.feed.LocalGalleryState
 import app.image.feed.MainMedia
+import app.image.feed.PendingImageAction
 import imageargs.ImageWithPrompt
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -37,6 +38,11 @@ data class ImageFeedViewState(
     val editingPromptFeedGroupId: FeedGroupId? = null,
     @Transient
     val shouldShowImageUploadTooltip: Boolean = false,
+    // The action waiting on the user's confirmation, and whether the rate-limit dialog shows.
+    @Transient
+    val pendingImageAction: PendingImageAction? = null,
+    @Transient
+    val isRateLimitDialogVisible: Boolean = false,
 ) {
     /** Whether age verification marked the user as under age. */
     val isUnderAge = (ageVerificationState.verificationStatus == AgeStatus.UNDER_AGE)

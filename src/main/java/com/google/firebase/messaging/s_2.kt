@@ -9,4 +9,18 @@ class s_2(
     val b: Any,
     val c: Any,
     val d: Any,
-)
+) {
+    // Handed to a screen as its callbacks (the image feed's), each slot holds a function; these
+    // call it: a and d with a value, b and c with none.
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: Any?) = (a as (Any?) -> Unit)(value)
+
+    @Suppress("UNCHECKED_CAST")
+    fun b() = (b as () -> Unit)()
+
+    @Suppress("UNCHECKED_CAST")
+    fun c() = (c as () -> Unit)()
+
+    @Suppress("UNCHECKED_CAST")
+    fun d(value: Any?) = (d as (Any?) -> Unit)(value)
+}
