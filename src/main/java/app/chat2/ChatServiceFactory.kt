@@ -1,6 +1,4 @@
 package app.chat2
 
-import kotlinx.coroutines.CoroutineScope
-
-/** Builds chat services that live in the given scope. */
-class ChatServiceFactory(val scope: CoroutineScope)
+/** The image socket's registry of screens, built for the user's scope (the user graph's connection monitor). */
+typealias ChatServiceFactory = app.imagefeed.websocket.ImageWebSocketRegistry

@@ -15,10 +15,10 @@ object HistoryModule {
     /** The conversation list's controller. */
     @JvmStatic
     fun provideConversationController(source: HistorySource, events: HistoryEvents, mainImmediateContext: CoroutineContext): FlexibleInput =
-        FlexibleInput(source, events, mainImmediateContext, isMedia = false)
+        FlexibleInput(source, events, mainImmediateContext, 0)
 
     /** The media list's controller. */
     @JvmStatic
     fun provideMediaController(source: HistorySource, events: HistoryEvents, mainImmediateContext: CoroutineContext): FlexibleInput =
-        FlexibleInput(source, events, mainImmediateContext, isMedia = true)
+        FlexibleInput(source, events, mainImmediateContext, 1)
 }

@@ -1,4 +1,4 @@
 package app.source
 
 /** The conversation history the history screens page through. */
-interface HistorySource
+typealias HistorySource = app.conversation.ConversationRepo

@@ -24,7 +24,7 @@ import app.media.transcode.DownloadDependencies
 import app.media.transcode.ScopeHolder
 import app.media.transcode.ScopeProvider
 import app.socket.SharedSocket
-import app.socket.SocketListener
+import app.imagefeed.websocket.ImageWebSocketRegistry as SocketListener
 import app.ui2.Dispatcher
 import app.util.CursorUtils
 import credentials.CredentialsRepository
