@@ -65,5 +65,5 @@ class MediaStandIn {
     }
 
     private fun seenBy(post: MediaPost, headers: Headers) =
-        post.copy(user_interaction_status = UserInteractionStatus(liked = likes[post.id]?.contains(headers.userId()) == true))
+        post.copy(user_interaction_status = UserInteractionStatus(like_status = likes[post.id]?.contains(headers.userId()) == true))
 }

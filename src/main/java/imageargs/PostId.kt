@@ -9,4 +9,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ai.x.grok.image.args.PostId")
 @JvmInline
-value class PostId(val value: String)
+value class PostId(val value: String) {
+    companion object {
+        /** A post id as the server gives it; an empty id names no post. */
+        fun validate(value: String): PostId {
+            require(value.isNotEmpty()) { "Empty post id" }
+            return PostId(value)
+        }
+    }
+}

@@ -113,8 +113,47 @@ public class AddResponseRequest(
     schemaIndex = 11,
   )
   public val response_mode: String = "",
+  @field:WireField(
+    tag = 13,
+    adapter = "pellevo.ToolOverrides#ADAPTER",
+    jsonName = "toolOverrides",
+    schemaIndex = 12,
+  )
+  public val tool_overrides: ToolOverrides? = null,
+  selected_model_json: Map<String, *>? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AddResponseRequest, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The form the video generation request uses: the model and parent response in the third and
+   * fourth places, and its file attachments named by their ids.
+   */
+  constructor(
+    conversation_id: String,
+    message: String,
+    model: String,
+    parent_response_id: String,
+    file_attachments: List<String>,
+    tool_overrides: ToolOverrides?,
+    selected_model_json: Map<String, *>?,
+  ) : this(
+    conversation_id = conversation_id,
+    message = message,
+    parent_response_id = parent_response_id,
+    model = model,
+    file_attachments = file_attachments.map { FileMetadata(file_metadata_id = it) },
+    tool_overrides = tool_overrides,
+    selected_model_json = selected_model_json,
+  )
+
+  @field:WireField(
+    tag = 14,
+    adapter = "com.squareup.wire.ProtoAdapter#STRUCT_MAP",
+    jsonName = "selectedModelJson",
+    schemaIndex = 13,
+  )
+  public val selected_model_json: Map<String, *>? =
+      immutableCopyOfStruct("selected_model_json", selected_model_json)
+
   @field:WireField(
     tag = 10,
     adapter = "com.squareup.wire.ProtoAdapter#STRUCT_MAP",
@@ -157,6 +196,8 @@ public class AddResponseRequest(
     if (request_metadata != other.request_metadata) return false
     if (file_attachments != other.file_attachments) return false
     if (response_mode != other.response_mode) return false
+    if (tool_overrides != other.tool_overrides) return false
+    if (selected_model_json != other.selected_model_json) return false
     return true
   }
 
@@ -176,6 +217,8 @@ public class AddResponseRequest(
       result = result * 37 + (request_metadata?.hashCode() ?: 0)
       result = result * 37 + file_attachments.hashCode()
       result = result * 37 + response_mode.hashCode()
+      result = result * 37 + (tool_overrides?.hashCode() ?: 0)
+      result = result * 37 + (selected_model_json?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -195,6 +238,8 @@ public class AddResponseRequest(
     if (request_metadata != null) result += """request_metadata=$request_metadata"""
     if (file_attachments.isNotEmpty()) result += """file_attachments=$file_attachments"""
     result += """response_mode=${sanitize(response_mode)}"""
+    if (tool_overrides != null) result += """tool_overrides=$tool_overrides"""
+    if (selected_model_json != null) result += """selected_model_json=$selected_model_json"""
     return result.joinToString(prefix = "AddResponseRequest{", separator = ", ", postfix = "}")
   }
 
@@ -211,8 +256,10 @@ public class AddResponseRequest(
     request_metadata: Map<String, *>? = this.request_metadata,
     file_attachments: List<FileMetadata> = this.file_attachments,
     response_mode: String = this.response_mode,
+    tool_overrides: ToolOverrides? = this.tool_overrides,
+    selected_model_json: Map<String, *>? = this.selected_model_json,
     unknownFields: ByteString = this.unknownFields,
-  ): AddResponseRequest = AddResponseRequest(conversation_id, message, parent_response_id, enable_single_attempt, max_images_per_request, custom_personality, should_ask_for_mcp_tool_confirmation, response_id, model, request_metadata, file_attachments, response_mode, unknownFields)
+  ): AddResponseRequest = AddResponseRequest(conversation_id, message, parent_response_id, enable_single_attempt, max_images_per_request, custom_personality, should_ask_for_mcp_tool_confirmation, response_id, model, request_metadata, file_attachments, response_mode, tool_overrides, selected_model_json, unknownFields)
 
   public companion object {
     @JvmField
@@ -259,6 +306,10 @@ public class AddResponseRequest(
         if (value.response_mode != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.response_mode)
         }
+        size += ToolOverrides.ADAPTER.encodedSizeWithTag(13, value.tool_overrides)
+        if (value.selected_model_json != null) {
+          size += ProtoAdapter.STRUCT_MAP.encodedSizeWithTag(14, value.selected_model_json)
+        }
         return size
       }
 
@@ -295,11 +346,19 @@ public class AddResponseRequest(
         if (value.response_mode != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 12, value.response_mode)
         }
+        ToolOverrides.ADAPTER.encodeWithTag(writer, 13, value.tool_overrides)
+        if (value.selected_model_json != null) {
+          ProtoAdapter.STRUCT_MAP.encodeWithTag(writer, 14, value.selected_model_json)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AddResponseRequest) {
         writer.writeBytes(value.unknownFields)
+        if (value.selected_model_json != null) {
+          ProtoAdapter.STRUCT_MAP.encodeWithTag(writer, 14, value.selected_model_json)
+        }
+        ToolOverrides.ADAPTER.encodeWithTag(writer, 13, value.tool_overrides)
         if (value.response_mode != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 12, value.response_mode)
         }
@@ -347,6 +406,8 @@ public class AddResponseRequest(
         var request_metadata: Map<String, *>? = null
         val file_attachments = mutableListOf<FileMetadata>()
         var response_mode: String = ""
+        var tool_overrides: ToolOverrides? = null
+        var selected_model_json: Map<String, *>? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -369,6 +430,8 @@ public class AddResponseRequest(
             10 -> request_metadata = ProtoAdapter.STRUCT_MAP.decode(reader)
             11 -> file_attachments.add(FileMetadata.ADAPTER.decode(reader))
             12 -> response_mode = ProtoAdapter.STRING.decode(reader)
+            13 -> tool_overrides = ToolOverrides.ADAPTER.decode(reader)
+            14 -> selected_model_json = ProtoAdapter.STRUCT_MAP.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -385,12 +448,16 @@ public class AddResponseRequest(
           request_metadata = request_metadata,
           file_attachments = file_attachments,
           response_mode = response_mode,
+          tool_overrides = tool_overrides,
+          selected_model_json = selected_model_json,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AddResponseRequest): AddResponseRequest = value.copy(
         request_metadata = value.request_metadata?.let(ProtoAdapter.STRUCT_MAP::redact),
+        tool_overrides = value.tool_overrides?.let(ToolOverrides.ADAPTER::redact),
+        selected_model_json = value.selected_model_json?.let(ProtoAdapter.STRUCT_MAP::redact),
         file_attachments = value.file_attachments.redactElements(FileMetadata.ADAPTER),
         unknownFields = ByteString.EMPTY
       )

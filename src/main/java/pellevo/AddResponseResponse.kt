@@ -178,6 +178,16 @@ public class AddResponseResponse(
     schemaIndex = 18,
   )
   public val survey: String? = null,
+  /**
+   * A step of the video generation the request asked for (ToolOverrides.video_gen).
+   */
+  @field:WireField(
+    tag = 21,
+    adapter = "pellevo.StreamingVideoGenerationResponse#ADAPTER",
+    jsonName = "streamingVideoGenerationResponse",
+    schemaIndex = 19,
+  )
+  public val streaming_video_generation_response: StreamingVideoGenerationResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AddResponseResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -209,6 +219,7 @@ public class AddResponseResponse(
     if (streaming_image_generation_response != other.streaming_image_generation_response) return false
     if (card_attachment != other.card_attachment) return false
     if (survey != other.survey) return false
+    if (streaming_video_generation_response != other.streaming_video_generation_response) return false
     return true
   }
 
@@ -235,6 +246,7 @@ public class AddResponseResponse(
       result = result * 37 + (streaming_image_generation_response?.hashCode() ?: 0)
       result = result * 37 + (card_attachment?.hashCode() ?: 0)
       result = result * 37 + (survey?.hashCode() ?: 0)
+      result = result * 37 + (streaming_video_generation_response?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -261,6 +273,7 @@ public class AddResponseResponse(
     if (streaming_image_generation_response != null) result += """streaming_image_generation_response=$streaming_image_generation_response"""
     if (card_attachment != null) result += """card_attachment=$card_attachment"""
     if (survey != null) result += """survey=${sanitize(survey)}"""
+    if (streaming_video_generation_response != null) result += """streaming_video_generation_response=$streaming_video_generation_response"""
     return result.joinToString(prefix = "AddResponseResponse{", separator = ", ", postfix = "}")
   }
 
@@ -284,8 +297,9 @@ public class AddResponseResponse(
     streaming_image_generation_response: StreamingImageGenerationResponse? = this.streaming_image_generation_response,
     card_attachment: CardAttachment? = this.card_attachment,
     survey: String? = this.survey,
+    streaming_video_generation_response: StreamingVideoGenerationResponse? = this.streaming_video_generation_response,
     unknownFields: ByteString = this.unknownFields,
-  ): AddResponseResponse = AddResponseResponse(model_response, is_soft_stop, token, is_thinking, response_id, user_response, message_step_id, message_tag, ui_layout, web_search_results, cited_web_search_results, x_search_results, follow_up_suggestions, query_action, image_attachment_info, image_dimensions, streaming_image_generation_response, card_attachment, survey, unknownFields)
+  ): AddResponseResponse = AddResponseResponse(model_response, is_soft_stop, token, is_thinking, response_id, user_response, message_step_id, message_tag, ui_layout, web_search_results, cited_web_search_results, x_search_results, follow_up_suggestions, query_action, image_attachment_info, image_dimensions, streaming_image_generation_response, card_attachment, survey, streaming_video_generation_response, unknownFields)
 
   public companion object {
     @JvmField
@@ -349,6 +363,7 @@ public class AddResponseResponse(
           size += CardAttachment.ADAPTER.encodedSizeWithTag(19, value.card_attachment)
         }
         size += ProtoAdapter.STRING.encodedSizeWithTag(20, value.survey)
+        size += StreamingVideoGenerationResponse.ADAPTER.encodedSizeWithTag(21, value.streaming_video_generation_response)
         return size
       }
 
@@ -402,11 +417,13 @@ public class AddResponseResponse(
           CardAttachment.ADAPTER.encodeWithTag(writer, 19, value.card_attachment)
         }
         ProtoAdapter.STRING.encodeWithTag(writer, 20, value.survey)
+        StreamingVideoGenerationResponse.ADAPTER.encodeWithTag(writer, 21, value.streaming_video_generation_response)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AddResponseResponse) {
         writer.writeBytes(value.unknownFields)
+        StreamingVideoGenerationResponse.ADAPTER.encodeWithTag(writer, 21, value.streaming_video_generation_response)
         if (value.card_attachment != null) {
           CardAttachment.ADAPTER.encodeWithTag(writer, 19, value.card_attachment)
         }
@@ -478,6 +495,7 @@ public class AddResponseResponse(
         var streaming_image_generation_response: StreamingImageGenerationResponse? = null
         var card_attachment: CardAttachment? = null
         var survey: String? = null
+        var streaming_video_generation_response: StreamingVideoGenerationResponse? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -507,6 +525,7 @@ public class AddResponseResponse(
             18 -> streaming_image_generation_response = StreamingImageGenerationResponse.ADAPTER.decode(reader)
             19 -> card_attachment = CardAttachment.ADAPTER.decode(reader)
             20 -> survey = ProtoAdapter.STRING.decode(reader)
+            21 -> streaming_video_generation_response = StreamingVideoGenerationResponse.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -530,6 +549,7 @@ public class AddResponseResponse(
           streaming_image_generation_response = streaming_image_generation_response,
           card_attachment = card_attachment,
           survey = survey,
+          streaming_video_generation_response = streaming_video_generation_response,
           unknownFields = unknownFields
         )
       }
@@ -547,6 +567,7 @@ public class AddResponseResponse(
         image_dimensions = value.image_dimensions?.let(ImageDimensions.ADAPTER::redact),
         streaming_image_generation_response = value.streaming_image_generation_response?.let(StreamingImageGenerationResponse.ADAPTER::redact),
         card_attachment = value.card_attachment?.let(CardAttachment.ADAPTER::redact),
+        streaming_video_generation_response = value.streaming_video_generation_response?.let(StreamingVideoGenerationResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

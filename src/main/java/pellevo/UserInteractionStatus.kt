@@ -32,9 +32,10 @@ public class UserInteractionStatus(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
     label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "likeStatus",
     schemaIndex = 0,
   )
-  public val liked: Boolean = false,
+  public val like_status: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UserInteractionStatus, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -47,7 +48,7 @@ public class UserInteractionStatus(
     if (other === this) return true
     if (other !is UserInteractionStatus) return false
     if (unknownFields != other.unknownFields) return false
-    if (liked != other.liked) return false
+    if (like_status != other.like_status) return false
     return true
   }
 
@@ -55,7 +56,7 @@ public class UserInteractionStatus(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + liked.hashCode()
+      result = result * 37 + like_status.hashCode()
       super.hashCode = result
     }
     return result
@@ -63,11 +64,11 @@ public class UserInteractionStatus(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """liked=$liked"""
+    result += """like_status=$like_status"""
     return result.joinToString(prefix = "UserInteractionStatus{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(liked: Boolean = this.liked, unknownFields: ByteString = this.unknownFields): UserInteractionStatus = UserInteractionStatus(liked, unknownFields)
+  public fun copy(like_status: Boolean = this.like_status, unknownFields: ByteString = this.unknownFields): UserInteractionStatus = UserInteractionStatus(like_status, unknownFields)
 
   public companion object {
     @JvmField
@@ -82,28 +83,28 @@ public class UserInteractionStatus(
     ) {
       override fun encodedSize(`value`: UserInteractionStatus): Int {
         var size = value.unknownFields.size
-        if (value.liked != false) {
-          size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.liked)
+        if (value.like_status != false) {
+          size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.like_status)
         }
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UserInteractionStatus) {
-        if (value.liked != false) {
-          ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.liked)
+        if (value.like_status != false) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.like_status)
         }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: UserInteractionStatus) {
         writer.writeBytes(value.unknownFields)
-        if (value.liked != false) {
-          ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.liked)
+        if (value.like_status != false) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.like_status)
         }
       }
 
       override fun decode(reader: ProtoReader): UserInteractionStatus {
-        var liked: Boolean = false
+        var like_status: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -114,12 +115,12 @@ public class UserInteractionStatus(
             }
           }
           when (tag) {
-            1 -> liked = ProtoAdapter.BOOL.decode(reader)
+            1 -> like_status = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return UserInteractionStatus(
-          liked = liked,
+          like_status = like_status,
           unknownFields = unknownFields
         )
       }

@@ -6,6 +6,9 @@ package app.analytics2
 sealed interface ResultData {
   val isMature: Boolean
   val modeName: String?
+
+  /** The name some callers use for modeName. */
+  fun modeName(): String? = modeName
 }
 
 /** A mode of the video prompt that takes the user's input: the custom prompt or the speech mode. */

@@ -95,6 +95,9 @@ class MediaLikeNetworkDataSource(
         }
     }
 
+    /** unlikePost for a post named by its id. */
+    suspend fun unlikePost(postId: PostId): ApiResult<Unit> = unlikePost(postId.value)
+
     /**
      * clientProvider must be a ClientProviderImpl, or this cast throws ClassCastException before
      * any request is made.

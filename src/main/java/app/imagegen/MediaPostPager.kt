@@ -13,13 +13,15 @@ import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry
 import imageargs.PostId
-import app.video.VideoRef
+import app.image.result.VideoGenerationResult as VideoRef
 import pellevo.ListMediaPostsFilter
 import pellevo.ListMediaPostsRequest
 import pellevo.ListMediaPostsResponse
 import pellevo.MediaPostSource
 import pellevo.MediaPostType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -51,6 +53,9 @@ class MediaPostPager private constructor(
     }
 
     private val _images = MutableStateFlow<GroupSource>(Idle())
+
+    /** The posts loaded so far, whatever the load state. */
+    val state: Flow<List<MediaPost2>> = _images.map { it.items }
 
     private lateinit var client: MediaLikeNetworkDataSource
     private val mutex = Mutex()
@@ -106,7 +111,7 @@ class MediaPostPager private constructor(
         // identical across the two.
         val result = when (sourceType) {
             SourceType.LIKED -> client.executeMediaCall("list_liked_media_posts") {
-                ListMediaPosts().execute(
+                it.ListMediaPosts().execute(
                     ListMediaPostsRequest(
                         pageSize,
                         cursor,
@@ -119,7 +124,7 @@ class MediaPostPager private constructor(
             }
 
             SourceType.PUBLIC -> client.executeMediaCall("public_feed_media_posts") {
-                ListMediaPosts().execute(
+                it.ListMediaPosts().execute(
                     ListMediaPostsRequest(
                         pageSize,
                         cursor,
@@ -161,23 +166,23 @@ class MediaPostPager private constructor(
                     val poster = it.media_url
                     VideoRef.Present(
                         VideoGenerationState(
-                            videoResponseId = p.id,
+                            videoId = p.id,
                             videoUrl = p.media_url,
                             audioUrls = p.audio_urls,
-                            prompt = p.prompt,
-                            coverUrl = poster,
+                            videoPrompt = p.prompt,
+                            imageUrl = poster,
                         )
                     )
                 }
                 // The prompt falls back to the parent's prompt when the video prompt is missing or
                 // blank. A null like status counts as not liked.
                 MediaPost2(
-                    id = PostId.validate(it.id),
+                    postId = PostId.validate(it.id),
                     prompt = video?.video?.videoPrompt?.nullIfBlank() ?: it.prompt,
-                    mediaUrl = it.media_url,
-                    createDuration = it.create_time?.instantToDuration(),
-                    liked = it.user_interaction_status?.like_status == true,
-                    videoRef = video,
+                    imageUrl = it.media_url,
+                    createdAt = it.create_time?.instantToDuration(),
+                    isLiked = it.user_interaction_status?.like_status == true,
+                    videoGenerationResult = video,
                 )
             }
 
@@ -187,7 +192,7 @@ class MediaPostPager private constructor(
             while (true) {
                 val current = _images.value
                 val newImages = when (pageMode) {
-                    PageMode.Append -> posts.plus(current.items)
+                    PageMode.Append -> current.items.plus(posts)
                     PageMode.Override -> posts
                 }
 

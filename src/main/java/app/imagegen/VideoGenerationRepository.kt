@@ -34,7 +34,7 @@ import kotlinx.coroutines.sync.withLock
  * Tracks a generation state for each post and keeps at most one running generation job per post
  * id.
  */
-class VideoGenerationRepository(
+class VideoGenerationRepository internal constructor(
     private val sender: VideoGenerationApi,
     private val scope: CoroutineScope,
     private val context: CoroutineContext,

@@ -1,7 +1,7 @@
 package app.teltadex
 
-import app.adapter.DelegatingAdapter
-import app.result.ApiResult
+import app.adapter.PendingIdMap as DelegatingAdapter
+import app.result.untyped.ApiResult
 import app.result.ApiResultSuccess
 import cache.ResultCache
 import app.image.feed.MediaPost2
@@ -70,9 +70,9 @@ internal class TeltaDexRepository(
             postId = localPostId,
             prompt = prompt,
             imageUrl = imageId,
-            createTime = Clock.System.now(),
-            downloadAvailable = true,
-            likeCount = null,
+            createdAt = Clock.System.now(),
+            isLiked = true,
+            videoGenerationResult = null,
         )
 
         // Optimistically add to liked posts
@@ -103,7 +103,7 @@ internal class TeltaDexRepository(
                 serverIdMap.putEntry(localPostId, resultPostId)
                 // Update the liked post with the server postId
                 val updatePostAction = ConversationUpdateAction(localPostId, resultPostId, 2)
-                _stateFlow.update(updatePostAction)
+                _stateFlow.update { updatePostAction(it) as TeltaDexState }
             }
         }
 

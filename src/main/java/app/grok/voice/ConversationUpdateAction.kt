@@ -57,3 +57,7 @@ public class ConversationUpdateAction : Function1<Any?, Any> {
         return result
     }
 }
+
+/** The post-id form (tag 2): the local post id and the server id that replaces it. */
+fun ConversationUpdateAction(localPostId: PostId, serverPostId: PostId, tag: Int): ConversationUpdateAction =
+    ConversationUpdateAction(localPostId.value, serverPostId.value, tag)

@@ -1,6 +1,6 @@
 package app.image.feed
 
-import kotlin.time.Duration as FeedSource
+import kotlin.time.Instant as FeedSource
 import imageargs.PostId
 import app.image.result.VideoGenerationResult
 
