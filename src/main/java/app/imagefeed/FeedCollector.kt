@@ -5,7 +5,7 @@ package app.imagefeed
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.lifecycle.Lifecycle
-import app.async.LoadSuccess
+import app.videogen.VideoGenerationCompleted as LoadSuccess
 import app.auth.ActiveAccount
 import app.grok.UserCredential
 import app.bounds.BoundsHolder
@@ -157,7 +157,7 @@ class FeedCollector(
             }
             11 -> {
                 for (post in value as List<MediaPost2>) {
-                    val videoGeneration = post.videoGeneration
+                    val videoGeneration = post.videoGenerationResult
                     if (videoGeneration != null) {
                         // Posts without a video generation, or whose generation has no data yet,
                         // leave their entry unchanged.
@@ -167,7 +167,7 @@ class FeedCollector(
                         // flow sees a different value. Each post causes its own assignment, and a
                         // later post with the same id overwrites an earlier one.
                         val updated = states.value.toMutableMap()
-                        val postId = post.id
+                        val postId = post.postId.value
                         updated[postId]
                         updated[postId] = LoadSuccess(videoState)
                         states.value = updated

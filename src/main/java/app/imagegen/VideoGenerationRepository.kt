@@ -56,6 +56,10 @@ class VideoGenerationRepository internal constructor(
     private val activeJobs = ConcurrentHashMap<String, Job>()
     private val mutex = Mutex()
 
+    /** The generation state of each post, by post id; the feed's collectors also write it. */
+    internal val states: MutableStateFlow<Map<String, VideoGenerationState>>
+        get() = statusFlow
+
     init {
         AppUtils.collectIn(teltaDex.likedPostsFlow, scope, FeedCollector(11, this))
     }
