@@ -21,5 +21,13 @@ class DispatcherProvider(private val kind: Int) : Provider<CoroutineContext> {
         /** The default dispatcher's binding, shared by the graph. */
         @JvmField
         val defaultProvider = DispatcherProvider(0)
+
+        /** The dispatcher a graph object moves its own work to (the default dispatcher). */
+        @JvmField
+        val DISPATCHER = defaultProvider
+
+        /** The shared context element: the main dispatcher, as app.providers.AppProviders gives it. */
+        @JvmField
+        val SHARED_CONTEXT = DispatcherProvider(6)
     }
 }

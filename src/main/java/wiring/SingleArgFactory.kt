@@ -7,7 +7,7 @@ import app.chat.list.PinnedChatsFlagLoader
 import app.chat2.EventSink
 import app.grok.tasks.DependencyProvider
 import app.grok.tasks.TasksEnabledChecker
-import app.net.NetworkClient
+import http.OkHttpClientHolder
 import credentials.CredentialsRepository
 import javax.inject.Provider
 import okhttp3.Interceptor
@@ -31,6 +31,6 @@ class SingleArgFactory(private val dependency: Provider<*>, private val kind: In
             2 -> dependency.get() as CredentialsRepository
             3 -> dependency.get() as Interceptor
             6 -> EventSink(dependency.get() as Analytics)
-            else -> NetworkClient(dependency.get() as OkHttpClient)
+            else -> OkHttpClientHolder(dependency.get() as OkHttpClient)
         }
 }

@@ -2,39 +2,41 @@ package app.chat.input
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.analytics2.EventLogger
-import app.analytics2.FeedbackPrompt
-import app.analytics2.GrokAnalytics
-import app.analytics2.GrokConfig
+import app.analytics2.GrokConfig as EventLogger
+import app.analytics2.DeferredContent as FeedbackPrompt
+import app.analytics2.Analytics as GrokAnalytics
+import app.analytics2.BillingOptions as GrokConfig
 import app.analytics2.SatisfactionManager
-import app.analytics2.SatisfactionStore
-import app.analytics2.SessionAnalytics
-import app.chat2.ActiveConversationState
-import app.context.AppCoroutineScope
+import app.analytics2.LocalGalleryStateCompanionSerializer as SatisfactionStore
+import app.analytics2.GrokAnalyticsImpl as SessionAnalytics
+import app.selection.ChatSelection as ActiveConversationState
+import kotlinx.coroutines.CoroutineScope as AppCoroutineScope
 import app.context.ContextElement
-import app.context.Dispatcher
-import app.context.SharedContext
-import app.conversation.ConversationRepository
-import app.conversation.ConversationSyncer
-import app.conversation.events.ConversationEventBus
+import app.context.ContextElement as Dispatcher
+import app.context.ContextElement as SharedContext
+import app.imagegen.VideoGenerationApi as ConversationRepository
+import app.imagegen.VideoGenerationRepository as ConversationSyncer
+import app.teltadex.TeltaDexRepository as ConversationEventBus
 import credentials.CredentialsRepository
-import app.di.DispatcherProvider
-import app.di.Provider
-import app.di.factories.Factory
-import app.di.factories.InstanceFactory
-import app.di.factories.SetFactory
-import app.image.AppImageLoader
+import dispatchers.DispatcherProvider
+import di.BindingProvider as Provider
+import di.Factory
+import di.InstanceBinding as InstanceFactory
+import di.instance
+import di.SetBinding as SetFactory
+import coil.ImageLoader as AppImageLoader
 import app.image.AppImageLoaderProvider
-import app.media.MediaHelper
-import app.media.transcode.VideoMuxer
-import app.media.transcode.VideoTranscoder
-import app.net.NetworkClient
-import app.time.WallClock
-import app.upload.FileUploadRepository
-import app.upload.UploadExecutor
+import app.upload.FileUploadRepository as MediaHelper
+import app.media.transcode.DownloadDependencies as VideoMuxer
+import app.media.transcode.ConfigState as VideoTranscoder
+import http.OkHttpClientHolder as NetworkClient
+import app.cache.ResultCache as WallClock
+import app.upload.HttpService as FileUploadRepository
+import app.chat.ChatHolderFactory as UploadExecutor
+import app.chat.input.InputController as ImagePreviewLoader
 
 /** Provider shared by several bindings; [variant] selects which object [get] builds. */
-class ServiceFactory : Factory {
+class ServiceFactory : javax.inject.Provider<Any> {
     /**
      * Set only by the constructor that was called: 0 image preview loader, 1 conversation syncer,
      * 2 session analytics, 3 satisfaction manager, 4 video transcoder, 5 file upload repository.
