@@ -1,5 +1,6 @@
 package app.component
 
+import app.image.AppImageLoaderProvider
 import app.useragent.ContentContext
 import dagger.internal.Providers
 import di.CachedProvider
@@ -39,7 +40,7 @@ private val userAgentBinding: Provider<ContentContext> = CachedProvider.wrap(Pro
 
 /** The app's image loader binding (the container's configFactory builds the loader). */
 val AppContainer.imageLoader
-    get() = configFactory
+    get() = AppImageLoaderProvider(configFactory)
 
 /**
  * The media muxing dependencies the video transcoder takes (the container's audioProcessor, which
