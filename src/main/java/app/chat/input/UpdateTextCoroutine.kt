@@ -1,10 +1,14 @@
+// TextFieldState's startEdit/commitEdit/finishEditing are published-internal to Compose foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.input
 
+import androidx.compose.foundation.text.input.placeCursorAtEnd
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateTextCoroutine(
     val text: String,
-    val textState: W2.e0_2<K2.i_2>,
+    val textState: androidx.compose.runtime.MutableState<androidx.compose.foundation.text.input.TextFieldState>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,21 +17,21 @@ class UpdateTextCoroutine(
         if (
             textState
                 .value
-                .c()
-                .Z.toString() != text
+                .text
+                .toString() != text
         ) {
             val textFieldSession = textState.value
-            val currentSnapshot: K2.b_2 = textFieldSession.f()
+            val currentSnapshot: androidx.compose.foundation.text.input.TextFieldBuffer = textFieldSession.startEdit()
             try {
-                val end = currentSnapshot.Y.length
+                val end = currentSnapshot.length
 
-                currentSnapshot.c(0, end, text)
+                currentSnapshot.replace(0, end, text)
 
-                a.a_2.K(currentSnapshot)
+                currentSnapshot.placeCursorAtEnd()
 
-                textFieldSession.b(currentSnapshot)
+                textFieldSession.commitEdit(currentSnapshot)
             } finally {
-                textFieldSession.e(false)
+                textFieldSession.finishEditing()
             }
         }
     }
