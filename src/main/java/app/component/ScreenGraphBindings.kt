@@ -63,7 +63,7 @@ val GrokComponent.playbackController: Provider<*> get() = unbound("playbackContr
 val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
 val GrokComponent.tasksFeatures: Provider<*> get() = unbound("tasksFeatures")
 val GrokComponent.tasksRepository: Provider<*> get() = unbound("tasksRepository")
-val GrokComponent.videoGenerationRepository: Provider<*> get() = unbound("videoGenerationRepository")
+val GrokComponent.videoGenerationRepository: Provider<*> get() = feedRepository
 
 private fun unbound(name: String): Provider<Any?> =
     Provider { throw UnsupportedOperationException("The user graph binds no $name yet") }
