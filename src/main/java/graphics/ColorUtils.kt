@@ -7,7 +7,17 @@ import androidx.compose.ui.graphics.Color
  * helpers that Java code calls on packed values.
  */
 class ColorUtils(@JvmField val color: Long) {
+    /** The same as [color], under the name other callers read. */
+    val value: Long
+        get() = color
+
     companion object {
+        @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
+        /** Whether two packed colours are the same colour. */
+        @JvmStatic
+        fun sameColor(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
         @JvmField val transparent: Long = Color.Transparent.value.toLong()
         @JvmField val white: Long = Color.White.value.toLong()
 

@@ -1,9 +1,16 @@
 package app.ui3
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import app.result.ApiResult
 import results.ifSuccessAwait
 
 object AppHelpers {
+    /** A one-colour brush of the packed colour [color]; [base] is the brush factory it comes from. */
+    @JvmStatic
+    fun createBrush(base: Brush.Companion, color: Long): Brush = SolidColor(Color(color.toULong()))
+
     /** Runs [block] on the value of a success, then gives [result] back unchanged. */
     suspend fun <T> ifSuccessAwait(result: ApiResult<T>, block: suspend (T) -> Unit): ApiResult<T> =
         result.ifSuccessAwait(block)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.util
 
 import android.content.Context
@@ -8,13 +10,14 @@ import android.os.Build
 import android.util.Log
 import android.view.KeyEvent
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import app.adapter.ApiCallHelper
+import app.ui.tile.ControlColors as ApiCallHelper
 import app.animation.ColorAnimations
 import functions.Supplier
 import app.canvas.ScaleParams
 import app.common.ComposeUiSupport
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.composable.ComposableLambdas
 import app.compose.ComposedModifier
 import app.compose.ModifierBuilder
@@ -23,20 +26,20 @@ import kotlinx.coroutines.CoroutineScope
 import app.context.CoroutineScopes
 import app.corner.Corner
 import app.data.CommonUtils
-import app.errors.IllegalStateError
-import app.flow2.ChannelFlow
-import app.flow2.FlowCollector
+import app.common2.IllegalStateError
+import kotlinx.coroutines.flow.Flow as ChannelFlow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow2.FlowUtils
 import app.flow2.MutableStateFlowHolder
 import app.flow2.ReadonlyStateFlow
 import app.flow2.SharingStarted
-import app.graphics.ChatAction
-import app.graphics.ColorUtils
+import androidx.compose.ui.graphics.Shape as ChatAction
+import graphics.ColorUtils
 import app.graphics.PooledBuffer
 import app.icons.IconResource
 import app.icons.IconSet
 import app.lambdas.ComposerFunction
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.locals.TimestampPayloadCompanion
 import app.math.CursorUtils
 import app.nav.model.EmptyRouteState
@@ -45,20 +48,20 @@ import app.nav.model.RouteState
 import app.node.BufferPools
 import app.node.FeedGroupIdCompanion
 import app.node.NodeAction
-import app.resources.PermissionUtils
+import app.painters.Painters as PermissionUtils
 import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.scope.ContextScope
+import androidx.compose.runtime.Composer as ComposerImpl
+import kotlinx.coroutines.CoroutineScope as ContextScope
 import app.semantics.ClickableModifiers
 import app.sequence.SequenceIterator
 import app.style.AppBarStyle
 import app.support.BuiltinSerializers
 import app.support.MatchHolder
-import app.tasks.ReviewResultSource
-import app.text.LayoutDirection
+import com.google.android.gms.tasks.TaskCompletionSource as ReviewResultSource
+import androidx.compose.ui.unit.LayoutDirection
 import app.theme.ThemeColors
 import app.theme.TintedIconUpdate
-import app.tls.TlsVersion
+import okhttp3.TlsVersion
 import app.transform.ScaleHelpers
 import app.ui.compose2.LocalContentColor
 import app.ui.compose2.SemanticsBlock
@@ -74,8 +77,8 @@ import app.ui3.AppHelpers
 import app.video.ShapeDefaults
 import com.google.android.gms.internal.measurement.G1_2
 import com.google.firebase.messaging.p_2
-import flow.util.CollectSuspend
-import flow.util.CollectWithBlock
+import flow.util.collectSuspend
+import flow.util.collectWithBlock
 import flow.util.MappedFlow
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -96,20 +99,20 @@ abstract class AppUtils {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(439770924)
             val result = withOptionalModifier(impl, modifier)
-            impl.end(false)
+            impl.endReplaceGroup()
             return result
         }
 
         // Returns the modifier as is when every element passes the predicate; otherwise folds it inside a replaceable group.
         @JvmStatic
         fun withOptionalModifier(composer: Composer, modifier: Modifier): Modifier {
-            if (modifier.g(ModifierPredicate.instance)) {
+            if (modifier.all(ModifierPredicate.instance)) {
                 return modifier
             }
             val impl = composer as ComposerImpl
             impl.startReplaceableGroup(1219399079)
-            val result = modifier.c(ModifierBuilder.empty, ComposerFunction(3, impl)) as Modifier
-            impl.end(false)
+            val result = modifier.foldIn(ModifierBuilder.empty, ComposerFunction(3, impl)) as Modifier
+            impl.endReplaceableGroup()
             return result
         }
 
@@ -228,10 +231,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun <T> ChannelFlow<T>.collectIn(coroutineScope: CoroutineScope, collector: FlowCollector<T>) {
-            CoroutineScopes.launch(coroutineScope, null, null, CollectSuspend(
+            CoroutineScopes.launch(coroutineScope, null, null, collectSuspend(
                 this,
-                collector,
-                null
+                collector
             ), 3)
         }
 
@@ -240,10 +242,9 @@ abstract class AppUtils {
             coroutineScope: CoroutineScope,
             function: (Any?, Any?) -> Any?
         ) {
-            CoroutineScopes.launch(coroutineScope, null, null, CollectWithBlock(
+            CoroutineScopes.launch(coroutineScope, null, null, collectWithBlock(
                 this,
-                function,
-                null
+                function
             ), 3)
         }
 
@@ -469,7 +470,7 @@ abstract class AppUtils {
             if (enabledDefault != 0) {
                 mask = mask or 100663296
             } else if (changed and 100663296 == 0) {
-                mask = mask or if (dirty.changedBoolean(enabled)) 67108864 else 33554432
+                mask = mask or if (dirty.changed(enabled)) 67108864 else 33554432
             }
             if (changed and 805306368 == 0) {
                 val bit = if (dirty.changedInstance(onClick)) 536870912 else 268435456
@@ -483,7 +484,7 @@ abstract class AppUtils {
             val labelLocal: String?
             val iconLocal: IconResource?
             val styleLocal: AppBarStyle?
-            if (mask and 306783379 == 306783378 && dirty.skipping()) {
+            if (mask and 306783379 == 306783378 && dirty.skipping) {
                 dirty.skipToGroupEnd()
                 modifierLocal = modifier
                 labelLocal = label
@@ -495,7 +496,7 @@ abstract class AppUtils {
                 // When bit 0 of changed is set and defaults are still valid, the caller's values
                 // are reused. The slots of parameters with computed defaults are cleared to 0, so
                 // callees treat them as uncertain instead of same.
-                if (changed and 1 != 0 && !dirty.defaultsInvalid()) {
+                if (changed and 1 != 0 && !dirty.defaultsInvalid) {
                     dirty.skipToGroupEnd()
                     if (changed2 and 0x8 != 0) {
                         mask = mask and 7168.inv()
@@ -517,7 +518,7 @@ abstract class AppUtils {
                     modifierLocal = if (modifierDefault != 0) ModifierBuilder.empty else modifier
                     labelLocal = if (labelDefault != 0) null else label
                     if (colorsDefault != 0) {
-                        colorsLocal = PrimaryFilled
+                        colorsLocal = PrimaryFilled.INSTANCE
                     }
                     if (changed2 and 0x8 != 0) {
                         sizeSpecLocal = Medium()
@@ -539,7 +540,7 @@ abstract class AppUtils {
                     // The style default reads colorsLocal, so this step must stay after the colors
                     // default is applied.
                     if (changed2 and 0x80 != 0) {
-                        styleLocal = if (colorsLocal == PrimaryText) AppBarStyle.contrast else AppBarStyle.regular
+                        styleLocal = if (colorsLocal == PrimaryText.INSTANCE) AppBarStyle.contrast else AppBarStyle.regular
                         mask = mask and 29360128.inv()
                     } else {
                         styleLocal = style
@@ -590,10 +591,10 @@ abstract class AppUtils {
             // resolved values and the original changed and changed2.
             val endRestartGroup = dirty.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ClickableSurfaceUpdate(
+                endRestartGroup.updateScope(ClickableSurfaceUpdate(
                     modifierLocal, labelLocal, colorsLocal, sizeSpecLocal, shapeLocal, iconLocal, textLocal, styleLocal,
                     enabledLocal, onClick, changed, changed2
-                )
+                ))
             }
         }
 
@@ -651,7 +652,7 @@ abstract class AppUtils {
             if (enabledDefault != 0) {
                 mask = mask or 1572864
             } else if (changed and 1572864 == 0) {
-                mask = mask or if (dirty.changedBoolean(enabled)) 1048576 else 524288
+                mask = mask or if (dirty.changed(enabled)) 1048576 else 524288
             }
             val textDefault = changed2 and 128
             var textLocal = text
@@ -671,7 +672,7 @@ abstract class AppUtils {
             val modifierLocal: Modifier?
             val colorsLocal: ApiCallHelper?
             val styleLocal: AppBarStyle?
-            if (mask and 306783379 == 306783378 && dirty.skipping()) {
+            if (mask and 306783379 == 306783378 && dirty.skipping) {
                 dirty.skipToGroupEnd()
                 modifierLocal = modifier
                 colorsLocal = colors
@@ -679,7 +680,7 @@ abstract class AppUtils {
             } else {
                 dirty.startDefaults()
                 val emptyModifier = ModifierBuilder.empty
-                if (changed and 1 != 0 && !dirty.defaultsInvalid()) {
+                if (changed and 1 != 0 && !dirty.defaultsInvalid) {
                     dirty.skipToGroupEnd()
                     if (changed2 and 8 != 0) {
                         mask = mask and 7168.inv()
@@ -698,7 +699,7 @@ abstract class AppUtils {
                     modifierLocal = modifier
                 } else {
                     modifierLocal = if (modifierDefault != 0) emptyModifier else modifier
-                    colorsLocal = if (colorsDefault != 0) PrimaryFilled else colors
+                    colorsLocal = if (colorsDefault != 0) PrimaryFilled.INSTANCE else colors
                     if (changed2 and 8 != 0) {
                         sizeSpecLocal = Medium()
                         mask = mask and 7168.inv()
@@ -721,7 +722,7 @@ abstract class AppUtils {
                     }
                     // The style default reads colorsLocal, which is resolved a few lines above.
                     if (changed2 and 256 != 0) {
-                        styleLocal = if (colorsLocal == PrimaryText) AppBarStyle.contrast else AppBarStyle.regular
+                        styleLocal = if (colorsLocal == PrimaryText.INSTANCE) AppBarStyle.contrast else AppBarStyle.regular
                         mask = mask and 234881024.inv()
                     } else {
                         styleLocal = style
@@ -739,13 +740,13 @@ abstract class AppUtils {
                 } else {
                     null
                 }
-                dirty.end(false)
+                dirty.endReplaceGroup()
 
                 val borderWrapper = sizeSpecLocal!!.isPulseEnabled()
                 val sizeModifier = sizeSpecLocal.sizeModifier
                 val boxModifier = modifierLocal!!.then(
                     if (borderWrapper) {
-                        sizeModifier.then(androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f))
+                        sizeModifier.then(emptyModifier.fillMaxWidth(1.0f))
                     } else {
                         sizeModifier
                     }
@@ -764,7 +765,7 @@ abstract class AppUtils {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val semanticsBlock = placementModifier as (Any?) -> Unit
-                dirty.end(false)
+                dirty.endReplaceGroup()
                 val clickableModifier = ClickableModifiers.semantics(boxModifier, false, semanticsBlock)
 
                 // enabled's slot (bits 19-21) moves to bits 1-3 and colors' slot (bits 7-9) moves
@@ -794,7 +795,7 @@ abstract class AppUtils {
 
             val endRestartGroup = dirty.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ClickableSurfaceUpdate(
+                endRestartGroup.updateScope(ClickableSurfaceUpdate(
                     onClick,
                     modifierLocal,
                     colorsLocal,
@@ -807,7 +808,7 @@ abstract class AppUtils {
                     content,
                     changed,
                     changed2
-                )
+                ))
             }
         }
 
@@ -839,7 +840,7 @@ abstract class AppUtils {
             }
             var tintLocal = tint
             if (changed and 3072 == 0) {
-                val bit = if (changed2 and 8 == 0 && dirty.changedLong(tint)) 2048 else 1024
+                val bit = if (changed2 and 8 == 0 && dirty.changed(tint)) 2048 else 1024
                 mask = mask or bit
             }
             val enabledDefault = changed2 and 16
@@ -847,17 +848,17 @@ abstract class AppUtils {
             if (enabledDefault != 0) {
                 mask = mask or 24576
             } else if (changed and 24576 == 0) {
-                mask = mask or if (dirty.changedBoolean(enabled)) 16384 else 8192
+                mask = mask or if (dirty.changed(enabled)) 16384 else 8192
             }
 
             // There are five slots here. Skipping needs 9362 (2+16+128+1024+8192), the "same" bit
             // of every slot, with bit 0 clear.
-            if (mask and 9363 == 9362 && dirty.skipping()) {
+            if (mask and 9363 == 9362 && dirty.skipping) {
                 dirty.skipToGroupEnd()
             } else {
                 dirty.startDefaults()
                 val emptyModifier = ModifierBuilder.empty
-                if (changed and 1 != 0 && !dirty.defaultsInvalid()) {
+                if (changed and 1 != 0 && !dirty.defaultsInvalid) {
                     dirty.skipToGroupEnd()
                     if (changed2 and 8 != 0) {
                         mask = mask and 7168.inv()
@@ -871,7 +872,7 @@ abstract class AppUtils {
                         // The default tint is the current LocalContentColor. It is read in its own
                         // replace group, so the read exists only when tint is defaulted.
                         tintLocal = (dirty.consume(LocalContentColor.local) as ColorUtils).value
-                        dirty.end(false)
+                        dirty.endReplaceGroup()
                         mask = mask and 7168.inv()
                     }
                     if (enabledDefault != 0) {
@@ -886,7 +887,7 @@ abstract class AppUtils {
                 dirty.startReplaceGroup(-502554070)
                 val invertMirror = !(!enabledLocal && !icon.autoMirrored ||
                     dirty.consume(TimestampPayloadCompanion.layoutDirection) != LayoutDirection.Rtl)
-                dirty.end(false)
+                dirty.endReplaceGroup()
                 val iconModifier2 = if (invertMirror) {
                     ScaleHelpers.scale(-1.0f, 1.0f, emptyModifier)
                 } else {
@@ -909,7 +910,7 @@ abstract class AppUtils {
 
             val endRestartGroup = dirty.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = TintedIconUpdate(icon, label, modifierLocal, tintLocal, enabledLocal, changed, changed2)
+                endRestartGroup.updateScope(TintedIconUpdate(icon, label, modifierLocal, tintLocal, enabledLocal, changed, changed2))
             }
         }
     }

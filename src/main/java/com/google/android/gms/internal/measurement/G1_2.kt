@@ -20,9 +20,20 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import credentials.CredentialsRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import okhttp3.Request
 
 object G1_2 {
+    /**
+     * The first step of the coroutine [block] run on [receiver], resuming [completion] when it
+     * ends (stdlib's createCoroutineUnintercepted); not started until resumed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun p(receiver: Any?, completion: Continuation<Unit>, block: (Any?, Any?) -> Any?): Continuation<Unit> =
+        (block as suspend Any?.() -> Unit).createCoroutineUnintercepted(receiver, completion)
+
     /** The key of a true/false preference. */
     @JvmStatic
     fun m(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)

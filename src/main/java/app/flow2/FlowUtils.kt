@@ -1,0 +1,29 @@
+package app.flow2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/** Flow operators called as plain functions. */
+object FlowUtils {
+    /** [flow] shared in [scope] as a state flow that starts with [initial] (coroutines' stateIn). */
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
+        flow.stateIn(scope, started, initial)
+
+    /** The same, started as the project's [strategy] says. */
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, strategy: SharingStrategy, initial: T): StateFlow<T> =
+        flow.stateIn(scope, started(strategy), initial)
+
+    /** [strategy] as coroutines' SharingStarted: its commands mapped by name. */
+    @JvmStatic
+    fun started(strategy: SharingStrategy): SharingStarted = strategy as? SharingStarted ?: object : SharingStarted {
+        override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> =
+            strategy.start(HeadlineLambda(subscriptionCount)).map { SharingCommand.valueOf((it as ErrorEffect).name) }
+    }
+}

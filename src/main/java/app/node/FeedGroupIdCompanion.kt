@@ -1,0 +1,4 @@
+package app.node
+
+/** The owner of the drawing-parameter pools of the feed group nodes. */
+object FeedGroupIdCompanion

@@ -1,0 +1,64 @@
+// Stands in for com.google.android.gms.tasks.TaskCompletionSource (Play services tasks, served by
+// Google Maven only): a task completed by hand.
+package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TaskCompletionSource<TResult> {
+    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+    private boolean complete;
+    private TResult result;
+
+    private final Task<TResult> task = new Task<TResult>() {
+        @Override
+        public boolean isSuccessful() {
+            synchronized (listeners) {
+                return complete;
+            }
+        }
+
+        @Override
+        public TResult getResult() {
+            synchronized (listeners) {
+                return result;
+            }
+        }
+
+        @Override
+        public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+            boolean now;
+            synchronized (listeners) {
+                now = complete;
+                if (!now) {
+                    listeners.add(listener);
+                }
+            }
+            if (now) {
+                listener.onComplete(this);
+            }
+            return this;
+        }
+    };
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public boolean trySetResult(TResult value) {
+        List<OnCompleteListener<TResult>> toCall;
+        synchronized (listeners) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+            toCall = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (OnCompleteListener<TResult> listener : toCall) {
+            listener.onComplete(task);
+        }
+        return true;
+    }
+}
