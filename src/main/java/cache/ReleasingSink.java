@@ -6,10 +6,10 @@ package cache;
 
 import java.io.IOException;
 
-import app.streams.DataStream;
-import app.streams.ForwardingStream;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ReleasingSink extends ForwardingStream {
+public final class ReleasingSink extends ForwardingSource {
 
     public boolean closed;
 
@@ -17,7 +17,7 @@ public final class ReleasingSink extends ForwardingStream {
 
     public final CacheEntry entry;
 
-    public ReleasingSink(DataStream delegate, DiskCache diskLruCache, CacheEntry entry) {
+    public ReleasingSink(Source delegate, DiskCache diskLruCache, CacheEntry entry) {
         super(delegate);
         this.cache = diskLruCache;
         this.entry = entry;

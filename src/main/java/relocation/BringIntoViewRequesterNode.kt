@@ -6,24 +6,24 @@ class BringIntoViewRequesterNode(
     requester: BringIntoViewRequester
 ) : Modifier.Node() {
 
-    override fun S0(): Boolean = false
+    override val shouldAutoInvalidate: Boolean = false
 
     var requester: BringIntoViewRequester? = requester
 
-    override fun V0() {
+    override fun onAttach() {
         replaceRequester(requester)
     }
 
-    override fun W0() {
-        (requester as? BringIntoViewRequesterImpl)?.requesters?.l(this)
+    override fun onDetach() {
+        (requester as? BringIntoViewRequesterImpl)?.requesters?.remove(this)
     }
 
     /**
      * Leaving the old requester before joining the new keeps this node in at most one list.
      */
     fun replaceRequester(requester: BringIntoViewRequester?) {
-        (this.requester as? BringIntoViewRequesterImpl)?.requesters?.l(this)
-        (requester as? BringIntoViewRequesterImpl)?.requesters?.b(this)
+        (this.requester as? BringIntoViewRequesterImpl)?.requesters?.remove(this)
+        (requester as? BringIntoViewRequesterImpl)?.requesters?.add(this)
         this.requester = requester
     }
 }

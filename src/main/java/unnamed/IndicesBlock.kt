@@ -1,6 +1,6 @@
 package unnamed
 
-import Ee.c_2
+import kotlin.ranges.IntRange as c_2
 
 /**
  * Equality and copy cover indices, x and y together.

@@ -17,8 +17,8 @@ public final class EmitContinuation extends ContinuationImpl {
    public Object result;
 
    public EmitContinuation(RefreshResult upstream, Continuation completion) {
-      this.upstream = upstream;
       super(completion);
+      this.upstream = upstream;
    }
 
    @Override

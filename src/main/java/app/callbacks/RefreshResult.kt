@@ -1,0 +1,6 @@
+package app.callbacks
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A collector that refresh results are emitted to (a coroutines FlowCollector). */
+fun interface RefreshResult : FlowCollector<Any?>
