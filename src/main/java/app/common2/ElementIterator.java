@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import app.descriptors.GeneratedDescriptor;
 import app.items.ItemList;
-import app.markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import app.persistent.KeyMarker;
 
 import java.util.ConcurrentModificationException;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public final class ElementIterator implements Iterator, CollectionMarker {
+public final class ElementIterator implements Iterator, KMappedMarker {
 
     /**
      * Selects the source type; data must be of the matching type, or the casts throw

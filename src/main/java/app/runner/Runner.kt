@@ -1,0 +1,4 @@
+package app.runner
+
+/** The owner a continuation holder reports its result to. */
+interface Runner
