@@ -14,8 +14,8 @@ import app.markdown.rules.SpecialCharSets;
 
 import app.plugin.MessageCodec;
 
-import delimiter.DefaultPostProcessor;
 import delimiter.EmphasisDelimiter;
+import org.commonmark.internal.inline.CoreLinkProcessor;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -101,7 +101,7 @@ public final class MarkdownParserConfig {
         FeedGroupCompanion.register(this.blockRules, map);
 
         ArrayList arrayList2_ = new ArrayList<>(this.postProcessors);
-        arrayList2_.add(new DefaultPostProcessor());
+        arrayList2_.add(new CoreLinkProcessor());
 
         // bitset ends up holding only the configured special characters plus '!' (33).
         BitSet bitset = new BitSet();
@@ -127,7 +127,7 @@ public final class MarkdownParserConfig {
         Iterator iterator_3 = arrayList_.iterator();
         while (iterator_3.hasNext()) {
             SpecialCharSets charSets = (SpecialCharSets) iterator_3.next();
-            Set set3 = charSets.charSet();
+            Set set3 = charSets.getTriggerCharacters();
             Iterator iterator_4 = set3.iterator();
             while (iterator_4.hasNext()) {
                 char ch_4 = ((Character) iterator_4.next()).charValue();

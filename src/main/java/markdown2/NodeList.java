@@ -11,7 +11,7 @@ import blocks.Block;
 import blocks.BlockGroup;
 import blocks.LeafBlock;
 
-import Ce.g_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import gallery.LocalGalleryState;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import source.MfaLoadDevicesFailedState;
+import org.commonmark.node.SourceSpan;
 
 public final class NodeList {
     public final ArrayList items;
@@ -54,7 +54,7 @@ public final class NodeList {
             return;
         }
         if (!(block instanceof BlockGroup)) {
-            throw new g_2();
+            throw new NoWhenBranchMatchedException();
         }
         Iterator it = ((BlockGroup) block).items.iterator();
         while (it.hasNext()) {
@@ -115,7 +115,7 @@ public final class NodeList {
         ArrayList arrayList = new ArrayList();
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            MfaLoadDevicesFailedState charRange = ((TextSlice) it.next()).range;
+            SourceSpan charRange = ((TextSlice) it.next()).range;
             // Slices with no range are skipped, so the result can be shorter than items and loses
             // the link to item positions.
             if (charRange != null) {

@@ -3,8 +3,8 @@
  */
 package markdown2;
 
-import plugin.ParserExtension;
+import org.commonmark.Extension;
 
-public interface ParserPlugin extends ParserExtension {
+public interface ParserPlugin extends Extension {
     void configure(MarkdownParserConfig config);
 }

@@ -1,11 +1,11 @@
 package app.richtext2
 
-import app.ui.compose3.LinkInteractionListener
-import app.ui.compose3.LinkStyles
-import app.ui.compose3.TextSpanStyle
-import app.ui.compose3.UrlLink
+import androidx.compose.ui.text.LinkInteractionListener
+import androidx.compose.ui.text.TextLinkStyles as LinkStyles
+import androidx.compose.ui.text.SpanStyle as TextSpanStyle
+import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
 import colors.Palette
-import style.Decoration
+import androidx.compose.ui.text.style.TextDecoration as Decoration
 
 /**
  * The label passed up is always null. Equality and hashing use only destination and the listener.
@@ -57,6 +57,6 @@ class Link(val destination: String) :
         LinkStyles(
             style = TextSpanStyle(color = Palette.linkColor),
             hoveredStyle =
-                TextSpanStyle(color = Palette.linkColor, textDecoration = Decoration.UNDERLINE))
+                TextSpanStyle(color = Palette.linkColor, textDecoration = Decoration.Underline))
   }
 }

@@ -1,11 +1,11 @@
 package app.richtext3;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A static field holds one shared block around ThemeContentLambda.instance.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableBlock lambda = new ComposableBlock(
-            1007076393, ThemeContentLambda.instance, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(
+            1007076393, false, ThemeContentLambdaKt.getThemeContentLambda());
 }

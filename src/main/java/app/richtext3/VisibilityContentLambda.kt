@@ -5,6 +5,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 
 internal fun VisibilityContentLambda(
     content: Painter?,
@@ -20,9 +26,9 @@ internal fun VisibilityContentLambda(
                 Image(
                     content,
                     null,
-                    t8.j_2.S(androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f), 40, p3.O.a),
-                    i3.c_2.x,
-                    F3.t_2.Z,
+                    Modifier.fillMaxSize(1.0f).blur(40.dp, BlurredEdgeTreatment.Rectangle),
+                    Alignment.TopStart,
+                    ContentScale.Crop,
                 )
             }
         }
@@ -31,9 +37,9 @@ internal fun VisibilityContentLambda(
                 Image(
                     content,
                     null,
-                    androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
-                    i3.c_2.x,
-                    F3.t_2.Z,
+                    Modifier.fillMaxSize(1.0f),
+                    Alignment.TopStart,
+                    ContentScale.Crop,
                 )
             }
         }

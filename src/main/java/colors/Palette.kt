@@ -1,0 +1,9 @@
+package colors
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of rich text. */
+object Palette {
+    /** The colour of a link in a message. */
+    val linkColor = Color.Blue
+}

@@ -1,0 +1,4 @@
+package gallery
+
+/** A parsed node held in a node list, queried by its class. */
+interface LocalGalleryState
