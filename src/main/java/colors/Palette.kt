@@ -5,5 +5,5 @@ import androidx.compose.ui.graphics.Color
 /** Colours of rich text. */
 object Palette {
     /** The colour of a link in a message. */
-    val linkColor = Color.Blue
+    val linkColor = Color(0xFF1E63D6)
 }

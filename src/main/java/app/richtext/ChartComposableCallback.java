@@ -7,10 +7,10 @@ package app.richtext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import Ce.E_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import W2.z_2;
+import runtime.ComposerUtils;
 
 public final class ChartComposableCallback implements Function2 {
     public final boolean $enabled;
@@ -39,10 +39,10 @@ public final class ChartComposableCallback implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of the captured changed mask is forced on before z_2.E, and the result is passed
         // as the final flags.
-        int adjustFlags = z_2.E(this.$$changed | 1);
+        int adjustFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         boolean enabled = this.$enabled;
         int i2 = this.$$default;
         IUploadBatchesCallback.ChartComposable(this.$model, this.$label, this.$modifier, this.$onSelect, this.$flags, enabled, i2, composer, adjustFlags);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ package app.richtext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import Ce.E_2;
-import S3.g_2;
-import W2.z_2;
+import kotlin.Unit;
+import androidx.compose.ui.text.AnnotatedString;
+import runtime.ComposerUtils;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChartComposableWithMap implements Function2 {
     public final boolean $enabled;
     public final int $flags;
-    public final g_2 $label;
+    public final AnnotatedString $label;
     public final ChatMessage $model;
     public final Modifier $modifier;
     public final Function1 $onSelect;
@@ -32,7 +32,7 @@ public final class ChartComposableWithMap implements Function2 {
     public final int $$default;
     public final Map values;
 
-    public ChartComposableWithMap(ChatMessage chartModel, g_2 richText, Modifier modifier, Function1 function1, int i, boolean z, int i2, Map values, int i3, int i4) {
+    public ChartComposableWithMap(ChatMessage chartModel, AnnotatedString richText, Modifier modifier, Function1 function1, int i, boolean z, int i2, Map values, int i3, int i4) {
         this.$model = chartModel;
         this.$label = richText;
         this.$modifier = modifier;
@@ -51,12 +51,12 @@ public final class ChartComposableWithMap implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of $$changed is set before z_2.E transforms it into the flags passed after the
         // composer.
-        int adjustFlags = z_2.E(this.$$changed | 1);
+        int adjustFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         boolean enabled = this.$enabled;
         int i2 = this.$$default;
         Map map = this.values;
         int i3 = this.$values;
         IUploadBatchesCallback.ChartWithMap(this.$model, this.$label, this.$modifier, this.$onSelect, this.$flags, enabled, i2, map, composer, adjustFlags, i3);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

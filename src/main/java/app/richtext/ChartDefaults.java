@@ -4,10 +4,10 @@
  */
 package app.richtext;
 
-import r2.q0_2;
+import insets.PaddingValues;
 
 public abstract class ChartDefaults {
-    public static final q0_2 contentPadding = new q0_2(8, 8, 8, 8);
+    public static final PaddingValues contentPadding = new PaddingValues(8, 8, 8, 8);
     public static final NotificationPermissionState primaryAlignment = NotificationPermissionState.Start;
     public static final NotificationPermissionState secondaryAlignment = NotificationPermissionState.End;
 }

@@ -6,10 +6,9 @@ package app.richtext;
 
 import androidx.compose.runtime.Composer;
 
-import S3.X_2;
-import W2.s_2;
+import androidx.compose.ui.text.TextStyle;
+import graphics.ColorUtils;
 import kotlin.jvm.functions.Function2;
-import p3.t_2;
 
 public final class CompositionLocalReader implements Function2 {
     public static final CompositionLocalReader contextLocal = new CompositionLocalReader(0);
@@ -31,22 +30,22 @@ public final class CompositionLocalReader implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                s_2 impl = (s_2) composer;
+                Composer impl = composer;
                 // W with a fixed key and p(false) bracket the read; keep them paired in both
                 // branches.
-                impl.W(-333154667);
-                X_2 backgroundProvider = (X_2) impl.j(IUploadBatchesCallback.TextColorProvider);
-                impl.p(false);
+                impl.startReplaceGroup(-333154667);
+                TextStyle backgroundProvider = impl.consume(IUploadBatchesCallback.TextColorProvider);
+                impl.endReplaceGroup();
                 return backgroundProvider;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                s_2 impl2 = (s_2) composer2;
-                impl2.W(1457540156);
+                Composer impl2 = composer2;
+                impl2.startReplaceGroup(1457540156);
                 // Only the raw long is kept, and it is boxed into a new t_2.
-                long color = ((t_2) impl2.j(IUploadBatchesCallback.colorLocal)).a;
-                impl2.p(false);
-                return new t_2(color);
+                long color = impl2.consume(IUploadBatchesCallback.colorLocal).color;
+                impl2.endReplaceGroup();
+                return new ColorUtils(color);
         }
     }
 }

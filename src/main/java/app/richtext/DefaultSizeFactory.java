@@ -3,15 +3,15 @@
  */
 package app.richtext;
 
-import Se.a_2;
-import p3.t_2;
+import graphics.ColorUtils;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultSizeFactory implements a_2 {
+public final class DefaultSizeFactory implements Function0 {
     public static final DefaultSizeFactory INSTANCE = new DefaultSizeFactory();
 
     @Override
     public final Object invoke() {
-        long j = t_2.b;
-        return new t_2(j);
+        long j = ColorUtils.defaultColor;
+        return new ColorUtils(j);
     }
 }

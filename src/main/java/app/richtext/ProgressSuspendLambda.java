@@ -4,24 +4,24 @@
  */
 package app.richtext;
 
-import Ce.E_2;
-import He.c_2;
-import Je.j_2;
-import W2.b0_2;
-import W2.i0_2;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.context.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ProgressSuspendLambda extends j_2 implements Function2 {
-    public final b0_2 $progressTarget;
+public final class ProgressSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableFloatState $progressTarget;
 
-    public ProgressSuspendLambda(b0_2 progressTarget, c_2 continuation) {
+    public ProgressSuspendLambda(MutableFloatState progressTarget, Continuation continuation) {
         super(2, continuation);
         this.$progressTarget = progressTarget;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProgressSuspendLambda(this.$progressTarget, continuation);
     }
 
@@ -29,19 +29,19 @@ public final class ProgressSuspendLambda extends j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation and runs it
         // directly, so separate runs share no state.
-        ProgressSuspendLambda progressSuspendLambda = (ProgressSuspendLambda) create((A_2) obj, (c_2) obj2);
-        E_2 unit = E_2.a;
+        ProgressSuspendLambda progressSuspendLambda = (ProgressSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         progressSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ie.a_2 coroutineSingletons = Ie.a_2.COROUTINE_SUSPENDED;
-        q5.a_2.H(obj);
-        b0_2 progressTarget = this.$progressTarget;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        MutableFloatState progressTarget = this.$progressTarget;
         progressTarget.getClass();
-        ((i0_2) progressTarget).g(1.0f);
-        return E_2.a;
+        progressTarget.setFloatValue(1.0f);
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.richtext;
 
+import graphics.ColorUtils;
 import kotlin.jvm.functions.Function1;
 
 public final class QuarterDpMapper implements Function1 {
@@ -11,7 +12,7 @@ public final class QuarterDpMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object color) {
-        long value = ((p3.t_2) color).a;
-        return new p3.t_2(p3.t_2.b(0.25f, value));
+        long value = ((ColorUtils) color).color;
+        return new ColorUtils(ColorUtils.withAlpha(0.25f, value));
     }
 }

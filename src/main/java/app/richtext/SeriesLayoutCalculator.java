@@ -5,14 +5,14 @@
  */
 package app.richtext;
 
-import De.F;
-import De.t_2;
-import F3.e0_2;
-import F3.v0_2;
-import Ye.f_2;
-import Ye.g_2;
-import f4.b_2;
-import app.grok.compose.c_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import runtime.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,34 +33,34 @@ public final class SeriesLayoutCalculator implements TableMeasurer {
         // shorter row throws IndexOutOfBoundsException in the width scan.
         int size = ((List) arrayList.get(0)).size();
         int i = this.$windowSize;
-        long encodeConstraints = b_2.b(i, 0, 13);
+        long encodeConstraints = ConstraintsKt.Constraints(0, i, 0, Integer.MAX_VALUE);
         // Measure every cell of every row with the same constraints
-        ArrayList arrayList2 = new ArrayList(t_2.T(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Iterable iterable = (List) it.next();
-            ArrayList arrayList3 = new ArrayList(t_2.T(iterable, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
-                arrayList3.add(((e0_2) it2.next()).u(encodeConstraints));
+                arrayList3.add(LayoutUtils.measure((Measurable) it2.next(), encodeConstraints));
             }
             arrayList2.add(arrayList3);
         }
         // Column widths: widest cell of each column, at least 10
-        f_2 until = c_2.a0(0, size);
-        ArrayList arrayList4 = new ArrayList(t_2.T(until, 10));
+        IntRange until = RangesKt.until(0, size);
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator it3 = until.iterator();
-        while (((g_2) it3).Z) {
-            int iNextInt = ((F) it3).a();
+        while (it3.hasNext()) {
+            int iNextInt = ((IntIterator) it3).nextInt();
             Iterator it4 = arrayList2.iterator();
             if (!it4.hasNext()) {
                 next = null;
             } else {
                 // Seeds with row 0's width in this column, then keeps the larger value; with no
                 // rows, next stays null and becomes 0.
-                next = Integer.valueOf(((v0_2) ((List) it4.next()).get(iNextInt)).x);
+                next = Integer.valueOf(((Placeable) ((List) it4.next()).get(iNextInt)).getWidth());
                 while (it4.hasNext()) {
-                    Integer numValueOf = Integer.valueOf(((v0_2) ((List) it4.next()).get(iNextInt)).x);
+                    Integer numValueOf = Integer.valueOf(((Placeable) ((List) it4.next()).get(iNextInt)).getWidth());
                     int iIntValue = next.intValue();
                     if (((Comparable) iIntValue).compareTo(numValueOf) < 0) {
                         next = numValueOf;
@@ -71,16 +71,16 @@ public final class SeriesLayoutCalculator implements TableMeasurer {
             arrayList4.add(Integer.valueOf(Math.max(next != null ? next.intValue() : 0, 10)));
         }
         // Row heights: tallest cell of each row
-        ArrayList arrayList5 = new ArrayList(t_2.T(arrayList2, 10));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (List list : (ArrayList<List>) arrayList2) {
             Iterator it5 = list.iterator();
             // A row with no cells throws NoSuchElementException instead of getting height 0.
             if (!it5.hasNext()) {
                 throw new NoSuchElementException();
             }
-            int i2 = ((v0_2) it5.next()).Y;
+            int i2 = ((Placeable) it5.next()).getHeight();
             while (it5.hasNext()) {
-                int i3 = ((v0_2) it5.next()).Y;
+                int i3 = ((Placeable) it5.next()).getHeight();
                 if (i2 < i3) {
                     i2 = i3;
                 }
