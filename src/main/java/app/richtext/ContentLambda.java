@@ -4,10 +4,13 @@ import app.richtext2.RichTextParams;
 import app.richtext2.RichTextStyle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+
+import runtime.ComposerUtils;
 
 /**
  * Captures every argument of ConversationDefaultsContinuation.a so that call can be made again
@@ -20,11 +23,11 @@ public final class ContentLambda implements Function2 {
     public final RichTextParams shape;
     public final List items;
     public final int selectedIndex;
-    public final e3.d_2 content;
+    public final ComposableLambda content;
     public final int flags;
     public final int extraFlags;
 
-    public ContentLambda(ChatMessage chatMessage, EmptyLayout emptyLayout, RichTextStyle richTextStyle, RichTextParams richTextParams, List list, int i, e3.d_2 composableLambdaImpl, int i2, int i3) {
+    public ContentLambda(ChatMessage chatMessage, EmptyLayout emptyLayout, RichTextStyle richTextStyle, RichTextParams richTextParams, List list, int i, ComposableLambda composableLambdaImpl, int i2, int i3) {
         this.state = chatMessage;
         this.callbacks = emptyLayout;
         this.colors = richTextStyle;
@@ -44,12 +47,12 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only flags gets its low bit set before E is applied; extraFlags is passed on unchanged.
         // Example: flags 6 reaches E as 7.
-        int updatedFlags = W2.z_2.E(this.flags | 1);
+        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         EmptyLayout emptyLayout = this.callbacks;
         List list = this.items;
-        e3.d_2 composableLambdaImpl = this.content;
+        ComposableLambda composableLambdaImpl = this.content;
         int i = this.extraFlags;
         ConversationDefaultsContinuation.a(this.state, emptyLayout, this.colors, this.shape, list, this.selectedIndex, composableLambdaImpl, composer, updatedFlags, i);
-        return Ce.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

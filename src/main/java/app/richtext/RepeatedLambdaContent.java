@@ -6,6 +6,13 @@
  */
 package app.richtext;
 
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScopeImpl;
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -32,8 +39,8 @@ public final class RepeatedLambdaContent implements Function2 {
                 // When the low two bits equal 2 the caller may skip. If z() also returns true, Q()
                 // runs and nothing is drawn. With changed 3 the check fails at once and the cells
                 // are drawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((W2.s_2) composer).z()) {
-                    ((W2.s_2) composer).Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     for (List list : (List<List>) this.content) {
                         // Every row must have exactly count cells. A shorter or longer row throws
@@ -42,47 +49,47 @@ public final class RepeatedLambdaContent implements Function2 {
                         if (list.size() != this.count) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        W2.s_2 rowComposer = (W2.s_2) composer;
+                        Composer rowComposer = composer;
                         // W and p(false) surround each row, giving one matched pair of calls per
                         // row even when the row is empty.
-                        rowComposer.W(-1163702887);
+                        rowComposer.startReplaceGroup(-1163702887);
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             ((Function2) it.next()).invoke(rowComposer, 0);
                         }
-                        rowComposer.p(false);
+                        rowComposer.endReplaceGroup();
                     }
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                W2.s_2 composerImpl = (W2.s_2) composer2;
-                if (composerImpl.N(forceFlag, notSkippable)) {
+                Composer composerImpl = composer2;
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     // count minus interval.a gives the position within the interval. For example,
                     // count 7 in an interval whose a is 5 passes 2 to the lambda.
-                    v2.i_2 interval = ((u2.k_2) this.content).b.d.g(this.count);
-                    ((u2.i_2) interval.c).d.invoke(u2.l_2.a, Integer.valueOf(this.count - interval.a), composerImpl, 6);
+                    IntervalList.Interval interval = ((LazyListIntervalContent) this.content).getIntervals().get(this.count);
+                    ((LazyListInterval) interval.getValue()).getItem().invoke(new LazyItemScopeImpl(), Integer.valueOf(this.count - interval.getStartIndex()), composerImpl, 6);
                 } else {
-                    composerImpl.Q();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 boolean notSkippable2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;
-                W2.s_2 composerImpl2 = (W2.s_2) composer3;
-                if (composerImpl2.N(forceFlag2, notSkippable2)) {
+                Composer composerImpl2 = composer3;
+                if (composerImpl2.shouldExecute(notSkippable2, forceFlag2)) {
                     // Same lookup as branch 1, using the w2 types and their c fields.
-                    v2.i_2 interval2 = ((w2.e_2) this.content).b.c.g(this.count);
-                    ((w2.c_2) interval2.c).c.invoke(w2.g_2.a, Integer.valueOf(this.count - interval2.a), composerImpl2, 6);
+                    IntervalList.Interval interval2 = ((LazyStaggeredGridIntervalContent) this.content).getIntervals().get(this.count);
+                    ((LazyStaggeredGridInterval) interval2.getValue()).getItem().invoke(LazyStaggeredGridItemScopeImpl.INSTANCE, Integer.valueOf(this.count - interval2.getStartIndex()), composerImpl2, 6);
                 } else {
-                    composerImpl2.Q();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,15 @@
+package app.chat2
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+
+/** Compose helpers that Java restart lambdas call with their composer. */
+object J0_2 {
+    /** A new interaction source, remembered in the composer's current slot. */
+    @JvmStatic
+    fun j(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+}
