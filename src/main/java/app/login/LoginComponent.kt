@@ -69,6 +69,13 @@ class LoginComponent(
 
     private val scope = CoroutineScope(appScope)
     internal val state = MutableStateFlow(EmptyLayout(FeedArgs(), false, false, null, null, false))
+
+    /** [state] as the login state coroutines read and compare it, values untyped. */
+    @Suppress("UNCHECKED_CAST")
+    internal val authState: app.flow2.MutableStateFlow get() = state as app.flow2.MutableStateFlow
+
+    /** The remote flags the login state coroutines check. */
+    internal val billingOptions: BillingOptions get() = notificationPrefs
     /**
      * A default Channel() is a rendezvous channel, so every effectHandler.send suspends the
      * calling coroutine until a collector takes the effect. receiveAsFlow delivers each effect to

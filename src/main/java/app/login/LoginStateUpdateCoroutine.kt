@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.login
 
 import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.continuation.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.flow2.MutableStateFlow
-import app.results.Results
+import app.login.EmptyLayout as LoginUiState
 
 /**
  * Writes two flags into authState in a single update. canSkipLogin is the inverse of
@@ -15,7 +17,7 @@ import app.results.Results
  */
 class LoginStateUpdateCoroutine(
     @JvmField val repo: LoginComponent,
-    completion: Continuation,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     lateinit var savedRepo: LoginComponent
 
@@ -36,15 +38,15 @@ class LoginStateUpdateCoroutine(
      * Each run gets a fresh instance holding only repo, so the saved fields belong to that run
      * alone.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        return LoginStateUpdateCoroutine(repo, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return LoginStateUpdateCoroutine(repo, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation) as LoginStateUpdateCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as LoginStateUpdateCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // label marks the suspension point. 0 means not started, 1 means waiting on the email
         // flag, 2 means waiting on the login-required flag. Any other value throws.
@@ -61,8 +63,7 @@ class LoginStateUpdateCoroutine(
                     expected = this.expected
                     repo = this.savedRepo
                     stateFlow = this.stateFlow
-                    Results.throwOnFailure(result)
-                    emailResult = result
+                    emailResult = result.getOrThrow()
                     return@block
                 }
                 if (label != 2) {
@@ -73,18 +74,18 @@ class LoginStateUpdateCoroutine(
                 val savedExpected = this.expected
                 repo = this.savedRepo
                 stateFlow = this.stateFlow
-                Results.throwOnFailure(result)
+                val loginRequired = result.getOrThrow()
                 // Resumed after the login-required check. If the update succeeds the run is done.
                 // Otherwise it falls through, rereads the state and asks for both flags again.
                 if (stateFlow.compareAndSet(
                         savedExpected,
-                        savedSnapshot.copy(canSkipLogin = !(result as Boolean), continueWithEmailEnabled = continueWithEmail),
+                        savedSnapshot.copy(canSkipLogin = !(loginRequired as Boolean), continueWithEmailEnabled = continueWithEmail),
                     )
                 ) {
                     return Unit
                 }
             } else {
-                Results.throwOnFailure(result)
+                result.getOrThrow()
                 repo = this.repo
                 stateFlow = repo.authState
             }

@@ -1,6 +1,11 @@
 package app.onboarding.serializers
 
 import com.x.thrift.onboarding.injections.thriftjava.ButtonAction
+import com.x.thrift.onboarding.injections.thriftjava.Callback
+import com.x.thrift.onboarding.injections.thriftjava.Injection
+import com.x.thrift.onboarding.injections.thriftjava.RichTextItem
+import com.x.thrift.onboarding.injections.thriftjava.SettingsListCoverItem
+import com.x.thrift.onboarding.injections.thriftjava.Tile
 import com.x.thrift.onboarding.injections.thriftjava.PromptUserFacepile
 import com.x.thrift.onboarding.injections.thriftjava.RichText
 import com.x.thrift.onboarding.injections.thriftjava.RichTextCashtag
@@ -73,3 +78,17 @@ object UserRecommendationsHolder {
 }
 
 object RichTextCashtagSerializer : KSerializer<RichTextCashtag> by RichTextCashtag.serializer()
+
+// Element serializers of the lists the serializer suppliers build.
+
+/** A list element of the suppliers' Callback lists (impression and dismiss callbacks). */
+object ListItemSerializer : KSerializer<Callback> by Callback.serializer()
+
+object RichTextItemSerializer : KSerializer<RichTextItem> by RichTextItem.serializer()
+
+object SettingsListCoverItemSerializer : KSerializer<SettingsListCoverItem> by SettingsListCoverItem.serializer()
+
+/** A tile of a tiles carousel. */
+object TilesCarouselItemSerializer : KSerializer<Tile> by Tile.serializer()
+
+object InjectionSerializer : KSerializer<Injection> by Injection.serializer()

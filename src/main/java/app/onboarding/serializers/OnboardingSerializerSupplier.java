@@ -8,7 +8,7 @@
 package app.onboarding.serializers;
 
 import com.x.thrift.onboarding.injections.thriftjava.InNetworkStatus;
-import com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecutionUnknown;
+import com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecution;
 import com.x.thrift.onboarding.injections.thriftjava.TriggerType;
 import com.x.thrift.onboarding.injections.thriftjava.TweetAction;
 import com.x.thrift.onboarding.injections.thriftjava.UrlType;
@@ -27,7 +27,10 @@ import inputs.UserRecommendationsBuilder;
 
 import java.lang.annotation.Annotation;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -35,7 +38,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * The index never changes after construction, so an instance always yields the same kind of
  * serializer.
  */
-public final class OnboardingSerializerSupplier implements Se.a_2 {
+public final class OnboardingSerializerSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public OnboardingSerializerSupplier(int i) {
@@ -50,9 +53,9 @@ public final class OnboardingSerializerSupplier implements Se.a_2 {
             case 0:
                 // The serial name is given explicitly and is the identifier used in encoded data
                 // for this object. The empty array attaches no class annotations.
-                return new ObjectSerializer("com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecution.Unknown", TimelineReactionExecutionUnknown.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.x.thrift.onboarding.injections.thriftjava.TimelineReactionExecution.Unknown", TimelineReactionExecution.Unknown.INSTANCE, new Annotation[0]);
             case 1:
-                return new Jf.e_2(TriggerType.Companion.serializer());
+                return new ArrayListSerializer(TriggerType.Companion.serializer());
             case 2:
                 // Builds a new enum serializer from TweetAction.values() on every call. Index 3
                 // instead returns the companion's serializer for the same enum; UrlType (5 and 6)
@@ -69,57 +72,57 @@ public final class OnboardingSerializerSupplier implements Se.a_2 {
             case 7:
                 // One StringSerializer instance fills both arguments of Jf.J_2.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new Jf.J_2(stringSerializer, stringSerializer);
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             case 8:
                 return TimelineKey.Companion.serializer();
             case 9:
                 return EnumsKt.createSimpleEnumSerializer("com.x.thrift.onboarding.injections.thriftjava.UserFacepileDisplayType", UserFacepileDisplayType.values());
             case 10:
                 // Indexes 10 and 26 build the same wrapper around Jf.O.a.
-                return new Jf.e_2(Jf.O.a);
+                return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 11:
-                return new Jf.e_2(CtaStyleHolder.serializer);
+                return new ArrayListSerializer(SingleSignOnHolder.serializer);
             case 12:
                 // This is the only case built from a value, Boolean.FALSE, rather than from a
                 // serializer.
-                return W2.z_2.u(Boolean.FALSE);
+                return runtime.ComposerUtils.mutableStateOf(Boolean.FALSE);
             case 13:
                 // Indexes 13, 16, 17 and 19 all produce a new Jf.e_2 over StringSerializer, so
                 // they give interchangeable results.
-                return new Jf.e_2(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 14:
-                return new Jf.e_2(InterestPickerBuilder.INSTANCE);
+                return new ArrayListSerializer(InterestPickerBuilder.INSTANCE);
             case 15:
-                return new Jf.e_2(InterestPickerOption.INSTANCE);
+                return new ArrayListSerializer(InterestPickerOption.INSTANCE);
             case 16:
-                return new Jf.e_2(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
-                return new Jf.e_2(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 18:
                 // Indexes 18 and 23 both return SignOnProvider's companion serializer.
                 return SignOnProvider.Companion.serializer();
             case 19:
-                return new Jf.e_2(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 20:
                 return OneTapInputType.Companion.serializer();
             case 21:
                 return EnumsKt.createSimpleEnumSerializer("com.x.thrift.onboarding.task.service.flows.inputs.thriftjava.OneTapInputType", OneTapInputType.values());
             case 22:
-                return new Jf.e_2(SettingsListBuilder.INSTANCE);
+                return new ArrayListSerializer(SettingsListBuilder.INSTANCE);
             case 23:
                 return SignOnProvider.Companion.serializer();
             case 24:
-                return new Jf.e_2(TopicsSelectorBuilder.INSTANCE);
+                return new ArrayListSerializer(TopicsSelectorBuilder.INSTANCE);
             case 25:
-                return new Jf.e_2(TopicsOption.INSTANCE);
+                return new ArrayListSerializer(TopicsOption.INSTANCE);
             case 26:
-                return new Jf.e_2(Jf.O.a);
+                return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 27:
-                return new Jf.e_2(UserRecommendationsBuilder.INSTANCE);
+                return new ArrayListSerializer(UserRecommendationsBuilder.INSTANCE);
             case 28:
-                return new Jf.e_2(UserRecommendationsBuilder.INSTANCE);
+                return new ArrayListSerializer(UserRecommendationsBuilder.INSTANCE);
             default:
-                return new Jf.e_2(UserRecommendationsBuilder.INSTANCE);
+                return new ArrayListSerializer(UserRecommendationsBuilder.INSTANCE);
         }
     }
 }

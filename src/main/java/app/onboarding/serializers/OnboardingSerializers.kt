@@ -44,7 +44,7 @@ class OnboardingSerializers(@JvmField val kind: Int) : () -> Any {
         1 -> ObjectSerializer("com.x.thrift.onboarding.injections.thriftjava.ReferenceObject.Unknown", ReferenceObject.Unknown, emptyArray<Annotation>())
         2 -> RelevancePromptDisplayType.serializer()
         // Kinds 3 and 17 build the same list serializer.
-        3 -> ListSerializer(ImageFeedInputSerializer)
+        3 -> ListSerializer(ListItemSerializer)
         // Constants are encoded by their position in values(), and name-based formats write the
         // constant name. Reordering or renaming constants therefore changes the encoded data.
         4 -> createSimpleEnumSerializer("com.x.thrift.onboarding.injections.thriftjava.RelevancePromptDisplayType", RelevancePromptDisplayType.values())
@@ -60,7 +60,7 @@ class OnboardingSerializers(@JvmField val kind: Int) : () -> Any {
         14 -> HorizonIcon.serializer()
         15 -> SettingsListCoverDisplayType.serializer()
         16 -> ListSerializer(SettingsListCoverItemSerializer)
-        17 -> ListSerializer(ImageFeedInputSerializer)
+        17 -> ListSerializer(ListItemSerializer)
         18 -> createSimpleEnumSerializer("com.x.thrift.onboarding.injections.thriftjava.SettingsListCoverDisplayType", SettingsListCoverDisplayType.values())
         19 -> SettingsValueType.serializer()
         20 -> createSimpleEnumSerializer("com.x.thrift.onboarding.injections.thriftjava.SettingsValueType", SettingsValueType.values())

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class OneTapInputSerializer {
     public final KSerializer serializer() {
-        return SingleSignHolder.serializer;
+        return OneTapInputHolder.serializer;
     }
 }

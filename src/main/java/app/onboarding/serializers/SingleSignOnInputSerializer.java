@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class SingleSignOnInputSerializer {
     public final KSerializer serializer() {
-        return CtaStyleHolder.serializer;
+        return SingleSignOnHolder.serializer;
     }
 }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.onboarding.serializers
 
+import app.onboarding.serializers.variants.TweetReactiveTriggerSerializer
 import com.x.thrift.onboarding.injections.thriftjava.FacepileActionType
 import com.x.thrift.onboarding.injections.thriftjava.FeedbackAction
 import com.x.thrift.onboarding.injections.thriftjava.HalfCoverDisplayType

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.review.ReviewResultSource
+import com.google.android.gms.common.api.Status
 
 /** Merged UI helpers. */
 object h_2 {
@@ -34,5 +36,18 @@ object h_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as Any as (Composer, Int) -> Unit)(composer, flags)
+    }
+
+    /**
+     * Completes [source] from a Play services call's [status]: its [result] when the status is
+     * absent or a success, otherwise a failure naming the status.
+     */
+    @JvmStatic
+    fun V(status: Status?, result: Any?, source: ReviewResultSource) {
+        if (status == null || status.isSuccess) {
+            source.trySetResult(result)
+        } else {
+            source.trySetException(IllegalStateException(status.toString()))
+        }
     }
 }

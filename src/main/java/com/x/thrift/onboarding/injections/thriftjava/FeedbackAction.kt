@@ -13,5 +13,8 @@ sealed class FeedbackAction {
     @Serializable
     object Unknown : FeedbackAction()
 
+    /** The dismiss variant, declared in FeedbackAction.DismissAction.kt. */
+    typealias DismissAction = com.x.thrift.onboarding.injections.thriftjava.DismissAction
+
     companion object
 }

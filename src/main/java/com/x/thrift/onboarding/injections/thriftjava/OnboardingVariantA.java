@@ -7,9 +7,9 @@ package com.x.thrift.onboarding.injections.thriftjava;
 import app.media.serializers.SerializerProvider;
 import serializers.OnboardingVariantACompanion;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public abstract class OnboardingVariantA {
     public static final OnboardingVariantACompanion Companion = new OnboardingVariantACompanion();
     // Serializer for the whole hierarchy, created on first use.
-    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new SerializerProvider(27));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(27));
 }

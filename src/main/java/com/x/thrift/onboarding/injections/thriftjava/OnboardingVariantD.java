@@ -7,9 +7,9 @@ package com.x.thrift.onboarding.injections.thriftjava;
 import app.onboarding.serializers.ThriftSerializerSupplier;
 import app.onboarding.serializers.UserFacepileSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public abstract class OnboardingVariantD {
     public static final UserFacepileSerializer Companion = new UserFacepileSerializer();
     // Serializer for the whole hierarchy, created on first use.
-    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new ThriftSerializerSupplier(28));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThriftSerializerSupplier(28));
 }

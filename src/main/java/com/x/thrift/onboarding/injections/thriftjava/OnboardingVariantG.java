@@ -7,9 +7,9 @@ package com.x.thrift.onboarding.injections.thriftjava;
 import app.onboarding.serializers.OnboardingSerializers;
 import serializers.OnboardingVariantGCompanion;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public abstract class OnboardingVariantG {
     public static final OnboardingVariantGCompanion Companion = new OnboardingVariantGCompanion();
     // Serializer for the whole hierarchy, created on first use.
-    public static final Object serializerDelegate = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializers(26));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new OnboardingSerializers(26));
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class `ReactiveTrigger$TimelineItemReactiveTriggers`(
-    val timelineItemReactiveTriggers: TimelineItemReactiveTriggers
+    val timelineItemReactiveTriggers: com.x.thrift.onboarding.injections.thriftjava.TimelineItemReactiveTriggers
 ) : ReactiveTrigger() {
     /**
      * Printed under the parent name ReactiveTrigger, so only the field label tells the variants

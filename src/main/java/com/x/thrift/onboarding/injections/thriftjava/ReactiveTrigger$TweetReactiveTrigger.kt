@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class `ReactiveTrigger$TweetReactiveTrigger`(
-    val tweetReactiveTrigger: TweetReactiveTrigger
+    val tweetReactiveTrigger: com.x.thrift.onboarding.injections.thriftjava.TweetReactiveTrigger
 ) : ReactiveTrigger() {
     /**
      * Printed under the parent name ReactiveTrigger; only the field label shows which variant this

@@ -13,5 +13,11 @@ sealed class ReactiveTrigger {
     @Serializable
     object Unknown : ReactiveTrigger()
 
+    /** The timeline-item variant, declared in ReactiveTrigger$TimelineItemReactiveTriggers.kt. */
+    typealias TimelineItemReactiveTriggers = `ReactiveTrigger$TimelineItemReactiveTriggers`
+
+    /** The tweet variant, declared in ReactiveTrigger$TweetReactiveTrigger.kt. */
+    typealias TweetReactiveTrigger = `ReactiveTrigger$TweetReactiveTrigger`
+
     companion object
 }

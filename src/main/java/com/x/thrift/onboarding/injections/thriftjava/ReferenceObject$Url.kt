@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class `ReferenceObject$Url`(
-    val url: Url
+    val url: com.x.thrift.onboarding.injections.thriftjava.Url
 ) : ReferenceObject() {
     /**
      * Printed under the parent name ReferenceObject; only the url label identifies this variant.

@@ -9,10 +9,10 @@ import app.media.serializers.SerializerProvider;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantA extends OnboardingVariantA {
     public static final UnknownVariantA INSTANCE = new UnknownVariantA();
-    public static final Object serializerDelegate2 = l8.j_2.L(Ce.k_2.PUBLICATION, new SerializerProvider(28));
+    public static final Object serializerDelegate2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(28));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantA extends OnboardingVariantA {
 
     public KSerializer serializer() {
         // Casts the delegate to Ce.j_2 and returns its getValue() as the serializer.
-        return (KSerializer) ((Ce.j_2) serializerDelegate2).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate2).getValue();
     }
 
     public String toString() {

@@ -9,10 +9,10 @@ import app.onboarding.serializers.ThriftSerializerSupplier;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantB extends OnboardingVariantB {
     public static final UnknownVariantB INSTANCE = new UnknownVariantB();
-    public static final Object serializerDelegate3 = l8.j_2.L(Ce.k_2.PUBLICATION, new ThriftSerializerSupplier(3));
+    public static final Object serializerDelegate3 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThriftSerializerSupplier(3));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantB extends OnboardingVariantB {
 
     public KSerializer serializer() {
         // The delegate is cast to Ce.j_2, and its getValue() result is cast to KSerializer.
-        return (KSerializer) ((Ce.j_2) serializerDelegate3).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate3).getValue();
     }
 
     public String toString() {

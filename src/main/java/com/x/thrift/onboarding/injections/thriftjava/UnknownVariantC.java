@@ -9,10 +9,10 @@ import app.onboarding.serializers.ThriftSerializerSupplier;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantC extends OnboardingVariantC {
     public static final UnknownVariantC INSTANCE = new UnknownVariantC();
-    public static final Object serializerDelegate4 = l8.j_2.L(Ce.k_2.PUBLICATION, new ThriftSerializerSupplier(16));
+    public static final Object serializerDelegate4 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThriftSerializerSupplier(16));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantC extends OnboardingVariantC {
 
     public KSerializer serializer() {
         // The serializer comes from getValue() on the delegate after casting it to Ce.j_2.
-        return (KSerializer) ((Ce.j_2) serializerDelegate4).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate4).getValue();
     }
 
     public String toString() {

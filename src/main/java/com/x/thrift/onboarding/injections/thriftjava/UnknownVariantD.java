@@ -9,10 +9,10 @@ import app.onboarding.serializers.ThriftSerializerSupplier;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantD extends OnboardingVariantD {
     public static final UnknownVariantD INSTANCE = new UnknownVariantD();
-    public static final Object serializerDelegate5 = l8.j_2.L(Ce.k_2.PUBLICATION, new ThriftSerializerSupplier(29));
+    public static final Object serializerDelegate5 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ThriftSerializerSupplier(29));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantD extends OnboardingVariantD {
 
     public KSerializer serializer() {
         // Reads the serializer by casting the delegate to Ce.j_2 and calling getValue().
-        return (KSerializer) ((Ce.j_2) serializerDelegate5).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate5).getValue();
     }
 
     public String toString() {

@@ -9,10 +9,10 @@ import app.onboarding.serializers.OnboardingSerializers;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantE extends OnboardingVariantE {
     public static final UnknownVariantE INSTANCE = new UnknownVariantE();
-    public static final Object serializerDelegate6 = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializers(1));
+    public static final Object serializerDelegate6 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new OnboardingSerializers(1));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantE extends OnboardingVariantE {
 
     public KSerializer serializer() {
         // Casts the delegate to Ce.j_2 and returns getValue() as the KSerializer.
-        return (KSerializer) ((Ce.j_2) serializerDelegate6).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate6).getValue();
     }
 
     public String toString() {

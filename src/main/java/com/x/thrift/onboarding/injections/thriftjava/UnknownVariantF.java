@@ -9,10 +9,10 @@ import app.onboarding.serializers.OnboardingSerializers;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantF extends OnboardingVariantF {
     public static final UnknownVariantF INSTANCE = new UnknownVariantF();
-    public static final Object serializerDelegate7 = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializers(23));
+    public static final Object serializerDelegate7 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new OnboardingSerializers(23));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantF extends OnboardingVariantF {
 
     public KSerializer serializer() {
         // Obtains the serializer through getValue() on the delegate cast to Ce.j_2.
-        return (KSerializer) ((Ce.j_2) serializerDelegate7).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate7).getValue();
     }
 
     public String toString() {

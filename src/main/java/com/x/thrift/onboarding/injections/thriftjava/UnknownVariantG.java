@@ -9,10 +9,10 @@ import app.onboarding.serializers.OnboardingSerializers;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantG extends OnboardingVariantG {
     public static final UnknownVariantG INSTANCE = new UnknownVariantG();
-    public static final Object serializerDelegate8 = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializers(27));
+    public static final Object serializerDelegate8 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new OnboardingSerializers(27));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -31,7 +31,7 @@ public final class UnknownVariantG extends OnboardingVariantG {
 
     public KSerializer serializer() {
         // Casts the delegate to Ce.j_2 and returns getValue() cast to KSerializer.
-        return (KSerializer) ((Ce.j_2) serializerDelegate8).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate8).getValue();
     }
 
     public String toString() {

@@ -9,10 +9,10 @@ import app.onboarding.serializers.OnboardingSerializerSupplier;
 
 import kotlinx.serialization.KSerializer;
 
-@Ff.f_2
+@kotlinx.serialization.Serializable
 public final class UnknownVariantH extends OnboardingVariantH {
     public static final UnknownVariantH INSTANCE = new UnknownVariantH();
-    public static final Object serializerDelegate9 = l8.j_2.L(Ce.k_2.PUBLICATION, new OnboardingSerializerSupplier(0));
+    public static final Object serializerDelegate9 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new OnboardingSerializerSupplier(0));
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -32,7 +32,7 @@ public final class UnknownVariantH extends OnboardingVariantH {
     public KSerializer serializer() {
         // The returned serializer is the delegate's getValue() after casting the delegate to
         // Ce.j_2.
-        return (KSerializer) ((Ce.j_2) serializerDelegate9).getValue();
+        return (KSerializer) ((kotlin.Lazy) serializerDelegate9).getValue();
     }
 
     public String toString() {
