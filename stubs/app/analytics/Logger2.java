@@ -8,6 +8,7 @@ import android.util.Log;
 
 public final class Logger2 {
     public final Channel error = new Channel(Log.ERROR);
+    public final Channel warn = new Channel(Log.WARN);
     public final Channel verbose = new Channel(Log.VERBOSE);
 
     public static final class Channel {
@@ -19,6 +20,14 @@ public final class Logger2 {
 
         public void log(String message) {
             Log.println(priority, "FA", message);
+        }
+
+        public void log(String message, Object... args) {
+            StringBuilder text = new StringBuilder(message);
+            for (Object arg : args) {
+                text.append(", ").append(arg);
+            }
+            Log.println(priority, "FA", text.toString());
         }
 
         public void logValue(Object value, String message) {

@@ -1,0 +1,4 @@
+package events
+
+/** A value with the version it was emitted at. */
+data class ResultPair(val version: Int, val data: Any?)

@@ -1,0 +1,6 @@
+package prefs
+
+import json.JsonCodec
+
+/** Reads stored values with the JSON codec it holds. */
+class SharedPreferenceRepositoryImpl(val codec: JsonCodec)
