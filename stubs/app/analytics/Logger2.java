@@ -30,6 +30,10 @@ public final class Logger2 {
             Log.println(priority, "FA", text.toString());
         }
 
+        public void logWithValue(Object value, String message) {
+            logValue(value, message);
+        }
+
         public void logValue(Object value, String message) {
             Log.println(priority, "FA", message + ": " + value);
         }

@@ -16,6 +16,7 @@ public final class MeasurementContext {
     public final Logger2 logger = new Logger2();
     public final ServiceHelper serviceHelper = new ServiceHelper();
     public final ServiceHelper scheduler = serviceHelper;
+    public final FlagReader flagReader = new FlagReader();
     public int totalComponents;
     public final AtomicInteger initializedComponents = new AtomicInteger();
 

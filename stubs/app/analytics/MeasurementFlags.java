@@ -12,22 +12,8 @@ public final class MeasurementFlags {
 
     public static final Flag TRIGGER_ERROR_CLASSIFICATION = new Flag("measurement.rb.attribution.improved_retry", Boolean.TRUE);
     public static final Flag MAX_TRIGGER_BACKOFF_SECONDS = new Flag("measurement.rb.attribution.max_retry_delay_seconds", 16);
+    public static final Flag fix_measurement_fix_clear_dp2 = new Flag("measurement.fix_clear_dp2", Boolean.TRUE);
 
     private MeasurementFlags() {
-    }
-
-    public static final class Flag {
-        public final String name;
-        private final Object defaultValue;
-
-        Flag(String name, Object defaultValue) {
-            this.name = name;
-            this.defaultValue = defaultValue;
-            allFlags.add(this);
-        }
-
-        public Object get(Object override) {
-            return override != null ? override : defaultValue;
-        }
     }
 }

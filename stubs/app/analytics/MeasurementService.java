@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 public final class MeasurementService {
     public final Storage storage = new Storage();
-    public final Config config = new Config();
+    public final FlagReader config = new FlagReader();
     public final Logger2 logger = new Logger2();
     private final Identity identity;
 
@@ -54,12 +54,6 @@ public final class MeasurementService {
 
         public void store(Bundle value) {
             bundle = value;
-        }
-    }
-
-    public static final class Config {
-        public boolean isEnabled(String appId, MeasurementFlags.Flag flag) {
-            return Boolean.TRUE.equals(flag.get(null));
         }
     }
 

@@ -26,6 +26,16 @@ public final class ServiceClient {
         }
     }
 
+    /** Sends the default event parameters (or, with null, none) for the app in requestInfo. */
+    public void send(ServiceProxy proxy, EventParameters params, RequestInfo requestInfo) {
+        try {
+            proxy.setDefaultEventParameters(requestInfo, params != null ? params.parameters : new android.os.Bundle());
+            onServiceUsed();
+        } catch (RemoteException e) {
+            ((MeasurementContext) context).logger.error.logValue(e, "Failed to send default event parameters to service");
+        }
+    }
+
     /** Marks the service as just used, so it is not disconnected as idle. */
     public void onServiceUsed() {
     }

@@ -7,7 +7,7 @@ package app.analytics;
 import java.util.Objects;
 
 import app.util2.SyncOwner;
-import tasks.DelayedRunnable;
+import app.tasks.DelayedRunnable;
 
 public final class DeferredSyncRunnable implements Runnable {
     @Override

@@ -1,5 +1,7 @@
 package app.tasks
 
+import app.analytics.DeferredSyncRunnable
+import app.analytics.EngagementRecorder
 import app.lifecycle.ForegroundTracker
 
 /** A task posted to run later; [kind] selects what it does with [target]. */
@@ -13,6 +15,11 @@ class DelayedRunnable(private val kind: Int, private val target: Any) : Runnable
                     tracker.started = false
                     tracker.session.sessionListener.onSessionEnd()
                 }
+            }
+            // A deferred session sync: the owner's recorder records it on the measurement worker.
+            6 -> {
+                val sync = target as DeferredSyncRunnable
+                (sync.owner.target as EngagementRecorder).recordSync(sync.startTime, sync.timestamp)
             }
             else -> (target as Runnable).run()
         }

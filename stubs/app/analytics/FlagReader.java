@@ -1,0 +1,11 @@
+/*
+ * Stands in for the measurement SDK's config reader (play-services-measurement, served on Google's
+ * Maven only): whether a boolean flag is on for an app; here each flag's default.
+ */
+package app.analytics;
+
+public final class FlagReader {
+    public boolean isEnabled(String appId, Flag flag) {
+        return Boolean.TRUE.equals(flag.get(null));
+    }
+}
