@@ -45,6 +45,12 @@ public class TaskCompletionSource<TResult> {
         return task;
     }
 
+    public void setResult(TResult value) {
+        if (!trySetResult(value)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
     public boolean trySetResult(TResult value) {
         List<OnCompleteListener<TResult>> toCall;
         synchronized (listeners) {
