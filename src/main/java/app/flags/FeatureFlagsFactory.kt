@@ -1,12 +1,15 @@
 package app.flags
 
-import app.analytics2.BillingOptions
-import app.analytics2.GrokConfig
+import app.serialization.JsonProviderHolder
 import dagger.internal.Factory
+import kotlinx.serialization.json.Json
 
-/** Provides the remote feature flags (GrokConfig, which needs nothing injected). */
-class FeatureFlagsFactory : Factory<BillingOptions> {
-    override fun get(): BillingOptions = GrokConfig()
+/**
+ * The conversation repository's JSON format (its loaders decode the cards that responses carry):
+ * the app's shared format, which needs nothing injected.
+ */
+class FeatureFlagsFactory : Factory<Json> {
+    override fun get(): Json = JsonProviderHolder.INSTANCE.get()
 
     companion object {
         val instance = FeatureFlagsFactory()
