@@ -14,6 +14,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.AssertionError
@@ -25,6 +27,7 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import kotlin.collections.List
 import okio.ByteString
 
 public class GetShareLinkResponse(
@@ -36,8 +39,24 @@ public class GetShareLinkResponse(
     schemaIndex = 0,
   )
   public val share_link_id: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "pellevo.Conversation#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val conversation: Conversation? = null,
+  responses: List<Response> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetShareLinkResponse, Nothing>(ADAPTER, unknownFields) {
+  /** The shared conversation's responses, which the app maps into the shared view's turns. */
+  @field:WireField(
+    tag = 3,
+    adapter = "pellevo.Response#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  public val responses: List<Response> = immutableCopyOf("responses", responses)
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -49,6 +68,8 @@ public class GetShareLinkResponse(
     if (other !is GetShareLinkResponse) return false
     if (unknownFields != other.unknownFields) return false
     if (share_link_id != other.share_link_id) return false
+    if (conversation != other.conversation) return false
+    if (responses != other.responses) return false
     return true
   }
 
@@ -57,6 +78,8 @@ public class GetShareLinkResponse(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + share_link_id.hashCode()
+      result = result * 37 + (conversation?.hashCode() ?: 0)
+      result = result * 37 + responses.hashCode()
       super.hashCode = result
     }
     return result
@@ -65,10 +88,17 @@ public class GetShareLinkResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """share_link_id=${sanitize(share_link_id)}"""
+    if (conversation != null) result += """conversation=$conversation"""
+    if (responses.isNotEmpty()) result += """responses=$responses"""
     return result.joinToString(prefix = "GetShareLinkResponse{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(share_link_id: String = this.share_link_id, unknownFields: ByteString = this.unknownFields): GetShareLinkResponse = GetShareLinkResponse(share_link_id, unknownFields)
+  public fun copy(
+    share_link_id: String = this.share_link_id,
+    conversation: Conversation? = this.conversation,
+    responses: List<Response> = this.responses,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetShareLinkResponse = GetShareLinkResponse(share_link_id, conversation, responses, unknownFields)
 
   public companion object {
     @JvmField
@@ -86,6 +116,10 @@ public class GetShareLinkResponse(
         if (value.share_link_id != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.share_link_id)
         }
+        if (value.conversation != null) {
+          size += Conversation.ADAPTER.encodedSizeWithTag(2, value.conversation)
+        }
+        size += Response.ADAPTER.asRepeated().encodedSizeWithTag(3, value.responses)
         return size
       }
 
@@ -93,11 +127,19 @@ public class GetShareLinkResponse(
         if (value.share_link_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.share_link_id)
         }
+        if (value.conversation != null) {
+          Conversation.ADAPTER.encodeWithTag(writer, 2, value.conversation)
+        }
+        Response.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.responses)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetShareLinkResponse) {
         writer.writeBytes(value.unknownFields)
+        Response.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.responses)
+        if (value.conversation != null) {
+          Conversation.ADAPTER.encodeWithTag(writer, 2, value.conversation)
+        }
         if (value.share_link_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.share_link_id)
         }
@@ -105,19 +147,27 @@ public class GetShareLinkResponse(
 
       override fun decode(reader: ProtoReader): GetShareLinkResponse {
         var share_link_id: String = ""
+        var conversation: Conversation? = null
+        val responses = mutableListOf<Response>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> share_link_id = ProtoAdapter.STRING.decode(reader)
+            2 -> conversation = Conversation.ADAPTER.decode(reader)
+            3 -> responses.add(Response.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return GetShareLinkResponse(
           share_link_id = share_link_id,
+          conversation = conversation,
+          responses = responses,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetShareLinkResponse): GetShareLinkResponse = value.copy(
+        conversation = value.conversation?.let(Conversation.ADAPTER::redact),
+        responses = value.responses.redactElements(Response.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -13,3 +13,16 @@ suspend fun <C, T> C.call(
     method: String,
     block: suspend C.() -> T,
 ): ApiResult<T> = ApiCallHelper.call(this, session, analytics, method) { it.block() }
+
+/**
+ * [ApiCallHelper.call] on a client, the block given the client: the share-link repository's form,
+ * tagged by [method].
+ */
+@JvmName("callWithClient")
+suspend fun <C, T> call(
+    client: C,
+    session: Any?,
+    analytics: Analytics?,
+    method: String,
+    block: suspend (C) -> T,
+): ApiResult<T> = ApiCallHelper.call(client, session, analytics, method, block)

@@ -4,7 +4,7 @@ import app.adapter.call
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.common.createError
-import app.conversation.mapResponsesToTurns
+import grok.mapResponsesToTurns
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
@@ -15,7 +15,7 @@ internal class DorvoTraRepository(
     private val clientProvider: ClientProvider,
     private val transport: CoroutineContextHolder,
     private val analytics: Analytics,
-    private val dispatcher: Kf.c_2,
+    private val dispatcher: kotlinx.serialization.json.Json,
 ) {
 
     /**
