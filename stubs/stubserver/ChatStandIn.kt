@@ -113,7 +113,11 @@ class ChatStandIn {
             ShareConversationResponse(share_link_id = id)
         }
         routes.unary("/pellevo.Chat/GetShareLink", GetShareLinkRequest.ADAPTER, GetShareLinkResponse.ADAPTER) { request, _ ->
-            GetShareLinkResponse(share_link_id = shareLinkOf(request.conversation_id) ?: throw GrpcFailure.notFound("share link"))
+            // The app asks by share link id (a shared-conversation link) or by conversation id.
+            val conversationId = shareLinks[request.conversation_id] ?: request.conversation_id
+            val linkId = shareLinkOf(conversationId) ?: throw GrpcFailure.notFound("share link")
+            val shared = live(conversationId)
+            GetShareLinkResponse(share_link_id = linkId, conversation = shared.conversation, responses = shared.responses)
         }
         routes.unary("/pellevo.Chat/DeleteShareLink", DeleteShareLinkRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
             shareLinks.remove(request.share_link_id) ?: throw GrpcFailure.notFound("share link ${request.share_link_id}")

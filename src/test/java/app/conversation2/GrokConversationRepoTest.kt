@@ -10,6 +10,7 @@ import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import app.serialization.JsonProviderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -45,7 +46,7 @@ class GrokConversationRepoTest {
     private val repo = GrokConversationRepoImpl(
         scope, clients, GrokModelRepo(), GrokConfig(), analytics,
         ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
-        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, GrokConfig(),
+        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
     )
 
     @After
