@@ -162,7 +162,7 @@ class FeedCollector(
                         // Posts without a video generation, or whose generation has no data yet,
                         // leave their entry unchanged.
                         val videoState = videoGeneration.dataOrNull() ?: continue
-                        val states = (target as VideoGenerationRepository).states
+                        val states = (target as VideoGenerationRepository).statusFlow
                         // A new map is assigned instead of mutating the current one, so the state
                         // flow sees a different value. Each post causes its own assignment, and a
                         // later post with the same id overwrites an earlier one.

@@ -45,20 +45,16 @@ class VideoGenerationRepository internal constructor(
      * Each update writes a new map copy, so the StateFlow sees a new value and notifies
      * collectors.
      */
-    private val statusFlow = MutableStateFlow<Map<String, VideoGenerationState>>(emptyMap())
+    val statusFlow = MutableStateFlow<Map<String, VideoGenerationState>>(emptyMap())
     /**
      * Has no replay or buffer, so error events emitted while nobody collects are lost.
      */
-    private val resultFlow = MutableSharedFlow<VideoGenerationErrorEvent>()
+    val resultFlow = MutableSharedFlow<VideoGenerationErrorEvent>()
     /**
      * Job coroutines remove their own entries outside the mutex, so the map must be concurrent.
      */
     private val activeJobs = ConcurrentHashMap<String, Job>()
     private val mutex = Mutex()
-
-    /** The generation state of each post, by post id; the feed's collectors also write it. */
-    internal val states: MutableStateFlow<Map<String, VideoGenerationState>>
-        get() = statusFlow
 
     init {
         AppUtils.collectIn(teltaDex.likedPostsFlow, scope, FeedCollector(11, this))

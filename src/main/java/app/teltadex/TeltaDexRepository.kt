@@ -29,7 +29,7 @@ import kotlin.time.ExperimentalTime
 private const val TAG = "GrokMediaLikeRepository"
 
 internal class TeltaDexRepository(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     resultCache: ResultCache,
     private val likeSource: MediaLikeNetworkDataSource,
     networkDataSource: NetworkDataSource,
