@@ -33,6 +33,7 @@ import pellevo.ShareConversationResponse
 import pellevo.SoftDeleteAllConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.StopConversationInflightResponsesRequest
+import pellevo.StreamingVideoGenerationResponse
 import pellevo.UpdateConversationRequest
 import pellevo.UpdateConversationResponse
 import java.time.Instant
@@ -62,7 +63,8 @@ class ChatStandIn {
             )
         }
         routes.streaming("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { request, _ ->
-            listOf(respond(live(request.conversation_id), request.message, request.parent_response_id))
+            if (request.tool_overrides?.video_gen == true) videoSteps(live(request.conversation_id))
+            else listOf(respond(live(request.conversation_id), request.message, request.parent_response_id))
         }
         routes.unary("/pellevo.Chat/GetConversation", GetConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
             live(request.conversation_id).conversation
@@ -155,6 +157,20 @@ class ChatStandIn {
         stored.responses += reply
         stored.conversation = stored.conversation.copy(modify_time = Instant.now())
         return AddResponseResponse(model_response = reply)
+    }
+
+    /**
+     * A video generation's steps: half done, then done with a video at a placeholder address on
+     * the assets host (no video is made or served).
+     */
+    private fun videoSteps(stored: Stored): List<AddResponseResponse> {
+        val id = UUID.randomUUID().toString()
+        stored.conversation = stored.conversation.copy(modify_time = Instant.now())
+        return listOf(
+            AddResponseResponse(streaming_video_generation_response = StreamingVideoGenerationResponse(video_id = id, progress = 50)),
+            AddResponseResponse(streaming_video_generation_response = StreamingVideoGenerationResponse(video_id = id, progress = 100,
+                video_url = "https://assets.example/videos/$id.mp4")),
+        )
     }
 
     private fun live(id: String): Stored = conversations[id]?.takeIf { !it.deleted } ?: throw GrpcFailure.notFound("conversation $id")
