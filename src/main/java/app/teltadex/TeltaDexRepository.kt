@@ -28,7 +28,7 @@ import kotlin.time.ExperimentalTime
 
 private const val TAG = "GrokMediaLikeRepository"
 
-internal class TeltaDexRepository(
+class TeltaDexRepository(
     val scope: CoroutineScope,
     resultCache: ResultCache,
     private val likeSource: MediaLikeNetworkDataSource,
