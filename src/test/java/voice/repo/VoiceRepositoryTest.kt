@@ -41,6 +41,7 @@ class VoiceRepositoryTest {
         GrokConfig(),
         object : PurchaseHandler {
             override suspend fun getAgeStatus() = AgeStatus.OVER_AGE
+            override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
         },
         kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined),
         Dispatchers.Unconfined,

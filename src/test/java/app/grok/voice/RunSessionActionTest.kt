@@ -43,7 +43,10 @@ class RunSessionActionTest {
         val auth = authInit(app, clients, analytics)
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val repository = VoiceRepository(app, clients, auth, analytics, GrokConfig(),
-            object : PurchaseHandler { override suspend fun getAgeStatus() = AgeStatus.OVER_AGE }, scope, Dispatchers.Unconfined)
+            object : PurchaseHandler {
+                override suspend fun getAgeStatus() = AgeStatus.OVER_AGE
+                override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
+            }, scope, Dispatchers.Unconfined)
         return GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
             ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, null, null, Json)
     }
