@@ -8,6 +8,8 @@ import app.anon.CreateAnonUserResponse
 import app.auth.CreateSessionResponse
 import app.auth.DeleteSessionRequest
 import app.auth.EditUserRequest
+import app.auth.ListMfaDevicesResponse
+import app.auth.MfaDeviceInfo
 import app.auth.SessionState
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -82,10 +84,18 @@ class AccountStandIn(private val chat: ChatStandIn) {
             CreateAnonUserResponse.ADAPTER.encodeByteString(CreateAnonUserResponse(anon_user_id = id))
         }
         // An OAuth exchange names its user by the code (the same code, the same user); else the caller's user.
+        // A code that starts with "mfa" names a user with one code device: its session needs MFA.
         routes.unary("$auth/CreateSession", CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { request, headers ->
-            val user = request.oauthRequest?.oauth2?.code?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() } ?: headers.userId()
+            val code = request.oauthRequest?.oauth2?.code
+            val user = code?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() } ?: headers.userId()
             sessions += user
-            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(), token = "stand-in-session-" + UUID.randomUUID())
+            val mfa = code?.startsWith("mfa") == true
+            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(),
+                token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID(), mfa_required = mfa)
+        }
+        routes.unary("$auth/ListMfaDevices", ProtoAdapter.EMPTY, ListMfaDevicesResponse.ADAPTER) { _, headers ->
+            val mfa = headers["Cookie"]?.contains("sso=stand-in-mfa-") == true
+            ListMfaDevicesResponse(if (mfa) listOf(MfaDeviceInfo(device_id = "code-device", name = "Authenticator app")) else emptyList())
         }
         routes.unary("$auth/CreateSessionV2", CreateSessionRequest.ADAPTER, SessionState.ADAPTER) { _, headers ->
             sessions += headers.userId()

@@ -13,8 +13,9 @@ import selbetra.AuthFrontendClient
  * index 0 the GrpcClient, the others a service client from it.
  */
 class ClientHolder(
-    @JvmField val httpClient: OkHttpClient,
+    httpClient: OkHttpClient,
 ) : ClientProvider {
+    @JvmField val httpClient: OkHttpClient = Hosts.client(httpClient)
     private val grpcClient = lazy { ApiClientFactory(this, 0).invoke() as GrpcClient }
     private val chatClient = lazy { ApiClientFactory(this, 1).invoke() as ChatClient }
     private val authClient = lazy { ApiClientFactory(this, 2).invoke() as AuthFrontendClient }

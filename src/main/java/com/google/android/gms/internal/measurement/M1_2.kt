@@ -52,6 +52,13 @@ import androidx.datastore.preferences.core.edit
 import app.login.EmptyLayout
 import app.login.MfaState
 import app.login.LoginCallbacks
+import app.login.LoginEffectCollector
+import app.login.SingleMediaLayout
+import android.content.pm.PackageManager
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.datastore.preferences.core.edit
 
@@ -93,6 +100,15 @@ object M1_2 {
     @Composable
     fun c(component: LoginCallbacks, modifier: Modifier = Modifier) {
         val state by component.getState().collectAsState()
+        val context = LocalContext.current
+        val rationale = remember { mutableStateOf(false) }
+        // The screen's side effects (the sign-in page, Google sign-in, toasts, the notification
+        // permission), while it shows. A permission request answers with the current grant.
+        LaunchedEffect(component) {
+            LoginEffectCollector(component as SingleMediaLayout, context, null, { permission ->
+                component.onNotificationPermissionResult(context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED)
+            }, rationale)
+        }
         MaterialTheme(colorScheme = darkColorScheme()) {
             CompositionLocalProvider(ThemeModeLocals.LocalThemeMode provides ThemeMode.LIGHTS_OUT) {
                 Column(modifier.fillMaxSize().background(Color.Black).padding(vertical = 24.dp)) {
