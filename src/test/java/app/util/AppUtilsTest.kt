@@ -1,0 +1,35 @@
+package app.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AppUtilsTest {
+    @Test
+    fun buildIteratorYieldsWhatTheBlockYields() {
+        val block: suspend SequenceScope<Any?>.() -> Unit = {
+            yield("a")
+            yieldAll(listOf("b", "c"))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val iterator = AppUtils.buildIterator(block as (Any?, Any?) -> Any?)
+        assertEquals(listOf("a", "b", "c"), iterator.asSequence().toList())
+    }
+
+    @Test
+    fun mapStateStartsMappedAndFollowsTheState() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val state = MutableStateFlow<Any?>(2)
+        val mapped = AppUtils.mapState(state, scope) { (it as Int) * 10 }
+        assertEquals(20, mapped.value)
+        state.value = 3
+        assertEquals(30, withTimeout(5_000) { mapped.first { it == 30 } })
+        scope.cancel()
+    }
+}
