@@ -1,17 +1,16 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
 import app.theme.DarkModeKey;
 import app.theme.ImageSpec;
 import app.theme.ThemeMode;
 import app.theme.HorizonTypography;
-import app.theme.ThemeProvider;
-import app.theme.ThemeResolver2;
+import app.ui.compose2.TypographyFactory;
+import app.ui.compose2.TypographyLocals;
 import app.theme2.TraceComposables;
 import com.google.android.gms.internal.measurement.B2_2;
-import r2.q0_2;
-import ui.ModifierRoot;
+import androidx.compose.ui.Modifier;
+import runtime.ModifierUtils;
 
 /**
  * Size spec passing spacingXLarge and spacingSmall alternately, spacingSmall on all four sides,
@@ -21,7 +20,7 @@ public final class Large extends IndicatorSizeSpec {
     public final boolean fillMaxWidth;
 
     public Large() {
-        super(new q0_2(ImageSpec.spacingXLarge, ImageSpec.spacingSmall, ImageSpec.spacingXLarge, ImageSpec.spacingSmall), new q0_2(ImageSpec.spacingSmall, ImageSpec.spacingSmall, ImageSpec.spacingSmall, ImageSpec.spacingSmall), 22, androidx.compose.foundation.layout.d_2.a(44, 44, ModifierRoot.INSTANCE));
+        super(ModifierUtils.paddingValues(ImageSpec.spacingXLarge, ImageSpec.spacingSmall, ImageSpec.spacingXLarge, ImageSpec.spacingSmall), ModifierUtils.paddingValues(ImageSpec.spacingSmall, ImageSpec.spacingSmall, ImageSpec.spacingSmall, ImageSpec.spacingSmall), 22, ModifierUtils.size(44, 44, Modifier.Companion));
         // fillMaxWidth is always false, so every Large is equal, shares one hash, and
         // isPulseEnabled returns false.
         this.fillMaxWidth = false;
@@ -35,19 +34,19 @@ public final class Large extends IndicatorSizeSpec {
 
     @Override // app.ui.tile.IndicatorSizeSpec
     public long resolveColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1866653278);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1866653278);
         // A HorizonTypography read for horizonTypography wins. Only when it is null is one
         // resolved, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
-        HorizonTypography t = (HorizonTypography) composerImpl.j(ThemeProvider.horizonTypography);
+        HorizonTypography t = (HorizonTypography) composerImpl.consume(TypographyLocals.LocalTextStyles);
         if (t == null) {
-            ThemeResolver2 resolver = (ThemeResolver2) composerImpl.j(ThemeProvider.themeResolver);
-            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
-            t = resolver.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
+            TypographyFactory resolver = (TypographyFactory) composerImpl.consume(TypographyLocals.LocalTextStylesFactory);
+            ThemeMode mode = (ThemeMode) composerImpl.consume(DarkModeKey.key);
+            t = resolver.create(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
         }
         // Large and Medium both use the body color.
-        long color = t.body.style.color;
-        composerImpl.p(false);
+        long color = t.bodyColor();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
