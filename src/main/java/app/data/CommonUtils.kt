@@ -1,11 +1,10 @@
 package app.data
 
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import tasks.ReviewTask
 
 /** Task helpers. */
 object CommonUtils {
     /** A task already completed with [result]. */
     @JvmStatic
-    fun <T> completedTask(result: T): Task<T> = Tasks.forResult(result)
+    fun completedTask(result: Any?): ReviewTask = ReviewTask().apply { finish(result, null) }
 }
