@@ -34,7 +34,7 @@ import kotlinx.coroutines.sync.withLock
  * Tracks a generation state for each post and keeps at most one running generation job per post
  * id.
  */
-class VideoGenerationRepository(
+class VideoGenerationRepository internal constructor(
     private val sender: VideoGenerationApi,
     private val scope: CoroutineScope,
     private val context: CoroutineContext,
@@ -55,6 +55,10 @@ class VideoGenerationRepository(
      */
     private val activeJobs = ConcurrentHashMap<String, Job>()
     private val mutex = Mutex()
+
+    /** The generation state of each post, by post id; the feed's collectors also write it. */
+    internal val states: MutableStateFlow<Map<String, VideoGenerationState>>
+        get() = statusFlow
 
     init {
         AppUtils.collectIn(teltaDex.likedPostsFlow, scope, FeedCollector(11, this))
