@@ -11,8 +11,32 @@ class ColorUtils(@JvmField val color: Long) {
     val value: Long
         get() = color
 
+    /** The colour as a Color value. */
+    val packed: Color
+        get() = Color(color.toULong())
+
     companion object {
         @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
+        /** Black and no colour as Color values, for Kotlin callers drawing with them. */
+        val Black: Color = Color.Black
+        val Unspecified: Color = Color.Unspecified
+
+        /** Whether two colours are the same colour. */
+        @JvmStatic
+        fun isEqual(a: Color, b: Color): Boolean = a == b
+
+        /** Whether two packed colours are the same colour. */
+        @JvmStatic
+        fun colorEquals(a: Long, b: Long): Boolean = sameColor(a, b)
+
+        /** The packed colour as Color's toString writes it. */
+        @JvmStatic
+        fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+        /** [color] with its alpha replaced by [alpha]. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 
         /** Whether two packed colours are the same colour. */
         @JvmStatic

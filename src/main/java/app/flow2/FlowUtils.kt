@@ -2,6 +2,7 @@ package app.flow2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,14 @@ object FlowUtils {
     @JvmStatic
     fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, strategy: SharingStrategy, initial: T): StateFlow<T> =
         flow.stateIn(scope, started(strategy), initial)
+
+    /** A mutable state flow starting at [value] (coroutines' MutableStateFlow). */
+    @JvmStatic
+    fun <T> stateFlowOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** The same as [stateFlowOf], under the name other callers use. */
+    @JvmStatic
+    fun <T> stateOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
     /** [strategy] as coroutines' SharingStarted: its commands mapped by name. */
     @JvmStatic
