@@ -3,7 +3,17 @@ package app.theme
 import androidx.compose.ui.text.TextStyle
 
 /** The app's text styles of one theme mode (the members read so far). */
-class HorizonTypography(@JvmField val body: TextStyle) {
+class HorizonTypography @JvmOverloads constructor(
+    @JvmField val body: TextStyle,
+    @JvmField val subtext1: TextStyle = body,
+    @JvmField val headline2: TextStyle = body,
+) {
     /** The body text colour (packed Color), for Java callers. */
     fun bodyColor(): Long = body.color.value.toLong()
+
+    /** The first subtext style's colour (packed Color), for Java callers. */
+    fun subtext1Color(): Long = subtext1.color.value.toLong()
+
+    /** The second headline style's colour (packed Color), for Java callers. */
+    fun headline2Color(): Long = headline2.color.value.toLong()
 }

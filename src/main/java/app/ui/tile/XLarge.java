@@ -1,17 +1,16 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
 import app.theme.DarkModeKey;
 import app.theme.ImageSpec;
 import app.theme.ThemeMode;
 import app.theme.HorizonTypography;
-import app.theme.ThemeProvider;
-import app.theme.ThemeResolver2;
+import app.ui.compose2.TypographyFactory;
+import app.ui.compose2.TypographyLocals;
 import app.theme2.TraceComposables;
 import com.google.android.gms.internal.measurement.B2_2;
-import r2.q0_2;
-import ui.ModifierRoot;
+import androidx.compose.ui.Modifier;
+import runtime.ModifierUtils;
 
 /**
  * Size spec passing spacingTiny and spacingLarge alternately, spacingLarge on all four sides, 24,
@@ -21,7 +20,7 @@ public final class XLarge extends IndicatorSizeSpec {
     public final boolean fillMaxWidth;
 
     public XLarge() {
-        super(new q0_2(ImageSpec.spacingTiny, ImageSpec.spacingLarge, ImageSpec.spacingTiny, ImageSpec.spacingLarge), new q0_2(ImageSpec.spacingLarge, ImageSpec.spacingLarge, ImageSpec.spacingLarge, ImageSpec.spacingLarge), 24, androidx.compose.foundation.layout.d_2.a(52, 52, ModifierRoot.INSTANCE));
+        super(ModifierUtils.paddingValues(ImageSpec.spacingTiny, ImageSpec.spacingLarge, ImageSpec.spacingTiny, ImageSpec.spacingLarge), ModifierUtils.paddingValues(ImageSpec.spacingLarge, ImageSpec.spacingLarge, ImageSpec.spacingLarge, ImageSpec.spacingLarge), 24, ModifierUtils.size(52, 52, Modifier.Companion));
         // fillMaxWidth is always false, so every XLarge is equal, shares one hash, and
         // isPulseEnabled returns false.
         this.fillMaxWidth = false;
@@ -35,19 +34,19 @@ public final class XLarge extends IndicatorSizeSpec {
 
     @Override // app.ui.tile.IndicatorSizeSpec
     public long resolveColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1921088928);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1921088928);
         // A HorizonTypography read for horizonTypography wins. Only when it is null is one
         // resolved, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
-        HorizonTypography t = (HorizonTypography) composerImpl.j(ThemeProvider.horizonTypography);
+        HorizonTypography t = (HorizonTypography) composerImpl.consume(TypographyLocals.LocalTextStyles);
         if (t == null) {
-            ThemeResolver2 resolver = (ThemeResolver2) composerImpl.j(ThemeProvider.themeResolver);
-            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
-            t = resolver.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
+            TypographyFactory resolver = (TypographyFactory) composerImpl.consume(TypographyLocals.LocalTextStylesFactory);
+            ThemeMode mode = (ThemeMode) composerImpl.consume(DarkModeKey.key);
+            t = resolver.create(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
         }
         // XLarge alone uses headline2 rather than body.
-        long color = t.headline2.style.color;
-        composerImpl.p(false);
+        long color = t.headline2Color();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
