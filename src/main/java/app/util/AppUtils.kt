@@ -248,6 +248,17 @@ abstract class AppUtils {
             ), 3)
         }
 
+        // The same two, for Kotlin callers that pass the flow as the first argument.
+        @JvmStatic
+        @JvmName("collectFlowIn")
+        fun <T> collectIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, collector: FlowCollector<T>) =
+            flow.collectIn(coroutineScope, collector)
+
+        @JvmStatic
+        @JvmName("collectFlowLatestIn")
+        fun <T> collectLatestIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, function: (Any?, Any?) -> Any?) =
+            flow.collectLatestIn(coroutineScope, function)
+
         @JvmStatic
         fun minOf(a: Comparable<Any?>, b: Comparable<Any?>): Comparable<Any?> {
             // On a tie, a is returned.

@@ -32,4 +32,13 @@ class AppUtilsTest {
         assertEquals(30, withTimeout(5_000) { mapped.first { it == 30 } })
         scope.cancel()
     }
+
+    @Test
+    fun collectInSendsEachValueToTheCollector() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.Default)
+        val seen = MutableStateFlow<List<Int>>(emptyList())
+        AppUtils.collectIn(kotlinx.coroutines.flow.flowOf(1, 2), scope) { seen.value = seen.value + it }
+        assertEquals(listOf(1, 2), withTimeout(5_000) { seen.first { it.size == 2 } })
+        scope.cancel()
+    }
 }
