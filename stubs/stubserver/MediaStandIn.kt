@@ -11,6 +11,7 @@ import pellevo.ListMediaPostsRequest
 import pellevo.ListMediaPostsResponse
 import pellevo.MediaPost
 import pellevo.MediaPostSource
+import pellevo.MediaPostType
 import pellevo.UnlikeMediaPostRequest
 import pellevo.UnlikeMediaPostResponse
 import pellevo.UserInteractionStatus
@@ -28,7 +29,8 @@ class MediaStandIn {
                 user_id = headers.userId(),
                 create_time = Instant.now(),
                 prompt = request.prompt,
-                media_type = request.media_type,
+                // A post made from a media id alone (the like of a generated image) is an image post.
+                media_type = request.media_type.takeIf { it != MediaPostType.MEDIA_POST_TYPE_INVALID } ?: MediaPostType.MEDIA_POST_TYPE_IMAGE,
                 media_url = request.media_url.orEmpty(),
             )
             posts[post.id] = post

@@ -18,7 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
@@ -56,5 +58,17 @@ class TeltaDexRepositoryTest {
 
         repo.unlikePost(id)
         assertEquals(emptyList<PostId>(), repo.likedPostsFlow.value.map { it.postId })
+    }
+
+    @Test
+    fun likesListedByTheServerShowUntilUnlikedHere() = runBlocking {
+        val ids = listOf("m1", "m2").map { (source.likePost(it, null) as ApiResultSuccess<PostId>).value }
+        val repo = TeltaDexRepository(scope, ResultCache(), source, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { source })))
+        // The repository loads the server's liked list when it is made.
+        val listed = withTimeout(5_000) { repo.likedPostsFlow.first { it.isNotEmpty() } }
+        assertEquals(ids.reversed(), listed.map { it.postId })
+
+        repo.unlikePost(ids[0])
+        assertEquals(listOf(ids[1]), repo.likedPostsFlow.value.map { it.postId })
     }
 }
