@@ -1,10 +1,13 @@
 package app.compose2
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.theme.DarkModeKey
 import app.theme.ThemeDefaults
 import app.theme.ThemeMode
+import androidx.compose.ui.Modifier
+import runtime.call
 import selection.HandleNode
 
 /** Geometry helpers of the selection handles, the lazy holders of serializers, and the overlay colours of the current theme. */
@@ -33,4 +36,10 @@ object ComposeUtils {
     fun getCurrentOverlay(composer: Composer): OverlayColors =
         if ((composer.consume(DarkModeKey.key) ?: ThemeDefaults.systemMode(composer)) == ThemeMode.LIGHTS_OUT) OverlayColors.Dark
         else OverlayColors.Light
+
+    /** A Spacer of [modifier] (a weight or a fixed size), composed into [composer]. */
+    @JvmStatic
+    fun FixedSpacer(composer: Composer, modifier: Modifier) {
+        composer.call { Spacer(modifier) }
+    }
 }

@@ -7,7 +7,7 @@
  */
 package app.fido;
 
-import app.review.ReviewResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.parcel.ParcelReader;
 
@@ -25,9 +25,9 @@ import com.google.android.gms.internal.measurement.B2_2;
 import com.google.android.gms.internal.play_billing.h_2;
 
 public final class Fido2CallbackStub extends Binder implements IInterface {
-    public final ReviewResultSource callback;
+    public final TaskCompletionSource callback;
 
-    public Fido2CallbackStub(ReviewResultSource callback) {
+    public Fido2CallbackStub(TaskCompletionSource callback) {
         this.callback = callback;
         attachInterface(this, "com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
     }

@@ -1,37 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.login
 
 import ai.x.grok.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.checks.Preconditions
-import app.common.ComposerDefaults
-import app.common.ComposerImpl
+import preconditions.throwIllegalArgumentException
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common.ComposerUtils
 import app.common.MutableState
-import app.compose.ComposeSupport
+import androidx.compose.ui.materialize
 import app.compose2.Arrangements
 import app.compose2.ComposeUtils
 import app.compose2.RowLayouts
 import app.composition.CompositionHelpers
-import app.functions.Callback
+import functions.Supplier as Callback
 import app.functions.ComposeLambda
-import app.lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.node.NodeSetters
-import app.pager.ChatItemHolder
+import holder.ValueHolder as ChatItemHolder
 import app.pager.PageEntry
 import app.pager.ProfileLayout
-import app.paging.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 import app.res.Strings
 import app.ui.Alignments
-import app.ui.ModifierRoot
+import androidx.compose.ui.Modifier.Companion as ModifierRoot
 import app.theme.SharedElementScope
 import app.ui.tile.GrokFilled
 import app.ui.tile.PrimaryFilled
 import app.ui.tile.SecondaryText
 import app.ui.tile.Small
 import app.util.AppUtils
-import app.util.ItemList
+import app.richtext.ItemList
+import app.login.EmptyLayout as LoginUiState
+import app.login.LoginAction as LoginActionCallback
+import app.login.LoginCallbacks as LoginActions
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.dp
 
 /**
  * One ComposeLambda type serves three bodies. kind picks which one runs, and content and state are
@@ -91,11 +100,11 @@ class ComposeLambdaWrapper(
                 val composer = parent as ComposerImpl
                 composer.startReplaceGroup(-1416612675)
                 // Row holding the back and verify buttons
-                val rowModifier = androidx.compose.foundation.layout.d_2.o(root, 0.0f, 56f, 0.0f, 0.0f, 13)
+                val rowModifier = root.sizeIn(minHeight = 56f.dp)
                 val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.rowAlignment, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = ComposeSupport.materializeModifier(composer, rowModifier)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
                 val factory = NodeSetters.create
                 composer.startReusableNode()
                 // The first composition creates the row node. Later passes reuse it and rewrite
@@ -116,9 +125,9 @@ class ComposeLambdaWrapper(
                 ComposerUtils.set(composer, materialized, NodeSetters.setModifier)
                 val title = Strings.resolve(composer, R.string.grok_login_back)
                 val backSize = Small()
-                val backStyle = SecondaryText
+                val backStyle = SecondaryText.INSTANCE
                 val padding = 16f
-                val backModifier = androidx.compose.foundation.layout.c_2.k(root, padding)
+                val backModifier = root.padding(padding.dp)
                 composer.startReplaceGroup(5004770)
                 val backChanged = composer.changedInstance(actions)
                 var backCallback = composer.rememberedValue()
@@ -130,15 +139,15 @@ class ComposeLambdaWrapper(
                     composer.updateRememberedValue(backCallback)
                 }
                 val onBackClick = backCallback as Callback
-                composer.end(false)
-                ComposeSupport.ClickableSurface(backModifier, title, backStyle, backSize, null, null, null, null, false, onBackClick, composer, 390, 496)
+                composer.endReplaceGroup()
+                AppUtils.ClickableLabel(backModifier, title, backStyle, backSize, null, null, null, null, false, onBackClick, composer, 390, 496)
                 if (!(1.0f > 0.0)) {
-                    Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                    throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val weight = AppUtils.clampMax(1.0f, Float.MAX_VALUE)
+                val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                 // The weighted spacer takes the row's leftover width, which pushes the verify
                 // button to the end of the row.
-                ComposeUtils.FixedSpacer(composer, LayoutWeightElement(true, weight))
+                ComposeUtils.FixedSpacer(composer, LayoutWeightElement(weight, true))
                 val label = Strings.resolve(composer, R.string.grok_login_mfa_verify)
                 val challenge = (uiState.value as LoginUiState).current
                 val code = challenge?.code
@@ -146,8 +155,8 @@ class ComposeLambdaWrapper(
                 // leave it disabled, and so does a null code.
                 val canContinue = code != null && code.length == 6
                 val verifySize = Small()
-                val verifyStyle = PrimaryFilled
-                val verifyModifier = androidx.compose.foundation.layout.c_2.k(root, padding)
+                val verifyStyle = PrimaryFilled.INSTANCE
+                val verifyModifier = root.padding(padding.dp)
                 composer.startReplaceGroup(5004770)
                 val verifyChanged = composer.changedInstance(actions)
                 var verifyCallback = composer.rememberedValue()
@@ -156,24 +165,21 @@ class ComposeLambdaWrapper(
                     composer.updateRememberedValue(verifyCallback)
                 }
                 val onVerifyClick = verifyCallback as Callback
-                composer.end(false)
-                ComposeSupport.ClickableSurface(verifyModifier, label, verifyStyle, verifySize, null, null, null, null, canContinue, onVerifyClick, composer, 390, 240)
+                composer.endReplaceGroup()
+                AppUtils.ClickableLabel(verifyModifier, label, verifyStyle, verifySize, null, null, null, null, canContinue, onVerifyClick, composer, 390, 240)
                 // This closes the row node and then its replace group. Swapping the two calls
                 // would unbalance the composer's groups.
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 val composer = parent as ComposerImpl
                 composer.startReplaceGroup(-1415342016)
                 val label = Strings.resolve(composer, R.string.grok_login_mfa_try_another_way)
                 val size = Small()
-                val style = GrokFilled
-                val minHeightModifier = androidx.compose.foundation.layout.d_2.o(root, 0.0f, 56f, 0.0f, 0.0f, 13)
+                val style = GrokFilled.INSTANCE
+                val minHeightModifier = root.sizeIn(minHeight = 56f.dp)
                 val padding = 16f
-                val modifier = androidx.compose.foundation.layout.c_2.o(
-                    androidx.compose.foundation.layout.c_2.k(minHeightModifier, padding),
-                    0.0f, 0.0f, 0.0f, padding, 7,
-                )
+                val modifier = minHeightModifier.padding(padding.dp).padding(bottom = padding.dp)
                 composer.startReplaceGroup(5004770)
                 val changed = composer.changedInstance(actions)
                 var callback = composer.rememberedValue()
@@ -182,9 +188,9 @@ class ComposeLambdaWrapper(
                     composer.updateRememberedValue(callback)
                 }
                 val onClick = callback as Callback
-                composer.end(false)
-                ComposeSupport.ClickableSurface(modifier, label, style, size, null, null, null, null, false, onClick, composer, 390, 496)
-                composer.end(false)
+                composer.endReplaceGroup()
+                AppUtils.ClickableLabel(modifier, label, style, size, null, null, null, null, false, onClick, composer, 390, 496)
+                composer.endReplaceGroup()
             }
         }
     }
@@ -208,7 +214,7 @@ class ComposeLambdaWrapper(
         // 0x93 masks bit 0 plus the bits at 1, 4 and 7. 146 (0x92) means bit 0 is clear and bits
         // 1, 4 and 7 are set. Only then, and while skipping, is the content skipped.
         if ((dirty and 0x93) == 146 && (parent as ComposerImpl).skipping) {
-            parent.skipToEnd()
+            parent.skipToGroupEnd()
         } else {
             // Scope bits stay in place. Modifier bits move up three places because the layout
             // state is passed as the callee's second argument. Example: dirty 0x12 gives 0x2 or
@@ -248,7 +254,7 @@ class ComposeLambdaWrapper(
             composer.updateRememberedValue(remembered)
         }
         val itemHolder = remembered as ChatItemHolder
-        composer.end(false)
+        composer.endReplaceGroup()
         // A null value never overwrites the holder, so the last non-null item keeps rendering. If
         // no value was ever non-null, the page renders nothing.
         if (entry.value() != null) {

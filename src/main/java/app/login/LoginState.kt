@@ -42,7 +42,10 @@ data class MfaState(
     val devices: List<MfaDeviceItem>,
     val selectedDevice: MfaDeviceItem?,
     val code: String?,
-)
+) {
+    /** The device being verified, under the name the MFA buttons read it by. */
+    val verifyItem: MfaDeviceItem? get() = selectedDevice
+}
 
 /** The sign-in methods an existing account already has, with the token that continues the sign-up. */
 data class ExistingLoginMethods(
@@ -60,4 +63,7 @@ data class EmptyLayout(
     val mfaState: MfaState?,
     val existingLoginMethods: ExistingLoginMethods?,
     val continueWithEmailEnabled: Boolean,
-)
+) {
+    /** The MFA step under the name the MFA buttons read it by. */
+    val current: MfaState? get() = mfaState
+}

@@ -1,17 +1,16 @@
 package app.ui.tile;
 
 import androidx.compose.runtime.Composer;
-import W2.s_2;
 import app.theme.DarkModeKey;
 import app.theme.ImageSpec;
 import app.theme.ThemeMode;
 import app.theme.HorizonTypography;
-import app.theme.ThemeProvider;
-import app.theme.ThemeResolver2;
+import app.ui.compose2.TypographyFactory;
+import app.ui.compose2.TypographyLocals;
 import app.theme2.TraceComposables;
 import com.google.android.gms.internal.measurement.B2_2;
-import r2.q0_2;
-import ui.ModifierRoot;
+import androidx.compose.ui.Modifier;
+import runtime.ModifierUtils;
 
 /**
  * Size spec passing spacingLarge and spacingMedium alternately, 6 on all four sides, 18, and a 32
@@ -23,7 +22,7 @@ public final class Small extends IndicatorSizeSpec {
     public Small() {
         // The four-sided value is the literal 6 here, unlike the ImageSpec spacings used by the
         // other sizes.
-        super(new q0_2(ImageSpec.spacingLarge, ImageSpec.spacingMedium, ImageSpec.spacingLarge, ImageSpec.spacingMedium), new q0_2(6, 6, 6, 6), 18, androidx.compose.foundation.layout.d_2.a(32, 32, ModifierRoot.INSTANCE));
+        super(ModifierUtils.paddingValues(ImageSpec.spacingLarge, ImageSpec.spacingMedium, ImageSpec.spacingLarge, ImageSpec.spacingMedium), ModifierUtils.paddingValues(6, 6, 6, 6), 18, ModifierUtils.size(32, 32, Modifier.Companion));
         // fillMaxWidth is always false, so every Small is equal, shares one hash, and
         // isPulseEnabled returns false.
         this.fillMaxWidth = false;
@@ -36,19 +35,19 @@ public final class Small extends IndicatorSizeSpec {
 
     @Override // app.ui.tile.IndicatorSizeSpec
     public long resolveColor(Composer composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.W(-1045884306);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1045884306);
         // A HorizonTypography read for horizonTypography wins. Only when it is null is one
         // resolved, using the explicit ThemeMode if present and resolveThemeStyle otherwise.
-        HorizonTypography t = (HorizonTypography) composerImpl.j(ThemeProvider.horizonTypography);
+        HorizonTypography t = (HorizonTypography) composerImpl.consume(TypographyLocals.LocalTextStyles);
         if (t == null) {
-            ThemeResolver2 resolver = (ThemeResolver2) composerImpl.j(ThemeProvider.themeResolver);
-            ThemeMode mode = (ThemeMode) composerImpl.j(DarkModeKey.key);
-            t = resolver.resolve(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
+            TypographyFactory resolver = (TypographyFactory) composerImpl.consume(TypographyLocals.LocalTextStylesFactory);
+            ThemeMode mode = (ThemeMode) composerImpl.consume(DarkModeKey.key);
+            t = resolver.create(mode == null ? TraceComposables.resolveThemeStyle(composerImpl) : mode, composerImpl);
         }
         // Small alone uses subtext1 rather than body.
-        long color = t.subtext1.style.color;
-        composerImpl.p(false);
+        long color = t.subtext1Color();
+        composerImpl.endReplaceGroup();
         return color;
     }
 

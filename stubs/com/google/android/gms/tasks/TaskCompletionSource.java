@@ -9,12 +9,13 @@ public class TaskCompletionSource<TResult> {
     private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
     private boolean complete;
     private TResult result;
+    private Exception exception;
 
     private final Task<TResult> task = new Task<TResult>() {
         @Override
         public boolean isSuccessful() {
             synchronized (listeners) {
-                return complete;
+                return complete && exception == null;
             }
         }
 
@@ -52,6 +53,15 @@ public class TaskCompletionSource<TResult> {
     }
 
     public boolean trySetResult(TResult value) {
+        return complete(value, null);
+    }
+
+    /** Completes the task as failed with e (it is then not successful). */
+    public boolean trySetException(Exception e) {
+        return complete(null, e);
+    }
+
+    private boolean complete(TResult value, Exception e) {
         List<OnCompleteListener<TResult>> toCall;
         synchronized (listeners) {
             if (complete) {
@@ -59,6 +69,7 @@ public class TaskCompletionSource<TResult> {
             }
             complete = true;
             result = value;
+            exception = e;
             toCall = new ArrayList<>(listeners);
             listeners.clear();
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.review.ReviewResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.Status
 
 /** Merged UI helpers. */
@@ -43,7 +43,7 @@ object h_2 {
      * absent or a success, otherwise a failure naming the status.
      */
     @JvmStatic
-    fun V(status: Status?, result: Any?, source: ReviewResultSource) {
+    fun V(status: Status?, result: Any?, source: TaskCompletionSource<Any?>) {
         if (status == null || status.isSuccess) {
             source.trySetResult(result)
         } else {

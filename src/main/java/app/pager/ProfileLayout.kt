@@ -1,0 +1,4 @@
+package app.pager
+
+/** The layout state a shared-element body hands to its content. */
+interface ProfileLayout

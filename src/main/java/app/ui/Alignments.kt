@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.ui.Alignment
+
+/** The alignments inlined layouts pass to their measure policies. */
+object Alignments {
+    @JvmField
+    val rowAlignment: Alignment.Vertical = Alignment.Top
+}
