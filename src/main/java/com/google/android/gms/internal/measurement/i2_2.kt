@@ -1,18 +1,25 @@
 /*
  * The project's own helpers that the sources call through this merged name: the current
- * credential and the checks on it, a component's lifecycle-bound coroutine scope, the crash
- * reporter, and an argument check.
+ * credential and the checks on it, a component's lifecycle-bound coroutine scope and child slot,
+ * the crash reporter, and an argument check.
  */
 package com.google.android.gms.internal.measurement
 
 import app.grok.FeedResult
 import app.grok.UserCredential
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.children.NavigationSource
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.LifecycleOwner
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import credentials.CredentialsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.KSerializer
 
 object i2_2 {
     /** The stored credential (signed-in or anonymous); null before loading and when signed out. */
@@ -30,6 +37,19 @@ object i2_2 {
     /** A scope on [context] that is cancelled when the owner's lifecycle is destroyed. */
     @JvmStatic
     fun m(owner: LifecycleOwner, context: CoroutineContext): CoroutineScope = owner.coroutineScope(context)
+
+    /** The component's child slot driven by [source], saved under [key] with [serializer]. */
+    @JvmStatic
+    fun <C : Any, T : Any> k(
+        owner: ComponentContext,
+        source: NavigationSource<SlotNavigation.Event<C>>,
+        serializer: KSerializer<C>?,
+        initialConfiguration: () -> C?,
+        key: String,
+        handleBackButton: Boolean,
+        childFactory: (C, ComponentContext) -> T,
+    ): Value<ChildSlot<C, T>> =
+        owner.childSlot(source, serializer, initialConfiguration, key, handleBackButton, childFactory)
 
     /** The app's crash reporter. */
     @JvmStatic

@@ -1,0 +1,62 @@
+package refs
+
+import G0.DefaultTaskOverlayComponent
+import G0.TaskOverlayComponent
+import G0.TaskOverlayConfig
+import G0.TaskOverlayInfo
+import G0.TaskOverlayUpsert
+import app.cache.ResultCache
+import app.core.MfaVerificationFailedState
+import app.task.form.GrokTaskUpsertComponent
+import app.task.form.TaskUpsertComponent
+import app.task.overlay.TaskOverlayChild
+import app.task.overlay.TaskUpsertOverlayChild
+import app.task.ui.TaskComponent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.dismiss
+
+/**
+ * The task overlay's child factory, as a reference to its createChild (arity, owner, name,
+ * signature and flags describe it): the receiver is the overlay component, the config picks the
+ * child. Case 1 is the task overlay's.
+ */
+class ChildFactoryReference(
+    val arity: Int,
+    private val receiver: Any?,
+    val owner: Class<*>,
+    val name: String,
+    val signature: String,
+    val flags: Int,
+    val caseIndex: Int,
+) : (TaskOverlayConfig, ComponentContext) -> TaskOverlayComponent.Child {
+
+    override fun invoke(config: TaskOverlayConfig, componentContext: ComponentContext): TaskOverlayComponent.Child {
+        val overlay = receiver as DefaultTaskOverlayComponent
+        return when (config) {
+            // The view reports back to the screen that opened the overlay.
+            is TaskOverlayInfo -> TaskOverlayChild(
+                TaskComponent(
+                    componentContext,
+                    config.task,
+                    MfaVerificationFailedState(overlay.factoryContext),
+                    overlay.contextProvider.stateHolder,
+                    overlay.contextProvider.coroutineContext,
+                ),
+            )
+            // A saved task closes the editor. Each editor gets its own cache.
+            is TaskOverlayUpsert -> TaskUpsertOverlayChild(
+                TaskUpsertComponent(
+                    componentContext,
+                    config.task,
+                    object : GrokTaskUpsertComponent.Callbacks {
+                        override fun onTaskUpserted() = overlay.slotNavigation.dismiss()
+                    },
+                    overlay.stateStore.taskRepository,
+                    ResultCache(),
+                    overlay.stateStore.permissionRequester,
+                    overlay.stateStore.mainContext,
+                ),
+            )
+        }
+    }
+}
