@@ -25,9 +25,9 @@ class PurchaseHandler(
         return status
     }
 
-    /** An entered age of 18 or more is over age; the status is stored as the last one. */
+    /** The entered age's status is stored as the last one. */
     override suspend fun verifyAge(age: Int): AgeStatus {
-        val status = if (age >= 18) AgeStatus.OVER_AGE else AgeStatus.UNDER_AGE
+        val status = super.verifyAge(age)
         purchaseListener.lastStatus = status
         return status
     }

@@ -9,6 +9,6 @@ import app.ageverification.AgeStatus
 interface PurchaseHandler {
     suspend fun getAgeStatus(): AgeStatus
 
-    /** Sends the age (in years) the user entered; answers the status it gives. */
-    suspend fun verifyAge(age: Int): AgeStatus
+    /** The status the age (in years) the user entered gives: 18 or more is over age. */
+    suspend fun verifyAge(age: Int): AgeStatus = if (age >= 18) AgeStatus.OVER_AGE else AgeStatus.UNDER_AGE
 }
