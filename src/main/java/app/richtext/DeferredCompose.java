@@ -14,8 +14,13 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import runtime.ComposerUtils;
 
 public final class DeferredCompose implements Function2 {
     public final int classId;
@@ -25,7 +30,7 @@ public final class DeferredCompose implements Function2 {
     /**
      * Holds the Function1 for branch 0 and the Se.a_2 click handler for branch 1.
      */
-    public final Ce.e_2 factory;
+    public final Function factory;
     public final boolean flag;
     /**
      * A float despite its name. It is forwarded as the float argument of both targets.
@@ -46,7 +51,7 @@ public final class DeferredCompose implements Function2 {
         this.changed = changed;
     }
 
-    public DeferredCompose(AgentMessage agentMessage, boolean flag, Modifier modifier, float flags, Se.a_2 onClick, Function2 function2, int param, int changed) {
+    public DeferredCompose(AgentMessage agentMessage, boolean flag, Modifier modifier, float flags, Function0 onClick, Function2 function2, int param, int changed) {
         this.classId = 1;
         this.arg = agentMessage;
         this.flag = flag;
@@ -67,17 +72,17 @@ public final class DeferredCompose implements Function2 {
             case 0:
                 // In branch 0, changed is the source of the changed value: for example, 2 becomes
                 // 3 before W2.z_2.E.
-                int updatedFlags = W2.z_2.E(this.changed | 1);
+                int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ChatViewModel.ChatList(this.param, (List) this.arg, this.flag, (Function1) this.factory, this.flags, (TableMeasurer) this.callback, this.modifier, composer, updatedFlags);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             default:
                 // The roles swap in this branch: param supplies the changed value and changed is
                 // passed last, matching the seventh and eighth constructor arguments.
-                int updatedFlags2 = W2.z_2.E(this.param | 1);
-                Se.a_2 onClick = (Se.a_2) this.factory;
+                int updatedFlags2 = ComposerUtils.updateChangedFlags(this.param | 1);
+                Function0 onClick = (Function0) this.factory;
                 Function2 function2 = (Function2) this.callback;
                 TraceComposables.ThoughtItem((AgentMessage) this.arg, this.flag, this.modifier, this.flags, onClick, function2, composer, updatedFlags2, this.changed);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

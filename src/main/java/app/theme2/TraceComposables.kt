@@ -1,6 +1,12 @@
 package app.theme2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.alpha
+import app.chat2.AgentMessage
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,4 +25,21 @@ object TraceComposables {
     @JvmStatic
     fun ProgressBar(size: Float, strokeWidth: Float, changed: Int, color: Long, composer: Composer, modifier: Modifier) =
         composer.call { CircularProgressIndicator(modifier.size(size.dp), Color(color.toULong()), strokeWidth.dp) }
+
+    /**
+     * One reasoning trace of [message]: its reasoning text when [expanded], drawn at [alpha], then
+     * [trailing]; a click runs [onClick].
+     */
+    @JvmStatic
+    fun ThoughtItem(message: AgentMessage, expanded: Boolean, modifier: Modifier?, alpha: Float, onClick: Function0<Unit>,
+                    trailing: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        Column((modifier ?: Modifier).clickable(onClick = onClick).alpha(alpha)) {
+            val reasoning = message.reasoningMessage
+            if (expanded && reasoning != null) {
+                Text(reasoning)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (trailing as (@Composable () -> Unit)?)?.invoke()
+        }
+    }
 }
