@@ -37,6 +37,11 @@ object ChatViewModel {
             }
         }
 
+    /** Rich text under [modifier] in [style], the default style when none is given. */
+    @JvmStatic
+    fun ChatContent(modifier: Modifier?, style: ChatMessageState?, content: Function3<*, Composer, Int, *>, composer: Composer,
+                    changed: Int, defaults: Int) = ComposableContent(modifier, style ?: ChatMessageState.j, content, composer, changed, defaults)
+
     /**
      * A table of [columns] columns: each row of [rows] is a list of cell composables, measured by
      * [tableMeasurer] and placed [cellSpacing] px apart; [drawDecorations] turns the laid-out row

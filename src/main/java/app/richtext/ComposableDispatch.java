@@ -10,18 +10,23 @@ package app.richtext;
 
 import app.compose.text.TextContent;
 import buttons.ButtonRow;
-import media.LikedMediaPostsResult;
+import app.image.result.LikedMediaPostsResult;
 import profile.ProfileCardUi;
 import selection.SelectionItem;
 import selection.SelectionRow;
 
-import S2.D5_2;
-import S2.F5_2;
-import S2.j5_2;
-import S2.r1_2;
+import app.ui.compose2.DatePickerSection;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;
@@ -67,11 +72,13 @@ import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import r2.o0;
+import runtime.ComposerUtils;
 
 public final class ComposableDispatch implements Function2 {
     // Selects which composable call this instance forwards to.
@@ -151,7 +158,7 @@ public final class ComposableDispatch implements Function2 {
      * Fixes classId to 4 and stores state in secondary and callback in tertiary, matching the
      * casts that branch 4 performs.
      */
-    public ComposableDispatch(LikedMediaPostsResult result, u2.B_2 state, int number, Se.a_2 callback, int flags) {
+    public ComposableDispatch(LikedMediaPostsResult result, LazyListState state, int number, Function0 callback, int flags) {
         this.classId = 4;
         this.primary = result;
         this.secondary = state;
@@ -171,44 +178,44 @@ public final class ComposableDispatch implements Function2 {
                 // The incoming changed value is cast and unboxed, but its value is discarded. This
                 // branch builds its own changed value from number: for example, number 6 becomes 6
                 // | 1 = 7 before W2.z_2.E.
-                int updatedFlags = W2.z_2.E(this.number | 1);
-                ChatViewModel.ChatContent((Modifier) this.primary, (VoicePersonality) this.secondary, (Function3) this.tertiary, composer, updatedFlags, this.flags);
+                int updatedFlags = ComposerUtils.updateChangedFlags(this.number | 1);
+                ChatViewModel.ChatContent((Modifier) this.primary, (ChatMessageState) this.secondary, (Function3) this.tertiary, composer, updatedFlags, this.flags);
                 // Branches that call a function directly, rather than returning its result, return
                 // the shared Ce.E_2.a object.
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Number) changedArg).intValue();
-                int updatedFlags2 = W2.z_2.E(this.number | 1);
-                TextContent.Content((Modifier) this.primary, (VoicePersonality) this.secondary, (e3.d_2) this.tertiary, (Composer) composerArg, updatedFlags2, this.flags);
-                return Ce.E_2.a;
+                int updatedFlags2 = ComposerUtils.updateChangedFlags(this.number | 1);
+                TextContent.Content((Modifier) this.primary, (ChatMessageState) this.secondary, (ComposableLambda) this.tertiary, (Composer) composerArg, updatedFlags2, this.flags);
+                return Unit.INSTANCE;
             case 2:
                 ((Number) changedArg).intValue();
                 // Here number is a plain argument and flags supplies the changed value, the
                 // reverse of branches 0 and 1.
-                r1_2.f((Modifier) this.primary, this.number, (Function1) this.secondary, (DatePickerColors) this.tertiary, (Composer) composerArg, W2.z_2.E(this.flags | 1));
-                return Ce.E_2.a;
+                DatePickerSection.displayModeToggle((Modifier) this.primary, this.number, (Function1) this.secondary, (DatePickerColors) this.tertiary, (Composer) composerArg, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 3:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The argument order differs from the field order. secondary is passed first and
                 // primary second, so the F5_2 value must be stored in secondary.
-                D5_2.j((F5_2) this.secondary, (Modifier) this.primary, (j5_2) this.tertiary, this.number, composer2, W2.z_2.E(this.flags | 1));
-                return Ce.E_2.a;
+                DatePickerSection.timePicker((TimePickerState) this.secondary, (Modifier) this.primary, (TimePickerColors) this.tertiary, this.number, composer2, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 4:
                 ((Number) changedArg).intValue();
-                ButtonRow.Row((LikedMediaPostsResult) this.primary, (u2.B_2) this.secondary, this.number, (Se.a_2) this.tertiary, (Composer) composerArg, W2.z_2.E(this.flags | 1));
-                return Ce.E_2.a;
+                ButtonRow.Row((LikedMediaPostsResult) this.primary, (LazyListState) this.secondary, this.number, (Function0) this.tertiary, (Composer) composerArg, ComposerUtils.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 5:
                 // In branches 5 through 26 the target receives number, flags and the raw changed
                 // int. Its return value is handed back unchanged, so this class applies no | 1
                 // adjustment there.
-                return ConversationEndedCardKt.c((Modifier) this.primary, (Se.a_2) this.secondary, (ComposerState.ConversationEnded) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return ConversationEndedCardKt.c((Modifier) this.primary, (Function0) this.secondary, (ComposerState.ConversationEnded) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 6:
-                return TicketHeaderKt.d((Modifier) this.primary, (String) this.secondary, (W3.y_2) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return TicketHeaderKt.d((Modifier) this.primary, (String) this.secondary, (FontWeight) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 7:
-                return AvatarIconKt.m((Modifier) this.primary, (AvatarWrapper) this.secondary, (p3.U_2) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return AvatarIconKt.m((Modifier) this.primary, (AvatarWrapper) this.secondary, (Shape) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 8:
-                return ConversationErrorScreenKt.b((ConversationUiState.Error) this.secondary, (Se.a_2) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return ConversationErrorScreenKt.b((ConversationUiState.Error) this.secondary, (Function0) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 9:
                 return InlineSourcesSheetContentKt.a((List) this.secondary, (List) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 10:
@@ -218,7 +225,7 @@ public final class ComposableDispatch implements Function2 {
             case 12:
                 return FinStreamingRowKt.d((List) this.secondary, (StreamingPart) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 13:
-                return HelpCenterScreenKt.a((HelpCenterViewModel) this.primary, (List) this.secondary, (Se.a_2) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return HelpCenterScreenKt.a((HelpCenterViewModel) this.primary, (List) this.secondary, (Function0) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 14:
                 return ArticleResultRowComponentKt.b((ArticleSearchResultRow.ArticleResultRow) this.secondary, (Function1) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 15:
@@ -226,7 +233,7 @@ public final class ComposableDispatch implements Function2 {
             case 16:
                 return CollectionRowComponentKt.c((CollectionRowData) this.secondary, (Function1) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 17:
-                return HomeHeaderKt.c((Modifier) this.primary, (HomeUiState.Error.ErrorHeader) this.secondary, (Se.a_2) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return HomeHeaderKt.c((Modifier) this.primary, (HomeUiState.Error.ErrorHeader) this.secondary, (Function0) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 18:
                 return ChatFullNotificationKt.f((Conversation) this.secondary, (AppConfig) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 19:
@@ -238,30 +245,30 @@ public final class ComposableDispatch implements Function2 {
             case 21:
                 return VideoFileBlockKt.a((Modifier) this.primary, (String) this.secondary, (String) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 22:
-                return SurveyTopBarComponentKt.g((TopBarState) this.secondary, (Se.a_2) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return SurveyTopBarComponentKt.g((TopBarState) this.secondary, (Function0) this.tertiary, (Modifier) this.primary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 23:
                 return FIleAttachmentListKt.d((Modifier) this.primary, (String) this.secondary, (FileType) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 24:
                 // Reads primary as TicketsScreenUiState.Content and secondary as r2.o0; no
                 // Modifier is involved in this branch.
-                return TicketsScreenKt.a((TicketsScreenUiState.Content) this.primary, (o0) this.secondary, (Function1) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return TicketsScreenKt.a((TicketsScreenUiState.Content) this.primary, (PaddingValues) this.secondary, (Function1) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 25:
                 return IntercomCardKt.b((Modifier) this.primary, (IntercomCardStyle.Style) this.secondary, (Function3) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 26:
-                return PreviewUriKt.h((Modifier) this.primary, (F3.u_2) this.secondary, (IntercomPreviewFile) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return PreviewUriKt.h((Modifier) this.primary, (ContentScale) this.secondary, (IntercomPreviewFile) this.tertiary, this.number, this.flags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 27:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // As in branches 0 and 1, the changed value comes from number, and flags is the
                 // trailing argument.
-                SelectionRow.Show((Modifier) this.primary, (SelectionItem) this.secondary, (Function1) this.tertiary, composer3, W2.z_2.E(this.number | 1), this.flags);
-                return Ce.E_2.a;
+                SelectionRow.Show((Modifier) this.primary, (SelectionItem) this.secondary, (Function1) this.tertiary, composer3, ComposerUtils.updateChangedFlags(this.number | 1), this.flags);
+                return Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
                 // Reached for classId 28 and for any other value not listed above, including
                 // negatives.
-                ProfileCardUi.ProfileCard((Modifier) this.primary, (Se.a_2) this.secondary, (e3.d_2) this.tertiary, (Composer) composerArg, W2.z_2.E(this.number | 1), this.flags);
-                return Ce.E_2.a;
+                ProfileCardUi.ProfileCard((Modifier) this.primary, (Function0) this.secondary, (ComposableLambda) this.tertiary, (Composer) composerArg, ComposerUtils.updateChangedFlags(this.number | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.DisplayModeToggleButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TimePickerDefaults
+import androidx.compose.material3.TimePickerLayoutType
+import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -60,5 +69,21 @@ object DatePickerSection {
                 @Suppress("UNCHECKED_CAST")
                 (overlay as @Composable () -> Unit)()
             }
+        }
+
+    /** The button that switches the date picker between [displayMode] 0 (picker) and 1 (input). */
+    @JvmStatic
+    fun displayModeToggle(modifier: Modifier, displayMode: Int, onDisplayModeChange: Function1<Any?, Unit>, colors: DatePickerColors,
+                          composer: Composer, changed: Int) =
+        composer.call { DisplayModeToggleButton(modifier, DisplayMode(displayMode), { onDisplayModeChange(it) }, colors) }
+
+    /** Material3's time picker for [state], laid out by [layoutType] (0 vertical, 1 horizontal). */
+    @JvmStatic
+    fun timePicker(state: TimePickerState, modifier: Modifier?, colors: TimePickerColors?, layoutType: Int, composer: Composer, changed: Int) =
+        composer.call {
+            TimePicker(
+                state, modifier ?: Modifier, colors ?: TimePickerDefaults.colors(),
+                if (layoutType == 1) TimePickerLayoutType.Horizontal else TimePickerLayoutType.Vertical,
+            )
         }
 }

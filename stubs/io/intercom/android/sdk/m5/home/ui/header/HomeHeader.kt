@@ -1,6 +1,11 @@
 // Stands in for the Intercom SDK's HomeHeader (io.intercom.android:intercom-sdk, not served here):
-// the click handler the app hands it runs, and answers Unit.
+// the click handler the app hands it runs, and answers Unit; the error header shows its title.
 package io.intercom.android.sdk.m5.home.ui.header
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import io.intercom.android.sdk.m5.home.states.HomeUiState
+import io.intercom.android.sdk.ui.showText
 
 object HomeHeaderKt {
     @JvmStatic
@@ -8,4 +13,8 @@ object HomeHeaderKt {
         action()
         return Unit
     }
+
+    @JvmStatic
+    fun c(modifier: Modifier?, header: HomeUiState.Error.ErrorHeader?, onClose: (() -> Any?)?, changed: Int, defaults: Int,
+          composer: Composer, flags: Int): Any = showText(modifier ?: Modifier, header?.title ?: "", composer)
 }

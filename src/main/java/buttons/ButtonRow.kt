@@ -1,0 +1,30 @@
+package buttons
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.image.result.LikedMediaPostsResult
+import runtime.call
+
+/** Button rows of the feeds, for Java restart lambdas that hold their composer. */
+object ButtonRow {
+    /**
+     * Over a loaded list of posts scrolled past its first [threshold] items, a round button that
+     * runs [onClick] (back to the top); nothing otherwise.
+     */
+    @JvmStatic
+    fun Row(result: LikedMediaPostsResult, listState: LazyListState, threshold: Int, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+        composer.call {
+            if (result.posts != null && listState.firstVisibleItemIndex > threshold) {
+                Box(Modifier.size(40.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primary).clickable(onClick = onClick))
+            }
+        }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Intercom SDK's AppConfig (io.intercom.android:intercom-sdk, not served here):
+// the model the app passes on, with the one text it shows.
+package io.intercom.android.sdk.identity
+
+class AppConfig(val name: String = "")

@@ -1,0 +1,7 @@
+// Stands in for the Intercom SDK's ConversationUiState (io.intercom.android:intercom-sdk, not served here):
+// the model the app passes on, with the one text it shows.
+package io.intercom.android.sdk.m5.conversation.states
+
+sealed class ConversationUiState {
+    class Error(val message: String = "") : ConversationUiState()
+}

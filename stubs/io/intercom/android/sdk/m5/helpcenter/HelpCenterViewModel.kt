@@ -1,0 +1,5 @@
+// Stands in for the Intercom SDK's HelpCenterViewModel (io.intercom.android:intercom-sdk, not served here):
+// the model the app passes on, with the one text it shows.
+package io.intercom.android.sdk.m5.helpcenter
+
+class HelpCenterViewModel
