@@ -1,7 +1,9 @@
 package app.richtext3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -10,11 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.chat2.AgentMessage;
 import app.chat2.ChatUiItem;
-import app.compose.text.FeedbackAnalytics;
 import app.richtext.ChatMessageState;
-import lambdas.ComposableBlock;
-import lambdas.ComposableLambdas;
-import modifiers.ModifierBuilder;
+import app.richtext.ChatViewModel;
 import v4.SurfaceContainer;
 
 /**
@@ -56,7 +55,7 @@ public final class ListScreenContent implements Function2 {
             // Skipping happens only when the low two bits equal 2 and the composer is skipping.
             // Otherwise the body always runs.
             if ((((Number) arguments1).intValue() & 3) == 2) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -73,12 +72,12 @@ public final class ListScreenContent implements Function2 {
             // The nested instance is built with visibility 0 so it takes the content branch and
             // does not nest again. For example, visibility 1 produces exactly one surface level.
             SurfaceContainer.render(null,
-                    ComposableLambdas.composableLambda(1667534221, new ListScreenContent(pageCount, pageSize, mode, pageCount2, negativeConfig, positiveConfig,
-                            count, padding, 0), composer), composer, 48,
+                    ComposableLambdaKt.rememberComposableLambda(1667534221, true, new ListScreenContent(pageCount, pageSize, mode, pageCount2, negativeConfig, positiveConfig,
+                            count, padding, 0), composer, 0), composer, 48,
                     1);
         } else {
             if ((((Number) arguments1).intValue() & 3) == 2) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -86,7 +85,7 @@ public final class ListScreenContent implements Function2 {
             }
             // This modifier is built with 1.0F and is passed as the first argument of
             // FeedbackAnalytics.render.
-            Modifier fillModifier = androidx.compose.foundation.layout.d_2.d(ModifierBuilder.INSTANCE, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean padding2 = this.showError;
             boolean fullUri2 = this.error;
             AgentMessage arguments2 = this.fullUri;
@@ -96,8 +95,8 @@ public final class ListScreenContent implements Function2 {
             Function1 settings2 = this.enabled;
             // ItemContent receives everything except payload, which is passed to
             // FeedbackAnalytics.render instead.
-            ComposableBlock enabled4 = ComposableLambdas.composableLambda(-478291048, new ItemContent(arguments2, referenceCount, shortcutWidth2, enabled3, settings2, fullUri2, padding2), composer);
-            FeedbackAnalytics.render(fillModifier, this.payload, enabled4, composer, 390, 0);
+            ComposableLambda enabled4 = ComposableLambdaKt.rememberComposableLambda(-478291048, true, new ItemContent(arguments2, referenceCount, shortcutWidth2, enabled3, settings2, fullUri2, padding2), composer, 0);
+            ChatViewModel.ComposableContent(fillModifier, this.payload, enabled4, composer, 390, 0);
         }
         return Unit.INSTANCE;
     }
