@@ -1,0 +1,78 @@
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.chat2.ImageGenerationData
+import app.richtext3.FadeInCoroutine
+import app.richtext3.FadeTextCoroutine
+import app.theme.SharedElementScope
+import coil.ImageLoader
+import coil.request.ImageRequest
+import runtime.call
+
+/** Chat composables that Java restart lambdas call with their composer. */
+object D1_2 {
+    /**
+     * A generated image of an answer: [data]'s picture, loaded from its url, fading in to its
+     * coverage (slowly when [animate]) over the picture before it when [showPrevious], in a tile of
+     * [aspectRatio] (square when not positive); a moderated picture is blurred, and a click hands
+     * [data] to [onClick].
+     */
+    @JvmStatic
+    fun k(scope: SharedElementScope?, data: ImageGenerationData, aspectRatio: Float, modifier: Modifier?,
+          onClick: Function1<ImageGenerationData, Unit>, animate: Boolean, showPrevious: Boolean, composer: Composer, changed: Int) =
+        composer.call {
+            val alpha = remember { Animatable(0f) }
+            val current = remember { mutableStateOf<String?>(null) }
+            val previous = remember { mutableStateOf<String?>(null) }
+            LaunchedEffect(data.imageUrl) { FadeTextCoroutine(data.imageUrl, data, data.coverage, alpha, current, previous)(this) }
+            LaunchedEffect(data.imageUrl, data.coverage) { FadeInCoroutine(data.imageUrl, data, data.coverage, alpha, animate, current)(this) }
+            val picture = if (data.isModerated) Modifier.fillMaxSize().blur(24.dp) else Modifier.fillMaxSize()
+            Box(
+                (modifier ?: Modifier).aspectRatio(if (aspectRatio > 0f) aspectRatio else 1f)
+                    .background(MaterialTheme.colorScheme.surfaceVariant)
+                    .clickable { onClick(data) },
+            ) {
+                val before = previous.value
+                if (showPrevious && before != null) {
+                    UrlImage(before, picture, 1f)
+                }
+                current.value?.let { UrlImage(it, picture, alpha.value) }
+            }
+        }
+
+    /** The picture at [url] once loaded, drawn at [alpha]. */
+    @Composable
+    private fun UrlImage(url: String, modifier: Modifier, alpha: Float) {
+        val context = LocalContext.current
+        val bitmap by produceState<ImageBitmap?>(null, url) { value = load(context, url) }
+        bitmap?.let { Image(it, null, modifier, alpha = alpha, contentScale = ContentScale.Crop) }
+    }
+
+    private suspend fun load(context: Context, url: String): ImageBitmap? {
+        val result = ImageLoader.Builder(context).build().execute(ImageRequest.Builder(context).data(url).build())
+        return (result.drawable as? BitmapDrawable)?.bitmap?.asImageBitmap()
+    }
+}
