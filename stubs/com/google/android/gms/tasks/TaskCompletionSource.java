@@ -1,5 +1,5 @@
 // Stands in for com.google.android.gms.tasks.TaskCompletionSource (Play services tasks, served by
-// Google Maven only): a task completed from outside; listeners added before completion run then.
+// Google Maven only): a task completed by hand.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
@@ -27,14 +27,14 @@ public class TaskCompletionSource<TResult> {
 
         @Override
         public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-            boolean runNow;
+            boolean now;
             synchronized (listeners) {
-                runNow = complete;
-                if (!runNow) {
+                now = complete;
+                if (!now) {
                     listeners.add(listener);
                 }
             }
-            if (runNow) {
+            if (now) {
                 listener.onComplete(this);
             }
             return this;
@@ -46,18 +46,25 @@ public class TaskCompletionSource<TResult> {
     }
 
     public void setResult(TResult value) {
-        List<OnCompleteListener<TResult>> pending;
+        if (!trySetResult(value)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetResult(TResult value) {
+        List<OnCompleteListener<TResult>> toCall;
         synchronized (listeners) {
             if (complete) {
-                throw new IllegalStateException("Task is already complete");
+                return false;
             }
             complete = true;
             result = value;
-            pending = new ArrayList<>(listeners);
+            toCall = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (OnCompleteListener<TResult> listener : pending) {
+        for (OnCompleteListener<TResult> listener : toCall) {
             listener.onComplete(task);
         }
+        return true;
     }
 }
