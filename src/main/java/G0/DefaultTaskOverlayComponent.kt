@@ -1,6 +1,7 @@
 package G0
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.google.android.gms.internal.measurement.i2_2
 import app.analytics.TaskDispatcher
 import lambdas.ValueLambdas
@@ -16,7 +17,7 @@ class DefaultTaskOverlayComponent(
     val stateStore: TaskStateStore,
 ) : TaskOverlayComponent, ComponentContext by componentContext {
 
-    val slotNavigation = z8.c_2<TaskOverlayConfig>()
+    val slotNavigation = SlotNavigation<TaskOverlayConfig>()
 
     /**
      * The TaskOverlayConfig serializer and the "DefaultChildSlot" key must stay stable for encoded
@@ -27,7 +28,7 @@ class DefaultTaskOverlayComponent(
             this,
             slotNavigation,
             TaskOverlayConfig.serializer(),
-            z8.b_2.x,
+            { null },
             "DefaultChildSlot",
             true,
             ChildFactoryReference(
@@ -47,7 +48,7 @@ class DefaultTaskOverlayComponent(
      */
     override fun showTask(task: CardContent?) {
         val upsertConfig: TaskOverlayConfig = TaskOverlayUpsert(task)
-        slotNavigation.b(
+        slotNavigation.navigate(
             ValueLambdas(10, upsertConfig),
             CompletionLambdas(5),
         )

@@ -1,6 +1,7 @@
 package G0
 
 import com.arkivanov.decompose.ComponentContext
+import dagger.internal.InstanceFactory
 import di.OverlayDependencies
 import app.analytics.TaskDispatcher
 import taskform.TaskStateStore
@@ -18,11 +19,11 @@ class TaskOverlayComponentFactory(
     ): DefaultTaskOverlayComponent {
         // These unchecked casts throw ClassCastException if a dependency is not an Id.b_2 or its a
         // holds another type. There is no fallback.
-        val uiContextProvider = dependencies.contextProvider as Id.b_2<*>
-        val contextProvider = uiContextProvider.a as TaskContextProvider
+        val uiContextProvider = dependencies.contextProvider as InstanceFactory<*>
+        val contextProvider = uiContextProvider.get() as TaskContextProvider
 
-        val staticContextProvider = dependencies.stateStoreProvider as Id.b_2<*>
-        val stateStore = staticContextProvider.a as TaskStateStore
+        val staticContextProvider = dependencies.stateStoreProvider as InstanceFactory<*>
+        val stateStore = staticContextProvider.get() as TaskStateStore
 
         val component = DefaultTaskOverlayComponent(
             componentContext = componentContext,

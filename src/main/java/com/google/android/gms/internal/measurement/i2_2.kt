@@ -6,6 +6,12 @@
 package com.google.android.gms.internal.measurement
 
 import app.grok.FeedResult
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
+import kotlinx.serialization.KSerializer
 import app.grok.UserCredential
 import com.arkivanov.essenty.lifecycle.LifecycleOwner
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
@@ -26,6 +32,18 @@ object i2_2 {
     /** Whether the signed-in user has an active SuperGrok subscription. */
     @JvmStatic
     fun x(repository: CredentialsRepository): Boolean = (repository.current as? UserCredential)?.hasGrokPro() == true
+
+    /** A component's child slot: shown by [source], saved under [key], children made by [factory]. */
+    @JvmStatic
+    fun <C : Any, T : Any> k(
+        owner: ComponentContext,
+        source: SlotNavigation<C>,
+        serializer: KSerializer<C>?,
+        initialConfiguration: () -> C?,
+        key: String,
+        handleBackButton: Boolean,
+        factory: (C, ComponentContext) -> T,
+    ): Value<ChildSlot<C, T>> = owner.childSlot(source, serializer, initialConfiguration, key, handleBackButton, factory)
 
     /** A scope on [context] that is cancelled when the owner's lifecycle is destroyed. */
     @JvmStatic
