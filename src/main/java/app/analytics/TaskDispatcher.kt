@@ -224,10 +224,10 @@ class TaskDispatcher :
         }
     }
 
-    constructor(onTaskChanged: () -> Unit, function: Function1<*, *>) {
+    constructor(meshChatListener: () -> Unit, onLogin: Function1<*, *>) {
         this.kind = 10
-        this.receiver = function
-        this.source = onTaskChanged
+        this.receiver = onLogin
+        this.source = meshChatListener
     }
 
     constructor(cameraId: String) {
