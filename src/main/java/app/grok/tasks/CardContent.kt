@@ -1,5 +1,6 @@
 package app.grok.tasks
 
+import app.tasks.GrokTaskStatus
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,4 +16,10 @@ data class CardContent(
     val recurrence: Recurrence,
     val settings: TaskOptions,
     val isActive: Boolean,
-)
+    /** Where the task stands; without a next run time from the service, an active one is scheduled at 0. */
+    val status: GrokTaskStatus = if (isActive) GrokTaskStatus.Scheduled(0L) else GrokTaskStatus.Paused(),
+) {
+    /** When the task runs: its recurrence. */
+    val schedule: Recurrence
+        get() = recurrence
+}
