@@ -4,10 +4,13 @@ import app.grok.tasks.CardContent
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.value.Value
 
-/** The task overlay of a chat: a slot that shows a task, or the form that creates or edits one. */
+/** A screen's task overlay: a slot that shows one task over the screen, to view or to edit. */
 interface TaskOverlayComponent {
-    val childSlot: Value<ChildSlot<TaskOverlayConfig, Any>>
+    val childSlot: Value<ChildSlot<TaskOverlayConfig, Child>>
 
-    /** Opens the form for [task], or for a new task when it is null. */
+    /** Opens the task editor on [task]; null starts a new task. */
     fun showTask(task: CardContent?)
+
+    /** What the slot shows: the task view or the task editor. */
+    interface Child
 }

@@ -1,9 +1,7 @@
 package di
 
-import javax.inject.Provider
-
-/** The providers the task overlay factory reads its two dependency holders from. */
+/** The task overlay factory's dependencies: the bindings of the task view's and the task editor's dependencies. */
 class OverlayDependencies(
-    val contextProvider: Provider<*>,
-    val stateStoreProvider: Provider<*>,
+    @JvmField val contextProvider: Any?,
+    @JvmField val stateStoreProvider: Any?,
 )

@@ -1,6 +1,6 @@
 package lambdas
 
-/** Slot and stack transformers; kind 10 replaces whatever is shown with [value]. */
-class ValueLambdas<T>(private val kind: Int, private val value: T) : (Any?) -> T {
-    override fun invoke(current: Any?): T = value
+/** A slot or stack transformer that answers [value] whatever the current configuration (kind 10: activate it). */
+class ValueLambdas<T>(val kind: Int, private val value: T) : (T?) -> T? {
+    override fun invoke(current: T?): T? = value
 }

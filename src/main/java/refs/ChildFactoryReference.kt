@@ -1,60 +1,62 @@
 package refs
 
 import G0.DefaultTaskOverlayComponent
+import G0.TaskOverlayComponent
+import G0.TaskOverlayConfig
 import G0.TaskOverlayInfo
 import G0.TaskOverlayUpsert
+import app.cache.ResultCache
 import app.core.MfaVerificationFailedState
 import app.task.form.GrokTaskUpsertComponent
 import app.task.form.TaskUpsertComponent
+import app.task.overlay.TaskOverlayChild
+import app.task.overlay.TaskUpsertOverlayChild
 import app.task.ui.TaskComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.dismiss
 
 /**
- * A reference to a component's child factory, as a slot or stack takes it. kind 1 is the task
- * overlay's createChild: the task view for Info, the task form for Upsert; a saved form dismisses
- * the overlay.
+ * The task overlay's child factory, as a reference to its createChild (arity, owner, name,
+ * signature and flags describe it): the receiver is the overlay component, the config picks the
+ * child. Case 1 is the task overlay's.
  */
 class ChildFactoryReference(
     val arity: Int,
-    val receiver: Any?,
+    private val receiver: Any?,
     val owner: Class<*>,
     val name: String,
     val signature: String,
     val flags: Int,
-    private val kind: Int,
-) : (Any, ComponentContext) -> Any {
-    override fun invoke(config: Any, componentContext: ComponentContext): Any {
-        val component = receiver as DefaultTaskOverlayComponent
+    val caseIndex: Int,
+) : (TaskOverlayConfig, ComponentContext) -> TaskOverlayComponent.Child {
+
+    override fun invoke(config: TaskOverlayConfig, componentContext: ComponentContext): TaskOverlayComponent.Child {
+        val overlay = receiver as DefaultTaskOverlayComponent
         return when (config) {
-            is TaskOverlayInfo -> {
-                val context = component.contextProvider
+            // The view reports back to the screen that opened the overlay.
+            is TaskOverlayInfo -> TaskOverlayChild(
                 TaskComponent(
                     componentContext,
                     config.task,
-                    MfaVerificationFailedState(component.factoryContext),
-                    context.stateHolder,
-                    context.appScope,
-                )
-            }
-            is TaskOverlayUpsert -> {
-                val store = component.stateStore
-                val callbacks = object : GrokTaskUpsertComponent.Callbacks {
-                    override fun onTaskUpserted() {
-                        component.slotNavigation.dismiss()
-                    }
-                }
+                    MfaVerificationFailedState(overlay.factoryContext),
+                    overlay.contextProvider.stateHolder,
+                    overlay.contextProvider.coroutineContext,
+                ),
+            )
+            // A saved task closes the editor. Each editor gets its own cache.
+            is TaskOverlayUpsert -> TaskUpsertOverlayChild(
                 TaskUpsertComponent(
                     componentContext,
                     config.task,
-                    callbacks,
-                    store.taskRepository,
-                    store.preferences,
-                    store.permissionRequester,
-                    store.mainContext,
-                )
-            }
-            else -> throw IllegalArgumentException("No overlay child for $config")
+                    object : GrokTaskUpsertComponent.Callbacks {
+                        override fun onTaskUpserted() = overlay.slotNavigation.dismiss()
+                    },
+                    overlay.stateStore.taskRepository,
+                    ResultCache(),
+                    overlay.stateStore.permissionRequester,
+                    overlay.stateStore.mainContext,
+                ),
+            )
         }
     }
 }

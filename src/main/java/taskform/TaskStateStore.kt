@@ -1,14 +1,12 @@
 package taskform
 
-import app.cache.ResultCache
 import app.tasks.TaskRepository
 import app.ui2.PermissionLauncher
 import kotlin.coroutines.CoroutineContext
 
-/** What the task overlay's task form is built with. */
+/** What the task overlay gives the task editor: the tasks, the permission requester and the main context. */
 class TaskStateStore(
     val taskRepository: TaskRepository,
-    val preferences: ResultCache,
     val permissionRequester: PermissionLauncher,
     val mainContext: CoroutineContext,
 )

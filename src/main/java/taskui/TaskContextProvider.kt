@@ -3,8 +3,8 @@ package taskui
 import app.tasks.TaskStateHolder
 import kotlin.coroutines.CoroutineContext
 
-/** What the task overlay's task view is built with: the task loader and the context it runs in. */
+/** What the task overlay gives a task's view: the task pages and the context it runs in. */
 class TaskContextProvider(
     val stateHolder: TaskStateHolder,
-    val appScope: CoroutineContext,
+    val coroutineContext: CoroutineContext,
 )
