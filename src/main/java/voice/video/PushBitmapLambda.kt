@@ -2,8 +2,8 @@ package voice.video
 
 import android.graphics.Bitmap
 import logging.LogEntry as LogThrowable
-import app.socket.Severity
-import app.socket.SocketSession
+import logging.LogLevel as Severity
+import logging.LogRegistry as SocketSession
 import app.video.TrackEntry
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext

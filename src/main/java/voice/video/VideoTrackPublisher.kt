@@ -2,20 +2,20 @@ package voice.video
 
 import app.camera.CameraController
 import logging.LogEntry as LogThrowable
-import app.socket.Severity
-import app.socket.SocketSession
+import logging.LogLevel as Severity
+import logging.LogRegistry as SocketSession
 import app.util.AppUtils
+import app.util.launchCollect
 import app.video.TrackEntry
-import ke.J0_2
+import io.livekit.android.room.Room as J0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import qe.B_2
-import se.M_2
-import se.o_2
-import se.p_2
+import io.livekit.android.room.track.VideoCaptureParameter as M_2
+import io.livekit.android.room.track.LocalVideoTrack as o_2
+import io.livekit.android.room.track.LocalVideoTrackOptions as p_2
 
 class VideoTrackPublisher(
     cameraController: CameraController,
@@ -52,22 +52,22 @@ class VideoTrackPublisher(
                     .also { trackState.value = it }
 
             val publishedTrack =
-                B_2.n(
-                    session.i(),
+                session.localParticipant.createVideoTrack(
+                    "",
                     track,
-                    p_2(false, M_2(960, 1280, 1), 7)
+                    p_2(false, M_2(960, 1280, 1))
                 )
 
-            publishedTrack.f()
-            publishedTrack.m()
+            publishedTrack.start()
+            publishedTrack.startCapture()
             // Stored before the B_2.C result is checked, so unpublish releases it whatever that
             // result was.
             publication = publishedTrack
 
-            val result: Boolean = B_2.C(session.i(), publishedTrack, null, 6)
+            val result: Boolean = session.localParticipant.publishVideoTrack(publishedTrack)
             if (!result) {
                 val writers = SocketSession.writers.values.filter { it.minSeverity() <= Severity.Debug }
-                val message = "Video track published successfully: ${publishedTrack.b()}"
+                val message = "Video track published successfully: ${publishedTrack.name}"
                 for (writer in writers) {
                     writer.debug("GrokVoiceVideoTrackManager", message)
                 }
@@ -87,8 +87,8 @@ class VideoTrackPublisher(
             // With no publication, release is skipped, but trackState is still cleared and the
             // message logged, so a repeated call does nothing else.
             publication?.let {
-                it.g()
-                B_2.I(session.i(), it)
+                it.stop()
+                session.localParticipant.unpublishTrack(it)
                 publication = null
             }
 
