@@ -28,8 +28,8 @@ import kotlin.time.ExperimentalTime
 
 private const val TAG = "GrokMediaLikeRepository"
 
-internal class TeltaDexRepository(
-    private val scope: CoroutineScope,
+class TeltaDexRepository(
+    val scope: CoroutineScope,
     resultCache: ResultCache,
     private val likeSource: MediaLikeNetworkDataSource,
     networkDataSource: NetworkDataSource,
