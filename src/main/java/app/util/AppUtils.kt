@@ -237,6 +237,16 @@ abstract class AppUtils {
             ), 3)
         }
 
+        /** collectIn with the flow as the first argument, the form the Kotlin callers write. */
+        @JvmStatic
+        @JvmName("collectFlowIn")
+        fun <T> collectIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, collector: FlowCollector<T>) {
+            CoroutineScopes.launch(coroutineScope, null, null, collectSuspend(
+                flow,
+                collector
+            ), 3)
+        }
+
         @JvmStatic
         fun <T> ChannelFlow<T>.collectLatestIn(
             coroutineScope: CoroutineScope,
