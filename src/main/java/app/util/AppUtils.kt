@@ -258,6 +258,16 @@ abstract class AppUtils {
             ), 3)
         }
 
+        /** collectLatestIn with the flow as the first argument, the form the Kotlin callers write. */
+        @JvmStatic
+        @JvmName("collectFlowLatestIn")
+        fun <T> collectLatestIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, function: (Any?, Any?) -> Any?) {
+            CoroutineScopes.launch(coroutineScope, null, null, collectWithBlock(
+                flow,
+                function
+            ), 3)
+        }
+
         @JvmStatic
         fun minOf(a: Comparable<Any?>, b: Comparable<Any?>): Comparable<Any?> {
             // On a tie, a is returned.
