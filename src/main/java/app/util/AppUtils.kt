@@ -237,16 +237,6 @@ abstract class AppUtils {
             ), 3)
         }
 
-        /** collectIn with the flow as the first argument, the form the Kotlin callers write. */
-        @JvmStatic
-        @JvmName("collectFlowIn")
-        fun <T> collectIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, collector: FlowCollector<T>) {
-            CoroutineScopes.launch(coroutineScope, null, null, collectSuspend(
-                flow,
-                collector
-            ), 3)
-        }
-
         @JvmStatic
         fun <T> ChannelFlow<T>.collectLatestIn(
             coroutineScope: CoroutineScope,
@@ -258,15 +248,16 @@ abstract class AppUtils {
             ), 3)
         }
 
-        /** collectLatestIn with the flow as the first argument, the form the Kotlin callers write. */
+        // The same two, for Kotlin callers that pass the flow as the first argument.
+        @JvmStatic
+        @JvmName("collectFlowIn")
+        fun <T> collectIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, collector: FlowCollector<T>) =
+            flow.collectIn(coroutineScope, collector)
+
         @JvmStatic
         @JvmName("collectFlowLatestIn")
-        fun <T> collectLatestIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, function: (Any?, Any?) -> Any?) {
-            CoroutineScopes.launch(coroutineScope, null, null, collectWithBlock(
-                flow,
-                function
-            ), 3)
-        }
+        fun <T> collectLatestIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, function: (Any?, Any?) -> Any?) =
+            flow.collectLatestIn(coroutineScope, function)
 
         @JvmStatic
         fun minOf(a: Comparable<Any?>, b: Comparable<Any?>): Comparable<Any?> {
