@@ -1,12 +1,13 @@
 package voice.video
 
 import app.camera.CameraController
-import app.di.InstanceFactory
+import dagger.internal.InstanceFactory
 import app.di.Provider
-import app.scoped.ScopedService
-import app.service.ServiceDependency
-import app.user.UserDependency
-import app.user.UserScopedService
+import camera.CameraPermissionController as ScopedService
+import preferences.PreferenceRepository as ServiceDependency
+import app.socket.SocketSession as UserDependency
+import app.socket.SharedSocket as UserScopedService
+import di.instance
 import kotlinx.coroutines.CoroutineScope
 
 /** Builds one of three scope-bound objects, chosen by [kind]. */
