@@ -1,8 +1,7 @@
 package profile
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -15,8 +14,7 @@ object ProfileCardUi {
     fun ProfileCard(modifier: Modifier?, onClick: Function0<Unit>, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         composer.call {
             Card(onClick, modifier ?: Modifier) {
-                @Suppress("UNCHECKED_CAST")
-                (content as @Composable ColumnScope.() -> Unit)(this)
+                content.invoke(this, currentComposer, 0)
             }
         }
 }

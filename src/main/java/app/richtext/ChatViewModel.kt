@@ -1,10 +1,10 @@
 package app.richtext
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,8 +26,10 @@ object ChatViewModel {
         composer.call {
             val column: @Composable () -> Unit = {
                 Column(modifier ?: Modifier) {
+                    // A direct call: a cast to a composable function type would check the lambda's
+                    // arity, which a ComposableLambda does not report as 3.
                     @Suppress("UNCHECKED_CAST")
-                    (content as @Composable ColumnScope.() -> Unit)(this)
+                    (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
                 }
             }
             if (style is ChatMessageState) {

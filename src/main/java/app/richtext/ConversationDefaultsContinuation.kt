@@ -3,13 +3,14 @@ package app.richtext
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -46,17 +47,17 @@ object ConversationDefaultsContinuation {
     }
 
     /**
-     * A scrollable row of [tabs] with [selectedIndex] underlined, its first tab [edgePadding] dp in,
-     * and [content] below it inside [padding].
+     * A scrollable row of [tabs] (the one at [selectedIndex] marks itself), its first tab
+     * [edgePadding] dp in, a divider, and [content] below it inside [padding].
      */
     @JvmStatic
     fun b(selectedIndex: Int, edgePadding: Float, padding: PaddingValues, tabs: ComposableLambda, content: ComposableLambda,
           composer: Composer, changed: Int) = composer.call {
         Column {
-            ScrollableTabRow(selectedIndex, edgePadding = edgePadding.dp, containerColor = TabRowDefaults.primaryContainerColor) {
-                @Suppress("UNCHECKED_CAST")
-                (tabs as @Composable () -> Unit)()
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(start = edgePadding.dp)) {
+                tabs.invoke(currentComposer, 0)
             }
+            HorizontalDivider()
             Box(Modifier.padding(padding)) {
                 @Suppress("UNCHECKED_CAST")
                 (content as @Composable () -> Unit)()
@@ -70,8 +71,7 @@ object ConversationDefaultsContinuation {
             unselectedContentColor: Long, interactionSource: MutableInteractionSource?, content: ComposableLambda,
             composer: Composer, changed: Int, defaults: Int) = composer.call {
         Tab(selected, onClick, modifier, interactionSource = interactionSource) {
-            @Suppress("UNCHECKED_CAST")
-            (content as @Composable ColumnScope.() -> Unit)(this)
+            content.invoke(this, currentComposer, 0)
         }
     }
 
