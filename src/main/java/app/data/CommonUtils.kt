@@ -1,11 +1,15 @@
 package app.data
 
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import core.ResultPair
+import tasks.ReviewTask
 
-/** Task helpers. */
+/** Task and map helpers. */
 object CommonUtils {
     /** A task already completed with [result]. */
     @JvmStatic
-    fun <T> completedTask(result: T): Task<T> = Tasks.forResult(result)
+    fun completedTask(result: Any?): ReviewTask = ReviewTask().apply { finish(result, null) }
+
+    /** A map of the one entry [pair] holds (first to second). */
+    @JvmStatic
+    fun <A, B> pairToMap(pair: ResultPair<A, B>): Map<A, B> = mapOf(pair.first to pair.second)
 }
