@@ -5,7 +5,6 @@
 package conversation;
 
 import app.icons.IconResource;
-import app.runtime.ComposerImpl;
 import app.util.AppUtils;
 
 import androidx.compose.runtime.Composer;
@@ -32,12 +31,12 @@ public final class ComposableContent implements Function2 {
         // Draws when the low two bits of the flags differ from 2 or the composer is not skipping;
         // it skips only when both conditions hold. For example, flags 2 with skipping true skip,
         // while flags 3 draw.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
             long textSize = this.textSize;
             // The stored size is passed as the fourth argument, after the resource and the title.
             AppUtils.TintedIcon(this.theme, this.title, null, textSize, false, composer2, 0, 20);
         } else {
-            ((ComposerImpl) composer2).skipToEnd();
+            composer2.skipToGroupEnd();
         }
         return Unit.instance;
     }

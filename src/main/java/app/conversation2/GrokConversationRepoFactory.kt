@@ -4,7 +4,7 @@ import app.analytics2.Analytics
 import app.analytics2.BillingOptions
 import app.auth.CoroutineContextHolder
 import app.conversation.HistoryEvents
-import app.analytics2.BillingOptions as FeatureFlags
+import kotlinx.serialization.json.Json as FeatureFlags
 import app.flags.FeatureFlagsFactory
 import app.grok.ClientProvider
 import app.grok.tasks.TasksEnabledChecker

@@ -9,7 +9,7 @@ import app.analytics2.RateLimitFlag
 import app.auth.CoroutineContextHolder
 import app.cache.ConversationCache
 import app.conversation.HistoryEvents
-import app.analytics2.BillingOptions as FeatureFlags
+import kotlinx.serialization.json.Json as FeatureFlags
 import app.grok.ClientProvider
 import app.grok.tasks.TasksEnabledChecker
 import app.imagefeed.GrokModelRepo

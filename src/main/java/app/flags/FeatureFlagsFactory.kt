@@ -1,12 +1,11 @@
 package app.flags
 
-import app.analytics2.BillingOptions
-import app.analytics2.GrokConfig
 import dagger.internal.Factory
+import kotlinx.serialization.json.Json
 
-/** Provides the remote feature flags (GrokConfig, which needs nothing injected). */
-class FeatureFlagsFactory : Factory<BillingOptions> {
-    override fun get(): BillingOptions = GrokConfig()
+/** Provides the Json the conversation repository decodes response cards with (unknown keys skipped). */
+class FeatureFlagsFactory : Factory<Json> {
+    override fun get(): Json = Json { ignoreUnknownKeys = true }
 
     companion object {
         val instance = FeatureFlagsFactory()

@@ -45,7 +45,7 @@ class GrokConversationRepoTest {
     private val repo = GrokConversationRepoImpl(
         scope, clients, GrokModelRepo(), GrokConfig(), analytics,
         ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
-        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, GrokConfig(),
+        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, kotlinx.serialization.json.Json,
     )
 
     @After
