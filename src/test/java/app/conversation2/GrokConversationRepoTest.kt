@@ -10,6 +10,7 @@ import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import chatmodel.ConversationTurn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -75,6 +76,13 @@ class GrokConversationRepoTest {
             .map { (it as ApiResultSuccess).value as AddResponseResponse }
         assertEquals(ChatStandIn.REPLY, second.last().model_response?.message)
         assertEquals(4, repo.streamConversation(id).toList().size)
+    }
+
+    @Test
+    fun loadingAConversationMapsItsResponsesToTurns() = runBlocking {
+        val id = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value.conversation!!.conversation_id
+        val turn = (LoadConversation(repo, id)(this) as ApiResultSuccess).value.messages.single() as ConversationTurn
+        assertEquals("hello" to ChatStandIn.REPLY, turn.user.message to turn.assistant?.content)
     }
 
     @Test
