@@ -1,12 +1,13 @@
 package conversation;
 
 import app.imagefeed.OnClose;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that sends a fixed value to callback, chosen by kind.
  */
-public final class ActionInvoker implements Se.a_2 {
+public final class ActionInvoker implements Function0 {
     public final int kind;
     public final Function1 callback;
 
@@ -22,22 +23,22 @@ public final class ActionInvoker implements Se.a_2 {
             // sends an empty string.
             case 0:
                 this.callback.invoke(Permissions.INSTANCE);
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(GalleryEffect.INSTANCE);
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke(Permissions.INSTANCE);
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke("");
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                this.callback.invoke(OnClose.INSTANCE);
-                return Ce.E_2.a;
+                this.callback.invoke(OnClose.instance);
+                return kotlin.Unit.INSTANCE;
             default:
-                this.callback.invoke(OnClose.INSTANCE);
-                return Ce.E_2.a;
+                this.callback.invoke(OnClose.instance);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,14 +10,14 @@ package conversation;
 import kotlin.coroutines.Continuation;
 import app.common2.IllegalStateError;
 import app.common2.Unit;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.results.ResultKt;
-import app.runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
-public final class EventHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class EventHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState configState;
   public final MutableState loadingState;
   public final MutableState voiceState;
@@ -61,7 +61,7 @@ public final class EventHandlerCoroutine extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultKt.checkResult(result);
+    ResultKt.throwOnFailure(result);
     SendResult sendResult = (SendResult) this.event;
     if (sendResult instanceof GrokVoiceConfig) {
       ConversationEvent config = ((GrokVoiceConfig) sendResult).getEvent();

@@ -1,0 +1,4 @@
+package conversation
+
+/** Hides both voice sheets. */
+data object SingleMediaLayout : SendResult()
