@@ -1,11 +1,15 @@
 package app.flags
 
+import app.serialization.JsonProviderHolder
 import dagger.internal.Factory
 import kotlinx.serialization.json.Json
 
-/** Provides the Json the conversation repository decodes response cards with (unknown keys skipped). */
+/**
+ * The conversation repository's JSON format (its loaders decode the cards that responses carry):
+ * the app's shared format, which needs nothing injected.
+ */
 class FeatureFlagsFactory : Factory<Json> {
-    override fun get(): Json = Json { ignoreUnknownKeys = true }
+    override fun get(): Json = JsonProviderHolder.INSTANCE.get()
 
     companion object {
         val instance = FeatureFlagsFactory()

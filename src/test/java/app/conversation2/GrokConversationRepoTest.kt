@@ -10,6 +10,7 @@ import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import app.serialization.JsonProviderHolder
 import chatmodel.ConversationTurn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ class GrokConversationRepoTest {
     private val repo = GrokConversationRepoImpl(
         scope, clients, GrokModelRepo(), GrokConfig(), analytics,
         ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
-        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, kotlinx.serialization.json.Json,
+        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
     )
 
     @After
