@@ -1,12 +1,12 @@
 package app.util2
 
-import F3.N0_2
-import F3.O0_2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet as N0_2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy as O0_2
 import K9.F
-import W2.m0
-import W2.z_2
-import Wf.K_2
-import Wf.M_2
+import androidx.compose.runtime.MutableState as m0
+import androidx.compose.runtime.mutableStateOf
+import okhttp3.internal.readBomAsCharset
+import okhttp3.ResponseBody as M_2
 import android.content.Context
 import android.database.Cursor
 import android.os.Bundle
@@ -15,7 +15,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import e2.J_2
+import androidx.collection.MutableObjectIntMap as J_2
 import e2.x_2
 import java.io.File
 import java.lang.reflect.Type
@@ -24,21 +24,44 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.Executor
-import app.util2.j_2
-import app.util2.n_2
-import app.context.D_2
-import app.context.j0_2
-import app.context.q0_2
-import app.context.z0_2
+import androidx.work.impl.model.WorkGenerationalId as j_2
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger as n_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job as j0_2
+import kotlinx.coroutines.Job as q0_2
+import kotlinx.coroutines.Job as z0_2
 import v2.I_2
-import xb.G_2
-import xb.t_2
+import com.google.gson.TypeAdapter as G_2
+import com.google.gson.JsonIOException as t_2
+import F8.onStateEvent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.room.RoomSQLiteQuery
+import androidx.work.impl.StartStopToken
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
+import com.google.gson.Strictness
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Every instance holds two untyped slots, owner and delegate; which constructor built it decides
  * their types, and each method casts them to what it expects.
  */
-class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.h_2<Any?, Any?>, O0_2 {
+class SharedHelper : Da.a_2, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?, Any?>, SuccessContinuation<Any?, Any?>, O0_2 {
 
     @JvmField
     var owner: Any? = null
@@ -73,11 +96,11 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
                 delegate = x_2(16)
             }
             13 -> {
-                delegate = wf.d_2.a()
+                delegate = Mutex()
             }
             else -> {
                 owner = L2.x_2(0.toByte(), 1)
-                delegate = z_2.u(null)
+                delegate = mutableStateOf<Any?>(null)
             }
         }
     }
@@ -89,7 +112,7 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
     }
 
     fun onAnalyticsMessage(caseValue: Int, extras: Bundle) {
-        var tempOwner: sa.b_2? = null
+        var tempOwner: AnalyticsEventReceiver? = null
         val tempMsg = String.format(
             Locale.US,
             "Analytics listener received message. ID: %d, Extras: %s",
@@ -113,15 +136,15 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
             if ("clx" == origin) {
                 tempOwner = owner as n_2?
             } else {
-                tempOwner = delegate as Ca.a_2?
+                tempOwner = delegate as BreadcrumbAnalyticsEventReceiver?
             }
             if (tempOwner != null) {
-                tempOwner.f(tempParam, tempName)
+                tempOwner.onEvent(tempName, tempParam)
             }
         }
     }
 
-    override fun m(callback: F8.b_2) {
+    override fun subscribe(callback: Lifecycle.Callbacks) {
         // Subscribing the same callback twice throws; the map keeps each observer so that g can
         // remove it later.
         if ((delegate as HashMap<*, *>).containsKey(callback)) {
@@ -132,39 +155,39 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
                 callback.onStateEvent(this, event)
             }
         @Suppress("UNCHECKED_CAST")
-        (delegate as HashMap<F8.b_2, F8.a_2>)[callback] = observer
-        (owner as androidx.lifecycle.x_2).a(observer)
+        (delegate as HashMap<Lifecycle.Callbacks, F8.a_2>)[callback] = observer
+        (owner as androidx.lifecycle.Lifecycle).addObserver(observer)
     }
 
-    override fun g(callbacks: F8.b_2) {
-        ((delegate as HashMap<*, *>).remove(callbacks) as androidx.lifecycle.D_2?)?.let {
-            (owner as androidx.lifecycle.x_2).d(it)
+    override fun unsubscribe(callbacks: Lifecycle.Callbacks) {
+        ((delegate as HashMap<*, *>).remove(callbacks) as androidx.lifecycle.LifecycleObserver?)?.let {
+            (owner as androidx.lifecycle.Lifecycle).removeObserver(it)
         }
     }
 
-    override fun getState(): F8.c_2 {
+    override val state: Lifecycle.State get() {
         // Ordinals 0 to 4 map in order to DESTROYED through RESUMED, and any other ordinal throws.
-        return when ((owner as androidx.lifecycle.x_2).b().ordinal) {
+        return when ((owner as androidx.lifecycle.Lifecycle).currentState.ordinal) {
             0 -> {
-                F8.c_2.DESTROYED
+                Lifecycle.State.DESTROYED
             }
             1 -> {
-                F8.c_2.INITIALIZED
+                Lifecycle.State.INITIALIZED
             }
             2 -> {
-                F8.c_2.CREATED
+                Lifecycle.State.CREATED
             }
             3 -> {
-                F8.c_2.STARTED
+                Lifecycle.State.STARTED
             }
             4 -> {
-                F8.c_2.RESUMED
+                Lifecycle.State.RESUMED
             }
-            else -> throw Ce.g_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override fun h(e: Any?): O9.t_2<Any?> {
+    override fun then(e: Any?): Task<Any?> {
         val enabled = e as Boolean
         val tempOwner = (delegate as ua.l_2)
         if (enabled) {
@@ -175,11 +198,11 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
             if (!enabled) {
                 throw IllegalStateException("An invalid data collection token was used.")
             }
-            (dataCollection.i as O9.j_2).c(null)
+            (dataCollection.i as TaskCompletionSource<Any?>).trySetResult(null)
 
             @Suppress("UNCHECKED_CAST")
-            val re = owner as O9.t_2<Any?>
-            return re.l(
+            val re = owner as Task<Any?>
+            return re.onSuccessTask(
                 tempOwner.e.a,
                 u0.g_2(this)
             )
@@ -204,57 +227,53 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
         Aa.c_2.a(Aa.e_2.k((fileStore.e as File).listFiles()))
         Aa.c_2.a(Aa.e_2.k((fileStore.f as File).listFiles()))
         Aa.c_2.a(Aa.e_2.k((fileStore.g as File).listFiles()))
-        tempOwner.q.c(null)
-        return De.I_2.s(null)
+        tempOwner.q.trySetResult(null)
+        return Tasks.forResult(null)
     }
 
-    override fun c(slotIds: N0_2) {
-        val counts = delegate as J_2
+    override fun getSlotsToRetain(slotIds: N0_2) {
+        val counts = delegate as J_2<Any?>
         // Counts restart at zero on every call, so the limit applies per pass.
-        counts.a()
-        val ids = slotIds.x
-        val elements = ids.b
-        val metadata = ids.c
-        var index = ids.e
+        counts.clear()
+        val ids = slotIds.toList()
+        val elements = ids
+        var index = 0
 
-        // Int.MAX_VALUE ends the walk. The next index is read before slotId can be removed, so the
-        // walk can go on after removal.
-        while (index != Int.MAX_VALUE) {
-            val next = ((metadata[index] shr 31) and 0x7fffffffL).toInt()
+        // The walk runs over a copy of the ids, so slotId can be removed and the walk go on.
+        while (index < ids.size) {
+            val next = index + 1
             val slotId: Any? = elements[index]
             val type = (owner as I_2).b(slotId)
-            val found = counts.d(type)
-            var count = if (found >= 0) counts.c[found] else 0
+            var count = counts.getOrDefault(type, 0)
             // At most seven slots of one type are kept for reuse.
             if (count == 7) {
                 slotIds.remove(slotId)
             } else {
                 count++
-                counts.h(count, type)
+                counts.set(type, count)
             }
             index = next
         }
     }
 
-    override fun b(value: Any?): Any? {
+    override fun convert(value: Any?): Any? {
         val body = value as M_2
-        var reader = body.x
+        var reader: java.io.Reader? = null
         // The reader is cached on the body, so later reads reuse it. With no content type, the
         // charset falls back to bf.a_2.a.
         if (reader == null) {
-            val source = body.d0()
-            val contentType = body.d()
-            val charset = contentType?.a(bf.a_2.a) ?: bf.a_2.a
-            reader = K_2(source, charset)
-            body.x = reader
+            val source = body.source()
+            val contentType = body.contentType()
+            val charset = contentType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+            reader = java.io.InputStreamReader(source.inputStream(), source.readBomAsCharset(charset))
         }
-        val jsonReader = Eb.a_2(reader)
-        jsonReader.s0(2)
+        val jsonReader = JsonReader(reader)
+        jsonReader.setStrictness(Strictness.LEGACY_STRICT)
         try {
             val result = (delegate as G_2<*>).read(jsonReader)
             // Trailing content after the value makes this throw, and the body is closed either
             // way.
-            if (jsonReader.p0() != 10) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw t_2("JSON document was not fully consumed.")
             }
             return result
@@ -263,7 +282,7 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
         }
     }
 
-    override fun adapt(call: Zg.e_2<Any?>): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val directExecutor = (delegate as Executor?)
         // Without an executor, the call is returned unchanged.
         return if (directExecutor != null) Zg.p_2(directExecutor, call) else call
@@ -297,7 +316,7 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
     fun cleanup() {
     }
 
-    override fun a(first: Any?, second: Any?): Boolean {
+    override fun areCompatible(first: Any?, second: Any?): Boolean {
         // Two values are equal when I_2.b maps them to the same key.
         return (owner as I_2).b(first) == (owner as I_2).b(second)
     }
@@ -307,27 +326,27 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
     }
 
     suspend fun clearSuspend() {
-        val mutex = delegate as wf.c_2
+        val mutex = delegate as Mutex
         // The lock is released in finally even if the body throws.
-        mutex.e(null)
+        mutex.lock(null)
         try {
             owner = null
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
     suspend fun clearCallbacksSuspend() {
-        val mutex = delegate as wf.c_2
-        mutex.e(null)
+        val mutex = delegate as Mutex
+        mutex.lock(null)
         try {
             val job: j0_2? = owner as j0_2?
             if (job != null) {
-                job.d(null)
+                job.cancel(null)
             }
             owner = null
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
@@ -335,24 +354,19 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
         @Suppress("UNCHECKED_CAST")
         val state = delegate as m0<N2.d_2?>
         // Reads the pending value without registering a snapshot read.
-        val snapshot = K9.E_2.l()
-        val readObserver = snapshot?.e()
-        val previous = K9.E_2.o(snapshot)
-        val value = try {
+        val value = Snapshot.withoutReadObservation {
             state.value
-        } finally {
-            K9.E_2.q(snapshot, previous, readObserver)
         }
         if (value != null) {
             val history = owner as L2.x_2
             @Suppress("UNCHECKED_CAST")
-            val redoStack = history.d as g3.r_2<N2.d_2>
+            val redoStack = history.d as SnapshotStateList<N2.d_2>
             // Archiving a new value drops any redo history.
             redoStack.clear()
-            var undoStack: g3.r_2<N2.d_2>
+            var undoStack: SnapshotStateList<N2.d_2>
             while (true) {
                 @Suppress("UNCHECKED_CAST")
-                undoStack = history.c as g3.r_2<N2.d_2>
+                undoStack = history.c as SnapshotStateList<N2.d_2>
                 val size = undoStack.size
                 // Entries are dropped until undo plus redo leaves room for one more under
                 // history.b. With b = 10 and redo empty, undo shrinks to at most 9 before the add,
@@ -360,7 +374,7 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
                 if (redoStack.size + size <= history.b - 1) {
                     break
                 }
-                De.x_2.c0(undoStack)
+                undoStack.removeAt(0)
             }
             undoStack.add(value)
         }
@@ -379,20 +393,20 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
         ((owner as d7.k_2).x as LinkedHashMap<*, *>).containsKey(key)
     }
 
-    fun removeEntry(key: j_2): d7.j_2? = synchronized(delegate as Any) {
-        ((owner as d7.k_2).x as LinkedHashMap<*, *>).remove(key) as d7.j_2?
+    fun removeEntry(key: j_2): StartStopToken? = synchronized(delegate as Any) {
+        ((owner as d7.k_2).x as LinkedHashMap<*, *>).remove(key) as StartStopToken?
     }
 
-    fun takeEntry(key: j_2): d7.j_2? = synchronized(delegate as Any) {
+    fun takeEntry(key: j_2): StartStopToken? = synchronized(delegate as Any) {
         (owner as d7.k_2).C(key)
     }
 
     fun queryTags(id: String): ArrayList<String> {
-        val statement = N6.r_2.i(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
-        statement.h(1, id)
+        val statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
+        statement.bindString(1, id)
         val database: WorkDatabase = owner as WorkDatabase_Impl
-        database.b()
-        val cursor: Cursor = database.m(statement, null)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = database.query(statement, null)
         try {
             // The cursor and statement are released in finally, also when reading a row throws.
             val tags = ArrayList<String>(cursor.count)
@@ -404,11 +418,11 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
             return tags
         } finally {
             cursor.close()
-            statement.l()
+            statement.release()
         }
     }
 
-    fun getInputMethodManager(): InputMethodManager {
+    fun inputMethodManager(): InputMethodManager {
         var inputMethodManager = delegate as InputMethodManager?
         if (inputMethodManager == null) {
             val view = this.owner as View
@@ -419,17 +433,16 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
         return inputMethodManager
     }
 
+    fun restartInput() {
+        inputMethodManager().restartInput(owner as View)
+    }
+
     fun updateValue(newValue: N2.d_2) {
         @Suppress("UNCHECKED_CAST")
         val state = delegate as m0<N2.d_2?>
         // Reads the pending value without registering a snapshot read.
-        val snapshot = K9.E_2.l()
-        val readObserver = snapshot?.e()
-        val previous = K9.E_2.o(snapshot)
-        val oldValue = try {
+        val oldValue = Snapshot.withoutReadObservation {
             state.value
-        } finally {
-            K9.E_2.q(snapshot, previous, readObserver)
         }
         // With no pending value, the new one is stored directly. A non-null merge replaces it.
         // Otherwise the old value is archived, which also clears state, and then the new one is
@@ -447,34 +460,34 @@ class SharedHelper : Da.a_2, F8.d_2, Zg.g_2<Any?, Any?>, Zg.n_2<Any?, Any?>, O9.
         state.value = newValue
     }
 
-    suspend fun invokeAndRelease(block: c0.i_2) {
-        val mutex = delegate as wf.c_2
-        mutex.e(null)
+    suspend fun invokeAndRelease(block: () -> Any?) {
+        val mutex = delegate as Mutex
+        mutex.lock(null)
         try {
             val job: j0_2? = owner as j0_2?
             if (job != null) {
-                job.d(null)
+                job.cancel(null)
             }
             // The previous job is cancelled before the new one is stored, all under the mutex, so
             // only one job is kept.
             owner = block.invoke() as j0_2?
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
     companion object {
         /** Cancels the pending job and launches [block] on the scope after a five-second delay. */
         @JvmStatic
-        fun restartDelayed(helper: SharedHelper, block: Se.a_2) {
-            val delay = A8.n_2.C(5, cf.d_2.SECONDS)
+        fun restartDelayed(helper: SharedHelper, block: () -> Any?) {
+            val delay = 5.toDuration(DurationUnit.SECONDS)
             val job: q0_2? = helper.delegate as z0_2?
             if (job != null) {
-                job.d(null)
+                job.cancel(null)
             }
-            val task = O0.d_2(delay, block, null)
+            val task: suspend CoroutineScope.() -> Unit = { delay(delay); block() }
             // Storing the new job in delegate lets the next call cancel it.
-            helper.delegate = D_2.B(helper.owner as sf.d_2, null, null, task, 3)
+            helper.delegate = (helper.owner as CoroutineScope).launch(block = task)
         }
     }
 }
