@@ -1,6 +1,6 @@
 package telemetry
 
-import app.analytics2.Analytics
+import telemetry.AnalyticsClient as Analytics
 import app.analytics2.AnalyticsEvent
 import app.flow2.g_2
 import app.flow2.h_2

@@ -1,13 +1,16 @@
+// ContinuationImpl is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutines2
 
-import androidx.lifecycle.x_2
-import coroutine.ResumableBase
-import kotlin.jvm.internal.w_2
+import androidx.lifecycle.Lifecycle as x_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ResumableBase
+import kotlin.jvm.internal.Ref.ObjectRef as w_2
 import lifecycleawait.LifecycleAwaits
-import shared.Resumable
+import kotlin.coroutines.Continuation as Resumable
 
-class ResumableCall(completion: Resumable?) : ResumableBase(completion) {
-    var scope: w_2? = null
+class ResumableCall(completion: Resumable<Any?>?) : ResumableBase(completion) {
+    var scope: w_2<Any?>? = null
     var result: Any? = null
     var label: Int = 0
     var owner: x_2? = null
@@ -16,7 +19,7 @@ class ResumableCall(completion: Resumable?) : ResumableBase(completion) {
      * The sign bit of label is set before this frame is passed back into awaitStartedLifecycle;
      * the low bits keep the resume point.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
         return LifecycleAwaits.awaitStartedLifecycle(null, this)
