@@ -7,6 +7,8 @@ import app.result.ApiResultSuccess
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import app.context.CoroutineScopes
 import kotlinx.coroutines.withContext
 import app.auth.CoroutineContextHolder
 import app.grok.GrokStreamRequest
@@ -24,6 +26,17 @@ import pellevo.ChatClient
  * the client it is to call.
  */
 object ApiCallHelper {
+  /**
+   * Launches [block] in [scope] (coroutines' launch called as a plain function); a null context is
+   * the scope's own, [defaults] the caller's default-argument mask.
+   */
+  fun launch(
+    scope: CoroutineScope,
+    context: CoroutineContext? = null,
+    block: suspend CoroutineScope.() -> Unit,
+    defaults: Int = 3,
+  ): Job = CoroutineScopes.launch(scope, context, null, block, defaults)
+
   suspend fun <C, T> call(
     client: C,
     session: Any?,

@@ -1,15 +1,14 @@
 package app.feed
 
 import app.analytics2.AnalyticsEvent
-import app.image.feed.ChatEvent
-import app.image.feed.ChatItem
-import app.image.feed.EmptyGalleryTag
-import app.image.feed.EmptyList
-import app.image.feed.GalleryEffect
+import app.image.feed.GalleryEvent.AccessChanged as ChatEvent
+import app.image.feed.GalleryEvent.RequestAccess as ChatItem
+import app.image.feed.GalleryEvent.AccessResult as EmptyGalleryTag
+import app.image.feed.RequestPermission
 import app.image.feed.GalleryEvent
 import app.image.feed.PhotoPicked
 import app.image.feed.PhotoSelected
-import app.image.feed.VoicePersonality
+import app.image.feed.GalleryEvent.DismissUpsell as VoicePersonality
 import com.google.android.gms.internal.measurement.B2_2
 
 class CameraRollActionHandler(
@@ -26,7 +25,7 @@ class CameraRollActionHandler(
         when {
             isContinue -> {
                 listener.track(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_CONTINUE_PRESSED)
-                events.emit(GalleryEffect(EmptyList))
+                events.emit(RequestPermission(emptyList()))
             }
             action == EmptyGalleryTag -> {
                 // The permission is resolved once here for both the analytics status and the

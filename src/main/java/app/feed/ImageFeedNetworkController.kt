@@ -7,7 +7,7 @@ import logging.LogLevel
 import logging.LogRegistry
 import app.socket.ConnectLoop
 import app.socket.SharedSocket
-import app.socket.SocketSettings
+import app.imagefeed.websocket.ImageWebSocketRegistry as SocketSettings
 import app.socket.StopConnection
 import app.util.AppUtils
 import app.util2.SharedHelper
@@ -42,7 +42,7 @@ class ImageFeedNetworkController(
         )
         val selector = ConditionalFlowSelector(
             ArrayFlow(2, emptyArray<Unit>()),
-            LazyTask(this, 0)
+            LazyTask(this, 0) as () -> kotlinx.coroutines.flow.Flow<*>
         )
         // transformLatest cancels the running inner collection whenever neededByUi changes, so
         // only the flow for the newest value reaches the collector.

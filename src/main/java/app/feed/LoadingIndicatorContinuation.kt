@@ -1,6 +1,6 @@
 package app.feed
 
-import app.image.feed.Disconnected
+import app.image.feed.SocketConnectionState.Disconnected
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
@@ -17,7 +17,7 @@ private suspend fun ImageFeedNetworkController.updateLoading(isLoading: Boolean)
         scope.launch { runScheduledDisconnect() }
         return
     }
-    eventChannel.awaitReady()
+    eventChannel.clearCallbacksSuspend()
     connected = true
     if (dataStore.connectionState.value != Disconnected) disconnect()
     // The flag clears after five seconds whether or not loading has finished.

@@ -13,8 +13,14 @@ import app.imagegen.LocalImageSource;
 import app.lifecycle.cleanup.Disposable;
 import app.permission.LocalPermissions;
 import app.ui2.Dispatcher;
-import app.flow2.G0_2;
-import app.flow2.s0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Watches gallery permission state; work starts in the constructor and dispose cancels the scope
@@ -23,23 +29,23 @@ import app.flow2.s0_2;
 public final class PermissionObserver implements Disposable {
     public final Context appContext;
     public final Dispatcher dispatcher;
-    public final s0_2 events = qf.x_2.b(0, 0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     public final Analytics listener;
-    public final sf.d_2 scope;
+    public final CoroutineScope scope;
     public final AtomicBoolean started;
-    public final G0_2 state;
+    public final MutableStateFlow<LocalGalleryState> state;
     public final LocalImageSource resource;
 
-    public PermissionObserver(Dispatcher dispatcher, Context context, nf.x_2 contextElement, LocalImageSource localImageSource, Analytics analytics) {
+    public PermissionObserver(Dispatcher dispatcher, Context context, CoroutineDispatcher contextElement, LocalImageSource localImageSource, Analytics analytics) {
         this.dispatcher = dispatcher;
         this.appContext = context;
         this.resource = localImageSource;
         this.listener = analytics;
-        this.state = qf.x_2.c(new LocalGalleryState());
-        this.scope = app.context.D_2.b(contextElement.plus(app.context.D_2.e()));
+        this.state = StateFlowKt.MutableStateFlow(new LocalGalleryState());
+        this.scope = CoroutineScopeKt.CoroutineScope(contextElement.plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
         this.started = new AtomicBoolean(false);
         // Runs before the constructor returns, so callers get an instance that is already active.
-        d7.v_2.A(this.scope, null, new PermissionObserverAction(this, null), 3);
+        app.context.CoroutineScopes.launch(this.scope, null, null, (s, c) -> new PermissionObserverAction(this).run(c), 3);
     }
 
     @Override // app.lifecycle.cleanup.Disposable
@@ -49,7 +55,7 @@ public final class PermissionObserver implements Disposable {
             this.resource.unregisterObserver();
         }
         // Cancelling the scope ends the action launched in the constructor.
-        app.context.D_2.i(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     public final PermissionState2 resolvePermissionState() {
@@ -62,15 +68,15 @@ public final class PermissionObserver implements Disposable {
                     return PermissionState2.ALWAYS_GRANTED;
                 }
                 // The first check that does not return 0 makes the result DENIED.
-                if (u4.a_2.a(this.appContext, (String) it.next()) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.appContext, (String) it.next()) != 0) {
                     return PermissionState2.DENIED;
                 }
             }
         } else {
             // From API 35 full image access wins, user-selected access alone is LIMITED, neither
             // is DENIED.
-            boolean z = u4.a_2.a(this.appContext, "android.permission.READ_MEDIA_IMAGES") == 0;
-            boolean z2 = u4.a_2.a(this.appContext, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+            boolean z = androidx.core.content.ContextCompat.checkSelfPermission(this.appContext, "android.permission.READ_MEDIA_IMAGES") == 0;
+            boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(this.appContext, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
             return z ? PermissionState2.ALWAYS_GRANTED : z2 ? PermissionState2.LIMITED : PermissionState2.DENIED;
         }
     }

@@ -36,7 +36,7 @@ class PermissionStateCollector(
                 }
             }
             1 -> {
-                val photos = value as List<*>
+                val photos = value as List<String>
                 val state = owner.state
                 // This is a compare-and-set retry. If the state changed in between, it reads
                 // again, so concurrent updates are not lost.

@@ -2,11 +2,11 @@ package app.socket
 
 import kotlinx.coroutines.CoroutineScope
 
-class ConnectLoop(private val owner: SharedSocket) {
+class ConnectLoop(private val owner: SharedSocket) : suspend (CoroutineScope) -> Unit {
     /**
      * All connection work is delegated to ensureConnected on the shared socket.
      */
-    suspend operator fun invoke(state: CoroutineScope) {
+    override suspend operator fun invoke(state: CoroutineScope) {
         owner.ensureConnected()
     }
 }

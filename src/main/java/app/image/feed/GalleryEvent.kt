@@ -8,6 +8,9 @@ sealed interface GalleryEvent {
 
     data object AccessChanged : GalleryEvent
 
+    /** The system's photo-access dialog returned (whatever the user chose). */
+    data object AccessResult : GalleryEvent
+
     data class Gallery(val action: Any) : GalleryEvent
 }
 

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ai.x.grok.image.api.model.LocalGalleryContract.PermissionState")
 data class PermissionState(
-    val galleryPermission: GalleryPermission = GalleryPermission.DENIED,
+    val permissionState: PermissionState2 = PermissionState2.DENIED,
     val showCustomDialog: Boolean = false,
 )

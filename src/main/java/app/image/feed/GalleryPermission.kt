@@ -1,7 +1,0 @@
-package app.image.feed
-
-/** Access to the device's photos. */
-enum class GalleryPermission {
-    GRANTED,
-    DENIED,
-}
