@@ -5,19 +5,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.camera.provider.FlowMapper;
 
-import app.flow2.G0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Every variant collects the same stateFlow; only the FlowMapper mode changes: 0, 1, 2 give 8, 11,
  * 12, anything else 15.
  */
-public final class FlowAdapter implements qf.h_2 {
+public final class FlowAdapter implements Flow {
     public final int variant;
-    public final G0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     // Reports suspension whatever the collection returns.
     @Override
-    public final Object collect(qf.i_2 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 this.stateFlow.collect(new FlowMapper(flowCollector, 8), continuation);
@@ -37,7 +39,7 @@ public final class FlowAdapter implements qf.h_2 {
     /**
      * The variant is the second argument, after the flow.
      */
-    public FlowAdapter(G0_2 stateFlow, int i) {
+    public FlowAdapter(MutableStateFlow stateFlow, int i) {
         this.variant = i;
         this.stateFlow = stateFlow;
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class PermissionObserver implements Disposable {
     public final Context appContext;
     public final Dispatcher dispatcher;
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final Analytics listener;
     public final CoroutineScope scope;
     public final AtomicBoolean started;
@@ -42,7 +42,7 @@ public final class PermissionObserver implements Disposable {
         this.resource = localImageSource;
         this.listener = analytics;
         this.state = StateFlowKt.MutableStateFlow(new LocalGalleryState());
-        this.scope = CoroutineScopeKt.CoroutineScope(contextElement.plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+        this.scope = CoroutineScopeKt.CoroutineScope(contextElement.plus(SupervisorKt.SupervisorJob(null)));
         this.started = new AtomicBoolean(false);
         // Runs before the constructor returns, so callers get an instance that is already active.
         app.context.CoroutineScopes.launch(this.scope, null, null, (s, c) -> new PermissionObserverAction(this).run(c), 3);

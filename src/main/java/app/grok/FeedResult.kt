@@ -6,7 +6,7 @@ import identity.UserId
  * A stored credential (signed-in or anonymous): the user it belongs to and the headers that
  * authenticate a request.
  */
-interface FeedResult {
+sealed interface FeedResult {
     val authState: UserId
     val headers: Map<String, String>
     val userId: String

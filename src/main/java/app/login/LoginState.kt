@@ -66,4 +66,7 @@ data class EmptyLayout(
 ) {
     /** The MFA step under the name the MFA buttons read it by. */
     val current: MfaState? get() = mfaState
+
+    /** Whether a sign-in (Google or email) is under way. */
+    val isLoading: Boolean get() = grokClient.isGoogleLoading || grokClient.isEmailLoading
 }

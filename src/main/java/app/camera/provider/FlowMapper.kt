@@ -1,27 +1,28 @@
 package app.camera.provider
 
-import Hc.SoftDeletedConversation
-import Q.AnonUserCredential
-import Q.AuthState
-import Q.UserCredential
-import U.ImageFeedViewState
-import W4.P_2
-import W4.S_2
-import W4.Z_2
-import W4.a0_2
-import W4.c_2
-import X.FeedGroup
-import X.LocalGalleryState
+import app.conversation.SoftDeletedConversation
+import app.grok.AnonUserCredential
+import app.grok.HistoryViewModel as AuthState
+import app.grok.UserCredential
+import app.imagefeed.events.ImageFeedViewState
+import androidx.datastore.core.UnInitialized as P_2
+import androidx.datastore.core.ReadException as S_2
+import androidx.datastore.core.State as Z_2
+import androidx.datastore.core.Final as a0_2
+import androidx.datastore.core.Data as c_2
+import app.image.feed.FeedGroup
+import app.image.feed.FeedGroupId
+import app.image.feed.LocalGalleryState
 import X0.SignedIn
 import X0.SignedOut
-import W7.CursorUtils
-import a5.b_2
-import cd.GroupSource
+import app.util.CursorUtils
+import androidx.datastore.preferences.core.Preferences as b_2
+import app.feed.GroupSource
 import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.gms.internal.play_billing.h_2
 import app.ui2.LifecycleEvent
-import app.login.FeedState
+import app.login.EmptyLayout as FeedState
 import kc.SessionState
 import kotlinx.coroutines.flow.FlowCollector
 import app.chat2.GrokConversationState
@@ -42,7 +43,7 @@ class FlowMapper
 					// A missing key yields an empty string, never null.
 					0 -> {
 
-						(value as b_2).c (HapticPreferences.themeVariantKey) as String? ?: ""
+						(value as b_2).get (HapticPreferences.themeVariantKey) as String? ?: ""
 
 					}
 
@@ -60,13 +61,13 @@ class FlowMapper
 
 					3 -> {
 
-						(value as b_2).c (G1_2.m ("is_camera_permission_previously_denied")) ?: false
+						(value as b_2).get (G1_2.m ("is_camera_permission_previously_denied")) ?: false
 
 					}
 
 					4 -> {
 
-						(value as ImageFeedViewState).settings.isEnabled
+						(value as ImageFeedViewState).config.showGalleryInFeed
 
 					}
 
@@ -74,8 +75,8 @@ class FlowMapper
 
 						// Only c_2 passes a value on; every other state throws out of emit.
 						when (val state = value as Z_2<*>) {
-							is S_2 -> throw state.b
-							is c_2 -> state.b
+							is S_2 -> throw state.readException
+							is c_2 -> state.value
 							is P_2, is a0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
 						}
 
@@ -91,8 +92,8 @@ class FlowMapper
 								credential.familyName,
 								credential.userId,
 								credential.email,
-								credential.createTime,
-								credential.profileImageUrl
+								null,
+								credential.profileImage
 							)
 						}
 
@@ -100,13 +101,13 @@ class FlowMapper
 
 					7 -> {
 
-						FeedGroup ("PRESET_FEED_GROUP", null, (value as GroupSource).posts ().map { h_2.Z (it) })
+						FeedGroup (FeedGroupId ("PRESET_FEED_GROUP"), null, (value as GroupSource).items.map { h_2.Z (it) })
 
 					}
 
 					8 -> {
 
-						(value as LocalGalleryState).permission.status.isGranted
+						(value as LocalGalleryState).permissionState.permissionState.isGranted
 
 					}
 
@@ -138,7 +139,7 @@ class FlowMapper
 
 					13 -> {
 
-						(value as GrokConversationState).conversationId?.let { ConversationId (it) }
+						(value as GrokConversationState).conversationId
 
 					}
 

@@ -6,6 +6,8 @@
 package com.google.android.gms.internal.measurement
 
 import app.grok.FeedResult
+import app.grok.HistoryViewModel
+import app.grok.Loaded
 import app.grok.UserCredential
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.ChildSlot
@@ -25,6 +27,10 @@ object i2_2 {
     /** The stored credential (signed-in or anonymous); null before loading and when signed out. */
     @JvmStatic
     fun w(repository: CredentialsRepository): FeedResult? = repository.current
+
+    /** The credential a credentials state holds; null before loading and when signed out. */
+    @JvmStatic
+    fun v(state: HistoryViewModel): FeedResult? = (state as? Loaded)?.credential
 
     /** Whether a user is signed in (an anonymous credential does not count). */
     @JvmStatic

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.play_billing
 
 import ai.x.grok.R
+import app.image.feed.MediaPost2
+import imageargs.ImageWithPrompt
+import media.ImageAsset
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,6 +17,11 @@ import com.google.android.gms.common.api.Status
 
 /** Merged UI helpers. */
 object h_2 {
+    /** A feed post as the image it shows, with its prompt, like state and post id. */
+    @JvmStatic
+    fun Z(post: MediaPost2): ImageWithPrompt =
+        ImageWithPrompt(ImageAsset(url = post.imageUrl), post.prompt, post.isLiked, post.postId)
+
     /** A row of body text. */
     @JvmStatic
     @Composable
