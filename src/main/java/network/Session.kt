@@ -2,6 +2,7 @@ package network
 
 import android.net.ConnectivityManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,6 +12,9 @@ import kotlinx.coroutines.flow.update
 class Session(connectivityManager: ConnectivityManager) {
     val networkInfo = MutableStateFlow(NetworkInfo(ConnectionQuality.Unknown, ConnectionState.Disconnected))
     val isOnWifi = MutableStateFlow(false)
+
+    /** The network state, now and as it changes. */
+    val changes: StateFlow<NetworkInfo> get() = networkInfo
 
     init {
         connectivityManager.registerDefaultNetworkCallback(ConnectivityCallback(this, connectivityManager))

@@ -14,3 +14,17 @@ private suspend fun combineFlows(
     // Values arrive interleaved in emission order. This returns only after both flows complete.
     collector.emitAll(merge(feedFlow, visibilityFlow))
 }
+
+/**
+ * [combineFlows] as a flow transform (collector, value): every value, whatever it is, emits the
+ * merged [feedFlow] and [visibilityFlow] again.
+ */
+class CombineFlowContinuation(
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val feedFlow: Flow<Any?>,
+    private val visibilityFlow: Flow<Any?>,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        combineFlows(collector, feedFlow, visibilityFlow)
+    }
+}

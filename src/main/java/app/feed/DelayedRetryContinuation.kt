@@ -9,3 +9,13 @@ private suspend fun ImageFeedNetworkController.delayedRetry() {
     delay(5.seconds)
     runScheduledDisconnect()
 }
+
+/** The scheduled disconnect as a block launched in the controller's scope ([delayedRetry]). */
+class DelayedRetryContinuation(
+    private val controller: ImageFeedNetworkController,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        controller.delayedRetry()
+    }
+}

@@ -2,6 +2,7 @@ package app.feed
 
 import app.image.feed.SocketConnectionState.Disconnected
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -23,4 +24,19 @@ private suspend fun ImageFeedNetworkController.updateLoading(isLoading: Boolean)
     // The flag clears after five seconds whether or not loading has finished.
     delay(5.seconds)
     permissionState.value = false
+}
+
+/**
+ * The controller's reaction to whether the UI needs the feed, as a suspending block of one value
+ * in its compiled form (value, continuation): runs [updateLoading] with the new value.
+ */
+class SessionState(
+    private val controller: ImageFeedNetworkController,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { controller.updateLoading(value as Boolean) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 }

@@ -6,6 +6,7 @@ import app.ui4.Response2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The image socket shared by the image screens: one connection (through [session]), its state, and
@@ -16,6 +17,10 @@ class SharedSocket(
     val scope: CoroutineScope,
 ) {
     val state = MutableStateFlow<SocketConnectionState>(SocketConnectionState.Disconnected)
+
+    /** [state], as the image feed's network controller reads it. */
+    val connectionState: StateFlow<SocketConnectionState> get() = state
+    val stateFlow: StateFlow<SocketConnectionState> get() = state
 
     /** What the socket received, in order. */
     val messages = MutableSharedFlow<Response2>(extraBufferCapacity = 64)

@@ -11,6 +11,8 @@ import app.sources.SourceFlow
 import app.transforms.EmitTransform
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Each kind expects a specific upstream and transform type; a mismatched pair only fails with
@@ -24,14 +26,14 @@ class FlowOperator(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (upstream as app.flow2.E0_2).collect(ForwardingCollector(1, collector, transform as Function1<*, *>))
+            0 -> (upstream as Flow<Any?>).collect(ForwardingCollector(1, collector, transform as Function1<*, *>))
 
             // the upstream never completes normally
-            1 -> (upstream as app.flow2.G0_2).collect(OperatorCollector(collector, transform as OperatorStep, 1))
+            1 -> (upstream as app.flow2.MutableStateFlow).collect(OperatorCollector(collector, transform as OperatorStep, 1))
 
-            2 -> (upstream as qf.o0).x.collect(ForwardingCollector(5, collector, transform as EmitTransform))
+            2 -> (upstream as Flow<Any?>).collect(ForwardingCollector(5, collector, transform as EmitTransform))
 
-            3 -> (upstream as app.flow2.C_2).collect(ForwardingCollector(6, collector, transform as EmitMapper))
+            3 -> (upstream as Flow<Any?>).collect(ForwardingCollector(6, collector, transform as EmitMapper))
 
             // re-collects the upstream while the predicate allows a retry
             4 -> {
@@ -42,7 +44,7 @@ class FlowOperator(
                 var shallRetry: Boolean
                 do {
                     shallRetry = false
-                    val cause = qf.x_2.h(upstream as Flow<Any?>, collector)
+                    val cause = catchCause(upstream as Flow<Any?>, collector)
                     if (cause != null) {
                         if (predicate(collector, cause, attempt)) {
                             shallRetry = true
@@ -56,9 +58,9 @@ class FlowOperator(
 
             // Kinds 5 and 6 differ only in the combiner wrapper; for both, upstream must be an
             // Array of flows.
-            5 -> rf.c_2.a(qf.k0_2.x, qf.i0_2(null, transform as CombineFunction), collector, upstream as Array<Flow<Any?>>)
+            5 -> collector.emitAll(combine((upstream as Array<Flow<Any?>>).asList()) { (transform as CombineFunction)(it[0], it[1], it[2]) })
 
-            6 -> rf.c_2.a(qf.k0_2.x, app.flow2.S_2(null, transform as ArrayCombiner), collector, upstream as Array<Flow<Any?>>)
+            6 -> collector.emitAll(combine((upstream as Array<Flow<Any?>>).asList()) { (transform as ArrayCombiner)(it) })
 
             else -> (upstream as SourceFlow).collect(ForwardingCollector(10, collector, transform as EmitHandler))
         }

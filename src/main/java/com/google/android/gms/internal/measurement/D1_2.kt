@@ -31,9 +31,22 @@ import app.theme.SharedElementScope
 import coil.ImageLoader
 import coil.request.ImageRequest
 import runtime.call
+import flow.util.WithPrevious
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /** Chat composables that Java restart lambdas call with their composer. */
 object D1_2 {
+    /** Each value of [source] paired with the one before it (null for the first). */
+    @JvmStatic
+    fun n0(source: Flow<*>): Flow<Any?> = flow {
+        var previous: Any? = null
+        source.collect { value ->
+            emit(WithPrevious(value, previous))
+            previous = value
+        }
+    }
+
     /**
      * A generated image of an answer: [data]'s picture, loaded from its url, fading in to its
      * coverage (slowly when [animate]) over the picture before it when [showPrevious], in a tile of

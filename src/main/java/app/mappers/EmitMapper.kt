@@ -1,0 +1,4 @@
+package app.mappers
+
+/** A suspending mapping of each value of a flow. */
+typealias EmitMapper = suspend (Any?) -> Any?
