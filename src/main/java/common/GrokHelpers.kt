@@ -64,6 +64,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.Metadata
 import androidx.media3.common.util.Assertions
 import androidx.media3.extractor.metadata.MetadataInputBuffer
+import app.auth.ActiveAccount
 import attachments.Attachment
 import attachments.FileReference
 import billingstate.BillingUiState
@@ -1240,6 +1241,23 @@ abstract class GrokHelpers {
                 state.errorMessage,
                 state.lastCheckedAt,
                 isNotSubscribed,
+            )
+        }
+
+        /**
+         * The settings screen's subscription entry for an active account: a store subscription
+         * (one with a product id) can be managed there, and any tier below SuperGrok Heavy can
+         * still be upgraded.
+         */
+        @JvmStatic
+        fun getSubscriptionState(account: ActiveAccount): app.settings2.SubscriptionStatus {
+            val credential = account.credential
+            return app.settings2.SubscriptionStatus(
+                hasSuperGrokOrPremiumPlus = credential.hasPaidTier(),
+                canManageSuperGrok = credential.googleProductId != null,
+                isUpgradeEligible = !credential.hasSuperGrokHeavy(),
+                subscriptionProductId = credential.googleProductId,
+                subscriptionName = credential.tierName,
             )
         }
 

@@ -1,7 +1,7 @@
 package variants
 
-/** How the image tab is offered. */
+/** What the image tab shows: the image feed, or the upsell (FeedCollector imports it as ImageFeedContent). */
 enum class TabVariant {
-    Default,
+    ImageFeed,
     Upsell,
 }

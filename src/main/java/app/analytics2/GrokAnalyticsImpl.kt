@@ -74,6 +74,12 @@ class GrokAnalyticsImpl(
   val initialized = MutableStateFlow(true)
   val mutex = Mutex()
 
+  /** The names FeedCollector kind 12 uses for [job] (the running setup) and [initialized]. */
+  var refreshJob: Job?
+    get() = job
+    set(value) { job = value }
+  val isRefreshing: MutableStateFlow<Boolean> get() = initialized
+
   /**
    * Starts setup at once, so events tracked before it finishes go to pendingEvents.
    */

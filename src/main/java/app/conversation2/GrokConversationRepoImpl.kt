@@ -1,5 +1,6 @@
 package app.conversation2
 
+import java.util.concurrent.ConcurrentHashMap
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.adapter.ApiCallHelper
@@ -59,6 +60,9 @@ class GrokConversationRepoImpl(
      * it before sending.
      */
     internal val eventBuffer = ConversationCache(15)
+
+    /** Conversations soft-deleted while the app runs (FeedCollector kind 1 adds each one). */
+    val deletedIds: MutableSet<ConversationId> = ConcurrentHashMap.newKeySet()
 
     init {
         // Launched on the injected scope so the constructor returns without suspending. The

@@ -22,7 +22,7 @@ import app.util2.SharedHelper
 import app.locator.ScaleHelper
 import logging.LogLevel
 import logging.LogRegistry
-import app.imagefeed2.ImageFeedContent
+import variants.TabVariant as ImageFeedContent
 import app.image.feed.MediaPost2
 import app.feed.ImageFeedNetworkController
 import app.picker.ModelPickerStore
@@ -87,7 +87,7 @@ class FeedCollector(
             1 -> {
                 val deleted = value as SoftDeletedConversation
                 val deletedIds = (target as GrokConversationRepoImpl).deletedIds
-                val id = deleted.conversation().id()
+                val id = deleted.id.value
                 deletedIds.add(ConversationId(id))
             }
             2 -> {
@@ -125,17 +125,17 @@ class FeedCollector(
                 for (logger in loggers) {
                     logger.log("DefaultGrokVoiceController", message)
                 }
-                (target as DefaultGrokVoiceController).state.update { it.copy(conversationId = conversationId) }
+                (target as DefaultGrokVoiceController).state.update { it.copy(conversationId = value as ConversationId?) }
             }
             7 -> {
                 val credential = value as UserCredential
-                (target as GrokComponent).state.update { current ->
+                (target as GrokComponent)._state.update { current ->
                     val status = AccountChecks.statusOf(credential)
                     val account = status as? ActiveAccount
                     // A non-active status clears the subscription to null rather than keeping the
                     // old one.
                     val subscription = if (account != null) GrokHelpers.getSubscriptionState(account) else null
-                    current.copy(subscription = subscription)
+                    current.copy(subscriptionStatus = subscription)
                 }
             }
             8 -> {

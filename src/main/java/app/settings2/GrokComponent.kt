@@ -1,10 +1,10 @@
 package app.settings2
 
-import app.analytics2.BillingClientWrapper
+import app.profile.data.BillingClientWrapper
 import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
 import app.auth.AnonAuthServiceImpl
-import app.billing.NavigationBinding
+import app.settings.ui.SettingsCallbacks as NavigationBinding
 import app.haptics.HapticSettingsSource
 import app.analytics2.Analytics
 import app.theme.ThemeMode

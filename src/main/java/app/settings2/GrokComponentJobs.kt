@@ -1,0 +1,43 @@
+/*
+ * The settings component's loaders, launched from its init: the subscription entry from the
+ * signed-in credential, the theme from the settings store and the profile from the profile store.
+ */
+package app.settings2
+
+import app.auth.ActiveAccount
+import app.camera.provider.HapticPreferences
+import app.grok.UserCredential
+import app.theme.ThemeMode
+import com.google.android.gms.internal.measurement.AccountChecks
+import common.GrokHelpers
+import kotlinx.coroutines.flow.update
+
+/**
+ * Keeps the subscription entry in step with the stored credential, as FeedCollector kind 7 does:
+ * an account whose session is not active, or no signed-in user, shows none.
+ */
+internal suspend fun GrokComponent.loadData() {
+    credentialsRepository.credentials.collect { credential ->
+        val account = (credential as? UserCredential)?.let { AccountChecks.statusOf(it) } as? ActiveAccount
+        _state.update { it.copy(subscriptionStatus = account?.let { GrokHelpers.getSubscriptionState(it) }) }
+    }
+}
+
+/**
+ * Keeps the theme entry in step with the theme stored by name in the settings store
+ * (HapticPreferences, the only HapticSettingsSource); an unset or unknown name shows none.
+ */
+internal suspend fun GrokComponent.observeTheme() {
+    (haptics as HapticPreferences).dataStore.data.collect { preferences ->
+        val name = preferences[HapticPreferences.themeVariantKey] ?: ""
+        val theme = ThemeMode.entries.firstOrNull { it.name == name }
+        _state.update { it.copy(themeVariant = theme) }
+    }
+}
+
+/** Keeps the profile entry in step with the profile last loaded. */
+internal suspend fun GrokComponent.observeUserProfile() {
+    billingClientWrapper.profileStore.state.collect { profile ->
+        _state.update { it.copy(userProfileData = profile) }
+    }
+}
