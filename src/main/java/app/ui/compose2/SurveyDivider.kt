@@ -34,15 +34,10 @@ object SurveyDivider {
              fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
              overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, Unit>?,
              style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        composer.call {
-            val d = Defaults(defaults, 0)
-            Text(
-                text, modifier ?: Modifier, d.color(2, color), null, d.unit(3, fontSize), fontStyle as FontStyle?, fontWeight,
-                fontFamily, d.unit(7, letterSpacing), textDecoration, textAlign as TextAlign?, d.unit(10, lineHeight),
-                d.overflow(11, overflow), d.flag(12, softWrap), d.int(13, maxLines, Int.MAX_VALUE), d.int(14, minLines, 1),
-                onTextLayout, style ?: LocalTextStyle.current,
-            )
-        }
+        // The same call with no auto-size: the bits after the colour's move up by one.
+        timestamp(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
+            (defaults and 7) or ((defaults and 7.inv()) shl 1))
 
     /** Text of a String, auto-sized by [autoSize]. */
     @JvmStatic
@@ -52,7 +47,7 @@ object SurveyDivider {
                   onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int,
                   changed1: Int, defaults: Int) =
         composer.call {
-            val d = Defaults(defaults, 1)
+            val d = Defaults(defaults)
             Text(
                 text, modifier ?: Modifier, d.color(2, color), autoSize, d.unit(3, fontSize), fontStyle as FontStyle?, fontWeight,
                 fontFamily, d.unit(7, letterSpacing), textDecoration, textAlign as TextAlign?, d.unit(10, lineHeight),
@@ -69,7 +64,7 @@ object SurveyDivider {
                  inlineContent: Map<String, InlineTextContent>?, onTextLayout: Function1<TextLayoutResult, Unit>?,
                  style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.call {
-            val d = Defaults(defaults, 1)
+            val d = Defaults(defaults)
             Text(
                 text, modifier ?: Modifier, d.color(2, color), autoSize, d.unit(3, fontSize), fontStyle as FontStyle?, fontWeight,
                 fontFamily, d.unit(7, letterSpacing), textDecoration, textAlign as TextAlign?, d.unit(10, lineHeight),
@@ -78,12 +73,9 @@ object SurveyDivider {
             )
         }
 
-    /**
-     * The defaults mask of one call; [shift] is 1 where an auto-size argument follows the colour,
-     * moving the later arguments' bits up by one.
-     */
-    private class Defaults(private val mask: Int, private val shift: Int) {
-        private fun isDefault(index: Int) = mask and (1 shl (if (index > 2) index + shift else index)) != 0
+    /** The defaults mask of one call with an auto-size argument after the colour (bit 3). */
+    private class Defaults(private val mask: Int) {
+        private fun isDefault(index: Int) = mask and (1 shl (if (index > 2) index + 1 else index)) != 0
 
         fun color(index: Int, value: Long) = if (isDefault(index)) Color.Unspecified else Color(value.toULong())
 
