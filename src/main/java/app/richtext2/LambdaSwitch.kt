@@ -1,31 +1,33 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.richtext2
 
 import android.content.Context
 import app.ui.compose2.Dimensions
 import app.ui.compose2.PropertyKeys
 import app.ui.compose2.StyleDefaults
-import app.ui.compose2.TimePickerStateImpl
-import app.ui.compose2.TouchEvent
+import androidx.compose.material3.TimePickerState as TimePickerStateImpl
+import androidx.compose.material3.SheetValue as TouchEvent
 import app.ui.compose3.FlagState
-import app.ui.compose3.ParagraphLayout
+import androidx.compose.ui.graphics.GraphicsLayerScope as ParagraphLayout
 import app.ui.compose3.SavedEntry
 import app.viewfinder.ViewfinderContainer
-import app.viewfinder.ViewfinderSurfaceHolder
+import app.viewfinder.ViewfinderSessionView as ViewfinderSurfaceHolder
 import callbacks.CallbackOwner
 import com.google.android.gms.internal.measurement.B2_2
 import content.TextContentBuilder
 import cursors.ChatItemCursors
-import items.ChatItem
-import app.ui.compose2.SurveyDivider
-import layout.LayoutResult
+import app.chat.ui.ChatItem
+import motion.FloatKeyframes as SurveyDivider
+import androidx.compose.ui.text.TextLayoutResult as LayoutResult
 import motion.Easings
 import app.ui.search.ListenerRegistry
 import results.Outcome
-import semantics.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DrawScope
 import semantics.DrawUtils
 import semantics.RangeInfo
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertyWriter
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsPropertyWriter
 import style.ErrorEffect
 import style.FixedSpacer
 import style.SessionState

@@ -2,9 +2,9 @@ package app.richtext3
 
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.D1_2
-import g2.D_2
+import androidx.compose.animation.AnimatedVisibilityScope as D_2
 import app.chat2.i_2
-import app.theme.s_2
+import app.theme.SharedElementScope as s_2
 
 /**
  * Composable body that renders the message via D1_2.j, passing the message fields and this
@@ -24,18 +24,18 @@ class AnimatedVisibilityContent(
         modifiers: Int
     ) {
         val content = message.n
-        val composerImpl = composer as W2.s_2
-        composerImpl.W(5004770)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(5004770)
         // The action wrapping onDismiss is remembered. It is rebuilt only when onDismiss changes
         // or the slot is still empty, so recompositions reuse one instance.
-        val dismissChanged = composerImpl.f(onDismiss)
-        var cachedAction = composerImpl.K()
-        if (dismissChanged || cachedAction === W2.n_2.a) {
+        val dismissChanged = composerImpl.changed(onDismiss)
+        var cachedAction = composerImpl.rememberedValue()
+        if (dismissChanged || cachedAction === Composer.Empty) {
             cachedAction = k0.d_2(onDismiss, 1)
-            composerImpl.h0(cachedAction)
+            composerImpl.updateRememberedValue(cachedAction)
         }
-        val onAction = cachedAction as Function2<*, *, *>
-        composerImpl.p(false)
+        val onAction = cachedAction as Function2<app.chat2.ImageGenerationData, Int, Unit>
+        composerImpl.endReplaceGroup()
         D1_2.j(
             contentState,
             content,

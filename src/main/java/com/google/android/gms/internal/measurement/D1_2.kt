@@ -6,13 +6,18 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -60,6 +65,34 @@ object D1_2 {
                     UrlImage(before, picture, 1f)
                 }
                 current.value?.let { UrlImage(it, picture, alpha.value) }
+            }
+        }
+
+    /**
+     * The generated images of an answer in rows of two: each of [images] drawn by [k] in a tile of
+     * [aspectRatio], then empty tiles up to [placeholderCount] for images still to come; a click
+     * hands the image and its index to [onClick].
+     */
+    @JvmStatic
+    fun j(scope: SharedElementScope?, images: List<ImageGenerationData>, animate: Boolean, aspectRatio: Float,
+          placeholderCount: Int, modifier: Modifier?, onClick: Function2<ImageGenerationData, Int, Unit>?,
+          showPrevious: Boolean, composer: Composer, changed: Int) =
+        composer.call {
+            val tiles = maxOf(images.size, placeholderCount)
+            Column((modifier ?: Modifier).fillMaxWidth(), Arrangement.spacedBy(4.dp)) {
+                for (row in 0 until tiles step 2) {
+                    Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(4.dp)) {
+                        for (index in row until minOf(row + 2, tiles)) {
+                            val data = images.getOrNull(index)
+                            val tile = Modifier.weight(1f)
+                            if (data != null) {
+                                k(scope, data, aspectRatio, tile, { onClick?.invoke(it, index) }, animate, showPrevious, currentComposer, 0)
+                            } else {
+                                Box(tile.aspectRatio(if (aspectRatio > 0f) aspectRatio else 1f).background(MaterialTheme.colorScheme.surfaceVariant))
+                            }
+                        }
+                    }
+                }
             }
         }
 

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Whatever holds a screen's callbacks. */
+interface CallbackOwner

@@ -1,0 +1,4 @@
+package style
+
+/** A gap of a fixed [width]. */
+data class FixedSpacer(val width: Int)

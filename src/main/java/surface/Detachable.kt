@@ -1,0 +1,6 @@
+package surface
+
+/** A surface that can be let go of by what it was attached to. */
+interface Detachable {
+    fun detach()
+}
