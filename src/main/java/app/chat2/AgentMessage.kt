@@ -55,4 +55,16 @@ data class AgentMessage(
      * Thinking ends as soon as non-blank text streams in, even if thinkingSince is still set.
      */
     public fun isThinkingInProgress(): Boolean = thinkingSince != null && message.isBlank()
+
+    /** The main text is streaming in while streamingMainTextSince is set. */
+    val isStreaming: Boolean
+        get() = streamingMainTextSince != null
+
+    /** An agent message is no error itself: failures come to the chat list as ErrorItems. */
+    fun isError(): Boolean = false
+
+    /** When the deep search finished: not recorded, so its card measures to its last tick. */
+    @OptIn(kotlin.time.ExperimentalTime::class)
+    val deepSearchEndTime: kotlin.time.Instant?
+        get() = null
 }

@@ -39,19 +39,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import calendar.Weekday
-import icons.AppIcons
-import icons.IconResource
+import java.time.DayOfWeek as Weekday
+import app.icons.IconSet as AppIcons
+import app.icons.IconResource
 import markdown.MarkdownText
 import app.chat2.ConversationSummary
 import app.chat2.Decision
 import app.chat2.DeepSearchItem
 import app.chat2.DeepSearchStep
-import model.ResponseItem
+import app.chat2.AgentMessage as ResponseItem
 import app.chat2.ResponseType
 import app.chat2.SearchSource
 import modifiers.fadingEdge
-import navigation.DeepLink
+import navigation.deeplink.GrokDeepLink as DeepLink
 import sources.SourceCount
 import theme.Gap
 import theme.appColors
@@ -85,7 +85,7 @@ object DeepSearchScreens {
             // Box draws later children on top, so the icon covers the timeline line. A 21dp box
             // centres at 10.5dp, over the 1dp line between 10dp and 11dp. Its background hides the
             // line behind the glyph.
-            val icon: IconResource = when (decision.source) {
+            val icon: IconResource = when (decision.type) {
                 SearchSource.SEARCH -> AppIcons.Search
                 SearchSource.BROWSE -> IconResource(R.drawable.ic_browse_web, true)
                 else -> AppIcons.Default
@@ -99,6 +99,7 @@ object DeepSearchScreens {
         }
     }
 
+    @JvmStatic @JvmName("ScrollableContent")
     @Composable
     fun ScrollableContent(
         maxHeight: Dp,
@@ -120,6 +121,7 @@ object DeepSearchScreens {
     }
 
     @OptIn(ExperimentalTime::class)
+    @JvmStatic @JvmName("DeepSearchResultItem")
     @Composable
     fun DeepSearchResultItem(
         item: ResponseItem,
@@ -284,7 +286,7 @@ object DeepSearchScreens {
                     .padding(start = 10.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                MarkdownText(summary.lines.joinToString("\n"), false, false, isExpanded)
+                MarkdownText(summary.summaryLines.joinToString("\n"), false, false, isExpanded)
             }
         }
     }
@@ -336,7 +338,7 @@ object DeepSearchScreens {
     fun parseDeepLink(referrer: Map<String, String>): DeepLink? {
         // A missing "deep_link" key yields null without parsing.
         return (referrer["deep_link"] as String?)?.let { str ->
-            Uri.parse(str)?.let { uri -> DeepLinks.fromUri(uri, null) }
+            Uri.parse(str)?.let { uri -> uri.parseDeepLink(null) }
         }
     }
 

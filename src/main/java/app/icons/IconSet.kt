@@ -1,7 +1,21 @@
 package app.icons
 
+import ai.x.grok.R
+
 /** Icons shared by the controls. */
 object IconSet {
     /** No icon: a control given it shows none. */
     @JvmField val empty = IconResource(0, false)
+
+    /** A magnifier: a web search. */
+    @JvmField val Search = IconResource(R.drawable.ic_search, false)
+
+    /** The mark of any other step. */
+    @JvmField val Default = IconResource(R.drawable.ic_sparkle, false)
+
+    /** Folds an expanded section. */
+    @JvmField val CollapseArrow = IconResource(R.drawable.ic_chevron_up, false)
+
+    /** Unfolds a folded section. */
+    @JvmField val ExpandArrow = IconResource(R.drawable.ic_chevron_down, false)
 }

@@ -16,7 +16,7 @@ import app.chat2.DeepSearchItem;
 import app.collapsing.DeepSearchScreens;
 import app.theme.SharedElementScope;
 import runtime.ComposerUtils;
-import scrolling.ScrollHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class serves three screens. The constructor chosen fixes defaultColor, and fields carry
@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
      * Form 2: backgroundColor holds a ScrollHolder. consumed and changedFlags play the same roles
      * as in form 1.
      */
-    public ContentLambda(float audioData, DeepSearchItem image, boolean psb, boolean size, Modifier videoMode, ScrollHolder callbacks, Function2 onAction, int actionState, int actionState2) {
+    public ContentLambda(float audioData, DeepSearchItem image, boolean psb, boolean size, Modifier videoMode, LazyListState callbacks, Function2 onAction, int actionState, int actionState2) {
         this.defaultColor = 2;
         this.action = audioData;
         this.arguments = image;
@@ -118,7 +118,7 @@ public final class ContentLambda implements Function2 {
                 // Argument order follows the constructor of form 2. Changing either side alone
                 // breaks the casts.
                 DeepSearchScreens.ScrollableContent(this.action, (DeepSearchItem) this.arguments, this.fullUri,
-                        this.payload, this.modifier, (ScrollHolder) this.backgroundColor, this.buttonColor,
+                        this.payload, this.modifier, (LazyListState) this.backgroundColor, this.buttonColor,
                         composer,
                         flags, this.changedFlags);
                 return Unit.INSTANCE;
