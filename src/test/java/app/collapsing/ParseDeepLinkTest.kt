@@ -44,4 +44,11 @@ class ParseDeepLinkTest {
         intent.putExtra("ai.x.grok.action", "other")
         assertEquals(Imagine(null), parse("https://app.example/imagine", intent))
     }
+
+    @Test
+    fun anInstallReferrerCarriesItsLinkUnderDeepLink() {
+        val link = DeepSearchScreens.parseDeepLink(mapOf("deep_link" to "https://app.example/chat/abc"))
+        assertEquals(GrokDeepLink.Conversation("abc"), link)
+        assertNull(DeepSearchScreens.parseDeepLink(mapOf("utm_source" to "x")))
+    }
 }

@@ -27,7 +27,7 @@ import java.io.File
 class RichTextContentJvmTest {
 
     private val message = "# Release notes\n\n- faster start\n- smaller build\n\n```kotlin\nval x = 1\n```\n\n" +
-        "Read [the docs](https://docs.example) first.\n\n| Name | Size |\n|---|---|\n| core | 12 |\n| ui | 30 |\n"
+        "Read [the docs](https://docs.example) first.\n\n| Name | Size |\n|---|---|\n| core | 12 |\n| ui | 30 |\n\n\\[\nE = mc^2\n\\]\n"
 
     @Test
     fun rendersAMessageBody() {
