@@ -2,6 +2,7 @@ package app.onboarding.serializers
 
 import com.x.thrift.onboarding.injections.thriftjava.ButtonAction
 import com.x.thrift.onboarding.injections.thriftjava.Callback
+import com.x.thrift.onboarding.injections.thriftjava.CtaButtonStyle
 import com.x.thrift.onboarding.injections.thriftjava.Injection
 import com.x.thrift.onboarding.injections.thriftjava.RichTextItem
 import com.x.thrift.onboarding.injections.thriftjava.SettingsListCoverItem
@@ -92,3 +93,8 @@ object SettingsListCoverItemSerializer : KSerializer<SettingsListCoverItem> by S
 object TilesCarouselItemSerializer : KSerializer<Tile> by Tile.serializer()
 
 object InjectionSerializer : KSerializer<Injection> by Injection.serializer()
+
+/** CtaStyleSerializer's holder: the call-to-action button style, the one CTA style model. */
+object CtaHolder {
+    @JvmField val serializer: KSerializer<CtaButtonStyle> = CtaButtonStyle.serializer()
+}
