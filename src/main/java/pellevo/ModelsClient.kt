@@ -5,7 +5,10 @@
 
 package pellevo
 
+import com.squareup.wire.GrpcCall
 import com.squareup.wire.Service
 import kotlin.Suppress
 
-public interface ModelsClient : Service
+public interface ModelsClient : Service {
+  public fun GetModels(): GrpcCall<GetModelsRequest, GetModelsResponse>
+}

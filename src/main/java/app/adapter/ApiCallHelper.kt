@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 import pellevo.ChatClient
+import pellevo.ModelsClient
 
 /**
  * Runs one call to the service and turns its outcome into an ApiResult: the block's value, or an
@@ -61,6 +62,16 @@ object ApiCallHelper {
     operationName: String,
     requestBlock: suspend (ChatClient) -> T,
   ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+
+  /** callApi on the models client, the slots under the names the model list loader gives them. */
+  @JvmName("callApiOnModels")
+  suspend fun <T> callApi(
+    client: ModelsClient,
+    appVersion: Any?,
+    deviceId: Analytics?,
+    errorMessage: String,
+    block: suspend (ModelsClient) -> T,
+  ): ApiResult<T> = run(client, errorMessage, block)
 
   /**
    * Sends [request] through [provider] in [scope] and lets [parser] make the result of the reply

@@ -12,6 +12,6 @@ public final class HistoryComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Passing second before first reverses the natural order.
-      return AppUtils.compareNullable(((GrokModel)second).mode, ((GrokModel)first).mode);
+      return AppUtils.compareNullable((Comparable)((GrokModel)second).mode, (Comparable)((GrokModel)first).mode);
    }
 }

@@ -2,7 +2,7 @@ package app.imagefeed
 
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import app.util.ModelIdentifier
+import app.model.ModelIdentifier
 import com.google.android.gms.internal.measurement.i2_2
 import java.util.Locale
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ class ModelListLoader(
 
             // The stored preference name, or the default model's id when no value is stored under
             // the key; first() suspends until the flow emits.
-            val selectedModelName = repository.channels.factory.newChannel().first()[repository.preferenceKey]
+            val selectedModelName = repository.channels.factory.data.first()[repository.preferenceKey]
                 ?: ChatViewModel.defaultModel.modelId
             // Current selection taken from the state, or an error if the state holds none
             selectedModel2 = when (val state = repository.resultFlow.value) {
