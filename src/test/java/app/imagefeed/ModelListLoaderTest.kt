@@ -1,0 +1,51 @@
+package app.imagefeed
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import app.login.LoginTestGraph
+import app.login.LoginTestGraph.Companion.grpc
+import app.result.ApiResultSuccess
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.Protocol
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pellevo.GetModelsResponse
+import pellevo.GrpcModelsClient
+import pellevo.ModelInfo
+import pellevo_v2.ModelMode
+
+@RunWith(RobolectricTestRunner::class)
+class ModelListLoaderTest {
+    @Test
+    fun loadOrdersTheServiceModelsByModeAndSelectsTheStoredChoice() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val server = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
+        val models = listOf(
+            ModelInfo(model_id = "a", name = "A", mode = ModelMode.BASE, enabled = true),
+            ModelInfo(model_id = "b", name = "B", mode = ModelMode.THINK, enabled = true),
+        )
+        server.enqueue(grpc(GetModelsResponse.ADAPTER.encode(GetModelsResponse(models, default_model_id = "a"))))
+        val graph = LoginTestGraph(context, server.url("/").toString())
+        val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File("unused") })
+        val repository = ChatViewModel(
+            ModelsClientHolder(MutableStateFlow(GrpcModelsClient(graph.clients.grpcClient()))),
+            graph.authInit, graph.analytics, graph.credentials, ModelPreferences(store), graph.flags,
+        )
+        store.edit { it[repository.preferenceKey] = "b" }
+
+        ModelListLoader(repository).load()
+
+        val state = (repository.resultFlow.value as ApiResultSuccess).value
+        assertEquals("/pellevo.Models/GetModels", server.takeRequest().path)
+        // THINK sorts before BASE; the stored choice wins over the service's default.
+        assertEquals(listOf("b" to true, "a" to false), state.models.map { it.modelId to it.selected })
+        assertEquals("B", state.selectedModelName)
+        server.shutdown()
+    }
+}
