@@ -2,5 +2,12 @@
 package image.loading
 
 import imagesize.Dimension
+import imagesize.UndefinedDimension
 
-data class ImageSize(val width: Dimension, val height: Dimension)
+data class ImageSize(val width: Dimension, val height: Dimension) {
+    companion object {
+        /** Both sides undefined: the source's own size. */
+        @JvmField
+        val DEFAULT = ImageSize(UndefinedDimension, UndefinedDimension)
+    }
+}

@@ -28,7 +28,9 @@ import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -39,9 +41,9 @@ import api.ApiClient
 import api.ConnectedListener
 import api.FailedListener
 
-import bitmaps.BitmapConfigs
+import imageutil.BitmapConfigs
 
-import buffers.ByteSink
+import okio.Buffer as ByteSink
 
 import callbacks.MouseDragStep
 
@@ -56,7 +58,7 @@ import chips.SourceChip
 
 import clicks.ClickCounter
 
-import codec.JsonCodec
+import json.JsonCodec
 
 import com.google.android.gms.internal.play_billing.A0_2
 import com.google.android.gms.internal.play_billing.J0_2
@@ -71,7 +73,7 @@ import com.google.android.gms.internal.play_billing.x0_2
 import connection.ConnectionListener
 
 import controls.ModalSheet
-import controls.PlainButton
+import androidx.compose.material3.TextButton as PlainButton
 
 import decoding.DecodeMath
 
@@ -91,7 +93,7 @@ import geometry.Points
 
 import gestures.DragSupport
 
-import graphics.OutlineShape
+import androidx.compose.ui.graphics.Shape as OutlineShape
 import graphics.PathMeasurer
 import graphics.ShadowDefaults
 import graphics.TextUnits
@@ -128,10 +130,10 @@ import patterns.WrappedPattern
 import platform.TouchConfig
 
 import pointer.EventPass
-import pointer.PointerScope
-import pointer.TouchChange
+import pointer.PointerEventScope as PointerScope
+import pointer.PointerChange as TouchChange
 import pointer.TouchChecks
-import pointer.TouchEvent
+import pointer.PointerEvent as TouchEvent
 
 import selection.Adjustments
 import selection.MouseObserver
@@ -142,8 +144,8 @@ import settings.ClientSettings
 
 import sheets.SheetDefaults
 
-import sizing.ScaleMode
-import sizing.TargetSize
+import imagesize.ScaleMode
+import image.loading.ImageSize as TargetSize
 
 import sources.SourceEntry
 
@@ -281,7 +283,7 @@ public abstract class AppUtils {
             return if (elevation.compareTo(0f) <= 0 && !clip) {
                 modifier
             } else {
-                modifier.then(ShadowGraphicsLayerElement(elevation, shape, clip, ambient, spot))
+                modifier.shadow(Dp(elevation), shape, clip, Color(ambient.toULong()), Color(spot.toULong()))
             }
         }
 
@@ -380,7 +382,7 @@ public abstract class AppUtils {
                                         arguments.query,
                                         type,
                                         host,
-                                        at.xposts,
+                                        at.x_search_results,
                                         at.web_search_results,
                                     ),
                                 )

@@ -1,0 +1,7 @@
+package style
+
+object StyleDefaults {
+    /** The font scale when none is given: text keeps its size. */
+    @JvmField
+    val fontScale: Float = 0f
+}

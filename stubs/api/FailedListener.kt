@@ -1,0 +1,4 @@
+// Stands in for Play services' GoogleApiClient.OnConnectionFailedListener (not served here).
+package api
+
+interface FailedListener
