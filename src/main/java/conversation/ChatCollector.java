@@ -9,7 +9,7 @@ package conversation;
 import app.chat2.GrokConversationState;
 import app.common2.Unit;
 import app.conversation.SoftDeletedConversation;
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow2.MutableStateFlowHolder;
 import app.live.LiveUpdate;
 import app.reflect.KProperty;

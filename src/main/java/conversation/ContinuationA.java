@@ -6,7 +6,7 @@ package conversation;
 
 import app.camera.provider.FlowMapper;
 import kotlin.coroutines.Continuation;
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationA extends ContinuationImpl {
   public Object result;

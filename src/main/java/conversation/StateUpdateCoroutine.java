@@ -9,11 +9,11 @@ package conversation;
 import app.chat2.GrokConversationState;
 import kotlin.coroutines.Continuation;
 import app.common2.Unit;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow2.MutableStateFlowHolder;
 import app.reflect.KProperty;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -12,9 +12,9 @@ import app.layout.ComposeFlagHolder;
 import app.layout.DrawLayer;
 import app.layout.DrawScope;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import app.panes.ContentState;
 

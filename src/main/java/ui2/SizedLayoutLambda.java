@@ -13,10 +13,10 @@ import app.layout.DrawLayer;
 import app.layout.MeasureScope;
 import app.layout.SlotPlaceable;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.unit.ConstraintUtils;
-import app.unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import app.unit.Preconditions;
 
 import app.content.ContentHandler;

@@ -4,7 +4,7 @@
  */
 package ui2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.surface.SurfaceWrapper;
 

@@ -76,7 +76,7 @@ import app.paint.DrawContext
 import app.paint.DrawUtils
 import app.platform.SyncLock
 import app.platform.TypefaceFactory
-import app.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.scale.ScaleParams
 import app.selection.BooleanSnapshot
 import app.task.RunnableTask

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * All fields are built once in the static initializer when the class is first loaded, and every

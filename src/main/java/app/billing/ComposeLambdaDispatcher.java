@@ -69,7 +69,7 @@ import app.input.InputEvent;
 
 import app.runtime.ComposerUtils;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 // Restart lambda: $arity selects which composable is re-invoked with the captured arguments.
 public final class ComposeLambdaDispatcher implements Function2 {

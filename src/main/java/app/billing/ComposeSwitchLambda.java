@@ -48,7 +48,7 @@ import app.lists.ListState;
 
 import task.overlay.TaskOverlay;
 
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import v4.ComposeStubs;
 
@@ -57,7 +57,7 @@ import app.chat.ui2.LatexIcon;
 
 import app.chat.ui.PlayerComposablesKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.runtime.ComposerUtils;
 

@@ -18,7 +18,7 @@ import app.chat.ui.FeedbackUi;
 
 import app.theme2.TraceComposables;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.runtime.ComposerUtils;
 

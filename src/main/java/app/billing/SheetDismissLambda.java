@@ -21,7 +21,7 @@ import app.lambdas.ComposableLambdas;
 
 import app.sheet.SheetHost;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Arity 0 is the sheet content that binds dismiss(). Any other arity is the outer body, which

@@ -4,7 +4,7 @@
  */
 package app.chat2;
 
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ChatComposables {
     public static final ComposableLambda composableCache;

@@ -9,8 +9,8 @@ package app.chat2;
 import kotlin.coroutines.Continuation;
 import app.common2.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.impl.SuspendLambda;
-import app.flow2.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow2.MutableStateFlow;
 import app.result.ResultChecks;
 

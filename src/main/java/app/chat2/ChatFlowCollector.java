@@ -10,7 +10,7 @@ import app.common2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChatFlowCollector implements FlowCollector {
     public final int variant;

@@ -5,7 +5,7 @@
 package app.chat2;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChatSendContinuation extends ContinuationImpl {
     public int label;

@@ -4,7 +4,7 @@
  */
 package app.chat2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChatStateContinuation extends ContinuationImpl {
     public String conversationId;

@@ -5,7 +5,7 @@
 package app.chat2;
 
 import app.content.ContentContext;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pellevo.AddResponseResponse;
 
 public final class ChatStreamContinuation extends ContinuationImpl {

@@ -5,7 +5,7 @@
  */
 package app.chat2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow2.MutableStateFlowHolder;
 import pellevo.AddResponseResponse;
 

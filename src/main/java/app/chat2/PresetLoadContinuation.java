@@ -6,7 +6,7 @@ package app.chat2;
 
 import app.camera.provider.FlowMapper;
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PresetLoadContinuation extends ContinuationImpl {
     public int label;

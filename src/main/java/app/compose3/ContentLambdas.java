@@ -4,7 +4,7 @@
  */
 package app.compose3;
 
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ContentLambdas {
     public static final ComposableLambda skippableLambda = new ComposableLambda(-1491210558, SkippableContent.INSTANCE, false);

@@ -19,7 +19,7 @@ import app.chat.ui.PlacementContext
 import app.chat.ui2.LazyItemsScope
 import app.chat.ui2.LazyRowScope
 import app.clipboard.ClipboardHolder
-import app.compose2.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.controllers.FeedbackController
 import app.dimens.SizeSpec
 import app.drawing.CanvasBuilder
@@ -65,7 +65,7 @@ import app.runtime.AnimatedFloat
 import app.runtime.ChannelState
 import app.runtime.ComposeBridge
 import app.runtime.LockHolder
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.scale.ScaleState
 import app.selection.MenuItemLambda
 import app.selection.ObserverEffect
@@ -99,8 +99,8 @@ import app.ui.compose2.SliderGeometry
 import app.ui.compose2.TextState
 import app.ui.text.TextContent
 import app.ui.util.ComposeUtils
-import app.unit.Density
-import app.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import app.unit.DpOffsetMath
 import app.unit.DpValue
 import app.core.ElementSequence

@@ -4,10 +4,10 @@ import androidx.compose.material3.DatePickerColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 

@@ -3,9 +3,9 @@ package app.imagefeed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flows.StateStream;
 

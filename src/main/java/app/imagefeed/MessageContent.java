@@ -2,15 +2,15 @@ package app.imagefeed;
 
 import androidx.compose.runtime.Composer;
 
-import animations.ResultKt;
+import kotlin.ResultKt;
 
 import collections.IndexedList;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 
 import core.ResultPair;
-import core.Unit;
+import kotlin.Unit;
 
 import icons.IconResource;
 

@@ -8,7 +8,7 @@ import app.chat3.ChatUiKt;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import icons.IconResource;
 import icons.IconSet;

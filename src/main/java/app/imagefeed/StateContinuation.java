@@ -1,6 +1,6 @@
 package app.imagefeed;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores a suspended ChatViewModel.loadState call. result and label are read back by loadState

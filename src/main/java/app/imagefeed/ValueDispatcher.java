@@ -1,6 +1,6 @@
 package app.imagefeed;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 

@@ -9,7 +9,7 @@ import modifier.NodeBase;
 
 import app.layout.LayoutModifierNode;
 
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 public final class LayoutModifierImpl extends NodeBase implements LayoutModifierNode {
 

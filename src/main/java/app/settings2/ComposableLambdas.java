@@ -1,6 +1,6 @@
 package app.settings2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder of composable lambdas, each pairing a constant integer key with a shared body. lambda1 is

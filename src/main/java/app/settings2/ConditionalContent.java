@@ -6,7 +6,7 @@ import buttons.ActionButton;
 
 import com.google.android.gms.internal.measurement.G1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 

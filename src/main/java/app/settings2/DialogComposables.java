@@ -1,6 +1,6 @@
 package app.settings2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambdas for the feedback dialog: placeholder hint and submit label.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.PointerInputScope;
 import app.ui.MultiActionLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import gestures.PointerInputHelper;
 

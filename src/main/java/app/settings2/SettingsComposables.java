@@ -16,7 +16,7 @@ import app.util.AppUtils;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.ColorUtils;
 

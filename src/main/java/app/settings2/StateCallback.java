@@ -3,7 +3,7 @@ package app.settings2;
 import app.image.feed.CancelledState;
 import app.image.feed.TextFeedback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 
@@ -11,7 +11,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestio
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback whose kind decides what onChange receives. Kinds other than 1 and 2 cast the state

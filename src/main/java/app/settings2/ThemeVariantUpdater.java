@@ -6,9 +6,9 @@ import app.theme.ThemeMode;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow2.MutableStateFlow;
 
@@ -21,7 +21,7 @@ import logging.LogLevel;
 import logging.LogRegistry;
 import logging.Logger2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Handles a theme variant name by logging it and then storing the matching ThemeMode in the

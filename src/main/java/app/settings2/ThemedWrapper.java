@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.util3.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialogs.GrokComposeHelper;
 

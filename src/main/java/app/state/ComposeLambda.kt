@@ -164,7 +164,7 @@ import typography.MarkdownTypography
 import ui.UiFunctions
 import uihelpers.UiHelpers
 import units.Constraints
-import units.Density
+import androidx.compose.ui.unit.Density
 import upsell.UpsellUi
 import userprofile.DefaultUserProfileComponent
 import userprofile.UserProfileComponent

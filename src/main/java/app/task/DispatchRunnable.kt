@@ -42,7 +42,7 @@ import app.future.adapter.FutureAdapter
 import app.future.completer.Completer
 import app.gallery.GallerySelection
 import app.gl.GlChecks
-import app.lang.Unit
+import kotlin.Unit
 import app.listener.ListenerHolder
 import app.media.MainMediaDisplayMode
 import app.payload.Payload

@@ -11,7 +11,7 @@ import app.chat2.ChatUiItem
 import app.checks.Preconditions
 import app.collapsing.CollapsingHeaderState
 import app.collections.RequesterList
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.export.ExportRequest
 import app.files.getExternalFileUri
 import app.files.getPublicCacheDir

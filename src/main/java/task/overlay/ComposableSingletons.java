@@ -4,7 +4,7 @@
  */
 package task.overlay;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableSingletons {
 

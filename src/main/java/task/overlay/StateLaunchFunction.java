@@ -14,11 +14,11 @@ import app.context.CoroutineScopes;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class StateLaunchFunction extends SuspendLambda implements Function2 {
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.chat.composables.ControlsContent
 import app.chat.composables.FooterContent
 import app.common.surfaceEffect
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.ComposableLambdas
 import functions.Supplier
 import app.interaction.InteractionTracker

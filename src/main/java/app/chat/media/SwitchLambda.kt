@@ -24,7 +24,7 @@ import app.chat.model.SectionEntry
 import app.chips.ChipItem
 import app.collections.ImmutableItems
 import app.common.ChatSession
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.drawing.CanvasBuilder
 import app.files.FileUtils
 import functions.Supplier

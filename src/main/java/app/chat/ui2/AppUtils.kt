@@ -58,7 +58,7 @@ import graphics.ColorUtils
 import images.RemoteImage
 import java.util.Locale
 import java.util.concurrent.ExecutionException
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import latex.LatexContentLambda
 import links.LinkChipLambda

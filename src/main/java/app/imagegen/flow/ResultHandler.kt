@@ -7,7 +7,7 @@ import app.ui.compose3.Parser
 import app.ui.compose3.ParserConfig
 import app.ui.compose2.DateFormatter
 import app.state.AnimatedFloat
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.text.input.TextFieldValue
 import app.transition.NavigationEntry
 import app.transition.NavigationResult

@@ -2,7 +2,7 @@ package app.task.form
 
 import app.image.feed.FlexibleInput
 import app.image.feed.TextFeedback
-import composition.MutableState
+import androidx.compose.runtime.MutableState
 import datetime.DateValue
 import datetime.TimeValue
 import focus.BoolState

@@ -9,7 +9,7 @@ import app.image.feed.MainMedia;
 import app.ui.compose2.RefreshController;
 
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import callbacks.TextFieldCallback;
 
@@ -17,7 +17,7 @@ import functions.Supplier;
 
 import helpers.GrokComposeHelper;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layouts.BoxWithConstraintsScope;
 

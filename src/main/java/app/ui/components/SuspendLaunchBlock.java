@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import runtime.AnimatedFloat;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that launches a StaggeredCollector in its receiver scope with the captured

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2;
 import app.data.CollectionUtils;
 import app.data.LayoutMode;
 import constraints.ConstraintUtils;
-import constraints.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import constraints.LayoutDirection;
 import insets.ComposeState;
 import insets.InsetsProvider;
