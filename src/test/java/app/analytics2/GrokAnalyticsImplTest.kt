@@ -1,5 +1,6 @@
 package app.analytics2
 
+import app.data.ConversationId
 import app.cache.ResultCache
 import app.selection.ChatSelection
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -22,7 +23,7 @@ class GrokAnalyticsImplTest {
     @Test
     fun eventTrackedDuringSetupIsForwardedWithItsParameters() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val selection = ChatSelection().apply { conversation.value = ChatSelection.Selected("c1") }
+        val selection = ChatSelection().apply { selected.value = ConversationId("c1") }
         val analytics = GrokAnalyticsImpl(this, context, selection, CredentialsRepository(context, this), GrokConfig(), ResultCache())
         val mixpanel = MixpanelAPI.getInstance(context, "token", false)
         analytics.mixpanel = mixpanel
