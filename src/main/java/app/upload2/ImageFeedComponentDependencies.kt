@@ -16,20 +16,40 @@ import credentials.CredentialsRepository
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 
-/** The image feed component factory's dependencies, in the order the activity graph passes them. */
+/**
+ * The image feed component factory's dependencies, in the order the activity graph passes them.
+ * The graph hands over its providers untyped (its own factories, keyed and composite providers);
+ * each is read here as the provider of what the factory takes from it.
+ */
+@Suppress("UNCHECKED_CAST")
 class ImageFeedComponentDependencies(
-    @JvmField val imageProcessorFactory: Provider<out ImageProcessorFactory>,
-    @JvmField val imageFeedSession: Provider<out ImageFeedSession>,
-    @JvmField val imageWebSocketRegistry: Provider<out ImageWebSocketRegistry>,
-    @JvmField val mediaActionHandlerFactory: Provider<out MediaActionHandlerFactory>,
-    @JvmField val imageFeedLoaderFactory: Provider<out ImageFeedLoaderFactory>,
-    @JvmField val galleryController: Provider<GalleryController>,
-    @JvmField val teltaDexRepository: Provider<out TeltaDexRepository>,
-    @JvmField val analytics: Provider<out Analytics>,
-    @JvmField val permissionLauncher: Provider<out PermissionLauncher>,
-    @JvmField val purchaseHandler: Provider<out PurchaseHandler>,
-    @JvmField val videoGenerationRepository: Provider<out VideoGenerationRepository>,
-    @JvmField val credentialsRepository: Provider<out CredentialsRepository>,
-    @JvmField val fileUploadRepository: Provider<out FileUploadRepository>,
-    @JvmField val coroutineContext: Provider<out CoroutineContext>,
-)
+    imageProcessorFactory: Provider<*>,
+    imageFeedSession: Provider<*>,
+    imageWebSocketRegistry: Provider<*>,
+    mediaActionHandlerFactory: Provider<*>,
+    imageFeedLoaderFactory: Provider<*>,
+    galleryController: Provider<*>,
+    teltaDexRepository: Provider<*>,
+    analytics: Provider<*>,
+    permissionLauncher: Provider<*>,
+    purchaseHandler: Provider<*>,
+    videoGenerationRepository: Provider<*>,
+    credentialsRepository: Provider<*>,
+    fileUploadRepository: Provider<*>,
+    coroutineContext: Provider<*>,
+) {
+    @JvmField val imageProcessorFactory = imageProcessorFactory as Provider<out ImageProcessorFactory>
+    @JvmField val imageFeedSession = imageFeedSession as Provider<out ImageFeedSession>
+    @JvmField val imageWebSocketRegistry = imageWebSocketRegistry as Provider<out ImageWebSocketRegistry>
+    @JvmField val mediaActionHandlerFactory = mediaActionHandlerFactory as Provider<out MediaActionHandlerFactory>
+    @JvmField val imageFeedLoaderFactory = imageFeedLoaderFactory as Provider<out ImageFeedLoaderFactory>
+    @JvmField val galleryController = galleryController as Provider<GalleryController>
+    @JvmField val teltaDexRepository = teltaDexRepository as Provider<out TeltaDexRepository>
+    @JvmField val analytics = analytics as Provider<out Analytics>
+    @JvmField val permissionLauncher = permissionLauncher as Provider<out PermissionLauncher>
+    @JvmField val purchaseHandler = purchaseHandler as Provider<out PurchaseHandler>
+    @JvmField val videoGenerationRepository = videoGenerationRepository as Provider<out VideoGenerationRepository>
+    @JvmField val credentialsRepository = credentialsRepository as Provider<out CredentialsRepository>
+    @JvmField val fileUploadRepository = fileUploadRepository as Provider<out FileUploadRepository>
+    @JvmField val coroutineContext = coroutineContext as Provider<out CoroutineContext>
+}
