@@ -15,7 +15,7 @@ class FeedStateMapper(
         if (this.kind != 0) {
             data = this.viewModel.reduceState(value as ImageFeedState)
         } else {
-            val result = value as ApiResult<*, *>
+            val result = value as ApiResult<*>
             data = when (result) {
                 is ApiResultError -> ErrorState(this.viewModel.uiState.value.expanded)
                 is ApiResultSuccess -> {
