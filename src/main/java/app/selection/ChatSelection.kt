@@ -2,19 +2,26 @@ package app.selection
 
 import app.data.ConversationId
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The conversation and the model currently selected; analytics events carry their ids.
  */
 class ChatSelection {
-  /** The selected conversation (ChatController's history sets it through FeedCollector kind 15). */
-  val selected = MutableStateFlow<ConversationId?>(null)
-
-  /** The selected conversation as the analytics events read it: a snapshot of [selected]. */
-  val conversation: StateFlow<Selected?> get() = MutableStateFlow(selected.value?.let { Selected(it.value) })
+  val conversation = MutableStateFlow<Selected?>(null)
   val model = MutableStateFlow<Selected?>(null)
+
+  /** The selected conversation by its ConversationId (ChatController's history sets it through FeedCollector kind 15). */
+  val selected = SelectedConversation()
 
   /** A selected conversation or model, by id. */
   data class Selected(val id: String)
+
+  /** [conversation] read and written as a ConversationId. */
+  inner class SelectedConversation {
+    var value: ConversationId?
+      get() = conversation.value?.let { ConversationId(it.id) }
+      set(id) {
+        conversation.value = id?.let { Selected(it.value) }
+      }
+  }
 }
