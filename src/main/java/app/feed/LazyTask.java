@@ -8,6 +8,8 @@ import app.settings.MappedFlow;
 import app.grok.voice.Transformer;
 import com.google.android.gms.internal.measurement.D1_2;
 import flow.util.FlowOperator;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Variant selects what invoke builds, and each call builds a new one without caching.
@@ -26,13 +28,13 @@ public final class LazyTask implements Function0 {
         switch (this.variant) {
             case 0:
                 // Context changes go through a 500L stage here, against 250L in variant 1.
-                return qf.x_2.z(new Query(this.controller.permissionState, 3), new CombineFlowContinuation(null, new MappedFlow(new MappedFlow(D1_2.n0(E1.c_2.D(new Query(this.controller.context.changes, 4), 500L)), 2), 3), new MappedFlow(new Transformer(this.controller.dataStore.stateFlow, 1), 4)));
+                return FlowKt.transformLatest(new Query(this.controller.getPermissionState(), 3), new CombineFlowContinuation(null, new MappedFlow(new MappedFlow(D1_2.n0(FlowKt.debounce(new Query(this.controller.getContext().getChanges(), 4), 500L)), 2), 3), new MappedFlow(new Transformer(this.controller.getDataStore().getStateFlow(), 1), 4)));
             case 1:
-                return qf.x_2.z(D1_2.n0(E1.c_2.D(new FlowOperator(5, new qf.h_2[]{this.controller.dataStore.stateFlow, new Query(this.controller.context.changes, 5), this.controller.permissionState}, StateFactory.INSTANCE), 250L)), new PagerLambda(this.controller, null, 4));
+                return FlowKt.transformLatest(D1_2.n0(FlowKt.debounce(new FlowOperator(5, new Flow[]{this.controller.getDataStore().getStateFlow(), new Query(this.controller.getContext().getChanges(), 5), this.controller.getPermissionState()}, StateFactory.INSTANCE), 250L)), new PagerLambda(this.controller, null, 4));
             default:
                 // Any other variant launches DelayedRetryContinuation in the controller scope and
                 // returns the launch result.
-                return app.context.D_2.B(this.controller.scope, null, null, new DelayedRetryContinuation(this.controller, null), 3);
+                return app.context.CoroutineScopes.launch(this.controller.getScope(), null, null, new DelayedRetryContinuation(this.controller, null), 3);
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryCollectContinuation extends ContinuationImpl {
     public final ImageFeedNetworkController repository;
-    public wf.c_2 snapshot;
+    public kotlinx.coroutines.sync.Mutex snapshot;
     public int label;
     public Object result;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * and cursor is kept across suspensions.
  */
 public final class RepositoryRefreshContinuation extends ContinuationImpl {
-    public wf.a_2 cursor;
+    public kotlinx.coroutines.sync.Mutex cursor;
     public final ImageFeedNetworkController repository;
     public int label;
     public Object result;
@@ -22,6 +22,6 @@ public final class RepositoryRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return ImageFeedNetworkController.runScheduledDisconnect(this.repository, this);
+        return this.repository.runScheduledDisconnect(this);
     }
 }

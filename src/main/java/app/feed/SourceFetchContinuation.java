@@ -9,7 +9,7 @@ import app.util2.SharedHelper;
  * where to resume.
  */
 public final class SourceFetchContinuation extends ContinuationImpl {
-    public wf.c_2 snapshot;
+    public kotlinx.coroutines.sync.Mutex snapshot;
     public final SharedHelper source;
     public int label;
     public Object result;

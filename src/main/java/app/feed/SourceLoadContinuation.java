@@ -10,7 +10,7 @@ import app.util2.SharedHelper;
  * suspension, label marks the resume point.
  */
 public final class SourceLoadContinuation extends ContinuationImpl {
-    public wf.c_2 snapshot;
+    public kotlinx.coroutines.sync.Mutex snapshot;
     public Function0 supplier;
     public final SharedHelper source;
     public int label;

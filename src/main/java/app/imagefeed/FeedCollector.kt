@@ -153,7 +153,7 @@ class FeedCollector(
                 for (logger in loggers) {
                     logger.log("GrokImageFeedNetworkController", "Reconnection trigger received, reconnecting...")
                 }
-                (target as ImageFeedNetworkController).reconnect()
+                (target as ImageFeedNetworkController).disconnect()
             }
             11 -> {
                 for (post in value as List<MediaPost2>) {

@@ -4,14 +4,14 @@ import android.os.Build
 import android.util.Log
 import app.core2.TaggedPair
 import flow.util.WithPrevious
-import app.image.feed.ClosedError
-import app.image.feed.ConnectingError
-import app.image.feed.ConnectionError
-import app.image.feed.ReconnectError
-import app.image.feed.SocketConnectionError
+import app.image.feed.SocketConnectionState.Disconnected as ClosedError
+import app.image.feed.SocketConnectionState.Connecting as ConnectingError
+import app.image.feed.SocketConnectionState as ConnectionError
+import app.image.feed.SocketConnectionState.Connected as ReconnectError
+import app.image.feed.SocketConnectionState.Error as SocketConnectionError
 import app.image.feed.Visibility
-import app.network.ConnectionStatus
-import app.results.ResultHolder
+import network.ConnectionState as ConnectionStatus
+import results.ResultHolder
 import app.state.ValueState
 import app.viewfinder.ViewfinderSurfaceHolder
 import app.zoom.ZoomSetter
@@ -125,7 +125,7 @@ class PagerLambda(
 
             else -> {
                 val smallScaleReadResult = first as FlowCollector<Any?>
-                val previousStatePair = second as WithPrevious
+                val previousStatePair = second as WithPrevious<*, *>
                 val entry = previousStatePair.value as Triple<*, *, *>
                 // previousValue is null for the first entry, so an initial ReconnectError yields
                 // Hidden.
