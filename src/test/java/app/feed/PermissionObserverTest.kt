@@ -1,0 +1,34 @@
+package app.feed
+
+import android.app.Activity
+import app.analytics2.Analytics
+import app.image.feed.PermissionState2
+import app.imagegen.LocalImageSource
+import app.ui2.Dispatcher
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionObserverTest {
+    @Test
+    fun galleryAccessIsReadAgainWhenTheAppComesToTheForeground() {
+        val app = RuntimeEnvironment.getApplication()
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val observer = PermissionObserver(Dispatcher(app), app, Dispatchers.Unconfined, LocalImageSource(app), analytics)
+        assertEquals(PermissionState2.DENIED, observer.state.value.permissionState.permissionState)
+
+        // Access to the picked photos only (API 35) is granted while the app is away.
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        assertEquals(PermissionState2.LIMITED, observer.state.value.permissionState.permissionState)
+        observer.dispose()
+    }
+}
