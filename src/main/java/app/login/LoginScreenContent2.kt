@@ -5,9 +5,12 @@ import androidx.compose.runtime.MutableState
 import appbar.AppBarActions
 import com.google.android.gms.internal.measurement.M1_2
 import common.LoginAppBarTitle
-import layout.AudioStats
-import layout.SettingsRowScope
-import ui.ModifierBuilder
+import androidx.compose.foundation.layout.PaddingValues as AudioStats
+import androidx.compose.foundation.layout.RowScope as SettingsRowScope
+import androidx.compose.ui.Modifier.Companion as ModifierBuilder
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.login.LoginAction as GrokVoiceController
 import widgets.ScaledDrawer
 
 /**
@@ -28,7 +31,7 @@ class LoginScreenContent2(
         M1_2.h(
             uiState.value,
             paddingValues,
-            androidx.compose.foundation.layout.c_2.o(ModifierBuilder.Empty, 0.0F, 0.0F, 0.0F, 56, 7),
+            ModifierBuilder.padding(bottom = 56.dp),
             GrokVoiceController(viewModel, 5),
             GrokVoiceController(viewModel, 6),
             GrokVoiceController(viewModel, 7),

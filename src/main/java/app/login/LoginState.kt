@@ -66,4 +66,7 @@ data class EmptyLayout(
 ) {
     /** The MFA step under the name the MFA buttons read it by. */
     val current: MfaState? get() = mfaState
+
+    /** What the app bar shows (LoginScreenContent2): its skip action while login can be skipped. */
+    val appBarState: Boolean get() = canSkipLogin
 }

@@ -5,18 +5,24 @@
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
+import runtime.call
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import credentials.CredentialsRepository
@@ -88,5 +94,41 @@ object G1_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as Any as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * A top app bar composed into [composer] (the login screen's, the settings' and the profile
+     * editor's): [navigationIcon] at the start, then [title] taking the free width, then [actions]
+     * in a row at the end, on [containerColor] in [contentColor] (0 keeps the current colour).
+     * The slot, the third colour and the two flags that no caller sets are not read.
+     */
+    @JvmStatic
+    fun f(
+        navigationIcon: Function2<Composer, Int, Any?>?,
+        modifier: Modifier?,
+        title: Function2<Composer, Int, Any?>?,
+        slot: Function2<Composer, Int, Any?>?,
+        actions: Function3<RowScope, Composer, Int, Any?>?,
+        containerColor: Long,
+        contentColor: Long,
+        scrolledColor: Long,
+        centered: Boolean,
+        divider: Boolean,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = composer.call {
+        val color = if (contentColor == 0L) LocalContentColor.current else Color(contentColor.toULong())
+        CompositionLocalProvider(LocalContentColor provides color) {
+            Row(
+                (modifier ?: Modifier).fillMaxWidth().height(56.dp).background(Color(containerColor.toULong())).padding(horizontal = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                navigationIcon?.invoke(currentComposer, 0)
+                Box(Modifier.weight(1f)) { title?.invoke(currentComposer, 0) }
+                actions?.invoke(this, currentComposer, 0)
+            }
+        }
     }
 }

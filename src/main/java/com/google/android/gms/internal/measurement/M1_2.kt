@@ -52,6 +52,9 @@ import androidx.datastore.preferences.core.edit
 import app.login.EmptyLayout
 import app.login.MfaState
 import app.login.LoginCallbacks
+import app.login.LoginScreenContent2
+import app.login.LoginSection
+import androidx.compose.material3.Scaffold
 import app.login.LoginEffectCollector
 import app.login.SingleMediaLayout
 import android.content.pm.PackageManager
@@ -93,13 +96,16 @@ object M1_2 {
     fun z(locale: java.util.Locale): String = locale.toLanguageTag()
 
     /**
-     * The login screen (LoginComposable kind 0): skip (when login is not required) above the
-     * screen's body ([h]), with the MFA step as its slot.
+     * The login screen (LoginComposable kind 0): a scaffold whose top bar is LoginSection kind 0
+     * (the app bar with skip, when login is not required), whose bottom bar is LoginSection kind 1
+     * (the MFA step's buttons) and whose body is LoginScreenContent2 ([h], with the MFA step as
+     * its slot). Both read the component's state through one snapshot state kept up to date.
      */
     @JvmStatic
     @Composable
     fun c(component: LoginCallbacks, modifier: Modifier = Modifier) {
-        val state by component.getState().collectAsState()
+        val uiState = remember(component) { mutableStateOf(component.getState().value) }
+        LaunchedEffect(component) { component.getState().collect { uiState.value = it } }
         val context = LocalContext.current
         val rationale = remember { mutableStateOf(false) }
         // The screen's side effects (the sign-in page, Google sign-in, toasts, the notification
@@ -111,19 +117,12 @@ object M1_2 {
         }
         MaterialTheme(colorScheme = darkColorScheme()) {
             CompositionLocalProvider(ThemeModeLocals.LocalThemeMode provides ThemeMode.LIGHTS_OUT) {
-                Column(modifier.fillMaxSize().background(Color.Black).padding(vertical = 24.dp)) {
-                    Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 24.dp), horizontalArrangement = Arrangement.End) {
-                        if (state.canSkipLogin) {
-                            TextButton(onClick = component::onSkipTapped) { Text(stringResource(R.string.grok_login_skip)) }
-                        }
-                    }
-                    h(
-                        state, PaddingValues(0.dp), Modifier.weight(1f),
-                        component::onGoogleLoginTapped, component::onNativeLoginTapped, component::onEmailLoginTapped,
-                        { _: Any? -> component.onCreateAccountTapped() },
-                        { composer: Composer, _: Int -> state.mfaState?.let { composer.call { mfaSection(component, it) } } },
-                    )
-                }
+                Scaffold(
+                    modifier.fillMaxSize(),
+                    topBar = { LoginSection(uiState, component, 0).invoke(currentComposer, 0) },
+                    bottomBar = { LoginSection(uiState, component, 1).invoke(currentComposer, 0) },
+                    containerColor = Color.Black,
+                ) { padding -> LoginScreenContent2(0, component as SingleMediaLayout, uiState)(padding) }
             }
         }
     }
@@ -170,8 +169,12 @@ object M1_2 {
         }
     }
 
+    /**
+     * The MFA step (widgets.ScaledDrawer): the devices to choose from, or the code field of the
+     * chosen one; its back and verify buttons are the screen's bottom bar (LoginSection kind 1).
+     */
     @Composable
-    private fun mfaSection(component: LoginCallbacks, mfa: MfaState) {
+    fun mfaSection(component: LoginCallbacks, mfa: MfaState) {
         val selected = mfa.selectedDevice
         if (selected == null) {
             mfa.devices.forEach { device -> button(null, device.name, { component.onMfaDeviceSelected(device) }, Modifier.fillMaxWidth(), true) }
@@ -183,13 +186,6 @@ object M1_2 {
                 label = { Text(selected.name) },
                 singleLine = true,
             )
-            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                TextButton(onClick = component::clearMfaError) { Text(stringResource(R.string.grok_login_back)) }
-                // A code is six characters.
-                Button(onClick = component::confirmMfaDevices, enabled = mfa.code?.length == 6) {
-                    Text(stringResource(R.string.grok_login_mfa_verify))
-                }
-            }
         }
     }
 
