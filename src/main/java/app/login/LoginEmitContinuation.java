@@ -2,20 +2,20 @@ package app.login;
 
 import app.camera.provider.FlowMapper;
 
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended FlowMapper.emit call. label holds the resume point, and result holds the
  * value delivered on resumption.
  */
-public final class LoginEmitContinuation extends ContinuationFrame {
+public final class LoginEmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final FlowMapper mapper;
 
-   public LoginEmitContinuation(FlowMapper mapper, Resumable completion) {
+   public LoginEmitContinuation(FlowMapper mapper, Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }
