@@ -9,6 +9,7 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.Density
 import com.google.android.gms.internal.measurement.M1_2
 import okhttp3.mockwebserver.MockWebServer
 import org.jetbrains.skia.EncodedImageFormat
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +44,21 @@ class LoginScreenTest {
         assertTrue(texts.toString(), "Create a new account" in texts)
     }
 
+    @Test
+    fun theMfaBarsBackButtonReturnsToTheDeviceChoice() {
+        val server = MockWebServer()
+        val component = LoginTestGraph(context, server.url("/").toString()).component
+        val phone = EventOutputs("d1", "Phone", null, false, true, "")
+        component.state.value = component.state.value.copy(mfaState = MfaState(listOf(phone), phone, null))
+        val texts = render(null, click = "Back") { M1_2.c(component) }
+        server.shutdown()
+        assertTrue(texts.toString(), "Verify" in texts)
+        assertEquals(null, component.getState().value.mfaState!!.selectedDevice)
+    }
+
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun render(file: File?, content: @Composable () -> Unit): List<String> {
+    private fun render(file: File?, click: String? = null, content: @Composable () -> Unit): List<String> {
         val scene = ImageComposeScene(412, 915, Density(1f)) {
             CompositionLocalProvider(
                 LocalContext provides context,
@@ -58,11 +72,20 @@ class LoginScreenTest {
             val image = scene.render()
             file?.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
             scene.semanticsOwners.forEach { collect(it.unmergedRootSemanticsNode, texts) }
+            if (click != null) scene.semanticsOwners.forEach { clickOn(it.unmergedRootSemanticsNode, click) }
         } finally {
             scene.close()
         }
         if (file != null) println("[login] wrote $file; it shows: ${texts.joinToString(" | ")}")
         return texts
+    }
+
+    /** Runs the click action of the node (or its nearest clickable parent) showing [text]. */
+    private fun clickOn(node: SemanticsNode, text: String) {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }?.action?.invoke()
+        }
+        node.children.forEach { clickOn(it, text) }
     }
 
     private fun collect(node: SemanticsNode, out: MutableList<String>) {
