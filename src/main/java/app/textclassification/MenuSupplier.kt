@@ -1,6 +1,6 @@
 package app.textclassification
 
-import F3.I_2
+import androidx.compose.ui.layout.LayoutCoordinates as I_2
 import builders.ScopedBuilder
 import menumodel.MenuModel
 import positioning.GlyphMetrics
@@ -35,7 +35,7 @@ class MenuSupplier(
         }
         else -> {
             val input = host.coordinates.invoke() as I_2
-            scope.boundsFor(input).offsetBy(input.Q(0L))
+            scope.boundsFor(input).offsetBy(input.localToRoot(androidx.compose.ui.geometry.Offset.Zero))
         }
     }
 }
