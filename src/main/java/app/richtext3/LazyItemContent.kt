@@ -1,11 +1,32 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.richtext3
 
 import B2.l1_2
 import B2.t1_2
 import Pg.d0_2
-import W2.e0_2
+import androidx.compose.runtime.MutableState as e0_2
 import androidx.compose.runtime.Composer
 import app.chat2.W_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onVisibilityChanged
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
+import app.common.ComposerUtils
+import app.composable.ComposableLambdas
+import app.composition.CompositionHelpers
+import app.node.NodeSetters
+import runtime.call
 
 /**
  * Lazy-list item body: one column holding the main row, optional note sections, an optional
@@ -17,7 +38,7 @@ class LazyItemContent(
     val item: W_2,
     val showDivider: Boolean,
     val onClick: (Any?) -> Unit,
-    val itemState: pc.s_2,
+    val itemState: app.theme.SharedElementScope,
     val itemEnabled: Boolean,
     val headerContent: Function2<*, *, *>,
     val trailingContent: Function2<*, *, *>,
@@ -26,121 +47,121 @@ class LazyItemContent(
     val showBadge: Boolean,
     val animated: Boolean,
     val showProgress: Boolean
-) : Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: androidx.compose.foundation.lazy.a_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         composer: Composer,
         modifiers: Int
     ) {
         // Nothing changed and the composer can skip, so the previous output is kept.
         if ((modifiers and 0x11) == 16) {
-            val skippingComposer = composer as W2.s_2
-            if (skippingComposer.z()) {
-                skippingComposer.Q()
+            val skippingComposer = composer
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
         // The spacing value is applied to the base modifier only when showTopSpacing is true.
         val baseModifier = if (showTopSpacing) {
-            androidx.compose.foundation.layout.d_2.o(i3.o_2.x, 0.0f, spacing, 0.0f, 0.0f, 13)
+            Modifier.sizeIn(minHeight = Dp(spacing))
         } else {
-            i3.o_2.x
+            Modifier
         }
 
-        val composerImpl = composer as W2.s_2
-        val empty = W2.n_2.a
+        val composerImpl = composer
+        val empty = Composer.Empty
 
-        composerImpl.W(1849434622)
-        var cachedVisibility = composerImpl.K()
+        composerImpl.startReplaceGroup(1849434622)
+        var cachedVisibility = composerImpl.rememberedValue()
         // Created once per slot with the value false. It has no key, so it keeps its value when a
         // different item is bound here.
         if (cachedVisibility === empty) {
-            cachedVisibility = W2.z_2.u(false)
-            composerImpl.h0(cachedVisibility)
+            cachedVisibility = mutableStateOf(false)
+            composerImpl.updateRememberedValue(cachedVisibility)
         }
-        val visibilityState = cachedVisibility as e0_2
-        composerImpl.p(false)
+        val visibilityState = cachedVisibility as e0_2<Boolean>
+        composerImpl.endReplaceGroup()
 
-        val combinedModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
-        composerImpl.W(5004770)
-        var cachedCallback = composerImpl.K()
+        val combinedModifier = baseModifier.fillMaxWidth(1.0f)
+        composerImpl.startReplaceGroup(5004770)
+        var cachedCallback = composerImpl.rememberedValue()
         // Built once around visibilityState and never rebuilt, even when the item changes.
         if (cachedCallback === empty) {
             cachedCallback = l1_2(visibilityState, 18)
-            composerImpl.h0(cachedCallback)
+            composerImpl.updateRememberedValue(cachedCallback)
         }
-        val layoutCallback = cachedCallback as Function1<*, *>
-        composerImpl.p(false)
-        val animatedModifier = androidx.compose.ui.layout.b_2.c(combinedModifier, layoutCallback, 5)
+        val layoutCallback = cachedCallback as (Boolean) -> Unit
+        composerImpl.endReplaceGroup()
+        val animatedModifier = combinedModifier.onVisibilityChanged(callback = layoutCallback)
 
         // Emits the column node and applies its measure policy, composition locals and modifier
-        val measurePolicy = r2.y_2.a(r2.n_2.c, i3.c_2.E0, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.l()
-        val materializedModifier = ha.b_2.C(composerImpl, animatedModifier)
-        val nodeFactory = H3.j_2.b
-        composerImpl.a0()
+        val measurePolicy = composerImpl.call { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier = composerImpl.materialize(animatedModifier)
+        val nodeFactory = NodeSetters.create
+        composerImpl.startReusableNode()
         // While inserting, a new node is created. Otherwise the existing node is reused.
-        if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.k0()
+            composerImpl.useNode()
         }
-        W2.z_2.B(composerImpl, measurePolicy, H3.j_2.f)
-        W2.z_2.B(composerImpl, localMap, H3.j_2.e)
-        val setCompositeKeyHash = H3.j_2.g
+        ComposerUtils.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+        ComposerUtils.set(composerImpl, localMap, NodeSetters.setLocalMap)
+        val setCompositeKeyHash = NodeSetters.setKeyHash
         // The key hash is written only on insert or when the stored value differs.
-        if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
-            E.j_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            CompositionHelpers.applyKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        W2.z_2.B(composerImpl, materializedModifier, H3.j_2.d)
+        ComposerUtils.set(composerImpl, materializedModifier, NodeSetters.setModifier)
 
         // Each branch has its own group key, so switching between the two content kinds does not
         // mix their slots.
         if (item.f != null) {
-            composerImpl.W(-1739091987)
-            composerImpl.W(-1633490746)
+            composerImpl.startReplaceGroup(-1739091987)
+            composerImpl.startReplaceGroup(-1633490746)
             // onOpen is rebuilt when either onClick or item changes.
-            val changed = composerImpl.f(onClick) or composerImpl.h(item)
-            var cachedOpen = composerImpl.K()
+            val changed = composerImpl.changed(onClick) or composerImpl.changed(item)
+            var cachedOpen = composerImpl.rememberedValue()
             if (changed || cachedOpen === empty) {
                 cachedOpen = r.s_2(onClick, item, 0)
-                composerImpl.h0(cachedOpen)
+                composerImpl.updateRememberedValue(cachedOpen)
             }
             val onOpen = cachedOpen as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             s.b_2.g(item.f, onOpen, null, composerImpl, 0)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.W(-1738886395)
+            composerImpl.startReplaceGroup(-1738886395)
             val content = item.b
             val text = content.c
-            composerImpl.W(5004770)
-            val itemChanged = composerImpl.h(item)
-            var cachedRetry = composerImpl.K()
+            composerImpl.startReplaceGroup(5004770)
+            val itemChanged = composerImpl.changed(item)
+            var cachedRetry = composerImpl.rememberedValue()
             if (itemChanged || cachedRetry === empty) {
                 cachedRetry = r.t_2(item, 0)
-                composerImpl.h0(cachedRetry)
+                composerImpl.updateRememberedValue(cachedRetry)
             }
             val onRetry = cachedRetry as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             t.d_2.f(itemState, text, content.e, content.d, onRetry, onClick, showTopSpacing, null, composerImpl, 0)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
 
         // Reading the state here makes the main row recompose when visibility flips.
         val isVisible = visibilityState.value as Boolean
-        composerImpl.W(5004770)
-        val itemChanged = composerImpl.h(item)
-        var cachedStyle = composerImpl.K()
+        composerImpl.startReplaceGroup(5004770)
+        val itemChanged = composerImpl.changed(item)
+        var cachedStyle = composerImpl.rememberedValue()
         if (itemChanged || cachedStyle === empty) {
             // Same constructor as onRetry, but kept in its own slot.
             cachedStyle = r.t_2(item, 0)
-            composerImpl.h0(cachedStyle)
+            composerImpl.updateRememberedValue(cachedStyle)
         }
         val style = cachedStyle as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         d0_2.a(
             itemState,
             item,
@@ -162,53 +183,49 @@ class LazyItemContent(
 
         // The notes section shows when either d or e is non-null.
         val hasNotes = item.d != null || item.e != null
-        q5.a_2.e(
-            hasNotes, null, null, null, null,
-            e3.e_2.d(-527930437, t1_2(item, showTopSpacing, onClick, 4), composerImpl),
-            composerImpl, 1572870, 30
-        )
+        val notes = ComposableLambdas.composableLambda(-527930437, t1_2(item, showTopSpacing, onClick, 4), composerImpl)
+        composerImpl.call { AnimatedVisibility(hasNotes) { notes(this, currentComposer, 0) } }
 
         s.b_2.a(item, onClick, label, showTopSpacing, showBadge && item.h, composerImpl, 6)
 
         val notesLabel = item.c
         // A null notesLabel or a false showTopSpacing hides this section.
-        q5.a_2.e(
-            notesLabel?.q != null && showTopSpacing, null, null, null, null,
-            e3.e_2.d(-2089393052, Ac.i_2(25, item, onClick), composerImpl),
-            composerImpl, 1572870, 30
-        )
+        val notice = ComposableLambdas.composableLambda(-2089393052, Ac.i_2(25, item, onClick), composerImpl)
+        composerImpl.call { AnimatedVisibility(notesLabel?.q != null && showTopSpacing) { notice(this, currentComposer, 0) } }
 
-        composerImpl.W(-1580017263)
+        composerImpl.startReplaceGroup(-1580017263)
         // Both the state and the effect are created once. The effect is keyed on Unit, so it
         // starts once while this group stays in composition.
         if (animated && showTopSpacing) {
-            composerImpl.W(1849434622)
-            var cachedShown = composerImpl.K()
+            composerImpl.startReplaceGroup(1849434622)
+            var cachedShown = composerImpl.rememberedValue()
             if (cachedShown === empty) {
-                cachedShown = W2.z_2.u(false)
-                composerImpl.h0(cachedShown)
+                cachedShown = mutableStateOf(false)
+                composerImpl.updateRememberedValue(cachedShown)
             }
-            val shownState = cachedShown as e0_2
-            var cachedReveal = E.j_2.k(5004770, composerImpl, false)
+            val shownState = cachedShown as e0_2<Boolean>
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(5004770)
+            var cachedReveal = composerImpl.rememberedValue()
             if (cachedReveal === empty) {
                 cachedReveal = VisibilityDelayCoroutine(shownState)
-                composerImpl.h0(cachedReveal)
+                composerImpl.updateRememberedValue(cachedReveal)
             }
-            val reveal = cachedReveal as suspend (app.context.A_2) -> Unit
-            composerImpl.p(false)
+            val reveal = cachedReveal as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
+            composerImpl.endReplaceGroup()
             // Shows the content once the delayed effect has flipped the state
-            W2.z_2.f(composerImpl, Unit, reveal)
-            q5.a_2.e(shownState.value as Boolean, null, null, null, null, r.e_2.a, composerImpl, 1572870, 30)
+            composerImpl.call { LaunchedEffect(Unit) { reveal(this) } }
+            composerImpl.call { AnimatedVisibility(shownState.value as Boolean) { r.e_2.a(this, currentComposer, 0) } }
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        composerImpl.W(-1580001931)
+        composerImpl.startReplaceGroup(-1580001931)
         if (showProgress) {
             l8.j_2.s(composerImpl, 0)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // Closes the column node. The call below runs outside it.
-        composerImpl.p(true)
+        composerImpl.endNode()
 
         // A null notesLabel passes 0.
         a.a_2.n(notesLabel?.o_3 ?: 0, 0, composerImpl, showDivider)

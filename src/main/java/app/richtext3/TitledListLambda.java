@@ -3,7 +3,7 @@ package app.richtext3;
 import app.ui.support.AbstractDecoder;
 
 import runtime.ComposerUtils;
-import slots.ContentSlot;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -24,10 +24,10 @@ public final class TitledListLambda implements Function2 {
     public final Modifier modifier;
     public final String name;
     public final Function0 size;
-    public final ContentSlot style;
+    public final TextStyle style;
     public final List weight;
 
-    public TitledListLambda(String url, List videoRequests, Function0 lastCurrentTime, Modifier uiUtils2, ContentSlot message, float videoMode, int ChatRenderOptions, int top) {
+    public TitledListLambda(String url, List videoRequests, Function0 lastCurrentTime, Modifier uiUtils2, TextStyle message, float videoMode, int ChatRenderOptions, int top) {
         this.name = url;
         this.weight = videoRequests;
         this.size = lastCurrentTime;
@@ -47,7 +47,7 @@ public final class TitledListLambda implements Function2 {
         int flags = ComposerUtils.updateChangedFlags(this.limit | 1);
         // The argument order matches the constructor order, except that the flags sit between
         // consumed and defaults.
-        AbstractDecoder.IconChipRow(this.name, this.weight, this.size, this.modifier, this.style, this.consumed, composer, flags,
+        AbstractDecoder.IconTextChip(this.name, this.weight, this.size, this.modifier, this.style, this.consumed, composer, flags,
                 this.defaults);
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class ValueLambda implements Function2 {
                 int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 // size must hold a Set for kinds 0 and 1, otherwise the cast throws
                 // ClassCastException.
-                AbstractDecoder.LabelRowList((Set) this.size, this.defaultBoolean, this.thumbColor, this.draggable,
+                AbstractDecoder.OverlappingIcons((Set) this.size, this.defaultBoolean, this.thumbColor, this.draggable,
                         composer, flags);
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class ValueLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) arguments1).intValue();
                 int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                AbstractDecoder.LabelRowList((Set) this.size, this.defaultBoolean, this.thumbColor, this.draggable,
+                AbstractDecoder.OverlappingIcons((Set) this.size, this.defaultBoolean, this.thumbColor, this.draggable,
                         composer, flags);
                 return Unit.INSTANCE;
             }
