@@ -7,6 +7,8 @@ import app.result.ApiResultSuccess
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import app.context.CoroutineScopes
 import kotlinx.coroutines.withContext
 import app.auth.CoroutineContextHolder
 import app.grok.GrokStreamRequest
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 import pellevo.ChatClient
+import pellevo.ModelsClient
 
 /**
  * Runs one call to the service and turns its outcome into an ApiResult: the block's value, or an
@@ -24,6 +27,17 @@ import pellevo.ChatClient
  * the client it is to call.
  */
 object ApiCallHelper {
+  /**
+   * Launches [block] in [scope] (coroutines' launch called as a plain function); a null context is
+   * the scope's own, [defaults] the caller's default-argument mask.
+   */
+  fun launch(
+    scope: CoroutineScope,
+    context: CoroutineContext? = null,
+    block: suspend CoroutineScope.() -> Unit,
+    defaults: Int = 3,
+  ): Job = CoroutineScopes.launch(scope, context, null, block, defaults)
+
   suspend fun <C, T> call(
     client: C,
     session: Any?,
@@ -61,6 +75,16 @@ object ApiCallHelper {
     operationName: String,
     requestBlock: suspend (ChatClient) -> T,
   ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+
+  /** callApi on the models client, the slots under the names the model list loader gives them. */
+  @JvmName("callApiOnModels")
+  suspend fun <T> callApi(
+    client: ModelsClient,
+    appVersion: Any?,
+    deviceId: Analytics?,
+    errorMessage: String,
+    block: suspend (ModelsClient) -> T,
+  ): ApiResult<T> = run(client, errorMessage, block)
 
   /**
    * Sends [request] through [provider] in [scope] and lets [parser] make the result of the reply

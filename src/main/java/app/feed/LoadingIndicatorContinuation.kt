@@ -1,7 +1,8 @@
 package app.feed
 
-import app.image.feed.Disconnected
+import app.image.feed.SocketConnectionState.Disconnected
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -17,10 +18,25 @@ private suspend fun ImageFeedNetworkController.updateLoading(isLoading: Boolean)
         scope.launch { runScheduledDisconnect() }
         return
     }
-    eventChannel.awaitReady()
+    eventChannel.clearCallbacksSuspend()
     connected = true
     if (dataStore.connectionState.value != Disconnected) disconnect()
     // The flag clears after five seconds whether or not loading has finished.
     delay(5.seconds)
     permissionState.value = false
+}
+
+/**
+ * The controller's reaction to whether the UI needs the feed, as a suspending block of one value
+ * in its compiled form (value, continuation): runs [updateLoading] with the new value.
+ */
+class SessionState(
+    private val controller: ImageFeedNetworkController,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { controller.updateLoading(value as Boolean) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 }
