@@ -2,7 +2,7 @@ package app.composables
 
 import composeruntime.ValueScope
 import composeruntime.ValueScopeImpl
-import tasks.Delays
+import kotlinx.coroutines.delay as delayFor
 
 /**
  * Publishes [value] to the scope, waiting [delay] milliseconds first when [value] is true.
@@ -10,7 +10,7 @@ import tasks.Delays
 fun delayedValueSetter(value: Boolean, delay: Long): suspend ValueScope.() -> Unit = {
     if (value) {
         // Only true is delayed before it is published. False is published at once.
-        Delays.delay(delay)
+        delayFor(delay)
     }
     (this as ValueScopeImpl).value = value
 }
