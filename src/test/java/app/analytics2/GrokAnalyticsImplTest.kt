@@ -22,7 +22,7 @@ class GrokAnalyticsImplTest {
     @Test
     fun eventTrackedDuringSetupIsForwardedWithItsParameters() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val selection = ChatSelection().apply { conversation.value = ChatSelection.Selected("c1") }
+        val selection = ChatSelection().apply { selected.value = app.data.ConversationId("c1") }
         val analytics = GrokAnalyticsImpl(this, context, selection, CredentialsRepository(context, this), GrokConfig(), ResultCache())
         val mixpanel = MixpanelAPI.getInstance(context, "token", false)
         analytics.mixpanel = mixpanel
