@@ -2,6 +2,7 @@
 
 package conversation
 
+import conversation.ConversationConfig as ChatUiConfig
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
