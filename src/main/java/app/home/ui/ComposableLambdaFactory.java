@@ -3,10 +3,10 @@ package app.home.ui;
 import ai.x.grok.R;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.chat3.ChatUiKt;
-import app.icon.IconSet;
+import app.icons.IconSet;
+import app.ui.compose2.SurveyDivider;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -34,29 +34,29 @@ public final class ComposableLambdaFactory implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 // Low two bits equal to 2 mean no argument changed. Only then, and only while the
                 // composer is skipping, is the body skipped.
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     AppUtils.TintedIcon(IconSet.refresh, ChatUiKt.getStringRes(composer, R.string.grok_image_tab_refresh), null, 0L, false, composer, 0, 28);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 // Draws nothing either way. The check only decides whether the group is skipped.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) composer).skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    S2.e5_2.d(ChatUiKt.getStringRes(composer, R.string.media_library_title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    SurveyDivider.timestamp(ChatUiKt.getStringRes(composer, R.string.media_library_title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
