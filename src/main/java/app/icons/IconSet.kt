@@ -9,4 +9,16 @@ object IconSet {
 
     /** The refresh arrow of the image tab. */
     @JvmField val refresh = IconResource(R.drawable.ic_refresh, false)
+
+    /** A magnifier: a web search. */
+    @JvmField val Search = IconResource(R.drawable.ic_search, false)
+
+    /** The mark of any other step. */
+    @JvmField val Default = IconResource(R.drawable.ic_sparkle, false)
+
+    /** Folds an expanded section. */
+    @JvmField val CollapseArrow = IconResource(R.drawable.ic_chevron_up, false)
+
+    /** Unfolds a folded section. */
+    @JvmField val ExpandArrow = IconResource(R.drawable.ic_chevron_down, false)
 }
