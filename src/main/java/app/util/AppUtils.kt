@@ -103,6 +103,13 @@ abstract class AppUtils {
             return result
         }
 
+        /** The same as [withModifier], under the names other callers use (Compose's materializeModifier). */
+        @JvmStatic
+        fun materialize(composer: Composer, modifier: Modifier): Modifier = withModifier(composer, modifier)
+
+        @JvmStatic
+        fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = withModifier(composer, modifier)
+
         // Returns the modifier as is when every element passes the predicate; otherwise folds it inside a replaceable group.
         @JvmStatic
         fun withOptionalModifier(composer: Composer, modifier: Modifier): Modifier {
@@ -190,6 +197,24 @@ abstract class AppUtils {
                 Log.e(tagName, message, e)
             }
         }
+
+        /** Logs a message of the install-referrer client at verbose level, when that level is enabled. */
+        @JvmStatic
+        fun logVerbose(message: String) {
+            if (Log.isLoggable(REFERRER_TAG, Log.VERBOSE)) {
+                Log.v(REFERRER_TAG, message)
+            }
+        }
+
+        /** Logs a message of the install-referrer client at warning level, when that level is enabled. */
+        @JvmStatic
+        fun logWarn(message: String) {
+            if (Log.isLoggable(REFERRER_TAG, Log.WARN)) {
+                Log.w(REFERRER_TAG, message)
+            }
+        }
+
+        private const val REFERRER_TAG = "InstallReferrerClient"
 
         // Bit 1: upper 3x3 part is identity; bit 0: last row is (0, 0, 0, 1).
         @JvmStatic
