@@ -7,6 +7,9 @@ object IconSet {
     /** No icon: a control given it shows none. */
     @JvmField val empty = IconResource(0, false)
 
+    /** The refresh arrow of the image tab. */
+    @JvmField val refresh = IconResource(R.drawable.ic_refresh, false)
+
     /** A magnifier: a web search. */
     @JvmField val Search = IconResource(R.drawable.ic_search, false)
 
