@@ -30,7 +30,7 @@ public final class LazyTask implements Function0 {
                 // Context changes go through a 500L stage here, against 250L in variant 1.
                 return FlowKt.transformLatest(new Query(this.controller.getPermissionState(), 3), new CombineFlowContinuation(null, new MappedFlow(new MappedFlow(D1_2.n0(FlowKt.debounce(new Query(this.controller.getContext().getChanges(), 4), 500L)), 2), 3), new MappedFlow(new Transformer(this.controller.getDataStore().getStateFlow(), 1), 4)));
             case 1:
-                return FlowKt.transformLatest(D1_2.n0(FlowKt.debounce(new FlowOperator(5, new Flow[]{this.controller.getDataStore().getStateFlow(), new Query(this.controller.getContext().getChanges(), 5), this.controller.getPermissionState()}, StateFactory.INSTANCE), 250L)), new PagerLambda(this.controller, null, 4));
+                return FlowKt.transformLatest(D1_2.n0(FlowKt.debounce(new FlowOperator(5, new Flow[]{this.controller.getDataStore().getStateFlow(), new Query(this.controller.getContext().getChanges(), 5), this.controller.getPermissionState()}, StateFactory.INSTANCE), 250L)), (kotlin.jvm.functions.Function3) new PagerLambda(this.controller, null, 4));
             default:
                 // Any other variant launches DelayedRetryContinuation in the controller scope and
                 // returns the launch result.

@@ -1,0 +1,33 @@
+package app.ui
+
+import android.view.Surface
+
+/**
+ * One callable of one argument over three captured values; [kind] selects the action.
+ * Kind 23: the release action of an external viewfinder surface (owner, active surface, given
+ * surface). The other kinds come in with the files that build them.
+ */
+class MultiActionLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(p0: Any?): Any? {
+        when (kind) {
+            23 -> releaseSurfaces(p0 as Surface)
+            else -> throw IllegalStateException("MultiActionLambda kind $kind")
+        }
+        return Unit
+    }
+
+    /** Releases the surface the reference let go of and, when it differs, the given one. */
+    private fun releaseSurfaces(released: Surface) {
+        released.release()
+        val active = second as Surface
+        if (active !== released) active.release()
+        val given = third as Surface
+        if (given !== released && given !== active) given.release()
+    }
+}
