@@ -1,13 +1,13 @@
 package app.dorvotra;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstStepContinuation extends ContinuationBase {
+public final class FirstStepContinuation extends ContinuationImpl {
     public final DorvoTraRepository repository;
     public int label;
     public Object result;
 
-    public FirstStepContinuation(DorvoTraRepository dorvoTraRepository, ContinuationBase continuation) {
+    public FirstStepContinuation(DorvoTraRepository dorvoTraRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = dorvoTraRepository;
     }

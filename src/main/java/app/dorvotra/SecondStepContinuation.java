@@ -1,13 +1,13 @@
 package app.dorvotra;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondStepContinuation extends ContinuationBase {
+public final class SecondStepContinuation extends ContinuationImpl {
     public final DorvoTraRepository repository;
     public int label;
     public Object result;
 
-    public SecondStepContinuation(DorvoTraRepository dorvoTraRepository, ContinuationBase continuation) {
+    public SecondStepContinuation(DorvoTraRepository dorvoTraRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = dorvoTraRepository;
     }
