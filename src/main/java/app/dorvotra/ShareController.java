@@ -1,8 +1,8 @@
 package app.dorvotra;
 
-import app.flow2.ReadableState;
+import kotlinx.coroutines.flow.StateFlow;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Exposes a readable state and an event channel, plus three argument-less commands.
@@ -10,9 +10,9 @@ import channels.EventChannel;
 public interface ShareController {
     void dispose();
 
-    ReadableState getState();
+    StateFlow getState();
 
-    EventChannel getEvents();
+    Channel getEvents();
 
     void reset();
 

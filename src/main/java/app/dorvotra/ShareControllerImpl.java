@@ -1,23 +1,24 @@
 package app.dorvotra;
 
-import app.flow2.FlowUtils;
-import app.flow2.ReadableState;
-import app.flow2.WritableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import queues.ChannelFactory;
 
 public final class ShareControllerImpl implements ShareController {
-    public final WritableState state;
-    public final EventChannel events;
+    public final MutableStateFlow state;
+    public final Channel events;
 
     /**
      * The state is built from the given marker, and each instance creates its own event channel.
      */
     public ShareControllerImpl(Marker marker) {
-        this.state = FlowUtils.stateOf(marker);
-        this.events = ChannelFactory.create(0, null, null, 7);
+        this.state = StateFlowKt.MutableStateFlow(marker);
+        this.events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     }
 
     @Override
@@ -25,14 +26,14 @@ public final class ShareControllerImpl implements ShareController {
     }
 
     @Override
-    public final ReadableState getState() {
+    public final StateFlow getState() {
         // Returns the same writable state object, but interface callers see it only as a
         // ReadableState.
         return this.state;
     }
 
     @Override
-    public final EventChannel getEvents() {
+    public final Channel getEvents() {
         return this.events;
     }
 
