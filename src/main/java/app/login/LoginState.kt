@@ -67,6 +67,9 @@ data class EmptyLayout(
     /** The MFA step under the name the MFA buttons read it by. */
     val current: MfaState? get() = mfaState
 
+    /** What the app bar shows (LoginScreenContent2): its skip action while login can be skipped. */
+    val appBarState: Boolean get() = canSkipLogin
+
     /** Whether a sign-in (Google or email) is under way. */
     val isLoading: Boolean get() = grokClient.isGoogleLoading || grokClient.isEmailLoading
 }
