@@ -44,9 +44,9 @@ public final class UploadIdle implements GenerationStage {
      * The lazy holder is created once, when the class initialises, from DefaultProviders(10) in
      * PUBLICATION mode, and is cast to KSerializer on every read.
      */
-    public static final Object lazySerializer = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new DefaultProviders(10));
+    public static final Object lazySerializer = ComposeUtils.createLazyByMode(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(10));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) lazySerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 }

@@ -43,9 +43,9 @@ public final class UploadPending implements GenerationState {
      * The lazy holder is created once, when the class initialises, from DefaultProviders(11) in
      * PUBLICATION mode, and is cast to KSerializer on every read.
      */
-    public static final Object lazySerializer = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new DefaultProviders(11));
+    public static final Object lazySerializer = ComposeUtils.createLazyByMode(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(11));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) lazySerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 }
