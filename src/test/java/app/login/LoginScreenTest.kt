@@ -45,6 +45,17 @@ class LoginScreenTest {
     }
 
     @Test
+    fun theAppBarsSkipEndsTheLoginFlow() {
+        val server = MockWebServer()
+        var finished = false
+        val component = LoginTestGraph(context, server.url("/").toString(), onFinished = { finished = true }).component
+        component.state.value = component.state.value.copy(canSkipLogin = true)
+        render(null, click = "Skip") { M1_2.c(component) }
+        server.shutdown()
+        assertTrue(finished)
+    }
+
+    @Test
     fun theMfaBarsBackButtonReturnsToTheDeviceChoice() {
         val server = MockWebServer()
         val component = LoginTestGraph(context, server.url("/").toString()).component
