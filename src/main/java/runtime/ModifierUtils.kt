@@ -2,7 +2,7 @@ package runtime
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -18,7 +18,10 @@ object ModifierUtils {
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-    /** size(width, height), both in dp. */
+    /**
+     * The least size (defaultMinSize(width, height), both in dp) that the button size specs
+     * (Small, Medium, Large, XLarge) give a button: its label may make it larger.
+     */
     @JvmStatic
-    fun size(width: Float, height: Float, modifier: Modifier): Modifier = modifier.size(width.dp, height.dp)
+    fun size(width: Float, height: Float, modifier: Modifier): Modifier = modifier.defaultMinSize(width.dp, height.dp)
 }
