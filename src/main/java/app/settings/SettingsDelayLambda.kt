@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.compose.foundation.text.input.TextFieldState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,7 +25,7 @@ class SettingsDelayLambda(
 
         else -> {
             // Kind 1 only ever clears the flag and never sets it back.
-            if ((o as P2.y_2).f.a_3.a.Y.length > 0) state.element = false
+            if ((o as TextFieldState).text.length > 0) state.element = false
             Unit
         }
     }

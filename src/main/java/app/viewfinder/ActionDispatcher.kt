@@ -6,12 +6,13 @@ import android.view.TextureView
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.result.ApiResultSuccess
-import app.asset.ImageAsset
+import media.ImageAsset
 import app.chat2.ChatUiItem
 import app.checks.Preconditions
-import app.collapsing.CollapsingHeaderState
+import app.collapsing.HeaderOffsetState as CollapsingHeaderState
 import app.collections.RequesterList
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.export.ExportRequest
 import app.files.getExternalFileUri
 import app.files.getPublicCacheDir
@@ -28,12 +29,12 @@ import app.list.Selection
 import app.mapping.ValueMapper
 import app.media.VoicePlayback
 import app.node.Releasable
-import app.result.ResultWrapper
-import app.ui.util.ComposeUtils
+import kotlin.time.Duration as ResultWrapper
+import app.serialization.ComposeUtils
 import app.settings.SettingsDelayLambda
 import app.slots.ContentSlot
 import app.slots.ContentSlotLambda
-import app.survey.Survey
+import app.survey.GrokSurvey as Survey
 import app.text.PackedSize
 import app.upload2.ImageFeedComponent2
 import app.voice.VoiceConfig
@@ -46,6 +47,8 @@ import java.io.IOException
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * One callable whose work is chosen by kind. Captured holds the object that kind acts on, and each
@@ -74,9 +77,9 @@ class ActionDispatcher(
             8 -> return true
             9 -> return invokeAttachSurvey(p0 as ChatUiItem)
             10 -> return invokeExportFile(p0 as File)
-            11 -> return app.context.D_2.K(((captured as SettingsDelayLambda).invoke(p0) as ResultWrapper).value)
+            11 -> return ((captured as SettingsDelayLambda).invoke(p0) as ResultWrapper).inWholeMilliseconds
             12 -> invokeReleaseAll()
-            13 -> return ComposableLambda(-982932461, ContentSlotLambda(p0 as ContentSlot, captured as ComposableLambda), true)
+            13 -> return composableLambdaInstance(-982932461, true, ContentSlotLambda(p0 as ContentSlot, captured as ComposableLambda))
             14 -> return invokeScrollHeader(p0 as Float)
             15 -> return invokePackSize()
             16 -> return (captured as Functions).itemAt(p0 as Int)
@@ -137,7 +140,7 @@ class ActionDispatcher(
         return message.copy(agentMessage = p?.copy(survey = captured as Survey))
     }
 
-    private fun invokeExportFile(internalFile: File): ApiResultSuccess {
+    private fun invokeExportFile(internalFile: File): ApiResultSuccess<*> {
         val request = captured as ExportRequest
         val cacheDir = getPublicCacheDir(request.context)
         val exported = File(cacheDir, request.source.fileName())
@@ -305,12 +308,12 @@ class ActionDispatcher(
     }
 
     private fun invokeBuildDescriptor(p: ComposeUtils, p1: ClassSerialDescriptorBuilder) {
-        val s = Hf.e_2.j
-        p1.element("type", y8.c_2.m("type", s))
+        val s = PrimitiveKind.STRING
+        p1.element("type", PrimitiveSerialDescriptor("type", s))
         // Only type is required. The other fields may be absent from the encoded form.
         p1.element("data", p.dataSerializer.descriptor, isOptional = true)
-        p1.element("errorMessage", y8.c_2.m("errorMessage", s), isOptional = true)
-        p1.element("progress", y8.c_2.m("progress", Hf.e_2.f), isOptional = true)
+        p1.element("errorMessage", PrimitiveSerialDescriptor("errorMessage", s), isOptional = true)
+        p1.element("progress", PrimitiveSerialDescriptor("progress", PrimitiveKind.FLOAT), isOptional = true)
     }
 
     private fun invokeMarkFailed(p: Stream, p1: IOException) {

@@ -1,0 +1,6 @@
+package app.checks
+
+object Preconditions {
+    /** Throws IllegalStateException with message; the drag paths call it when a check fails. */
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}

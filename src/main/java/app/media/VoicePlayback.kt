@@ -1,0 +1,4 @@
+package app.media
+
+/** The voice sample playback beside a voice slider. */
+interface VoicePlayback

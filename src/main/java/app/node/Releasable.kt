@@ -1,0 +1,5 @@
+package app.node
+
+fun interface Releasable {
+    fun release()
+}
