@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import app.common.LazyValue
-import app.graphics.ColorUtils
+import graphics.ColorUtils
 import app.lambdas.IndexedFunction
 import app.latex.VoiceOption
 import app.util.LazyFactory
