@@ -27,6 +27,13 @@ import pellevo.ModelsClient
  * the client it is to call.
  */
 object ApiCallHelper {
+  /** Launches [block] in [scope]; a null context is the scope's own. */
+  fun launchIn(
+    scope: CoroutineScope,
+    context: CoroutineContext?,
+    block: suspend CoroutineScope.() -> Unit,
+  ): Job = CoroutineScopes.launch(scope, context, null, block)
+
   /**
    * Launches [block] in [scope] (coroutines' launch called as a plain function); a null context is
    * the scope's own, [defaults] the caller's default-argument mask.

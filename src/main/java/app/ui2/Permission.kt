@@ -15,5 +15,11 @@ enum class Permission {
     companion object {
         /** The notifications permission under the platform's name. */
         val POST_NOTIFICATIONS: Permission = NOTIFICATIONS
+
+        /** Writing to shared storage under the platform's name. */
+        val WRITE_EXTERNAL_STORAGE: Permission = STORAGE_WRITE
     }
 }
+
+/** The name the image feed's gallery gives [Permission]. */
+typealias PermissionType = Permission

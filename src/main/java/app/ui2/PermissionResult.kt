@@ -7,4 +7,7 @@ package app.ui2
 class PermissionResult(val results: Map<out Any, Boolean>) {
     /** True when every requested permission was granted. */
     fun granted(): Boolean = results.values.all { it }
+
+    /** The same as [granted]. */
+    fun isGranted(): Boolean = granted()
 }
