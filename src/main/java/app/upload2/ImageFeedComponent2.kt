@@ -22,7 +22,7 @@ import app.loadable.LikedPostsEmpty
 import app.teltadex.TeltaDexRepository
 import app.teltadex.SyncJob
 import app.seed.ImageFeedSeedConfig
-import app.source.ImageSource
+import app.image.source.ImageSource
 import app.ui2.PermissionLauncher
 import app.util.AppUtils
 import com.arkivanov.decompose.ComponentContext
@@ -35,12 +35,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import app.context.D_2
+import kotlinx.coroutines.SupervisorJob
 import ui.textfield.internal.isSelectedTextMatch
 
 class ImageFeedComponent2(
     componentContext: ComponentContext,
-    callbacks: TaggedPair,
+    callbacks: TaggedPair<(ImageFeedSeedConfig) -> Unit>,
     interactor: TeltaDexRepository,
     videoGenerationRepository: VideoGenerationRepository,
     galleryControllerFactory: GalleryControllerFactory,
@@ -62,7 +62,7 @@ class ImageFeedComponent2(
     val scope = i2_2.m(
         this,
         appScope.plus(
-            D_2.e()
+            SupervisorJob()
         )
     )
     val galleryController = galleryControllerFactory.create(
@@ -162,7 +162,7 @@ class ImageFeedComponent2(
                     B2_2.v("source", "library")
                 )
                 // An item without imageWithPrompt is ignored after tracking.
-                event.imageFeedItem.imageWithPrompt?.let {
+                event.imageFeedItem.imageEdit?.let {
                     // The two branches differ only in the flag, which mirrors
                     // isSelectedTextMatch().
                     val imageFeedSeedConfig = if (it.isSelectedTextMatch()) {
@@ -204,7 +204,7 @@ class ImageFeedComponent2(
             }
 
             is ChatEvent -> {
-                callbacks.secondary.invoke()
+                (callbacks.secondary as () -> Unit).invoke()
             }
 
             ChatItem -> {

@@ -1,6 +1,10 @@
+// The Application with the app graph joined. It replaces GrokApplication.kt once AppContainer compiles (it is part
+// of the start cycle, see left-out.txt P01), and is not compiled until then.
 package ai.x.grok
 
 import android.app.Application
+import app.backstack.SwitchSupplier
+import app.component.AppContainer
 import app.component.AppLogger
 import app.component.CrashHandler
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +21,16 @@ class GrokApplication : Application() {
     /** Lives as long as the process; a failing job does not cancel the others. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** The app-level graph, built on first use (the AppComponentFactory may ask before onCreate). */
+    private val container by lazy { SwitchSupplier(25, this).invoke() as AppContainer }
+
+    fun appContainer(): AppContainer = container
+
     override fun onCreate() {
         super.onCreate()
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this, Thread.getDefaultUncaughtExceptionHandler()))
         LogRegistry.loggers["app"] = AppLogger
+        // The app-level initializers start when their set is built.
+        appContainer().storageProvider.get()
     }
 }

@@ -11,8 +11,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import app.component.GrokComponentWrapper
+import app.login.LoginComponent
+import navigation.ChildInstance
+import navigation.deeplink.DefaultLogin
+import navigation.deeplink.Login
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,11 +77,25 @@ class StartAppTest {
             scene.close()
         }
         println("[start] application=${app.javaClass.name} activity=${activity.javaClass.name} link=${link.ifBlank { "none" }}")
-        println("[start] pending deep link: ${activity.pendingDeepLink.element}")
+        println("[start] pending deep link: ${activity.pendingDeepLink.element}; root stack: ${activity.rootStack.items.map { it.configuration }}")
         println("[start] wrote $file (${file.length()} bytes); the screen shows: " +
             texts.ifEmpty { listOf("nothing (no root UI composed)") }.joinToString(" | "))
         assertTrue(file.length() > 0)
+        // Signed out with no link, the first screen is login (its skip and sign-in buttons).
+        if (link.isBlank()) assertTrue(texts.toString(), app.getString(R.string.grok_login_skip) in texts && app.getString(R.string.grok_continue_with_google) in texts)
     }
+
+    /** The only root child whose part is in the build is login: a login link opens it with its redirect. */
+    @Test
+    fun aLoginLinkOpensTheLoginScreen() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("grok://oauth?state=s1&error=access_denied"))
+        val active = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get().rootStack.active
+        assertEquals(DefaultLogin(Login(null, "s1", "access_denied", null)), active.configuration)
+        assertTrue(active.instance is LoginComponent)
+    }
+
+    private val GrokActivity.rootStack
+        get() = ((slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
 
     private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }

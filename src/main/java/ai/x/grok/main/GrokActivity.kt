@@ -1,17 +1,49 @@
+// The launcher activity with the root wired in (ActionDispatcher kind 3 -> AppComponent -> GrokComponentWrapper ->
+// DefaultChildStack -> StackContentLambda). It replaces GrokActivity.kt once AppContainer, GrokComponent, AppComponent
+// and ChatController compile (it compiles against stand-ins of those, and the root it launches drew the login screen).
 package ai.x.grok.main
 
+import ai.x.grok.GrokApplication
 import android.os.Bundle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
+import app.analytics2.Analytics
 import app.collapsing.parseDeepLink
+import app.component.AppComponent
+import app.component.GrokComponent
+import app.component.GrokComponentWrapper
+import app.grok.UserCredential
+import app.jobs.ActionDispatcher
 import app.ui2.PermissionLauncher
 import app.ui2.ScreenFactory
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.childSlot
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import credentials.CredentialsRepository
 import dispatchers.DispatcherProvider
 import javax.inject.Provider
 import kotlin.jvm.internal.Ref
+import navigation.ChildArgs
+import navigation.ChildInstance
+import navigation.LaunchArgs
 import navigation.deeplink.GrokDeepLink
 import permissions.LauncherProviders
 import permissions.PermissionRequester
+import stackcontent.StackContentLambda
 
 /**
  * The launcher activity. It has a no-argument constructor and takes what it needs from the
@@ -33,6 +65,21 @@ class GrokActivity : FragmentActivity() {
     lateinit var permissionLauncher: PermissionLauncher
         private set
 
+    private val container get() = (application as GrokApplication).appContainer()
+
+    /** The app's analytics. */
+    val analytics: Provider<Analytics> = Provider { container.grokConfigProvider.get() as Analytics }
+
+    /** Finds the graphs of the user the root is launched for. */
+    val graphFactory by lazy { ActivityGraphFactory(container) }
+
+    /** The activity's screen-level state: its permission launcher. */
+    val viewModelLazy: Lazy<PermissionLauncher> = lazy { permissionLauncher }
+
+    /** The activity's child slot: the root, launched for the signed-in (or anonymous) user. */
+    lateinit var slot: Value<ChildSlot<ChildArgs, Any>>
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingDeepLink.element = intent?.data?.parseDeepLink(intent)
@@ -42,10 +89,37 @@ class GrokActivity : FragmentActivity() {
                 delegate = DispatcherProvider(6)
             }
         permissionLauncher = PermissionRequester(providers).create(this)
+        val lifecycle = LifecycleRegistry()
+        val user = ((container.credentialsRepositoryProvider.get() as CredentialsRepository).current as? UserCredential)?.authState?.id
+        val childFactory = ActionDispatcher(3, pendingDeepLink, this)
+        slot = DefaultComponentContext(lifecycle).childSlot(
+            source = SlotNavigation<ChildArgs>(),
+            serializer = ChildArgs.serializer(),
+            initialConfiguration = { LaunchArgs(null, user) },
+            handleBackButton = false,
+            childFactory = { args: ChildArgs, context: ComponentContext -> childFactory(args, context)!! },
+        )
+        lifecycle.resume()
     }
 
-    /** The root UI of the current screen. */
+    /** The current screen: the root UI of the launched root, if any. */
     @Composable
     fun Content() {
+        val slot by slot.subscribeAsState()
+        val launched = slot.child?.instance as? ChildInstance ?: return
+        RenderContent(
+            launched.root as GrokComponentWrapper,
+            (launched.activityGraph as ActivityGraph).parentGraph,
+            launched.graph as AppComponent,
+            Modifier.fillMaxSize(),
+        )
+    }
+
+    /** The root UI: the root child stack, fading between children. */
+    @Composable
+    fun RenderContent(root: GrokComponentWrapper, grokComponent: GrokComponent, appComponent: AppComponent, modifier: Modifier) {
+        Children(root.grokComponent.stateValue, modifier, stackAnimation(fade())) { child ->
+            StackContentLambda(9, null, PaddingValues())(child, currentComposer, 0)
+        }
     }
 }
