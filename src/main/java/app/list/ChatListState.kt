@@ -6,14 +6,15 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.layout.Remeasurement
 
 /**
- * Scroll state of a lazy list. Drag deltas collect in [pendingScroll]; whole pixels are applied to
- * the last layout when it can take them, else the layout is remeasured.
+ * Scroll state of a lazy list or grid, over its layout type [L]. Drag deltas collect in
+ * [pendingScroll]; whole pixels are applied to the last layout when it can take them, else the
+ * layout is remeasured.
  */
-class ChatListState(initial: Selection) {
+open class LazyScrollState<L : ScrollLayout>(initial: L) {
     var pendingScroll: Float = 0f
-    val layoutState: MutableState<Selection> = mutableStateOf(initial, neverEqualPolicy())
+    val layoutState: MutableState<L> = mutableStateOf(initial, neverEqualPolicy())
     var hasLookahead: Boolean = false
-    var approachLayout: Selection? = null
+    var approachLayout: L? = null
     val placementScope: MutableState<Unit> = mutableStateOf(Unit, neverEqualPolicy())
     var remeasurement: Remeasurement? = null
 
@@ -25,10 +26,10 @@ class ChatListState(initial: Selection) {
 
     fun canScrollBackward(): Boolean = layoutState.value.canScrollBackward
 
-    fun currentLayout(): Selection = layoutState.value
+    fun currentLayout(): L = layoutState.value
 
     /** Makes [layout] current: the lookahead pass takes it as the approach layout, the main pass as the shown one. */
-    fun applyLayout(layout: Selection, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean) {
+    fun applyLayout(layout: L, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean) {
         if (isLookingAhead) {
             approachLayout = layout
         } else {
@@ -36,7 +37,16 @@ class ChatListState(initial: Selection) {
         }
     }
 
-    fun notifyScrolled(delta: Float, layout: Selection) {
+    fun notifyScrolled(delta: Float, layout: L) {
         lastScrolled = delta
     }
 }
+
+/** What the scroll state reads of one measured layout pass. */
+interface ScrollLayout {
+    val canScrollForward: Boolean
+    val canScrollBackward: Boolean
+}
+
+/** Scroll state of a lazy list. */
+class ChatListState(initial: Selection) : LazyScrollState<Selection>(initial)

@@ -1,10 +1,7 @@
 package app.list
 
 /** One measured layout pass of a lazy list. */
-interface Selection {
-    val canScrollForward: Boolean
-    val canScrollBackward: Boolean
-
+interface Selection : ScrollLayout {
     /**
      * This layout moved by [delta] pixels without a new measure pass, or null when the move would
      * bring new items in or take visible ones out, so that a remeasure is needed.
