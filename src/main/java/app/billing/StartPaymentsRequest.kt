@@ -1,7 +1,7 @@
 package app.billing
 
-import billingapi.BillingClient
-import payment.PaymentParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams as PaymentParams
 
 /**
  * As a data class, equality compares billingClient and params.

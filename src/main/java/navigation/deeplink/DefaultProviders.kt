@@ -5,6 +5,7 @@ package navigation.deeplink
 import app.image.feed.UploadIdle
 import app.image.feed.UploadPending
 import app.image.feed.VideoGenStartedState
+import app.profile.model.FeedEmpty
 import kotlinx.serialization.internal.ObjectSerializer
 
 /**
@@ -16,6 +17,7 @@ class DefaultProviders(private val kind: Int) : () -> Any? {
         10 -> ObjectSerializer("app.image.feed.UploadIdle", UploadIdle.INSTANCE)
         11 -> ObjectSerializer("app.image.feed.UploadPending", UploadPending.INSTANCE)
         12 -> ObjectSerializer("app.image.feed.VideoGenStartedState", VideoGenStartedState.INSTANCE)
+        15 -> ObjectSerializer("app.profile.model.FeedEmpty", FeedEmpty.INSTANCE)
         else -> throw IllegalArgumentException("No serializer of kind $kind")
     }
 }

@@ -6,13 +6,13 @@ package app.profile.model;
 
 import app.camera.provider.FlowMapper;
 
-public final class FeedContinuation extends Je.c_2 {
+public final class FeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowMapper flowMapper;
     public int label;
 
     public Object result;
 
-    public FeedContinuation(FlowMapper flowMapper, He.c_2 continuation) {
+    public FeedContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowMapper = flowMapper;
     }

@@ -43,9 +43,9 @@ public final class FeedEmpty implements UserProfileType {
      * The lazy holder is created once, when the class initialises, from DefaultProviders(15) in
      * PUBLICATION mode, and is cast to KSerializer on every read.
      */
-    public static final Object lazySerializer = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new DefaultProviders(15));
+    public static final Object lazySerializer = ComposeUtils.createLazyByMode(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(15));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) lazySerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 }
