@@ -3,17 +3,19 @@ package config
 import android.content.Context
 import app.analytics2.GrokAnalyticsImpl
 import app.analytics2.GrokConfig
+import app.analytics2.SatisfactionFlowCollector
 import app.cache.ResultCache
 import app.selection.ChatSelection
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import credentials.CredentialsRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The app's analytics and remote configuration (one object serves both). Its Mixpanel client is set
  * as soon as it is built, before its setup sends the first queued event; the project token is the
- * setting mixpanel.token.
+ * setting mixpanel.token. Its setup runs again whenever the stored credential changes.
  */
 class GrokConfigFactory(
     private val scope: Provider<*>,
@@ -32,5 +34,7 @@ class GrokConfigFactory(
             ResultCache(),
         ).also {
             it.mixpanel = MixpanelAPI.getInstance(it.context, System.getProperty("mixpanel.token", ""), true)
+            // Each credential the repository holds (sign-in, sign-out) runs the setup again for it.
+            it.scope.launch { SatisfactionFlowCollector(it).run() }
         }
 }

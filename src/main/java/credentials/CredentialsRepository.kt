@@ -33,6 +33,9 @@ class CredentialsRepository(private val context: Context, scope: CoroutineScope)
 
     val credentials: Flow<FeedResult?> = state.map { (it as? Loaded)?.credential }
 
+    /** The name the analytics refresh and the profile store read [credentials] by. */
+    val flow: Flow<FeedResult?> get() = credentials
+
     init {
         scope.launch(Dispatchers.IO) { AccountCredentialsLoader(this@CredentialsRepository).getCredentials() }
     }

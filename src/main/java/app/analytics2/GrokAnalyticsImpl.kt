@@ -79,6 +79,8 @@ class GrokAnalyticsImpl(
     get() = job
     set(value) { job = value }
   val isRefreshing: MutableStateFlow<Boolean> get() = initialized
+  /** The name SatisfactionFlowCollector reads [analyticsStore] by: its credentials restart the setup. */
+  val eventTracker: CredentialsRepository get() = analyticsStore
 
   /**
    * Starts setup at once, so events tracked before it finishes go to pendingEvents.
