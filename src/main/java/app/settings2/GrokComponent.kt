@@ -49,6 +49,12 @@ class GrokComponent internal constructor(
     ))
     val state: StateFlow<GrokSettingsState> = _state
 
+    /** The names its jobs, its Java coroutines and the lifecycle handler reach these parts by. */
+    @JvmField internal val scope: CoroutineScope = coroutineScope
+    @JvmField internal val mutableState: MutableStateFlow<GrokSettingsState> = _state
+    internal fun getMutableState(): MutableStateFlow<GrokSettingsState> = _state
+    internal fun getProfileStore(): AnonAuthServiceImpl = anonAuthServiceImpl
+
     init {
         // Cancels every coroutine launched below when the component is destroyed, so the loaders
         // and observers stop with it.

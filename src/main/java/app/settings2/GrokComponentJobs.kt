@@ -7,9 +7,10 @@ package app.settings2
 import app.auth.ActiveAccount
 import app.camera.provider.HapticPreferences
 import app.grok.UserCredential
-import app.theme.ThemeMode
 import com.google.android.gms.internal.measurement.AccountChecks
 import common.GrokHelpers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 /**
@@ -25,14 +26,15 @@ internal suspend fun GrokComponent.loadData() {
 
 /**
  * Keeps the theme entry in step with the theme stored by name in the settings store
- * (HapticPreferences, the only HapticSettingsSource); an unset or unknown name shows none.
+ * (HapticPreferences, the only HapticSettingsSource); ThemeVariantUpdater logs each name and shows
+ * an unset or unknown one as none.
  */
 internal suspend fun GrokComponent.observeTheme() {
-    (haptics as HapticPreferences).dataStore.data.collect { preferences ->
-        val name = preferences[HapticPreferences.themeVariantKey] ?: ""
-        val theme = ThemeMode.entries.firstOrNull { it.name == name }
-        _state.update { it.copy(themeVariant = theme) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    val onThemeName = ThemeVariantUpdater(this, null) as suspend (String) -> Unit
+    (haptics as HapticPreferences).dataStore.data
+        .map { preferences -> preferences[HapticPreferences.themeVariantKey] ?: "" }
+        .collectLatest(onThemeName)
 }
 
 /** Keeps the profile entry in step with the profile last loaded. */

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * Handles a theme variant name by logging it and then storing the matching ThemeMode in the
  * settings state.
  */
-public final class ThemeVariantUpdater extends SuspendLambda implements Function2 {
+public final class ThemeVariantUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final GrokComponent state;
 
@@ -97,7 +97,7 @@ public final class ThemeVariantUpdater extends SuspendLambda implements Function
             while (it2.hasNext()) {
                 ((Logger2) it2.next()).log(null, string, null);
             }
-        } while (!mutableStateFlow.compareAndSet(value, GrokSettingsState.copy$default((GrokSettingsState) value, themeMode, null, null, false, false, false, false, false, false, 1022)));
+        } while (!mutableStateFlow.compareAndSet(value, ((GrokSettingsState) value).copy(themeMode, ((GrokSettingsState) value).getUserProfileData(), ((GrokSettingsState) value).getSubscriptionStatus(), ((GrokSettingsState) value).isTestSubscriptionsEnabled(), ((GrokSettingsState) value).getSupportEnabled(), ((GrokSettingsState) value).getReportEnabled(), ((GrokSettingsState) value).isGrokHapticEnabled(), ((GrokSettingsState) value).isButtonHapticEnabled(), ((GrokSettingsState) value).isEditProfileEnabled(), ((GrokSettingsState) value).isSubscriptionUpsellEnabled())));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,72 @@
+package app.settings2
+
+import android.content.Context
+import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.auth.AnonAuthServiceImpl
+import app.auth.CoroutineContextHolder
+import app.camera.provider.HapticPreferences
+import app.grok.ClientHolder
+import app.prefs.PreferencesProvider
+import app.profile.data.BillingClientWrapper
+import app.profile.data.EmptyFeedItem
+import app.profile.data.ProfileClientProvider
+import app.profile.data.ProfileStore
+import app.settings.ui.SettingsCallbacks
+import app.theme.ThemeMode
+import androidx.datastore.preferences.core.edit
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import credentials.CredentialsRepository
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GrokComponentJobsTest {
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val haptics = HapticPreferences(Dispatchers.IO, PreferencesProvider(context), scope)
+
+    private fun component(): GrokComponent {
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, _, _ -> false }
+        val credentials = CredentialsRepository(context, scope)
+        val clients = ClientHolder(OkHttpClient())
+        lateinit var auth: CoroutineContextHolder
+        val service = AnonAuthServiceImpl(clients, analytics as Analytics, { auth }, credentials)
+        auth = CoroutineContextHolder(context, credentials, analytics, service)
+        val profile = BillingClientWrapper(ProfileStore(MutableStateFlow(EmptyFeedItem)), ProfileClientProvider(clients), analytics, auth)
+        return GrokComponent(DefaultComponentContext(LifecycleRegistry()), SettingsCallbacks({}, {}, {}, {}, {}, {}, {}, {}),
+            analytics as BillingOptions, service, profile, credentials, analytics, haptics, Dispatchers.Default)
+    }
+
+    /** ThemeVariantUpdater: a theme stored by name shows in the state; an unknown name shows none. */
+    @Test
+    fun storedThemeNameShowsInTheState(): Unit = runBlocking {
+        val component = component()
+        haptics.dataStore.edit { it[HapticPreferences.themeVariantKey] = "LIGHTS_OUT" }
+        withTimeout(5_000) { while (component.state.value.themeVariant != ThemeMode.LIGHTS_OUT) delay(10) }
+        haptics.dataStore.edit { it[HapticPreferences.themeVariantKey] = "SEPIA" }
+        withTimeout(5_000) { while (component.state.value.themeVariant != null) delay(10) }
+    }
+
+    /** updateSuperGrokStateJob: the Grok haptics switch is stored and shown. */
+    @Test
+    fun grokHapticsSwitchIsStoredAndShown(): Unit = runBlocking {
+        val component = component()
+        updateSuperGrokStateJob(component, false)
+        assertFalse(haptics.isGrokHapticEnabled())
+        assertEquals(false, component.state.value.isGrokHapticEnabled)
+    }
+}
