@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import S2.e5_2;
+import app.ui.compose2.SurveyDivider;
 
 import ai.x.grok.R;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.chat3.u0_2;
+import app.chat3.ChatUiKt;
 
 /**
  * Each singleton renders one localized string through e5_2.d. The constant names do not follow
@@ -32,39 +32,39 @@ public final class EditFieldLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Renders unless the low two bits equal 2 and z() returns true, in which case Q()
                 // is called. Every case follows this rule.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer).z()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Only the text and the composer are supplied. Every other argument is left
                     // null, zero or false.
-                    e5_2.d(u0_2.M(composer, R.string.edit_profile_settings_last_name_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    SurveyDivider.timestamp(ChatUiKt.getStringRes(composer, R.string.edit_profile_settings_last_name_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    ((W2.s_2) composer).Q();
+                    composer.skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer2).z()) {
-                    e5_2.d(u0_2.M(composer2, R.string.edit_profile_settings_select_birth_date), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    SurveyDivider.timestamp(ChatUiKt.getStringRes(composer2, R.string.edit_profile_settings_select_birth_date), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    ((W2.s_2) composer2).Q();
+                    composer2.skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer3).z()) {
-                    e5_2.d(u0_2.M(composer3, R.string.edit_profile_settings_first_name_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    SurveyDivider.timestamp(ChatUiKt.getStringRes(composer3, R.string.edit_profile_settings_first_name_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
-                    ((W2.s_2) composer3).Q();
+                    composer3.skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
             // TITLE (kind 3) and any unknown kind show edit_profile_settings.
             default:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((W2.s_2) composer4).z()) {
-                    e5_2.d(u0_2.M(composer4, R.string.edit_profile_settings), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    SurveyDivider.timestamp(ChatUiKt.getStringRes(composer4, R.string.edit_profile_settings), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {
-                    ((W2.s_2) composer4).Q();
+                    composer4.skipToGroupEnd();
                 }
-                return Ce.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
