@@ -97,6 +97,16 @@ class ChatController(
         }
         // initialLoad is launched so the constructor returns before any reload starts.
         scope.launch { initialLoad() }
+        // The history's selection follows the conversation shown here.
+        scope.launch { ResultCollector(this@ChatController).invoke(this) }
+    }
+
+    /**
+     * Shares the conversation up to [shareMessageId] (all of it when null): the share sheet opens
+     * with the link and title, or ShareFailed is sent.
+     */
+    fun shareConversation(conversationId: String, shareMessageId: String?) {
+        scope.launch { ShareLinkCoroutine(this@ChatController, conversationId, shareMessageId).run() }
     }
 
     // ─── Pending message metadata ─────────────────────────────────────────────
@@ -349,7 +359,7 @@ class ChatController(
      *   • CreateConversationAndRespondResponseChunk  → stores conversation and response ids, applies the response
      *   • AddResponseResponse                        → stores the response id, applies the response
      */
-    internal suspend fun processStream(result: ApiResult<*>) {
+    suspend fun processStream(result: ApiResult<*>) {
         when (result) {
             is ApiResultError -> {
                 val rawMsg = result.throwable?.message ?: result.message ?: ""
@@ -434,7 +444,7 @@ class ChatController(
     // ─── mapError ─────────────────────────────────────────────────────────────
 
     /** Builds the error item shown for [throwable] on the last message. */
-    internal suspend fun mapError(throwable: Throwable?): ErrorItem {
+    suspend fun mapError(throwable: Throwable?): ErrorItem {
         var responseId = state.value.responseId
         if (responseId == null) {
             // Without a stored response id, the last agent message's id is used, and the empty
@@ -460,7 +470,7 @@ class ChatController(
 
     // ─── processImageFlags ────────────────────────────────────────────────────
 
-    private suspend fun processImageFlags(msgs: ImmutableList<ChatUiItem>, response: AddResponseResponse): ImmutableList<ChatUiItem> {
+    suspend fun processImageFlags(msgs: ImmutableList<ChatUiItem>, response: AddResponseResponse): ImmutableList<ChatUiItem> {
         val hasImageAction = response.query_action?.type == "aurora"
             || response.query_action?.type == "flux"
             || (response.image_attachment_info?.image_attachment_count ?: 0) > 0
@@ -652,7 +662,7 @@ class ChatController(
      *  5. survey          → attach the survey to the last agent message
      *  6. model_response  → finalise
      */
-    private suspend fun handleResponse(
+    suspend fun handleResponse(
         messages: ImmutableList<ChatUiItem>,
         response: AddResponseResponse,
     ): ImmutableList<ChatUiItem> {
@@ -820,7 +830,7 @@ class ChatController(
     /**
      * Updates follow-up suggestions in state and applies [response] to the messages.
      */
-    private suspend fun applySuggestions(response: AddResponseResponse) {
+    suspend fun applySuggestions(response: AddResponseResponse) {
         var suggestions: Set<FollowUp> = state.value.followUpSuggestions
         val willThinkLong = response.ui_layout?.will_think_long
         val steerModelId = response.ui_layout?.steer_model_id

@@ -69,10 +69,11 @@ fun GrokConversationState.copy(
     isStreaming: Boolean = this.isStreaming,
     followUpSuggestions: Set<FollowUp> = this.followUpSuggestions,
     isAwaitingResponse: Boolean = this.showLoadingIndicator,
+    previousResponseId: String? = responseId,
 ): GrokConversationState = copy(
     messages = messages.toPersistentList(),
     conversationId = conversationId,
-    previousResponseId = responseId,
+    previousResponseId = previousResponseId,
     isStreaming = isStreaming,
     followUpSuggestions = followUpSuggestions,
     showLoadingIndicator = isAwaitingResponse,

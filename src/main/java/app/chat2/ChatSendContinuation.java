@@ -23,6 +23,6 @@ public final class ChatSendContinuation extends ContinuationImpl {
         // Sets the sign bit of label, then re-enters processStream with a null item and this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return ChatController.processStream(this.controller, null, this);
+        return this.controller.processStream(null, this);
     }
 }

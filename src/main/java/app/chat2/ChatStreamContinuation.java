@@ -4,7 +4,7 @@
  */
 package app.chat2;
 
-import app.content.ContentContext;
+import markdown.ContentContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import pellevo.AddResponseResponse;
 

@@ -6,16 +6,16 @@
 package app.chat2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow2.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import pellevo.AddResponseResponse;
 
 import java.util.Set;
 
 public final class ChatSyncContinuation extends ContinuationImpl {
     public Set ids;
-    public MutableStateFlowHolder source;
+    public MutableStateFlow source;
     public Object pending;
-    public ConversationState snapshot;
+    public GrokConversationState snapshot;
     public AddResponseResponse response;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.analytics2.AnalyticsFlags
+import app.analytics2.RateLimitFlag as AnalyticsFlags
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.camera.provider.HapticPreferences
@@ -41,7 +41,7 @@ class ConversationReloader(
         conversationId = conversationId,
         isButtonVibrationEnabled = buttonHapticEnabled,
         isGrokVibrationEnabled = grokHapticEnabled,
-        scrollToBottomByDefault = scrollToBottomByDefault,
+        isAutoScrollToBottomEnabled = scrollToBottomByDefault,
         isChartJsEnabled = chartJsEnabled,
         showLoadingIndicator = true
       )
@@ -96,7 +96,7 @@ class ConversationReloader(
       }
       is ApiResultError -> {
         controller.state.value = controller.state.value.copy(showLoadingIndicator = false)
-        val error = result.throwable
+        val error = result.error
         // A missing conversation resets the controller instead of sending ReloadFailed.
         if ((error as? GrpcException)?.grpcStatus == GrpcStatus.NOT_FOUND) {
           log { "Conversation not found: ${conversationId.value}" }

@@ -12,6 +12,6 @@ class ResultCollector(private val chatState: ChatController) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val target = FeedCollector(15, chatState)
-        chatState.stateHolder.flow.collect(FlowMapper(target, 13))
+        chatState.stateHolder.collect(FlowMapper(target, 13))
     }
 }

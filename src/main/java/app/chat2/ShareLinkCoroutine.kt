@@ -12,7 +12,7 @@ class ShareLinkCoroutine(
     suspend fun run() {
         val repo = controller.store
         var shareLink: String?
-        val shareResult = repo.shareConversation(conversationId, shareMessageId)
+        val shareResult = repo.shareConversation(conversationId, shareMessageId ?: "")
 
         when (shareResult) {
             is ApiResultError -> {

@@ -390,7 +390,61 @@ class GrokConversationRepoImpl(
         }
     }.catch { emit(ApiResultError(it)) }
 
+    /**
+     * Loads a conversation (LoadConversation: its responses as turns, recorded in the event buffer)
+     * as the chat shows it, with the responses the server is still generating, and makes it the
+     * conversation sendMessage adds to.
+     */
+    suspend fun loadConversation(conversationId: ConversationId): app.result.ApiResult<LoadedConversation> =
+        coroutineScope {
+            when (val result = LoadConversation(this@GrokConversationRepoImpl, conversationId.value).invoke(this)) {
+                is ApiResultError -> result
+                is ApiResultSuccess -> {
+                    activeConversationId = conversationId.value
+                    ApiResultSuccess(LoadedConversation.of(result.value))
+                }
+            }
+        }
+
+    /**
+     * Follows a response the server is still generating in the active conversation: its listed
+     * state is read again every [RECONNECT_POLL_MS] while it stays in flight, then emitted once as
+     * the model's response. A failed read ends the stream with an ApiResultError.
+     */
+    fun reconnectResponse(responseId: String): Flow<app.result.ApiResult<Any>> = flow {
+        val conversationId = activeConversationId ?: return@flow
+        while (true) {
+            val result = ApiCallHelper.callApi(
+                grpcService = grokGrpcService.client(),
+                auth = authInitialisationUseCase,
+                analytics = grokAnalytics,
+                operationName = "list_responses",
+                requestBlock = { client -> ListResponsesCall(conversationId).invoke(client) },
+            )
+            when (result) {
+                is ApiResultError -> {
+                    emit(result)
+                    return@flow
+                }
+                is ApiResultSuccess -> {
+                    val listed = result.value
+                    if (responseId !in listed.inflight_responses) {
+                        val response = listed.responses.firstOrNull { it.response_id == responseId }
+                        if (response != null) emit(ApiResultSuccess(AddResponseResponse(model_response = response)))
+                        return@flow
+                    }
+                }
+            }
+            kotlinx.coroutines.delay(RECONNECT_POLL_MS)
+        }
+    }
+
     /** stopInflightResponses for a conversation named by its id. */
     suspend fun stopInflightResponses(conversationId: ConversationId): ApiResult<Unit, Throwable> =
         stopInflightResponses(conversationId.value)
+
+    companion object {
+        /** How often a reconnected response's state is read again while it is in flight. */
+        const val RECONNECT_POLL_MS = 1_000L
+    }
 }
