@@ -521,7 +521,7 @@ class ChatController(
         }
     }
 
-    private fun fallbackQuery(query: String, attachments: Set<ContentAttachment>): String =
+    fun fallbackQuery(query: String, attachments: Set<ContentAttachment>): String =
         if (query.isBlank() && attachments.isNotEmpty()) attachmentMessageUtil.get().defaultMessage() else query
 
     // ─── applyImageGeneration ─────────────────────────────────────────────────

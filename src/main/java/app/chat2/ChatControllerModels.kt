@@ -70,11 +70,14 @@ fun GrokConversationState.copy(
     followUpSuggestions: Set<FollowUp> = this.followUpSuggestions,
     isAwaitingResponse: Boolean = this.showLoadingIndicator,
     previousResponseId: String? = responseId,
+    isSending: Boolean = isStreaming,
+    pendingAttachments: PersistentList<Any> = this.pendingImageRequest,
 ): GrokConversationState = copy(
     messages = messages.toPersistentList(),
     conversationId = conversationId,
     previousResponseId = previousResponseId,
-    isStreaming = isStreaming,
+    isStreaming = isSending,
+    pendingImageRequest = pendingAttachments,
     followUpSuggestions = followUpSuggestions,
     showLoadingIndicator = isAwaitingResponse,
 )

@@ -6,7 +6,7 @@ package app.chat2;
 
 import app.result.ApiResult;
 import kotlin.coroutines.Continuation;
-import app.common2.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.context.CoroutineScopes;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class ChatFlowCollector implements FlowCollector {
                 // The scope check runs first for every item, so if it throws, processStream is
                 // never called for that item.
                 CoroutineScopes.ensureActive(this.scope);
-                Object result = ChatController.processStream(this.controller, apiResult, continuation);
+                Object result = this.controller.processStream(apiResult, continuation);
                 // COROUTINE_SUSPENDED is passed back untouched so the caller suspends too; any
                 // other result from processStream is replaced by Unit, the value a collector's
                 // emit returns.
@@ -40,7 +40,7 @@ public final class ChatFlowCollector implements FlowCollector {
             default:
                 ApiResult apiResult2 = (ApiResult) obj;
                 CoroutineScopes.ensureActive(this.scope);
-                Object result2 = ChatController.processStream(this.controller, apiResult2, continuation);
+                Object result2 = this.controller.processStream(apiResult2, continuation);
                 return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
         }
     }

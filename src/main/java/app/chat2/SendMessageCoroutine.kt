@@ -46,8 +46,8 @@ class SendMessageCoroutine(
                     fileMetadataIds,
                     modelName
                 )
-                flow.onStart(CreateConversationEmitter(response, null))
-                    .onCompletion(ResponseCompletionHandler(controller, null, 1))
+                flow.onStart { CreateConversationEmitter(response)(this) }
+                    .onCompletion(ResponseCompletionHandler(controller, 1))
                     .collect(ResponseChunkCollector(scope, controller, 1))
             } else {
                 val flow = controller.store.addResponse(
@@ -59,8 +59,8 @@ class SendMessageCoroutine(
                     isCanvas = thinkingEnabled,
                     isReasoning = searchEnabled
                 )
-                flow.onStart(AddResponseEmitter(response, null))
-                    .onCompletion(ResponseCompletionHandler(controller, null, 1))
+                flow.onStart { AddResponseEmitter(response)(this) }
+                    .onCompletion(ResponseCompletionHandler(controller, 1))
                     .collect(ResponseChunkCollector(scope, controller, 1))
             }
         } else {

@@ -391,6 +391,83 @@ class GrokConversationRepoImpl(
     }.catch { emit(ApiResultError(it)) }
 
     /**
+     * Starts a conversation with [message] and the uploaded files [fileMetadataIds], answered by
+     * [modelName], and streams the reply chunks; the new conversation becomes the active one. A
+     * failure ends the stream with an ApiResultError.
+     */
+    fun createConversationAndRespond(
+        message: String,
+        fileMetadataIds: List<String>,
+        modelName: String,
+    ): Flow<app.result.ApiResult<pellevo.CreateConversationAndRespondResponseChunk>> =
+        flow<app.result.ApiResult<pellevo.CreateConversationAndRespondResponseChunk>> {
+            val client = grokGrpcService.client()
+            val defaults = grokConfig.conversationDefaults()
+            coroutineScope {
+                val (requests, chunks) = client.CreateConversationAndRespond().executeIn(this)
+                requests.send(
+                    CreateConversationAndRespondRequest(
+                        metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
+                        file_attachments = fileMetadataIds.map { FileMetadata(file_metadata_id = it) },
+                        custom_personality = defaults.customPersonality,
+                        should_ask_for_mcp_tool_confirmation = true,
+                        model = modelName,
+                        enable_single_attempt = true,
+                        response_mode = grokModelRepo.modelSettings().mode,
+                        message = message,
+                        max_images_per_request = defaults.imageGenerationCount,
+                    ),
+                )
+                requests.close()
+                for (chunk in chunks) {
+                    chunk.conversation?.let { activeConversationId = it.conversation_id }
+                    emit(ApiResultSuccess(chunk))
+                }
+            }
+        }.catch { emit(ApiResultError(it)) }
+
+    /**
+     * Adds [messages] with the uploaded files [fileMetadataIds] to [conversationId] after
+     * [userResponseId], answered by [modelName], and streams the reply chunks. [isReasoning] and
+     * [isCanvas] travel in the request metadata as deep research and imagine. A failure ends the
+     * stream with an ApiResultError.
+     */
+    fun addResponse(
+        conversationId: ConversationId,
+        userResponseId: String,
+        messages: String,
+        fileMetadataIds: List<String>,
+        modelName: String,
+        isCanvas: Boolean,
+        isReasoning: Boolean,
+    ): Flow<app.result.ApiResult<AddResponseResponse>> = flow<app.result.ApiResult<AddResponseResponse>> {
+        // As in the single-call addResponse, the conversation's buffered load is dropped first.
+        eventBuffer.remove(conversationId)
+        val client = grokGrpcService.client()
+        val defaults = grokConfig.conversationDefaults()
+        coroutineScope {
+            val (requests, chunks) = client.AddResponse().executeIn(this)
+            requests.send(
+                AddResponseRequest(
+                    conversation_id = conversationId.value,
+                    message = messages,
+                    parent_response_id = userResponseId,
+                    file_attachments = fileMetadataIds.map { FileMetadata(file_metadata_id = it) },
+                    enable_single_attempt = true,
+                    max_images_per_request = defaults.imageGenerationCount,
+                    custom_personality = defaults.customPersonality,
+                    should_ask_for_mcp_tool_confirmation = true,
+                    model = modelName,
+                    request_metadata = buildImagineConfig(deepResearch = isReasoning, imagineEnabled = isCanvas),
+                    response_mode = grokModelRepo.modelSettings().mode,
+                ),
+            )
+            requests.close()
+            for (chunk in chunks) emit(ApiResultSuccess(chunk))
+        }
+    }.catch { emit(ApiResultError(it)) }
+
+    /**
      * Loads a conversation (LoadConversation: its responses as turns, recorded in the event buffer)
      * as the chat shows it, with the responses the server is still generating, and makes it the
      * conversation sendMessage adds to.

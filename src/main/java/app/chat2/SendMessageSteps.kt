@@ -1,0 +1,37 @@
+package app.chat2
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import app.chat.input.InputController
+import app.context.ContentAttachment
+import app.chat.input.InputAttachmentState
+import app.uri.UriKey
+
+// SendMessageCoroutine's steps, by the names it calls them.
+
+/** Hands each reply chunk of a send to the controller's stream processing. */
+typealias ResponseChunkCollector = ChatFlowCollector
+
+/**
+ * The end of a send's reply stream, however it ends (done, failed or cancelled): the controller
+ * is no longer streaming. Both variants do the same. (ChatErrorSuspendLambda is the same step as
+ * the compiler lays it out.)
+ */
+class ResponseCompletionHandler(
+    private val controller: ChatController,
+    private val variant: Int,
+) : suspend (FlowCollector<Nothing>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable?) {
+        controller.state.update { it.copy(isStreaming = false) }
+    }
+}
+
+/** Waits for the uploads of the attachments named by their content uris. */
+@JvmName("onAllUploadsCompleteOfUris")
+suspend fun InputController.onAllUploadsComplete(uris: Set<String>): List<InputAttachmentState> =
+    onAllUploadsComplete(uris.mapTo(LinkedHashSet()) { UriKey(it) })
+
+/** fallbackQuery for attachments named by their content uris. */
+@JvmName("fallbackQueryOfUris")
+fun ChatController.fallbackQuery(query: String, uris: Set<String>): String =
+    fallbackQuery(query, uris.mapTo(LinkedHashSet()) { ContentAttachment(it) })
