@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
 internal fun ChatController.refreshChatState(): suspend CoroutineScope.() -> Unit = {
     state.update { current ->
         current.copy(
-            grokVibrationEnabled = (authProvider as HapticPreferences).getGrokHapticEnabled(),
-            buttonVibrationEnabled = (authProvider as HapticPreferences).getButtonHapticEnabled(),
-            autoScrollToBottomEnabled = featureFlags.isFeatureEnabled(RateLimitFlag.ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT),
-            chartJsEnabled = featureFlags.isFeatureEnabled(RateLimitFlag.ANDROID_CHARTJS_ENABLED),
+            isGrokVibrationEnabled = (authProvider as HapticPreferences).isGrokHapticEnabled(),
+            isButtonVibrationEnabled = (authProvider as HapticPreferences).isButtonHapticEnabled(),
+            isAutoScrollToBottomEnabled = featureFlags.isFeatureEnabled(RateLimitFlag.ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT),
+            isChartJsEnabled = featureFlags.isFeatureEnabled(RateLimitFlag.ANDROID_CHARTJS_ENABLED),
         )
     }
 }

@@ -1,0 +1,81 @@
+package app.chat2
+
+import app.analytics2.Analytics
+import app.analytics2.GrokConfig
+import app.auth.CoroutineContextHolder
+import app.camera.provider.HapticPreferences
+import app.chat.input.InputController
+import app.compose.ModelMapper
+import app.conversation.HistoryEvents
+import app.conversation2.GrokConversationRepoImpl
+import app.conversation2.ShareConversationRepo
+import app.data.ConversationId
+import app.grok.ClientHolder
+import app.imagefeed.GrokModelRepo
+import app.prefs.PreferencesProvider
+import app.result.ApiResultSuccess
+import app.selection.ChatSelection
+import app.serialization.JsonProviderHolder
+import app.upload.FileUploadRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ChatStandIn
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+
+/** Reloading a conversation from the stand-in server puts its turns into the chat's state. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationReloaderTest {
+    private val server = StandInServer.start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }
+        .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun reloadShowsTheStoredTurns() = runBlocking {
+        System.setProperty("grok.host", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+        val repo = GrokConversationRepoImpl(
+            scope, clients, GrokModelRepo(), GrokConfig(), analytics,
+            ShareConversationRepo(Dispatchers.IO, PreferencesProvider(app), scope),
+            bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
+        )
+        val created = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value
+        val controller = ChatController(
+            repo, bare(FileUploadRepository::class.java), bare(InputController::class.java), analytics,
+            { error("no errors expected") }, { error("no attachments") }, EventSink(analytics),
+            HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(),
+            scope.coroutineContext, ModelMapper(),
+        )
+        val id = ConversationId(created.conversation!!.conversation_id)
+
+        ConversationReloader(controller, id)(this)
+
+        val state = controller.stateHolder.value
+        val turn = state.messages.single()
+        assertEquals("hello" to ChatStandIn.REPLY, turn.userMessage.message to turn.agentMessage?.message)
+        assertEquals(id, state.conversationId)
+        assertFalse(state.showLoadingIndicator)
+    }
+}
