@@ -21,12 +21,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +37,9 @@ import stubserver.ChatStandIn
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
-/** Reloading a conversation from the stand-in server puts its turns into the chat's state. */
+/** The chat controller's jobs against the stand-in server: reloading a conversation, sharing it. */
 @RunWith(RobolectricTestRunner::class)
-class ConversationReloaderTest {
+class ChatControllerJobsTest {
     private val server = StandInServer.start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
@@ -51,8 +53,7 @@ class ConversationReloaderTest {
         server.close()
     }
 
-    @Test
-    fun reloadShowsTheStoredTurns() = runBlocking {
+    private fun controllerWithAConversation(): Pair<ChatController, ConversationId> = runBlocking {
         System.setProperty("grok.host", server.url)
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
@@ -68,7 +69,12 @@ class ConversationReloaderTest {
             HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(),
             scope.coroutineContext, ModelMapper(),
         )
-        val id = ConversationId(created.conversation!!.conversation_id)
+        controller to ConversationId(created.conversation!!.conversation_id)
+    }
+
+    @Test
+    fun reloadShowsTheStoredTurns() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
 
         ConversationReloader(controller, id)(this)
 
@@ -77,5 +83,16 @@ class ConversationReloaderTest {
         assertEquals("hello" to ChatStandIn.REPLY, turn.userMessage.message to turn.agentMessage?.message)
         assertEquals(id, state.conversationId)
         assertFalse(state.showLoadingIndicator)
+    }
+
+    @Test
+    fun sharingOpensTheSheetWithTheLinkAndTitle() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+
+        controller.shareConversation(id.value, null)
+
+        val sheet = controller.eventFlow.first() as OpenShareSheet
+        assertTrue(sheet.shareLink.startsWith("https://app.example/share/"))
+        assertEquals(ChatStandIn.TITLE, sheet.conversationTitle)
     }
 }
