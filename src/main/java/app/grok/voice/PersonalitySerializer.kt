@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.grok.voice
 
 import voice.repo.PersonalityIdSerializer
-import app.grok.voice.data.PersonalityIdValue
+import voice.repo.PersonalityId as PersonalityIdValue
+import app.grok.voice.Personality as PersonalityId
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -92,7 +96,7 @@ public object PersonalitySerializer : GeneratedSerializer<PersonalityId> {
         val output = encoder.beginStructure(descriptor)
         // All six fields are written every time, in index order. id is wrapped so
         // PersonalityIdSerializer can encode it.
-        output.encodeSerializableElement(descriptor, 0, PersonalityIdSerializer, PersonalityIdValue(value.id))
+        output.encodeSerializableElement(descriptor, 0, PersonalityIdSerializer, PersonalityIdValue(value.id.value))
         output.encodeStringElement(descriptor, 1, value.defaultName)
         output.encodeBooleanElement(descriptor, 2, value.searchEnabled)
         output.encodeBooleanElement(descriptor, 3, value.selected)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.grok.voice
 
 import kotlinx.serialization.KSerializer
@@ -48,7 +50,7 @@ object SessionUpdateSerializer : KSerializer<SessionUpdate> {
                         enableSearch = decodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), enableSearch)
                     }
                     2 -> {
-                        turnDetection = decodeNullableSerializableElement(descriptor, 2, TurnDetectionSerializer, turnDetection)
+                        turnDetection = decodeNullableSerializableElement(descriptor, 2, TurnDetection.serializer(), turnDetection)
                     }
                     3 -> {
                         instructions = decodeNullableSerializableElement(descriptor, 3, String.serializer(), instructions)
@@ -64,10 +66,10 @@ object SessionUpdateSerializer : KSerializer<SessionUpdate> {
             // An empty object decodes to a SessionUpdate with every field null.
             SessionUpdate(
                 voice = voice,
-                enableSearch = enableSearch,
-                turnDetection = turnDetection,
+                enable_search = enableSearch,
+                turn_detection = turnDetection,
                 instructions = instructions,
-                enableVision = enableVision
+                enable_vision = enableVision
             )
         }
     }
@@ -82,17 +84,17 @@ object SessionUpdateSerializer : KSerializer<SessionUpdate> {
             if (shouldEncodeElementDefault(descriptor, 0) || value.voice != null) {
                 encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.voice)
             }
-            if (shouldEncodeElementDefault(descriptor, 1) || value.enableSearch != null) {
-                encodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), value.enableSearch)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.enable_search != null) {
+                encodeNullableSerializableElement(descriptor, 1, Boolean.serializer(), value.enable_search)
             }
-            if (shouldEncodeElementDefault(descriptor, 2) || value.turnDetection != null) {
-                encodeNullableSerializableElement(descriptor, 2, TurnDetectionSerializer, value.turnDetection)
+            if (shouldEncodeElementDefault(descriptor, 2) || value.turn_detection != null) {
+                encodeNullableSerializableElement(descriptor, 2, TurnDetection.serializer(), value.turn_detection)
             }
             if (shouldEncodeElementDefault(descriptor, 3) || value.instructions != null) {
                 encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.instructions)
             }
-            if (shouldEncodeElementDefault(descriptor, 4) || value.enableVision != null) {
-                encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.enableVision)
+            if (shouldEncodeElementDefault(descriptor, 4) || value.enable_vision != null) {
+                encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.enable_vision)
             }
         }
     }
