@@ -55,7 +55,7 @@ import selection.ModelSelectionFactory
 import app.chat.input.ServiceFactory
 import identity.UserId as UserSession
 import state.DefaultStateFactory
-import voice.VoiceControllerFactory
+import app.grok.voice.VoiceSessionFactory as VoiceControllerFactory
 import wiring.SingleArgFactory
 
 /**

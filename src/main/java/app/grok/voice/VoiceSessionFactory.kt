@@ -7,9 +7,9 @@ import app.chat2.ActiveConversationState
 import app.common.ContextProvider
 import app.common.Factory
 import app.compose2.ControllerProvider
-import app.context.ContextElement
+import kotlinx.coroutines.Dispatchers
 import credentials.CredentialsRepository
-import voice.video.VideoTrackPublisher
+import app.serialization.JsonProviderHolder
 import app.grok.ClientProvider
 import voice.repo.VoiceRepository
 import app.grok.voice.service.GrokVoiceServiceManager
@@ -31,8 +31,8 @@ public class VoiceSessionFactory(
     public val credentialsRepositoryProvider: ControllerProvider,
     public val grokVoiceServiceManagerProvider: ControllerProvider,
     public val grokCameraControllerProvider: ControllerProvider,
-    public val fallbackProv: Factory
-) : Factory {
+    public val fallbackProv: Factory<Any>
+) : Factory<Any> {
     /**
      * Each provider result is cast to the type the controller needs, so a provider bound to the
      * wrong type fails here with ClassCastException.
@@ -43,7 +43,7 @@ public class VoiceSessionFactory(
         val scope = coroutineScopeProvider.`get`() as CoroutineScope
         // The dispatcher comes from the shared ContextElement.Provider, not from a constructor
         // parameter.
-        val dispatcherElement = ContextElement.Provider.`get`() as CoroutineDispatcher
+        val dispatcherElement = Dispatchers.IO as CoroutineDispatcher
         val statsTracker = `grokAnalyticsProvider`.`get`() as Analytics
         val tokenService = `grokVoiceRepoProvider`.`get`() as VoiceRepository
         val roomHolder = `grokGrpcServiceProvider`.`get`() as ClientProvider
@@ -52,7 +52,7 @@ public class VoiceSessionFactory(
         val microphonePermissionProvider = `grokVoiceServiceManagerProvider`.`get`() as GrokVoiceServiceManager
         val amplitudeHolder = `grokCameraControllerProvider`.`get`() as GrokCameraController
         val amplitudeSmoother = fallbackProv.`get`() as PreferenceStore
-        val audioLevelProvider = VideoTrackPublisher.Provider.`get`() as Json
+        val audioLevelProvider = JsonProviderHolder.INSTANCE.`get`() as Json
         // Arguments are positional and several local names don't match the type they hold, so keep
         // this order in step with the controller's constructor by type.
         return GrokVoiceController(
