@@ -8,12 +8,14 @@ import app.grok.ClientProvider
 import app.grok.voice.service.GrokVoiceServiceManager
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import app.state.FlagHolder
 import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
+import voice.repo.SessionConfig
 import voice.repo.VoiceRepository
 
 /** The name the session jobs also use for the voice controller. */
@@ -39,6 +41,16 @@ class GrokVoiceController(
     val json: Json,
 ) {
     val state = MutableStateFlow(VoiceState())
+
+    /**
+     * Raised five seconds after the room connects (VoiceEventCollector kind 1 starts the wait and
+     * lowers it when the room leaves Connected).
+     */
+    val sessionHolder = FlagHolder(MutableStateFlow(false))
+
+    /** The voice settings of the session: the personalities and voices offered, the chosen ones selected. */
+    val roomConfig: SessionConfig
+        get() = state.value.config
 
     /** Set by [stop] until the next connection starts. */
     private var disconnecting = false
@@ -80,6 +92,18 @@ class GrokVoiceController(
     /** A changed session (voice, vision, search) takes effect with a new token. */
     suspend fun restartSession(update: SessionUpdate) {
         requestRoomToken(sessionUpdate.merge(update)).connect()
+    }
+
+    /** The room is connected: the session runs in the foreground from now on. */
+    fun startForeground() {
+        foregroundHelper.start()
+    }
+
+    /** Ends the session (the agent left while the room was still connected). */
+    fun endSession() = stop()
+
+    fun updateState(transform: (VoiceState) -> VoiceState) {
+        state.update(transform)
     }
 
     fun setMicrophoneMuted(muted: Boolean) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.grok.voice
 
 import ai.x.grok.R
@@ -10,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils
-import app.util.IconResource
+import app.icons.IconResource
 
 /**
  * Content for an AnimatedVisibility block. The visibility scope and the Int argument are never
@@ -23,14 +25,14 @@ public class StartSpeakingIconContent : Function3<AnimatedVisibilityScope, Compo
         // ColumnScopeInstance supplies the horizontal-centre alignment as if inside a Column. The
         // changed and defaults flags must stay in step with the arguments passed.
         AppUtils.TintedIcon(
-            iconResource = resource,
-            contentDescription = null,
+            icon = resource,
+            label = null,
             modifier = with(ColumnScopeInstance) { modifier.align(Alignment.CenterHorizontally) },
             tint = 0L,
-            rotate = false,
+            enabled = false,
             composer = composer,
             changed = 48,
-            defaults = 24
+            changed2 = 24
         )
     }
 }

@@ -22,7 +22,7 @@ import realtime.ServerEvent
 import realtime.SpeechEndedEvent
 import realtime.UserSpokenEvent
 import room.ConnectionEvent
-import voice.video.DelayedReleaseLambda
+import voice.video.FontCache as DelayedReleaseLambda
 
 /**
  * One collector serves several flows; kind selects which payload type emit expects. arg is cast
@@ -43,7 +43,7 @@ internal class VoiceEventCollector(
                     1 -> {
                         // Timestamp is taken before startForeground, so its cost is not included
                         // in the connect time.
-                        controller.state.update { it.copy(timingStats = it.timingStats.copy(connectTimestamp = System.currentTimeMillis())) }
+                        controller.state.update { it.copy(timingStats = it.timingStats.copy(connected = System.currentTimeMillis())) }
                         controller.startForeground()
                     }
                     // Keeps conversationId only if a response was created, then clears the
@@ -61,9 +61,9 @@ internal class VoiceEventCollector(
                 // Entering Connected starts a job and stores it so any other status can cancel it.
                 // Leaving Connected also sets flow to false and drops the job reference.
                 if (cs == ComposeSize.Connected) {
-                    holder.job = holder.eventBus.launch(block = DelayedReleaseLambda(holder, null))
+                    holder.job = controller.scope.launch(block = DelayedReleaseLambda(holder))
                 } else {
-                    holder.flow.value = false
+                    holder.flag.value = false
                     holder.job?.cancel(null)
                     holder.job = null
                 }
@@ -74,7 +74,7 @@ internal class VoiceEventCollector(
                 when (re) {
                     is RoomErrorEvent -> logError("FailedToConnect", re.exception)
                     is TranscriptEvent -> logDebug("Transcript: ${re.text}")
-                    is AgentDisconnectedEvent -> if (controller.connectionStatus == ComposeSize.Connected) {
+                    is AgentDisconnectedEvent -> if (controller.state.value.connectionState == ComposeSize.Connected) {
                         // A disconnect while the room is still Connected is unexpected and ends
                         // the session. Once the room has left Connected it is ignored.
                         logError("Agent unexpectedly disconnected when room is still connected", null)
@@ -87,13 +87,13 @@ internal class VoiceEventCollector(
                         logDebug("Realtime server event data: $dataStr")
                         // A decoded ServerEvent subtype not listed below throws
                         // NoWhenBranchMatchedException.
-                        when (val we = controller.dispatcher.decode(dataStr, ServerEvent.serializer())) {
+                        when (val we = controller.json.decodeFromString(ServerEvent.serializer(), dataStr)) {
                             is ReconnectEvent -> ApiCallHelper.launch(controller.scope, block = DeleteCollectionRequest(controller, null))
                             is ReadyEvent -> {
                                 controller.state.update { it.copy(conversationId = we.conversation.id) }
                                 // The READY analytics event is sent only while the status is not
                                 // yet Connected.
-                                if (controller.connectionStatus != ComposeSize.Connected) controller.sendAnalytics(AnalyticsEvent.VOICE_MODE_READY)
+                                if (controller.state.value.connectionState != ComposeSize.Connected) controller.sendAnalytics(AnalyticsEvent.VOICE_MODE_READY)
                             }
                             is UserSpokenEvent -> controller.analytics.track(AnalyticsEvent.VOICE_MODE_USER_SPOKEN)
                             is SpeechEndedEvent -> controller.analytics.track(AnalyticsEvent.VOICE_MODE_SPEECH_ENDED)
@@ -102,8 +102,8 @@ internal class VoiceEventCollector(
                                 val data = controller.roomConfig
                                 // The first selected entry wins, and "none" is reported when
                                 // nothing is selected.
-                                val personalityId = data.personalities.firstOrNull { it.selected }?.id ?: "none"
-                                val voiceId = data.voices.firstOrNull { it.selected }?.voiceId ?: "none"
+                                val personalityId = data.personalities.firstOrNull { it.selected }?.id?.value ?: "none"
+                                val voiceId = data.voices.firstOrNull { it.selected }?.id?.value ?: "none"
                                 controller.analytics.track(AnalyticsEvent.VOICE_MODE_RESPONSE_CREATED, mapOf("personality" to personalityId, "voice" to voiceId))
                             }
                             is IgnoredEvent -> {}
