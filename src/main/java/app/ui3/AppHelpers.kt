@@ -4,7 +4,11 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import app.focus.CoroutineScopeHolder
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaMuxer
 import app.result.ApiResult
+import java.nio.ByteBuffer
 import kotlinx.coroutines.suspendCancellableCoroutine
 import results.ifSuccessAwait
 
@@ -25,4 +29,34 @@ object AppHelpers {
     /** Runs [block] on the value of a success, then gives [result] back unchanged. */
     suspend fun <T> ifSuccessAwait(result: ApiResult<T>, block: suspend (T) -> Unit): ApiResult<T> =
         result.ifSuccessAwait(block)
+
+    /**
+     * Writes an MP4 at [outputPath] with the video track of [videoPath] and the audio track of
+     * [audioPath], their samples copied as they are.
+     */
+    @JvmStatic
+    fun muxAudioVideo(videoPath: String, audioPath: String, outputPath: String) {
+        val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val sources = listOf(videoPath to "video/", audioPath to "audio/").map { (path, mime) ->
+            val extractor = MediaExtractor()
+            extractor.setDataSource(path)
+            val format = app.media.transcode.selectTrack(extractor) { it.getString("mime")?.startsWith(mime) == true }
+            extractor to muxer.addTrack(format)
+        }
+        muxer.start()
+        val buffer = ByteBuffer.allocate(1 shl 20)
+        val info = MediaCodec.BufferInfo()
+        for ((extractor, track) in sources) {
+            while (true) {
+                val size = extractor.readSampleData(buffer, 0)
+                if (size < 0) break
+                info.set(0, size, extractor.sampleTime, extractor.sampleFlags)
+                muxer.writeSampleData(track, buffer, info)
+                extractor.advance()
+            }
+            extractor.release()
+        }
+        muxer.stop()
+        muxer.release()
+    }
 }

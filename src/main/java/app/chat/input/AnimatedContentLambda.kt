@@ -1,7 +1,10 @@
 package app.chat.input
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import toggle.ToggleSection
 
 /**
@@ -12,10 +15,10 @@ class AnimatedContentLambda(
     val modifier: Modifier,
     val visible: Boolean,
     val content: (Boolean) -> Unit
-) : Function3<g2.D_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: g2.D_2, composer: Composer, int: Int) {
-        val modifierWithPadding = androidx.compose.foundation.layout.c_2.o(modifier, 0f, 0f, 0f, 12, 7)
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, int: Int) {
+        val modifierWithPadding = modifier.padding(bottom = 12.dp)
         ToggleSection.render(0, composer, modifierWithPadding, null, content, visible)
     }
 }

@@ -2,6 +2,7 @@ package app.chat.input;
 
 import kotlin.Unit;
 import runtime.ComposerUtils;
+import toggle.ToggleSection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class ChatInputBarContent implements Function2 {
         int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
-        He.f_2.i(this.visible, this.onChange, modifier, enabled, composer, updateChangedFlags);
+        ToggleSection.toggle(this.visible, this.onChange, modifier, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

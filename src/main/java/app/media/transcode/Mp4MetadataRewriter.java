@@ -1,6 +1,6 @@
 package app.media.transcode;
 
-import Ce.E_2;
+import kotlin.Unit;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 
 import mp4.AtomCopier;
 
-import app.context.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Oe.c_2;
+import kotlin.io.FilesKt;
 
-import W7.g_2;
+import kotlin.io.CloseableKt;
 
 import ui.textfield.internal.ComposeTextFieldsKt;
 
@@ -25,12 +25,12 @@ import ui.textfield.internal.ComposeTextFieldsKt;
  * Writes outputFile from inputFile. AtomCopier is given the udta payload read from the moov atom
  * of originalFile.
  */
-public final class Mp4MetadataRewriter extends Je.j_2 implements Function2 {
+public final class Mp4MetadataRewriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final File originalFile;
     public final File inputFile;
     public final File outputFile;
 
-    public Mp4MetadataRewriter(File file, File file2, File file3, He.c_2 continuation) {
+    public Mp4MetadataRewriter(File file, File file2, File file3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.originalFile = file;
         this.inputFile = file2;
@@ -38,7 +38,7 @@ public final class Mp4MetadataRewriter extends Je.j_2 implements Function2 {
     }
 
     @Override
-    public final He.c_2 create(Object obj, He.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new Mp4MetadataRewriter(this.originalFile, this.inputFile, this.outputFile, continuation);
     }
 
@@ -46,8 +46,8 @@ public final class Mp4MetadataRewriter extends Je.j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Always returns unit. The work is synchronous, so this returns only once outputFile is
         // written or an exception is thrown.
-        Mp4MetadataRewriter mp4MetadataRewriter = (Mp4MetadataRewriter) create((A_2) obj, (He.c_2) obj2);
-        E_2 unit = E_2.a;
+        Mp4MetadataRewriter mp4MetadataRewriter = (Mp4MetadataRewriter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mp4MetadataRewriter.invokeSuspend(unit);
         return unit;
     }
@@ -55,8 +55,8 @@ public final class Mp4MetadataRewriter extends Je.j_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Ie.a_2 coroutineSuspended = Ie.a_2.COROUTINE_SUSPENDED;
-            q5.a_2.H(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // Both sources must exist and outputFile must not, so an existing file is never
             // overwritten.
             if (!this.originalFile.exists()) {
@@ -121,18 +121,18 @@ public final class Mp4MetadataRewriter extends Je.j_2 implements Function2 {
                     try {
                         throw th;
                     } finally {
-                        g_2.l(dataInputStream, th);
+                        CloseableKt.closeFinally(dataInputStream, th);
                     }
                 }
                 // Only reached after a udta is read, so the first one found wins.
                 break;
             }
-            g_2.l(dataInputStream, null);
-            E_2 unit = E_2.a;
+            CloseableKt.closeFinally(dataInputStream, null);
+            Unit unit = Unit.INSTANCE;
             // With no payload, the output comes from c_2.d0 on inputFile and AtomCopier is not
             // used.
             if (bArr == null) {
-                c_2.d0(this.inputFile, this.outputFile);
+                FilesKt.copyTo(this.inputFile, this.outputFile, false, 8192);
                 return unit;
             }
             DataInputStream dataInputStream2 = new DataInputStream(new FileInputStream(this.inputFile));
@@ -150,18 +150,18 @@ public final class Mp4MetadataRewriter extends Je.j_2 implements Function2 {
                     try {
                         throw th;
                     } finally {
-                        g_2.l(dataOutputStream, th);
+                        CloseableKt.closeFinally(dataOutputStream, th);
                     }
                 }
-                g_2.l(dataOutputStream, null);
+                CloseableKt.closeFinally(dataOutputStream, null);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    g_2.l(dataInputStream2, th);
+                    CloseableKt.closeFinally(dataInputStream2, th);
                 }
             }
-            g_2.l(dataInputStream2, null);
+            CloseableKt.closeFinally(dataInputStream2, null);
             return unit;
         } catch (Throwable th) {
             // Checked I/O errors and the IllegalStateExceptions above escape unwrapped.

@@ -27,10 +27,10 @@ class TempFileProcessor(
             // Both fetches start before either is awaited, so they run concurrently in the given
             // scope.
             val videoOnce = scope.async {
-                FetchFileOnceContinuation(config, sourceName, params)
+                (FetchFileOnceContinuation(config, sourceName, params, null) as suspend CoroutineScope.() -> File)()
             }
             val videoContinuation = scope.async {
-                FetchFileContinuation(config, audioName, params)
+                (FetchFileContinuation(config, audioName, params, null) as suspend CoroutineScope.() -> File)()
             }
             // The nested try/finally blocks delete each fetched input whether the transcode
             // succeeds or throws.
@@ -315,7 +315,7 @@ class TempFileProcessor(
                                 withContext(config.dependencies.provider.scope) {
                                     // Receives the untouched source video and the composite, and
                                     // writes the result to outputFile2.
-                                    Mp4MetadataRewriter(originalVideo, tempComposite, outputFile2)
+                                    (Mp4MetadataRewriter(originalVideo, tempComposite, outputFile2, null) as suspend CoroutineScope.() -> Unit)()
                                 }
                             } finally {
                                 tempComposite.delete()
