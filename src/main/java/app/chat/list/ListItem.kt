@@ -1,6 +1,6 @@
 package app.chat.list
 
-import app.history.HistoryItem
+import app.history.ConversationItem as HistoryItem
 import app.util.conversationIdOf
 import app.util.displayTitle
 
@@ -13,5 +13,5 @@ data class ListItem(
     /**
      * Derived once at construction from the item's id and name; data-class equality ignores it.
      */
-    val title = displayTitle(conversationIdOf(historyItem.id), historyItem.name)
+    val title = displayTitle(conversationIdOf(historyItem.id), historyItem.title)
 }

@@ -74,7 +74,7 @@ class ModalSheetContent {
             if (flag) {
                 PinChatItem(
                     modifierOrAction as () -> Unit,
-                    (contentOrItem as ListItem).historyItem.isPinned,
+                    (contentOrItem as ListItem).historyItem.starred,
                     Modifier.fillMaxWidth(),
                 )
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import app.flow.DerivedFlow
 import app.util.CommonUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DelayedVisibleItemsSuspend(
     val gridState: LazyGridState,
@@ -14,7 +15,7 @@ class DelayedVisibleItemsSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // Emissions go through CommonUtils.debounce with 500 before reaching the load-more
         // collector.
-        qf.x_2.l(
+        (
             CommonUtils
                 .debounce(
                     DerivedFlow(
@@ -27,7 +28,7 @@ class DelayedVisibleItemsSuspend(
                     ),
                     500
                 )
-        )
+        ).distinctUntilChanged()
             .collect(VisibleItemOffsetsCollector(loadMoreState, 1))
     }
 }

@@ -1,0 +1,34 @@
+package app.media.transcode
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.nio.file.Files
+
+class Mp4MetadataRewriterTest {
+    private fun atom(type: String, vararg content: ByteArray): ByteArray {
+        val body = content.fold(ByteArray(0)) { acc, part -> acc + part }
+        val out = ByteArrayOutputStream()
+        DataOutputStream(out).apply { writeInt(8 + body.size); writeBytes(type); write(body) }
+        return out.toByteArray()
+    }
+
+    @Test
+    fun theTranscodedVideoGetsTheOriginalsUserData() = runBlocking {
+        val dir = Files.createTempDirectory("mp4").toFile()
+        val mdat = atom("mdat", byteArrayOf(1, 2, 3))
+        val mvhd = atom("mvhd", byteArrayOf(9))
+        val original = File(dir, "original.mp4").apply { writeBytes(atom("ftyp") + mdat + atom("moov", mvhd, atom("udta", "made".toByteArray()))) }
+        val transcoded = File(dir, "transcoded.mp4").apply { writeBytes(atom("ftyp") + mdat + atom("moov", mvhd)) }
+        val output = File(dir, "output.mp4")
+
+        @Suppress("UNCHECKED_CAST")
+        (Mp4MetadataRewriter(original, transcoded, output, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+
+        assertArrayEquals(atom("ftyp") + mdat + atom("moov", mvhd, atom("udta", "made".toByteArray())), output.readBytes())
+    }
+}
