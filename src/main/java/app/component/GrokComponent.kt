@@ -23,7 +23,7 @@ import di.CachedProvider as ScopedBinding
 import di.SetBinding
 import di.SingleCheckBinding
 import app.imagegen.DelegateFactoryHolder as FeedProviderFactory
-import feed.FeedViewModelFactory
+import app.imagegen.ImageGenRepositoryFactory as FeedViewModelFactory
 import feed.MediaLikeFactory
 import feedui.FeedDependencies
 import files.FileProducerFactory

@@ -4,6 +4,8 @@ import app.image.feed.ImageFeedItem
 import app.image.feed.ImageFeedState
 import app.imagegen.ImageGenRepository
 import app.imagegen.ImageGenRepositoryFactory
+import app.lifecycle.cleanup.Disposable
+import imageargs.GrokImageFeedSeedConfig
 import logging.LogLevel
 import logging.LogRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +58,7 @@ class FeedController(
     // Dummy items for skeleton display in the last group
     val dummyItems: List<ImageFeedItem> = List(6) { i ->
         ImageFeedItem(
-            id = "",
+            prompt = "",
             jobId = "dummy-$i"
         )
     }

@@ -7,7 +7,7 @@ import app.image.feed.JobId
  * Registers the job ids of all items after the first [FeedController.pendingCount] entries
  * (group prompts included) with the repository, then loads the page for [query].
  */
-private suspend fun FeedController.loadFeedPage(query: String) {
+suspend fun FeedController.loadFeedPage(query: String) {
     val tail = pendingCount
     val repo = repository
     // With a count of zero, nothing is registered and pendingCount stays as it is.
@@ -21,7 +21,7 @@ private suspend fun FeedController.loadFeedPage(query: String) {
             if (group.prompt != null) count++
             for (item in group.items) {
                 if (count > tail) {
-                    val key = FeedGroupId(group.id)
+                    val key = group.id
                     newTail.getOrPut(key) { mutableListOf() }.add(JobId(item.jobId))
                 }
                 count++

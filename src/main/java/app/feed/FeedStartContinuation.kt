@@ -3,6 +3,6 @@ package app.feed
 /**
  * This only delegates to the repository, and its exceptions reach the caller.
  */
-private suspend fun FeedController.startFeedSession() {
+suspend fun FeedController.startFeedSession() {
     repository.startSession()
 }

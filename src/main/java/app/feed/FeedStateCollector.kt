@@ -28,7 +28,7 @@ class FeedStateCollector(
                 // Only the last group gets the dummy items, and not if its id is
                 // "PRESET_FEED_GROUP". An empty list yields no groups.
                 val updatedGroups = groups.mapIndexed { index, group ->
-                    if (group.id != "PRESET_FEED_GROUP" &&
+                    if (group.id.value != "PRESET_FEED_GROUP" &&
                         index == groups.lastIndex
                     ) {
                         // Put dummy items in front of the last group's items
@@ -48,12 +48,12 @@ class FeedStateCollector(
                         state.copy(feedGroupsResult = LoadState.Success(updatedGroups))
                     } else {
                         // Preserve expansion state from existing groups by matching by ID
-                        val existingById = existing.associateBy { FeedGroupId(it.id) }
+                        val existingById = existing.associateBy { it.id }
                         val merged = updatedGroups.map { newGroup ->
                             if (newGroup.prompt != null) {
                                 // Groups that have a prompt but a new id keep their incoming
                                 // expansion flag. A matched group that had no prompt gets false.
-                                val existingGroup = existingById[FeedGroupId(newGroup.id)]
+                                val existingGroup = existingById[newGroup.id]
                                 if (existingGroup != null) {
                                     newGroup.copy(
                                         prompt = newGroup.prompt.copy(
@@ -76,7 +76,7 @@ class FeedStateCollector(
                                 // Only loggers whose minLevel admits Warn receive the removal
                                 // count.
                                 val warnLoggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Warn }
-                                val message = "Removed ${originalSize - distinctItems.size} duplicate items from feed group '${FeedGroupId.formatValue(group.id)}'. Original: $originalSize, After dedup: ${distinctItems.size}"
+                                val message = "Removed ${originalSize - distinctItems.size} duplicate items from feed group '${group.id}'. Original: $originalSize, After dedup: ${distinctItems.size}"
                                 warnLoggers.forEach { it.warn("GrokImageFeedController", null, message) }
                             }
                             group.copy(items = distinctItems)

@@ -10,6 +10,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -21,7 +22,7 @@ object ConversationSerializer : GeneratedSerializer<Conversation> {
      * The element count 1 must match the single addElement. Index 0 must line up with
      * childSerializers and the index handled in deserialize.
      */
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("ai.x.grok.home.GrokHomePagerComponent.Page.Conversation", this, 1)
             .apply { addElement("initialConversationId", false) }
 

@@ -1,7 +1,7 @@
 package app.imagefeed2;
 
 import app.compose2.ComposeUtils;
-import app.grok.voice.SerializerProvider;
+import app.richtext.SerializerProvider;
 import app.serialization.WithSerializer;
 
 import kotlin.Lazy;

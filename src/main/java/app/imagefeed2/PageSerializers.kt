@@ -25,7 +25,7 @@ object PageSerializers {
             ConversationSerializer,        // → "Conversation"
             ObjectSerializer(           // → "ImageFeed"
                 serialName = "ai.x.grok.home.GrokHomePagerComponent.Page.ImageFeed",
-                objectInstance = ImageFeed,
+                objectInstance = ImageFeed.INSTANCE,
                 classAnnotations = arrayOf()
             )
         ),

@@ -2,6 +2,7 @@
 
 package navigation.deeplink
 
+import app.image.feed.DisconnectedState
 import app.image.feed.UploadIdle
 import app.image.feed.UploadPending
 import app.image.feed.VideoGenStartedState
@@ -16,6 +17,7 @@ class DefaultProviders(private val kind: Int) : () -> Any? {
         10 -> ObjectSerializer("app.image.feed.UploadIdle", UploadIdle.INSTANCE)
         11 -> ObjectSerializer("app.image.feed.UploadPending", UploadPending.INSTANCE)
         12 -> ObjectSerializer("app.image.feed.VideoGenStartedState", VideoGenStartedState.INSTANCE)
+        14 -> ObjectSerializer("app.image.feed.DisconnectedState", DisconnectedState.INSTANCE)
         else -> throw IllegalArgumentException("No serializer of kind $kind")
     }
 }

@@ -4,10 +4,9 @@ import app.image.feed.FeedGroup
 import app.image.feed.FeedGroupId
 import app.image.feed.MediaPost2
 import app.image.feed.Prompt
-import imageargs.ImageWithPrompt
+import com.google.android.gms.internal.play_billing.h_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import media.ImageAsset
 
 /**
  * Maps a combined flow for a list screen. Kind 3: the upstream emits (liked posts, video
@@ -26,6 +25,6 @@ class ChatListFlow(
     private fun toGroup(post: MediaPost2): FeedGroup = FeedGroup(
         id = FeedGroupId(post.postId.value),
         prompt = Prompt(post.prompt),
-        items = listOf(ImageWithPrompt(ImageAsset(url = post.imageUrl), post.prompt, post.isLiked, post.postId)),
+        items = listOf(h_2.Z(post)),
     )
 }

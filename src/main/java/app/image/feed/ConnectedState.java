@@ -43,9 +43,9 @@ public final class ConnectedState implements ConnectionState {
      * PUBLICATION mode. serializer() reads it through getValue and casts the result to
      * KSerializer.
      */
-    public static final Object lazySerializer = ComposeUtils.createLazyByMode(Ce.k_2.PUBLICATION, new SerializerProvider(24));
+    public static final Object lazySerializer = ComposeUtils.createLazyByMode(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(24));
 
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) lazySerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class FeedGroup(
   val id: FeedGroupId,
   val prompt: Prompt?,
-  val items: List<ImageWithPrompt>,
+  val items: List<ImageFeedItem>,
 ) {
   // Only the number of items is printed, not the items themselves
   override fun toString() = "FeedGroup(id=$id, prompt=$prompt, items=${items.size})"

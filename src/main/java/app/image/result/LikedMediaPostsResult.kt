@@ -10,6 +10,14 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class LikedMediaPostsResult {
     abstract val posts: List<FeedGroup>?
+
+    /** The loaded groups, or null before the first load (the feed controller's reading). */
+    val value: List<FeedGroup>? get() = posts
+
+    companion object {
+        /** The loaded result of [groups]. */
+        fun Success(groups: List<FeedGroup>): LikedMediaPostsResult = LoadedResult(groups)
+    }
 }
 
 /** Nothing loaded: posts is null until a load gives some; error is the last failure's message. */

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.play_billing
 
 import ai.x.grok.R
 import app.image.feed.MediaPost2
-import imageargs.ImageWithPrompt
+import app.image.feed.ImageFeedItem
 import media.ImageAsset
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -17,10 +17,18 @@ import com.google.android.gms.common.api.Status
 
 /** Merged UI helpers. */
 object h_2 {
-    /** A feed post as the image it shows, with its prompt, like state and post id. */
+    /**
+     * A feed post as a feed item: the image it shows, with its prompt, like state and post id; a
+     * post has no generation job, so its post id stands as the job id.
+     */
     @JvmStatic
-    fun Z(post: MediaPost2): ImageWithPrompt =
-        ImageWithPrompt(ImageAsset(url = post.imageUrl), post.prompt, post.isLiked, post.postId)
+    fun Z(post: MediaPost2): ImageFeedItem = ImageFeedItem(
+        image = ImageAsset(url = post.imageUrl),
+        prompt = post.prompt,
+        jobId = post.postId.value,
+        isLiked = post.isLiked,
+        postId = post.postId,
+    )
 
     /** A row of body text. */
     @JvmStatic
