@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import assembly.SevenDependencies
 import backdrop.ChatBackdropDependencies
 import binding.BoundProvider
-import binding.CompositeProvider
+import app.chat.list.ServiceProviderFactory as CompositeProvider
 import binding.MainComponentFactoryImpl
 import chatbackdrop.ChatBackdropComponentFactoryImpl
 import chatcontent.ChatContentComponentFactoryImpl

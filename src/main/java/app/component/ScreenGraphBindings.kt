@@ -4,6 +4,7 @@ import app.loader.ChildLoader
 import app.login.LoginFormState
 import app.otp.AppCacheHolder
 import android.content.Context
+import dagger.internal.InstanceFactory
 import di.CachedProvider
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
@@ -14,8 +15,9 @@ import kotlin.coroutines.CoroutineContext
  * build yet fails when it is used, naming itself.
  */
 
-val AppContainer.applicationContext: Provider<*>
-    get() = applicationContextProvider
+/** The application's Context (the image feed's local gallery and local image source read it). */
+val AppContainer.applicationContext: InstanceFactory<*>
+    get() = context
 
 val AppContainer.appLifecycle: Provider<*>
     get() = applicationContextProvider

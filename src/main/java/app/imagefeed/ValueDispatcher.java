@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import functions.Supplier;
 
-import ids.ModelIdentifier;
+import app.model.ModelIdentifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueDispatcher implements Supplier {
    public final int kind;
    public final Function1 callback;
-   public final ModelItem source;
+   public final GrokModel source;
 
-   public ValueDispatcher(Function1 callback, ModelItem source, int kind) {
+   public ValueDispatcher(Function1 callback, GrokModel source, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.source = source;
@@ -28,14 +28,14 @@ public final class ValueDispatcher implements Supplier {
       Unit result;
       switch(this.kind) {
       case 0:
-         String value = this.source.id;
+         String value = this.source.getId();
          // A fresh identifier is built on every invocation.
          ModelIdentifier identifier = new ModelIdentifier(value);
          this.callback.invoke(identifier);
          result = Unit.INSTANCE;
          break;
       default:
-         value = this.source.tags;
+         value = this.source.getTags();
          this.callback.invoke(value);
          result = Unit.INSTANCE;
       }

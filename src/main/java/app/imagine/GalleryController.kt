@@ -2,7 +2,6 @@ package app.imagine
 
 import app.image.feed.GalleryEvent
 import app.image.feed.LocalGalleryState
-import app.imagefeed.events.LocalGalleryEffect
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 interface GalleryController : InstanceKeeper.Instance {
     val galleryState: StateFlow<LocalGalleryState>
 
-    /** One-off effects for the screen (ask for access, open the settings). */
-    val galleryEvents: Flow<LocalGalleryEffect>
+    /** One-off effects for the screen (ask for access, a photo picked from the gallery). */
+    val galleryEvents: Flow<Any>
 
     fun onGalleryEvent(event: GalleryEvent)
 }

@@ -2,6 +2,8 @@ package app.upload2
 
 import app.analytics2.Analytics
 import app.feed.ImageFeedLoaderFactory
+import app.feed.PermissionGalleryController
+import app.feed.PermissionObserver
 import app.imagefeed.websocket.ImageWebSocketRegistry
 import app.imagegen.VideoGenerationRepository
 import app.imagine.GalleryController
@@ -43,7 +45,8 @@ class ImageFeedComponentDependencies(
     @JvmField val imageWebSocketRegistry = imageWebSocketRegistry as Provider<out ImageWebSocketRegistry>
     @JvmField val mediaActionHandlerFactory = mediaActionHandlerFactory as Provider<out MediaActionHandlerFactory>
     @JvmField val imageFeedLoaderFactory = imageFeedLoaderFactory as Provider<out ImageFeedLoaderFactory>
-    @JvmField val galleryController = galleryController as Provider<GalleryController>
+    /** The graph provides the gallery's permission observer; the component keeps it as its gallery controller. */
+    @JvmField val galleryController = Provider<GalleryController> { PermissionGalleryController(galleryController.get() as PermissionObserver) }
     @JvmField val teltaDexRepository = teltaDexRepository as Provider<out TeltaDexRepository>
     @JvmField val analytics = analytics as Provider<out Analytics>
     @JvmField val permissionLauncher = permissionLauncher as Provider<out PermissionLauncher>
