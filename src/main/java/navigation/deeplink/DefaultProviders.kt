@@ -6,6 +6,7 @@ import app.image.feed.DisconnectedState
 import app.image.feed.UploadIdle
 import app.image.feed.UploadPending
 import app.image.feed.VideoGenStartedState
+import app.profile.model.FeedEmpty
 import kotlinx.serialization.internal.ObjectSerializer
 
 /**
@@ -18,6 +19,7 @@ class DefaultProviders(private val kind: Int) : () -> Any? {
         11 -> ObjectSerializer("app.image.feed.UploadPending", UploadPending.INSTANCE)
         12 -> ObjectSerializer("app.image.feed.VideoGenStartedState", VideoGenStartedState.INSTANCE)
         14 -> ObjectSerializer("app.image.feed.DisconnectedState", DisconnectedState.INSTANCE)
+        15 -> ObjectSerializer("app.profile.model.FeedEmpty", FeedEmpty.INSTANCE)
         else -> throw IllegalArgumentException("No serializer of kind $kind")
     }
 }
