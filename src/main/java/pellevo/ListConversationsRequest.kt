@@ -45,6 +45,12 @@ public class ListConversationsRequest(
   )
   public val page_token: String? = null,
   @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 3,
+  )
+  public val query: String? = null,
+  @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
     schemaIndex = 2,
@@ -64,6 +70,7 @@ public class ListConversationsRequest(
     if (unknownFields != other.unknownFields) return false
     if (page_size != other.page_size) return false
     if (page_token != other.page_token) return false
+    if (query != other.query) return false
     if (pinned != other.pinned) return false
     return true
   }
@@ -74,6 +81,7 @@ public class ListConversationsRequest(
       result = unknownFields.hashCode()
       result = result * 37 + page_size.hashCode()
       result = result * 37 + (page_token?.hashCode() ?: 0)
+      result = result * 37 + (query?.hashCode() ?: 0)
       result = result * 37 + (pinned?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -84,6 +92,7 @@ public class ListConversationsRequest(
     val result = mutableListOf<String>()
     result += """page_size=$page_size"""
     if (page_token != null) result += """page_token=${sanitize(page_token)}"""
+    if (query != null) result += """query=${sanitize(query)}"""
     if (pinned != null) result += """pinned=$pinned"""
     return result.joinToString(prefix = "ListConversationsRequest{", separator = ", ", postfix = "}")
   }
@@ -91,9 +100,10 @@ public class ListConversationsRequest(
   public fun copy(
     page_size: Long = this.page_size,
     page_token: String? = this.page_token,
+    query: String? = this.query,
     pinned: Boolean? = this.pinned,
     unknownFields: ByteString = this.unknownFields,
-  ): ListConversationsRequest = ListConversationsRequest(page_size, page_token, pinned, unknownFields)
+  ): ListConversationsRequest = ListConversationsRequest(page_size, page_token, query, pinned, unknownFields)
 
   public companion object {
     @JvmField
@@ -113,6 +123,7 @@ public class ListConversationsRequest(
         }
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.page_token)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.pinned)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.query)
         return size
       }
 
@@ -122,11 +133,13 @@ public class ListConversationsRequest(
         }
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.page_token)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.pinned)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.query)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ListConversationsRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.query)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.pinned)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.page_token)
         if (value.page_size != 0L) {
@@ -138,6 +151,7 @@ public class ListConversationsRequest(
         var page_size: Long = 0L
         var page_token: String? = null
         var pinned: Boolean? = null
+        var query: String? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -151,12 +165,14 @@ public class ListConversationsRequest(
             1 -> page_size = ProtoAdapter.INT64.decode(reader)
             2 -> page_token = ProtoAdapter.STRING.decode(reader)
             3 -> pinned = ProtoAdapter.BOOL.decode(reader)
+            4 -> query = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ListConversationsRequest(
           page_size = page_size,
           page_token = page_token,
+          query = query,
           pinned = pinned,
           unknownFields = unknownFields
         )

@@ -13,6 +13,9 @@ interface ClientProvider {
     /** The name the conversation repository uses for chatClient. */
     fun client(): ChatClient = chatClient()
 
+    /** The name the search repository uses for chatClient. */
+    fun getClient(): ChatClient = chatClient()
+
     fun authClient(): AuthFrontendClient
 
     val livekitClient: LivekitClient

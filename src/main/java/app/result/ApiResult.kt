@@ -11,6 +11,10 @@ sealed class ApiResult<out T> {
   /** The failure's cause, or null on success; the name some callers use for errorOrNull. */
   open val error: Throwable?
     get() = errorOrNull()
+
+  /** The names the search repository and controller use for ApiResultSuccess and ApiResultError. */
+  typealias Success<T> = ApiResultSuccess<T>
+  typealias Error = ApiResultError
 }
 
 /** data, item and response are the names some callers use for value. */

@@ -1,6 +1,7 @@
 package app.search
 
 import app.grok.ClientProvider
+import app.result.ApiResult
 import logging.LogLevel
 import logging.LogRegistry as Loggers
 import pellevo.ListConversationsRequest

@@ -1,4 +1,4 @@
 package app.search
 
 /** The loaded conversation list of search (ConversationListData). */
-interface MfaNoDevicesState
+interface MfaNoDevicesState : ConversationUiState

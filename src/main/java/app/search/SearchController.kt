@@ -1,5 +1,6 @@
 package app.search
 
+import app.result.ApiResult
 import logging.LogLevel
 import logging.LogRegistry as Loggers
 import com.arkivanov.essenty.instancekeeper.InstanceKeeper

@@ -1,4 +1,4 @@
 package app.search
 
 /** What the search screen shows: idle, loading, the results of a keyword, or an error. */
-interface SearchUiState
+sealed interface SearchUiState
