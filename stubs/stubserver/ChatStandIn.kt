@@ -70,7 +70,7 @@ class ChatStandIn {
             live(request.conversation_id).conversation
         }
         routes.unary("/pellevo.Chat/ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { request, _ ->
-            val all = conversations.values.filter { !it.deleted && (request.pinned == null || it.conversation.starred == request.pinned) }
+            val all = conversations.values.filter { !it.deleted && (request.pinned == null || it.conversation.starred == request.pinned) && (request.query == null || it.conversation.title.contains(request.query, ignoreCase = true)) }
             val (page, next) = page(all.map { it.conversation }.sortedByDescending { it.modify_time }, request.page_size.toInt(), request.page_token)
             ListConversationsResponse(next_page_token = next, conversations = page)
         }

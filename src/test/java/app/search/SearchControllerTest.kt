@@ -1,0 +1,52 @@
+package app.search
+
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.chat.list.DateFormatter
+import app.data.ConversationId
+import app.grok.ClientHolder
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import pellevo.CreateConversationRequest
+import pellevo.UpdateConversationRequest
+import stubserver.StandInServer
+
+/** Searching the history by keyword against the stand-in server. */
+class SearchControllerTest {
+    private val server = StandInServer.start()
+    private val clients = System.setProperty("grok.host", server.url).let {
+        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    }
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }
+        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+
+    @After
+    fun stop() = server.close()
+
+    private fun titled(title: String): String {
+        val id = clients.chatClient().CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        clients.chatClient().UpdateConversation().executeBlocking(UpdateConversationRequest(conversation_id = id, title = title))
+        return id
+    }
+
+    @Test
+    fun keywordListsOnlyMatchingConversations() = runBlocking {
+        val trip = titled("Trip plans")
+        titled("Groceries")
+        val controller = SearchController("trip", Dispatchers.Default, GrpcSearchRepository(clients, analytics, auth), Logger(DateFormatter()))
+
+        val shown = withTimeout(10_000) { controller.uiState.first { it is ConversationListData } } as ConversationListData
+        assertEquals(listOf(ConversationId(trip)), shown.items.map { it.conversationId })
+        assertEquals("Trip plans", shown.items.single().conversationTitle)
+    }
+}
