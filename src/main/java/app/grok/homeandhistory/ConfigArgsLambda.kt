@@ -10,13 +10,14 @@ import navigation.deeplink.Imagine
  * selected; a chat link gives Home its conversation and an imagine link its deep link. Any other
  * kind: the shared-conversation slot, open only for a share link.
  */
-internal class ConfigArgsLambda(
+@Suppress("UNCHECKED_CAST")
+internal class ConfigArgsLambda<T>(
     private val args: ConfigArgs,
     private val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> T {
+    override fun invoke(): T {
         val link = args.link
-        return when (kind) {
+        return (when (kind) {
             0 -> Pages(
                 items = listOf(
                     History,
@@ -25,6 +26,6 @@ internal class ConfigArgsLambda(
                 selectedIndex = 1,
             )
             else -> (link as? GrokDeepLink.Share)?.let { DorvoTraConfig(it.id, it.url) }
-        }
+        }) as T
     }
 }
