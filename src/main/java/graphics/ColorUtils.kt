@@ -55,5 +55,12 @@ class ColorUtils(@JvmField val color: Long) {
         /** The same as [withAlpha], under the name other callers use. */
         @JvmStatic
         fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        /** Color's stability marker, which compiled callers read before hashing colours (always 0). */
+        @JvmField val stable: Int = 0
+
+        /** One step of a data-class hash over a packed colour: ([acc] + the colour's hash) * [factor]. */
+        @JvmStatic
+        fun hashFold(color: Long, acc: Int, factor: Int): Int = (acc + color.hashCode()) * factor
     }
 }

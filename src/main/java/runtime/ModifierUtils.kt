@@ -3,6 +3,9 @@ package runtime
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -24,4 +27,16 @@ object ModifierUtils {
      */
     @JvmStatic
     fun size(width: Float, height: Float, modifier: Modifier): Modifier = modifier.defaultMinSize(width.dp, height.dp)
+
+    /** The modifier measured at its content's height (wrapContentHeight, centred). */
+    @JvmStatic
+    fun wrapContentHeight(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+    /** Exactly [width] dp wide, whatever the incoming constraints (requiredWidth). */
+    @JvmStatic
+    fun requiredWidth(width: Float): Modifier = Modifier.requiredWidth(width.dp)
+
+    /** At least [min] and at most [max] dp high (heightIn). */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
 }

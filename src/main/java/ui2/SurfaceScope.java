@@ -9,6 +9,7 @@ import android.view.Surface;
 import app.common.AppScope;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import app.surface.SurfaceWrapper;
 
@@ -24,7 +25,7 @@ public final class SurfaceScope implements CoroutineScope {
     }
 
     @Override
-    public final AppScope getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();
     }
 }

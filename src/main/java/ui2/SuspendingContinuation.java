@@ -5,10 +5,11 @@
 package ui2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.surface.SurfaceWrapper;
 
-public final class SuspendingContinuation extends Continuation {
+public final class SuspendingContinuation extends ContinuationImpl {
 
     public SurfaceWrapper surfaceWrapper;
 

@@ -10,4 +10,8 @@ object ComposableLambdas {
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         composableLambda(composer, key, true, block)
+
+    /** The same, under the name the date picker's Java pieces call. */
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(key, block, composer)
 }

@@ -3,22 +3,21 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import insets.InsetsSpec;
-import lambdas.ContentLambda;
-import runtime.ComposerCore;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 
 public final class ContentSlotLambda implements Function2 {
     public final int changed;
     public final Function2 content;
-    public final ContentLambda header;
+    public final ComposableLambda header;
     public final Function2 footer;
     public final Function2 bottomBar;
-    public final InsetsSpec state;
+    public final WindowInsets state;
     public final Function2 scaffoldContent;
 
-    public ContentSlotLambda(int changedFlags, Function2 content, ContentLambda header, Function2 footer, Function2 bottomBar, InsetsSpec state, Function2 scaffoldContent) {
+    public ContentSlotLambda(int changedFlags, Function2 content, ComposableLambda header, Function2 footer, Function2 bottomBar, WindowInsets state, Function2 scaffoldContent) {
         this.changed = changedFlags;
         this.content = content;
         this.header = header;
@@ -35,8 +34,8 @@ public final class ContentSlotLambda implements Function2 {
         // Only the value 2 in the low two bits lets shouldExecute skip; bit 0 forces a run.
         boolean shouldRender = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(forceFlag, shouldRender)) {
+        Composer composerCore = (Composer) composer;
+        if (composerCore.shouldExecute(shouldRender, forceFlag)) {
             // changed travels as an ordinary first argument, and the flag word passed last is 0.
             ScaffoldLayout.renderScaffold(this.changed, this.content, this.header, this.footer, this.bottomBar, this.state, this.scaffoldContent, composerCore, 0);
         } else {

@@ -3,13 +3,13 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import concurrent.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import functions.Supplier;
-import lambdas.ContentLambda;
-import motion.FloatSupplier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.animation.core.Animatable;
 import runtime.ComposerUtils;
-import style.TextStyleSpec;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,23 +22,23 @@ public final class ContentWrapperLambda implements Function2 {
     public final int changed;
     public final int changed1;
     public final Function1 callback;
-    public final ContentLambda body;
-    public final TaskScope scope;
+    public final ComposableLambda body;
+    public final CoroutineScope scope;
     public final boolean enabled;
     public final Function2 footer;
     public final Function2 header;
     public final ParagraphHolder paragraph;
-    public final TextStyleSpec textStyle;
+    public final Shape textStyle;
     public final long start;
     public final long end;
     public final float fraction;
     public final float ratio;
     public final Modifier modifier;
-    public final FloatSupplier valueSupplier;
+    public final Animatable valueSupplier;
     // content 字段用于存储 Supplier 类型
     public final Supplier content;
 
-    public ContentWrapperLambda(FloatSupplier supplier, TaskScope taskScope, Supplier contentSupplier, Function1 function1, Modifier modifier, ParagraphHolder paragraphHolder, float f, boolean z, TextStyleSpec textStyleSpec, long j, long j2, float f2, Function2 function2, Function2 function22, ContentLambda other, int i, int i2) {
+    public ContentWrapperLambda(Animatable supplier, CoroutineScope taskScope, Supplier contentSupplier, Function1 function1, Modifier modifier, ParagraphHolder paragraphHolder, float f, boolean z, Shape textStyleSpec, long j, long j2, float f2, Function2 function2, Function2 function22, ComposableLambda other, int i, int i2) {
         this.valueSupplier = supplier;
         this.scope = taskScope;
         this.content = contentSupplier;

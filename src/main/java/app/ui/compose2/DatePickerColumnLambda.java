@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import lambdas.ComposableLambdas;
-import lambdas.ContentLambda;
-import runtime.ComposerCore;
+import app.composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.ComposeContentLambda;
-import style.TextStyleSpec;
+import runtime.ModifierUtils;
+import androidx.compose.ui.graphics.Shape;
 import tokens.PickerTokens;
 
 import kotlin.jvm.functions.Function2;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
  * function and footer.
  */
 public final class DatePickerColumnLambda implements Function2 {
-    public final TextStyleSpec textStyle;
+    public final Shape textStyle;
     public final DatePickerColors colors;
     public final float spacing;
-    public final ContentLambda header;
+    public final ComposableLambda header;
     public final Function2 function;
-    public final ContentLambda footer;
+    public final ComposableLambda footer;
 
-    public DatePickerColumnLambda(TextStyleSpec textStyleSpec, DatePickerColors datePickerColors, float f, ContentLambda other1, Function2 function, ContentLambda other2) {
+    public DatePickerColumnLambda(Shape textStyleSpec, DatePickerColors datePickerColors, float f, ComposableLambda other1, Function2 function, ComposableLambda other2) {
         this.textStyle = textStyleSpec;
         this.colors = datePickerColors;
         this.spacing = f;
@@ -43,14 +43,14 @@ public final class DatePickerColumnLambda implements Function2 {
         // as the force flag.
         boolean shouldRender = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(forceFlag, shouldRender)) {
-            Modifier modifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.k(PickerTokens.padding),
-                    0.0f, PickerTokens.spacing, 1);
-            long containerColor = this.colors.a;
+        Composer composerCore = (Composer) composer;
+        if (composerCore.shouldExecute(shouldRender, forceFlag)) {
+            Modifier modifier = ModifierUtils.heightIn(ModifierUtils.requiredWidth(PickerTokens.padding),
+                    0.0f, PickerTokens.spacing);
+            long containerColor = PickerDefaults.containerColor(this.colors);
             // The key must stay constant so the same composable lambda is reused across
             // compositions.
-            ContentLambda content = ComposableLambdas.create(1782015378, new ComposeContentLambda(this.header, this.function, this.footer, 6), composerCore);
+            ComposableLambda content = ComposableLambdas.create(1782015378, new ComposeContentLambda(this.header, this.function, this.footer, 6), composerCore);
             SurfaceHost.render(modifier, this.textStyle, containerColor, 0L, this.spacing, 0.0f, null, content, composerCore, 12582918, 104);
         } else {
             // Skipping must still close the group so the composer's position matches a full run.

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier;
 import config.PaddingConfig;
 import kotlin.Unit;
 import functions.Supplier;
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposerUtils;
-import style.TextStyleSpec;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,16 +20,16 @@ import kotlin.jvm.functions.Function2;
 public final class DatePickerDialogLambda implements Function2 {
     public final int changed;
     public final Function2 function;
-    public final ContentLambda footer;
-    public final ContentLambda headline;
+    public final ComposableLambda footer;
+    public final ComposableLambda headline;
     public final Modifier modifier;
     public final DatePickerColors colors;
     public final PaddingConfig paddingConfig;
     public final float spacing;
-    public final TextStyleSpec textStyle;
+    public final Shape textStyle;
     public final Supplier onDismiss;
 
-    public DatePickerDialogLambda(Supplier supplier, ContentLambda other1, Modifier modifier, Function2 function, TextStyleSpec textStyleSpec, float f, DatePickerColors datePickerColors, PaddingConfig paddingConfig, ContentLambda other2, int i) {
+    public DatePickerDialogLambda(Supplier supplier, ComposableLambda other1, Modifier modifier, Function2 function, Shape textStyleSpec, float f, DatePickerColors datePickerColors, PaddingConfig paddingConfig, ComposableLambda other2, int i) {
         this.onDismiss = supplier;
         this.headline = other1;
         this.modifier = modifier;

@@ -6,32 +6,31 @@ import androidx.compose.ui.Modifier;
 
 import config.PaddingConfig;
 import functions.Supplier;
-import geometry.PaddingSpec;
-import lambdas.ComposableLambdas;
-import lambdas.ContentLambda;
-import modifiers.ModifierBuilder;
-import runtime.ComposeScopeUpdate;
-import runtime.ComposerCore;
-import style.TextStyleSpec;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import runtime.ModifierUtils;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
 import tokens.PickerTokens;
 
 import kotlin.jvm.functions.Function2;
 
 public abstract class DatePickerLayout {
-    public static final PaddingSpec contentPadding;
+    public static final PaddingValues contentPadding;
     public static final float smallSpacing;
     public static final float largeSpacing;
 
     static {
         // smallSpacing and one side of contentPadding share this value of 8.
         float f = 8;
-        contentPadding = androidx.compose.foundation.layout.c_2.c(0.0f, 0.0f, 6, f, 3);
+        contentPadding = ModifierUtils.paddingValues(0.0f, 0.0f, 6, f);
         smallSpacing = f;
         largeSpacing = 12;
     }
 
-    public static final void renderDialog(Supplier onDismiss, ContentLambda content, Modifier modifier, Function2 function, TextStyleSpec textStyleSpec, float f, DatePickerColors datePickerColors, PaddingConfig paddingConfig, ContentLambda other, Composer composer, int changed) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+    public static final void renderDialog(Supplier onDismiss, ComposableLambda content, Modifier modifier, Function2 function, Shape textStyleSpec, float f, DatePickerColors datePickerColors, PaddingConfig paddingConfig, ComposableLambda other, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(219718641);
         // collect which arguments changed since the last composition
         int i_title;
@@ -56,11 +55,11 @@ public abstract class DatePickerLayout {
             i |= composerImpl.changed(other) ? 67108864 : 33554432;
         }
         Modifier modifier2;
-        TextStyleSpec textStyleSpec2;
+        Shape textStyleSpec2;
         DatePickerColors datePickerColors2;
         PaddingConfig paddingConfig2;
         // Runs unless the flags show every compared argument unchanged and the force bit clear.
-        if (composerImpl.shouldExecute(i & 1, (i & 38347923) != 38347922)) {
+        if (composerImpl.shouldExecute((i & 38347923) != 38347922, i & 1)) {
             composerImpl.startDefaults();
             int i_defaults;
             // When the low bit is set and the defaults are still valid, the passed-in values are
@@ -73,7 +72,7 @@ public abstract class DatePickerLayout {
                 i_defaults = i & ~0x38e000;
                 modifier2 = modifier;
             } else {
-                modifier2 = ModifierBuilder.EMPTY;
+                modifier2 = Modifier.Companion;
                 PickerDefaults datePickerDefaults = PickerDefaults.instance;
                 textStyleSpec2 = LocalAppTheme.current(PickerTokens.surface, composerImpl);
                 f = PickerDefaults.defaultSize;
@@ -85,7 +84,7 @@ public abstract class DatePickerLayout {
                 paddingConfig2 = new PaddingConfig(3);
             }
             composerImpl.endDefaults();
-            DialogHost.show(onDismiss, androidx.compose.foundation.layout.d_2.r(modifier2, null, 3), paddingConfig2,
+            DialogHost.show(onDismiss, ModifierUtils.wrapContentHeight(modifier2), paddingConfig2,
                     ComposableLambdas.create(1108953335, new DatePickerColumnLambda(textStyleSpec2, datePickerColors2, f, other, function, content), composerImpl),
                     composerImpl, (i_defaults & 14) | 3072 | ((i_defaults >> 15) & 896));
         } else {
@@ -98,10 +97,10 @@ public abstract class DatePickerLayout {
 
         // The restart block gets the resolved values and the original changed, so a replay starts
         // from the same inputs.
-        ComposeScopeUpdate composerUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope composerUpdateScope = composerImpl.endRestartGroup();
         if (composerUpdateScope != null) {
-            composerUpdateScope.block = new DatePickerDialogLambda(onDismiss, content, modifier2, function,
-                    textStyleSpec2, f, datePickerColors2, paddingConfig2, other, changed);
+            composerUpdateScope.updateScope(new DatePickerDialogLambda(onDismiss, content, modifier2, function,
+                    textStyleSpec2, f, datePickerColors2, paddingConfig2, other, changed));
         }
     }
 }

@@ -2,7 +2,15 @@
 
 package app.ui.compose2
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.DatePickerColors
@@ -76,6 +84,35 @@ object DatePickerSection {
     fun displayModeToggle(modifier: Modifier, displayMode: Int, onDisplayModeChange: Function1<Any?, Unit>, colors: DatePickerColors,
                           composer: Composer, changed: Int) =
         composer.call { DisplayModeToggleButton(modifier, DisplayMode(displayMode), { onDisplayModeChange(it) }, colors) }
+
+    /**
+     * One selectable cell of the picker (a year): [title] on a rounded surface that is filled with
+     * the selected colours while [selected], outlined while [checked] (the current one), in bold
+     * while [bold]; [onClick] runs when tapped unless disabled, and [description] is read out.
+     */
+    @JvmStatic
+    fun selectableItem(title: String, selected: Boolean, onClick: () -> Any?, enabled: Boolean, checked: Boolean, bold: Boolean,
+                       description: String, colors: DatePickerColors, composer: Composer, changed: Int) =
+        composer.call {
+            Surface(
+                selected = selected,
+                onClick = { onClick() },
+                modifier = Modifier.semantics { contentDescription = description },
+                enabled = enabled,
+                shape = RoundedCornerShape(50),
+                color = if (selected) colors.selectedYearContainerColor else Color.Transparent,
+                contentColor = when {
+                    selected -> colors.selectedYearContentColor
+                    checked -> colors.currentYearContentColor
+                    else -> colors.yearContentColor
+                },
+                border = if (checked && !selected) BorderStroke(1.dp, colors.currentYearContentColor) else null,
+            ) {
+                Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), contentAlignment = Alignment.Center) {
+                    Text(title, fontWeight = if (bold) FontWeight.Bold else null)
+                }
+            }
+        }
 
     /** Material3's time picker for [state], laid out by [layoutType] (0 vertical, 1 horizontal). */
     @JvmStatic

@@ -7,7 +7,7 @@ package app.ui.compose2;
 
 import functions.Supplier;
 import kotlin.Unit;
-import app.context.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class DismissAction implements Supplier {
     public final int kind;

@@ -5,9 +5,10 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import functions.Supplier;
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ModalBottomSheetProperties;
 import runtime.ComposerUtils;
-import style.TextStyleSpec;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,15 +20,15 @@ public final class ScaffoldLambda implements Function2 {
     public final int changed;
     public final int changed1;
     public final int changed2;
-    public final ContentLambda body;
+    public final ComposableLambda body;
     public final Function2 bottomBar;
     public final float elevation;
     public final Modifier modifier;
     public final ParagraphHolder paragraph;
-    public final ScaffoldConfig state;
+    public final ModalBottomSheetProperties state;
     public final Function2 topBar;
     public final boolean enabled;
-    public final TextStyleSpec textStyle;
+    public final Shape textStyle;
     public final float alpha;
     public final long shadowColor;
     public final Supplier callback;
@@ -37,7 +38,7 @@ public final class ScaffoldLambda implements Function2 {
     /**
      * The three trailing ints are the caller's flag words, stored as passed.
      */
-    public ScaffoldLambda(Supplier supplier, Modifier modifier, ParagraphHolder paragraphHolder, float f, boolean z, TextStyleSpec textStyleSpec, long j, long j2, float f2, long j3, Function2 function2, Function2 function22, ScaffoldConfig scaffoldConfig, ContentLambda other, int i, int i2, int i3) {
+    public ScaffoldLambda(Supplier supplier, Modifier modifier, ParagraphHolder paragraphHolder, float f, boolean z, Shape textStyleSpec, long j, long j2, float f2, long j3, Function2 function2, Function2 function22, ModalBottomSheetProperties scaffoldConfig, ComposableLambda other, int i, int i2, int i3) {
         this.callback = supplier;
         this.modifier = modifier;
         this.paragraph = paragraphHolder;

@@ -36,4 +36,11 @@ object ScaffoldLayout {
                 contentWindowInsets = contentWindowInsets,
             ) { padding -> (content as @Composable (PaddingValues) -> Unit)(padding) }
         }
+
+    /** The same scaffold, under the name its composable-lambda body (ContentSlotLambda) calls. */
+    @JvmStatic
+    fun renderScaffold(fabPosition: Int, topBar: Function2<Composer, Int, Unit>, content: ComposableLambda, snackbar: Function2<Composer, Int, Unit>,
+                       fab: Function2<Composer, Int, Unit>, contentWindowInsets: WindowInsets, bottomBar: Function2<Composer, Int, Unit>,
+                       composer: Composer, changed: Int) =
+        Layout(fabPosition, topBar, content, snackbar, fab, contentWindowInsets, bottomBar, composer, changed)
 }

@@ -1,5 +1,7 @@
 package app.ui.compose2;
 
+import graphics.ColorUtils;
+
 /**
  * Six color values compared and hashed field by field, so two instances with equal values count as
  * equal keys.
@@ -32,22 +34,22 @@ public final class SurveyColors {
         SurveyColors surveyColors = (SurveyColors) obj;
         // Colors are compared via p3.t_2.c rather than ==; hashCode has to stay consistent with
         // that test.
-        if (!p3.t_2.c(this.background, surveyColors.background)) {
+        if (!ColorUtils.sameColor(this.background, surveyColors.background)) {
             return false;
         }
-        if (!p3.t_2.c(this.primary, surveyColors.primary)) {
+        if (!ColorUtils.sameColor(this.primary, surveyColors.primary)) {
             return false;
         }
-        if (!p3.t_2.c(this.secondary, surveyColors.secondary)) {
+        if (!ColorUtils.sameColor(this.secondary, surveyColors.secondary)) {
             return false;
         }
-        if (!p3.t_2.c(this.border, surveyColors.border)) {
+        if (!ColorUtils.sameColor(this.border, surveyColors.border)) {
             return false;
         }
-        if (!p3.t_2.c(this.text, surveyColors.text)) {
+        if (!ColorUtils.sameColor(this.text, surveyColors.text)) {
             return false;
         }
-        if (p3.t_2.c(this.disabled, surveyColors.disabled)) {
+        if (ColorUtils.sameColor(this.disabled, surveyColors.disabled)) {
             return true;
         }
         return false;
@@ -55,9 +57,9 @@ public final class SurveyColors {
 
     @Override
     public final int hashCode() {
-        int rememberedValue = p3.t_2.l;
+        int rememberedValue = ColorUtils.stable;
         // Folds background, primary, secondary, border and text through E.j_2.h with 31, then adds
         // the hash of disabled. Keep the fields in step with equals.
-        return Long.hashCode(this.disabled) + E.j_2.h(this.text, E.j_2.h(this.border, E.j_2.h(this.secondary, E.j_2.h(this.primary, Long.hashCode(this.background) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.disabled) + ColorUtils.hashFold(this.text, ColorUtils.hashFold(this.border, ColorUtils.hashFold(this.secondary, ColorUtils.hashFold(this.primary, Long.hashCode(this.background) * 31, 31), 31), 31), 31);
     }
 }

@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composer;
 import io.intercom.android.sdk.views.compose.BooleanAttributeCollectorKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import runtime.ComposerUtils;
 
 /**
  * One class serves two call shapes, chosen by kind. The fields are shared, so title, value and
@@ -15,7 +20,7 @@ public final class ThemedTextLambda implements Function2 {
     public final int kind;
     public final Object title;
     public final boolean selected;
-    public final Se.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final boolean checked;
     public final boolean bold;
@@ -23,7 +28,7 @@ public final class ThemedTextLambda implements Function2 {
     public final Object extra;
     public final int changedFlags;
 
-    public ThemedTextLambda(String title, boolean selected, Se.a_2 onClick, boolean enabled, boolean checked, boolean bold, String value, DatePickerColors extra, int changedFlags) {
+    public ThemedTextLambda(String title, boolean selected, Function0 onClick, boolean enabled, boolean checked, boolean bold, String value, DatePickerColors extra, int changedFlags) {
         // Kind 0 goes with the String and DatePickerColors shape, and the casts in case 0 of
         // invoke depend on it.
         this.kind = 0;
@@ -38,7 +43,7 @@ public final class ThemedTextLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ThemedTextLambda(r2.y0_2 title, Boolean value, boolean selected, A2.a_2 extra, boolean enabled, boolean checked, boolean bold, Se.a_2 onClick, int changedFlags) {
+    public ThemedTextLambda(RowScope title, Boolean value, boolean selected, CornerBasedShape extra, boolean enabled, boolean checked, boolean bold, Function0 onClick, int changedFlags) {
         this.kind = 1;
         this.title = title;
         this.value = value;
@@ -60,13 +65,13 @@ public final class ThemedTextLambda implements Function2 {
                 ((Number) obj2).getClass();
                 int changedFlags = this.changedFlags;
                 // Bit 0 of the stored flags is always set here, e.g. 4 becomes 5.
-                int updatedFlags = W2.z_2.E(changedFlags | 1);
+                int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
                 DatePickerSection.selectableItem((String) this.title, this.selected, this.onClick, this.enabled, this.checked, this.bold, (String) this.value, (DatePickerColors) this.extra, composer, updatedFlags);
-                return Ce.E_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 lands here, passing the stored flags untouched and the
             // caller's int separately.
             default:
-                return BooleanAttributeCollectorKt.i((r2.y0_2) this.title, (Boolean) this.value, this.selected, (A2.a_2) this.extra, this.enabled, this.checked, this.bold, this.onClick, this.changedFlags, composer, ((Number) obj2).intValue());
+                return BooleanAttributeCollectorKt.i((RowScope) this.title, (Boolean) this.value, this.selected, (CornerBasedShape) this.extra, this.enabled, this.checked, this.bold, this.onClick, this.changedFlags, composer, ((Number) obj2).intValue());
         }
     }
 }
