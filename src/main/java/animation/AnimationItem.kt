@@ -4,13 +4,15 @@
  */
 package animation
 
-import content.ContentChild
-import motion.SlideDirection
-import state.TransitionTracker
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.MutableTransitionState
+import com.arkivanov.decompose.Child
+import com.arkivanov.decompose.extensions.compose.stack.animation.Direction as SlideDirection
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator as TransitionAnimator
 
 data class AnimationItem(
-    val child: ContentChild,
+    val child: Child.Created<*, *>,
     val direction: SlideDirection,
-    val transitionState: TransitionTracker,
+    val transitionState: MutableTransitionState<EnterExitState>,
     val animator: TransitionAnimator?
 )

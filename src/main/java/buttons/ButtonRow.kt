@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.image.result.LikedMediaPostsResult
@@ -26,5 +27,12 @@ object ButtonRow {
             if (result.posts != null && listState.firstVisibleItemIndex > threshold) {
                 Box(Modifier.size(40.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primary).clickable(onClick = onClick))
             }
+        }
+
+    /** A round dot [size] dp across, filled with [color] (packed), in [modifier]. */
+    @JvmStatic
+    fun Render(size: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier) =
+        composer.call {
+            Box(modifier.size(size.dp).clip(CircleShape).background(Color(color.toULong())))
         }
 }

@@ -4,19 +4,19 @@
  */
 package sheet;
 
-import Ce.E_2;
+import kotlin.Unit;
 
 import app.ui.compose2.ParagraphHolder;
-import app.ui.compose2.SheetOptions;
+import androidx.compose.material3.ModalBottomSheetProperties;
 
-import W2.z_2;
+import runtime.ComposerUtils;
 
 import cursor.CursorUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import e3.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import functions.Supplier;
 
@@ -29,15 +29,15 @@ public final class ContentWrapper implements Function2 {
     public final long seed;
     public final Function2 leading;
     public final Function2 trailing;
-    public final SheetOptions theme;
-    public final d_2 scope;
+    public final ModalBottomSheetProperties theme;
+    public final ComposableLambdaImpl scope;
     /**
      * Flags from the call that built this wrapper; invoke sets bit 0 and passes the result through
      * z_2.E before forwarding it, so a stored 2 reaches Sheet as z_2.E(3).
      */
     public final int changed;
 
-    public ContentWrapper(Supplier header, Modifier modifier, ParagraphHolder state, long seed, Function2 leading, Function2 trailing, SheetOptions theme, d_2 scope, int changed) {
+    public ContentWrapper(Supplier header, Modifier modifier, ParagraphHolder state, long seed, Function2 leading, Function2 trailing, ModalBottomSheetProperties theme, ComposableLambdaImpl scope, int changed) {
         this.header = header;
         this.modifier = modifier;
         this.state = state;
@@ -55,11 +55,11 @@ public final class ContentWrapper implements Function2 {
         ((Integer) arg).getClass();
         // The Integer argument is cast but its value plays no part; only the stored changed bits
         // decide what is forwarded.
-        int i = z_2.E(changed | 1);
-        d_2 scope = this.scope;
+        int i = ComposerUtils.updateChangedFlags(changed | 1);
+        ComposableLambdaImpl scope = this.scope;
         // Arguments are forwarded in constructor order, followed by the composer and the adjusted
         // flags.
         CursorUtils.Sheet(header, modifier, state, seed, leading, trailing, theme, scope, composer, i);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,11 @@ object TraceComposables {
     fun ProgressBar(size: Float, strokeWidth: Float, changed: Int, color: Long, composer: Composer, modifier: Modifier) =
         composer.call { CircularProgressIndicator(modifier.size(size.dp), Color(color.toULong()), strokeWidth.dp) }
 
+    /** A spinning progress ring [size] dp across in [color] (packed), with the default stroke. */
+    @JvmStatic
+    fun AnimatedProgressBar(size: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier) =
+        composer.call { CircularProgressIndicator(modifier.size(size.dp), Color(color.toULong())) }
+
     /**
      * One reasoning trace of [message]: its reasoning text when [expanded], drawn at [alpha], then
      * [trailing]; a click runs [onClick].

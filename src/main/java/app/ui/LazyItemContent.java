@@ -3,7 +3,8 @@ package app.ui;
 import kotlin.Unit;
 
 
-import Se.d_2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +20,7 @@ import java.util.List;
  * Renders one lazy-list row from items. Kind 0 treats elements as WebSearchResult and any other
  * kind as XPost, so the list must hold only that type or the cast fails when the row renders.
  */
-public final class LazyItemContent implements d_2 {
+public final class LazyItemContent implements Function4 {
     public final int kind;
     public final List items;
 
@@ -34,7 +35,7 @@ public final class LazyItemContent implements d_2 {
         List list = this.items;
         switch (this.kind) {
             case 0:
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) scope;
+                LazyItemScope item = (LazyItemScope) scope;
                 int intValue = ((Number) index).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) flags).intValue();
@@ -42,7 +43,7 @@ public final class LazyItemContent implements d_2 {
                 // become 4 if f(item) is true and 2 otherwise, and the caller's other bits are
                 // kept.
                 if ((changed & 6) == 0) {
-                    i = (((Composer) composer).f(item) ? 4 : 2) | changed;
+                    i = (((Composer) composer).changed(item) ? 4 : 2) | changed;
                 } else {
                     i = changed;
                 }
@@ -50,42 +51,42 @@ public final class LazyItemContent implements d_2 {
                 // 1, 2, 16 and 128 (mask 147), and the second argument to N is false only when
                 // those equal 146. For example, i = 146 gives false, while 148 or 162 gives true.
                 if ((changed & 48) == 0) {
-                    i |= ((Composer) composer).d(intValue) ? 32 : 16;
+                    i |= ((Composer) composer).changed(intValue) ? 32 : 16;
                 }
                 // Compose decides from the changed flags whether the item body runs or is skipped.
-                if (((Composer) composer).N(i & 1, (i & 147) != 146)) {
+                if (((Composer) composer).shouldExecute((i & 147) != 146, i & 1)) {
                     // The list is read only in this branch, and an index out of range throws
                     // IndexOutOfBoundsException.
                     WebSearchResult webSearchResult = (WebSearchResult) list.get(intValue);
-                    ((Composer) composer).W(1308057805);
+                    ((Composer) composer).startReplaceGroup(1308057805);
                     h_2.r(webSearchResult, null, (Composer) composer, 0);
-                    ((Composer) composer).p(false);
+                    ((Composer) composer).endReplaceGroup();
                 } else {
-                    ((Composer) composer).Q();
+                    ((Composer) composer).skipToGroupEnd();
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) scope;
+                LazyItemScope item2 = (LazyItemScope) scope;
                 int intValue2 = ((Number) index).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) flags).intValue();
                 if ((changed2 & 6) == 0) {
-                    i = (((Composer) composer2).f(item2) ? 4 : 2) | changed2;
+                    i = (((Composer) composer2).changed(item2) ? 4 : 2) | changed2;
                 } else {
                     i = changed2;
                 }
                 if ((changed2 & 48) == 0) {
-                    i |= ((Composer) composer2).d(intValue2) ? 32 : 16;
+                    i |= ((Composer) composer2).changed(intValue2) ? 32 : 16;
                 }
-                if (((Composer) composer2).N(i & 1, (i & 147) != 146)) {
+                if (((Composer) composer2).shouldExecute((i & 147) != 146, i & 1)) {
                     XPost xPost = (XPost) list.get(intValue2);
-                    ((Composer) composer2).W(578079455);
+                    ((Composer) composer2).startReplaceGroup(578079455);
                     h_2.t(xPost, null, (Composer) composer2, 0);
-                    ((Composer) composer2).p(false);
+                    ((Composer) composer2).endReplaceGroup();
                 } else {
-                    ((Composer) composer2).Q();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,23 @@
 package app.ui.animation
 
-import W2.h1_2
-import h2.D_2
-import h2.e_2
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.State
+import androidx.compose.animation.core.Animatable as e_2
 
 suspend fun fadeAnimation(
-    visibleState: h1_2,
-    animatable: e_2,
+    visibleState: State<*>,
+    animatable: e_2<Float, AnimationVector1D>,
 ) {
     // value must be a Boolean; true animates towards 0, false passes 1 to f.
     if (visibleState.value as Boolean) {
-        e_2.c(
-            animatable,
+        animatable.animateTo(
             0.0f,
-            h2.f_2.m(h2.f_2.p(1000, 0, D_2.a)),
+            infiniteRepeatable(tween(1000, 0, FastOutSlowInEasing)),
         )
     } else {
-        animatable.f(1.0f)
+        animatable.snapTo(1.0f)
     }
 }

@@ -1,10 +1,9 @@
 package app.ui.compose;
 
-import Ce.E_2;
+import kotlin.Unit;
 
-import W2.s_2;
 
-import Vc.IconResource;
+import app.icons.IconResource;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,42 +34,42 @@ public final class PreviewLambda implements Function2 {
                     // Only when the low two bits of changedArg equal 2 can the else branch run: 6
                     // & 3 == 2 qualifies, while 5 & 3 == 1 always draws. changedArg must be a
                     // Number, and null throws.
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !((s_2) composer).z()) {
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         AppUtils.TintedIcon(this.icon, null, null, 0L, false, composer, 48, 28);
                     } else {
-                        ((s_2) composer).Q();
+                        composer.skipToGroupEnd();
                     }
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !((s_2) composer).z()) {
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         AppUtils.TintedIcon(this.icon, null, null, 0L, false, composer, 48, 28);
                     } else {
-                        ((s_2) composer).Q();
+                        composer.skipToGroupEnd();
                     }
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !((s_2) composer).z()) {
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         AppUtils.TintedIcon(this.icon, null, null, 0L, false, composer, 48, 28);
                     } else {
-                        ((s_2) composer).Q();
+                        composer.skipToGroupEnd();
                     }
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !((s_2) composer).z()) {
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         AppUtils.TintedIcon(this.icon, null, null, 0L, false, composer, 48, 28);
                     } else {
-                        ((s_2) composer).Q();
+                        composer.skipToGroupEnd();
                     }
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,15 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import runtime.ComposerUtils;
 
 /**
  * Captures every argument of one TextFieldSection.textField call so it can be replayed with a new
@@ -16,7 +25,7 @@ public final class FullScreenContentLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
-    public final S3.X_2 slot;
+    public final TextStyle slot;
     public final Function2 header;
     public final Function2 body;
     public final Function2 footer;
@@ -25,21 +34,21 @@ public final class FullScreenContentLambda implements Function2 {
     public final Function2 drawer;
     public final Function2 sheet;
     public final boolean dismissible;
-    public final X3.G_2 state;
-    public final B2.L0_2 keyboardOptions;
-    public final B2.K0_2 globalConfig;
+    public final VisualTransformation state;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions globalConfig;
     public final boolean scrollable;
     public final int flags1;
     public final int flags2;
-    public final p2.l_2 interactionSource;
-    public final p3.U_2 colors;
-    public final FieldColors colorScheme;
+    public final MutableInteractionSource interactionSource;
+    public final Shape colors;
+    public final TextFieldColors colorScheme;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
     public final int changedFlags4;
 
-    public FullScreenContentLambda(String title, Function1 onBack, Modifier modifier, boolean enabled, boolean visible, S3.X_2 slot, Function2 header, Function2 body, Function2 footer, Function2 fab, Function2 overlay, Function2 drawer, Function2 sheet, boolean dismissible, X3.G_2 state, B2.L0_2 keyboardOptions, B2.K0_2 globalConfig, boolean scrollable, int flags1, int flags2, p2.l_2 interactionSource, p3.U_2 colors, FieldColors colorScheme, int changedFlags, int changedFlags2, int changedFlags3, int changedFlags4) {
+    public FullScreenContentLambda(String title, Function1 onBack, Modifier modifier, boolean enabled, boolean visible, TextStyle slot, Function2 header, Function2 body, Function2 footer, Function2 fab, Function2 overlay, Function2 drawer, Function2 sheet, boolean dismissible, VisualTransformation state, KeyboardOptions keyboardOptions, KeyboardActions globalConfig, boolean scrollable, int flags1, int flags2, MutableInteractionSource interactionSource, Shape colors, TextFieldColors colorScheme, int changedFlags, int changedFlags2, int changedFlags3, int changedFlags4) {
         this.title = title;
         this.onBack = onBack;
         this.modifier = modifier;
@@ -79,12 +88,12 @@ public final class FullScreenContentLambda implements Function2 {
         int changedFlags = this.changedFlags;
         // Of the four flag words only the first gets bit 0 set. The second and third pass through
         // W2.z_2.E without it, and the fourth is passed raw.
-        int updatedFlags = W2.z_2.E(changedFlags | 1);
-        int updatedFlags2 = W2.z_2.E(this.changedFlags2);
-        int updatedFlags3 = W2.z_2.E(this.changedFlags3);
-        FieldColors colorScheme = this.colorScheme;
+        int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updatedFlags2 = ComposerUtils.updateChangedFlags(this.changedFlags2);
+        int updatedFlags3 = ComposerUtils.updateChangedFlags(this.changedFlags3);
+        TextFieldColors colorScheme = this.colorScheme;
         int i = this.changedFlags4;
         TextFieldSection.textField(this.title, this.onBack, this.modifier, this.enabled, this.visible, this.slot, this.header, this.body, this.footer, this.fab, this.overlay, this.drawer, this.sheet, this.dismissible, this.state, this.keyboardOptions, this.globalConfig, this.scrollable, this.flags1, this.flags2, this.interactionSource, this.colors, colorScheme, composer, updatedFlags, updatedFlags2, updatedFlags3, i);
-        return Ce.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,14 @@ import io.intercom.android.sdk.ui.component.IntercomTopBarKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import runtime.ComposerUtils;
 
 /**
  * Two call shapes share these fields; kind 0 or 1 decides how title, icon, colors and content are
@@ -15,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TopBarLambda implements Function2 {
     public final int kind;
-    public final Se.a_2 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final Object title;
     public final long width;
@@ -24,13 +32,13 @@ public final class TopBarLambda implements Function2 {
     public final Object icon;
     public final int changedFlags;
     public final int changedFlags2;
-    public final Ce.e_2 content;
+    public final Function content;
 
     /**
      * Here title carries a p3.U_2 and icon a BorderSpec rather than text or an icon, and case 0
      * casts them back that way.
      */
-    public TopBarLambda(Se.a_2 onClick, Modifier modifier, p3.U_2 title, long width, long height, BorderSpec icon, p2.l_2 colors, Function2 content, int changedFlags, int changedFlags2) {
+    public TopBarLambda(Function0 onClick, Modifier modifier, Shape title, long width, long height, BorderStroke icon, MutableInteractionSource colors, Function2 content, int changedFlags, int changedFlags2) {
         this.kind = 0;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -47,7 +55,7 @@ public final class TopBarLambda implements Function2 {
     /**
      * Kind 1 stores a String title and a Function3 content, which the default branch relies on.
      */
-    public TopBarLambda(Modifier modifier, String title, IntercomTopBarIcon icon, i3.d_2 colors, long width, long height, Se.a_2 onClick, Function3 content, int changedFlags, int changedFlags2) {
+    public TopBarLambda(Modifier modifier, String title, IntercomTopBarIcon icon, Alignment.Horizontal colors, long width, long height, Function0 onClick, Function3 content, int changedFlags, int changedFlags2) {
         this.kind = 1;
         this.modifier = modifier;
         this.title = title;
@@ -69,16 +77,16 @@ public final class TopBarLambda implements Function2 {
                 ((Number) obj2).getClass();
                 int changedFlags = this.changedFlags;
                 // Only the first flag word gets bit 0 set; flags2 is passed as stored.
-                int updatedFlags = W2.z_2.E(changedFlags | 1);
+                int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
                 int flags2 = this.changedFlags2;
-                p3.U_2 shape = (p3.U_2) this.title;
+                Shape shape = (Shape) this.title;
                 Function2 function2 = (Function2) this.content;
-                SurfaceContainers.clickableContainer(this.onClick, this.modifier, shape, this.width, this.height, (BorderSpec) this.icon, (p2.l_2) this.colors, function2, composer, updatedFlags, flags2);
-                return Ce.E_2.a;
+                SurfaceContainers.clickableContainer(this.onClick, this.modifier, shape, this.width, this.height, (BorderStroke) this.icon, (MutableInteractionSource) this.colors, function2, composer, updatedFlags, flags2);
+                return Unit.INSTANCE;
             // No flag bits are altered on this path; the caller's int is forwarded as a separate
             // argument.
             default:
-                return IntercomTopBarKt.c(this.modifier, (String) this.title, (IntercomTopBarIcon) this.icon, (i3.d_2) this.colors, this.width, this.height, this.onClick, (Function3) this.content, this.changedFlags, this.changedFlags2, composer, ((Number) obj2).intValue());
+                return IntercomTopBarKt.c(this.modifier, (String) this.title, (IntercomTopBarIcon) this.icon, (Alignment.Horizontal) this.colors, this.width, this.height, this.onClick, (Function3) this.content, this.changedFlags, this.changedFlags2, composer, ((Number) obj2).intValue());
         }
     }
 }

@@ -11,6 +11,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import pellevo.WebSearchResult
+import pellevo.XPost
+import runtime.call
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.Status
@@ -27,6 +34,25 @@ object h_2 {
     @Composable
     fun c(modifier: Modifier = Modifier, text: String) {
         Text(text, modifier, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    /** One web search result of a response's sources: its title, its address and a two-line preview. */
+    @JvmStatic
+    fun r(result: WebSearchResult, modifier: Modifier?, composer: Composer, changed: Int) = composer.call {
+        Column((modifier ?: Modifier).padding(vertical = 8.dp)) {
+            Text(result.title, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(result.url, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(result.preview, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+
+    /** One X post of a response's sources: its author's @name above its text. */
+    @JvmStatic
+    fun t(post: XPost, modifier: Modifier?, composer: Composer, changed: Int) = composer.call {
+        Column((modifier ?: Modifier).padding(vertical = 8.dp)) {
+            Text("@" + post.username, style = MaterialTheme.typography.titleSmall, maxLines = 1)
+            Text(post.text, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 
     /**
