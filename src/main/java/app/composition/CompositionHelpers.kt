@@ -16,4 +16,12 @@ object CompositionHelpers {
         composer.updateRememberedValue(keyHash)
         composer.apply(value, setter as ComposeUiNode.(Int) -> Unit)
     }
+
+    /** The same, under the name the hand-written box emitters (app/ui/compose3) call. */
+    @JvmStatic
+    fun update(keyHash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) = applyKeyHash(keyHash, composer, value, setter)
+
+    /** The same, under the name the animation lambdas (app.ui.animation.ComposableLambda) call. */
+    @JvmStatic
+    fun store(keyHash: Int, composer: Composer, value: Int, setter: Function2<*, *, Unit>) = applyKeyHash(keyHash, composer, value, setter)
 }

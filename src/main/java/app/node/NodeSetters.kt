@@ -23,4 +23,14 @@ object NodeSetters {
 
     @JvmField
     val setModifier: Function2<*, *, Unit> = ComposeUiNode.SetModifier
+
+    /** The same constructor and setters, under the names other emitters read. */
+    @JvmField
+    val constructor: () -> Any = ComposeUiNode.Constructor
+
+    @JvmField
+    val setCompositionLocalMap: Function2<*, *, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val setCompositeKeyHash: Function2<*, *, Unit> = ComposeUiNode.SetCompositeKeyHash
 }

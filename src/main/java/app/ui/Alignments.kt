@@ -6,4 +6,8 @@ import androidx.compose.ui.Alignment
 object Alignments {
     @JvmField
     val rowAlignment: Alignment.Vertical = Alignment.Top
+
+    /** A plain box's alignment: top start. */
+    @JvmField
+    val DEFAULT: Alignment = Alignment.TopStart
 }

@@ -110,6 +110,11 @@ abstract class AppUtils {
         @JvmStatic
         fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = withModifier(composer, modifier)
 
+        /** How a Box measures: children placed by [alignment], the least size passed on when [propagateMinConstraints]. */
+        @JvmStatic
+        fun boxMeasurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
+            app.compose.box.BoxPolicies.measurePolicy(alignment, propagateMinConstraints)
+
         // Returns the modifier as is when every element passes the predicate; otherwise folds it inside a replaceable group.
         @JvmStatic
         fun withOptionalModifier(composer: Composer, modifier: Modifier): Modifier {

@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.animation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ColorReader
-import app.compose.ColorUtils
-import app.compose2.Alignments
-import app.compose2.ComposeNodeCompanion
-import app.compose2.ComposeNodeReconciler
-import app.compose2.CompositeKeys
-import app.compose2.ModifierMaterializer
+import graphics.ColorUtils
+import app.ui.Alignments
+import app.node.NodeSetters as ComposeNodeCompanion
+import app.common.ComposerUtils as ComposeNodeReconciler
+import app.composition.CompositionHelpers as CompositeKeys
+import app.util.AppUtils as ModifierMaterializer
 import app.util.AppUtils
 
 /**

@@ -1,15 +1,23 @@
 package app.ui.compose2;
 
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class RefreshController {
     public final boolean keepLoading;
-    public final j2.r0_2 repository;
-    public final h2.U_2 loadingState;
-    public nf.k_2 job;
+    public final MutatorMutex repository;
+    public final MutableTransitionState loadingState;
+    public CancellableContinuation job;
 
-    public RefreshController(boolean initialState, boolean keepLoading, j2.r0_2 repository) {
+    public RefreshController(boolean initialState, boolean keepLoading, MutatorMutex repository) {
         this.keepLoading = keepLoading;
         this.repository = repository;
-        this.loadingState = new h2.U_2(initialState);
+        this.loadingState = new MutableTransitionState(initialState);
     }
 
     /**
@@ -17,28 +25,28 @@ public final class RefreshController {
      * is non-null, so a false keepLoading leaves any job alone.
      */
     public final void reset() {
-        this.loadingState.o(Boolean.FALSE);
+        this.loadingState.setTargetState(Boolean.FALSE);
         if (this.keepLoading) {
-            nf.k_2 job = this.job;
+            CancellableContinuation job = this.job;
             if (job != null) {
-                job.o(null);
+                job.cancel(null);
             }
         }
     }
 
     public final boolean isLoading() {
         // True if either the Y or the Z value of loadingState holds true.
-        return ((Boolean) this.loadingState.Y.getValue()).booleanValue() || ((Boolean) this.loadingState.Z.getValue()).booleanValue();
+        return ((Boolean) this.loadingState.getCurrentState()).booleanValue() || ((Boolean) this.loadingState.getTargetState()).booleanValue();
     }
 
-    public final Object refresh(j2.m0 mode, Je.j_2 continuation) {
+    public final Object refresh(MutatePriority mode, SuspendLambda continuation) {
         Object object;
         RefreshStepLambda step = new RefreshStepLambda(this, null);
         RefreshLambda block = new RefreshLambda(this, step, mode, null);
-        j2.r0_2 repository = this.repository;
+        MutatorMutex repository = this.repository;
         repository.getClass();
-        object = app.context.D_2.k(new j2.p0_2(mode, repository, block, null), continuation);
+        object = MutateCall.run(mode, repository, block, continuation);
         // Returns the suspension marker if the work suspended, otherwise the unit result.
-        return object == Ie.a_2.COROUTINE_SUSPENDED ? object : Ce.E_2.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 }

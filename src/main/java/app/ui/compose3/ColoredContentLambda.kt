@@ -1,13 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.dp
 import app.callbacks.BoxContent
-import app.compose.ComposerUtils
+import app.common.ComposerUtils
 import app.compose.RuntimeComposer
 import app.compose.box.BoxPolicies
-import app.compose.hash.KeyHashUpdater
-import app.compose.node.ComposeNodeFactories
+import app.composition.CompositionHelpers as KeyHashUpdater
+import app.node.NodeSetters as ComposeNodeFactories
 import app.compose.ui.AlignmentConstants
 import app.compose.unit.DpSizeHelper
 import app.util.AppUtils
@@ -72,10 +76,10 @@ class ColoredContentLambda(
                         val l = color
                         // The horizontal and vertical halves of the packed value become the first
                         // two arguments. The last two are passed as zero.
-                        val modifier = androidx.compose.foundation.layout.d_2.j(content as Modifier, DpSizeHelper.horizontal(l), DpSizeHelper.vertical(l), 0.0f, 0.0f, 12)
+                        val modifier = (content as Modifier).sizeIn(DpSizeHelper.horizontal(l).dp, DpSizeHelper.vertical(l).dp)
                         val boxMeasurePolicy = BoxPolicies.measurePolicy(AlignmentConstants.offsetAlignment, false)
                         val n = composer.compoundKeyHash.hashCode()
-                        val aVar = composer.currentCompositionLocalMap()
+                        val aVar = composer.currentCompositionLocalMap
                         val modifier2 = AppUtils.materialize(composer, modifier)
                         val aVar2 = ComposeNodeFactories.create
                         composer.startReusableNode()

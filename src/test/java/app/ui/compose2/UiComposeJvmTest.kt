@@ -75,4 +75,17 @@ class UiComposeJvmTest {
             scene.close()
         }
     }
+
+    @Test
+    fun persistentRefreshShowsUntilReset() = runBlocking {
+        val controller = RefreshController(false, true, androidx.compose.foundation.MutatorMutex())
+        @Suppress("UNCHECKED_CAST")
+        val poll = app.ui.compose3.PollCoroutine(controller, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+        val job = launch { poll() }
+        yield()
+        assertEquals(true, controller.isLoading())
+        controller.reset()
+        job.join()
+        assertEquals(false, controller.isLoading())
+    }
 }
