@@ -4,13 +4,13 @@
  */
 package app.compose3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdas {
-    public static final ComposableLambda skippableLambda = new ComposableLambda(-1491210558, SkippableContent.INSTANCE, false);
+    public static final ComposableLambdaImpl skippableLambda = new ComposableLambdaImpl(-1491210558, false, SkippableContent.INSTANCE);
 
     static {
         SwitchLambda bottomBarContent = SwitchLambda.bottomBarContent;
-        new ComposableLambda(-452643694, bottomBarContent, false);
+        new ComposableLambdaImpl(-452643694, false, bottomBarContent);
     }
 }

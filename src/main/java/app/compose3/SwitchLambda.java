@@ -7,8 +7,6 @@ package app.compose3;
 
 import app.common2.Unit;
 
-import app.runtime.ComposerImpl;
-
 import androidx.compose.runtime.Composer;
 
 import app.util.AppUtils;
@@ -34,18 +32,18 @@ public final class SwitchLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 // The flags are masked with 0x11 and compared with 16. For example, 0x10 with a
                 // skipping composer skips the icon, while 0x11 or 0x00 always draws it.
-                if ((((Number) obj1).intValue() & 0x11) != 16 || !((ComposerImpl) composer).skipping()) {
+                if ((((Number) obj1).intValue() & 0x11) != 16 || !composer.getSkipping()) {
                     AppUtils.TintedIcon(IconSet.DEFAULT, null, null, 0L, false, composer, 48, 28);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
              }
              default: {
                 Composer composer = (Composer) arg2;
                 ((Number) obj1).intValue();
-                ((ComposerImpl) composer).startReplaceableGroup(96125855);
-                ((ComposerImpl) composer).endReplaceableGroup(false);
+                composer.startReplaceableGroup(96125855);
+                composer.endReplaceableGroup();
                 return null;
              }
         }

@@ -16,6 +16,9 @@ object IconSet {
     /** The mark of any other step. */
     @JvmField val Default = IconResource(R.drawable.ic_sparkle, false)
 
+    /** [Default] under the name the bottom bar uses. */
+    @JvmField val DEFAULT = Default
+
     /** Folds an expanded section. */
     @JvmField val CollapseArrow = IconResource(R.drawable.ic_chevron_up, false)
 
