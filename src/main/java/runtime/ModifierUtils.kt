@@ -3,6 +3,7 @@ package runtime
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -24,4 +25,8 @@ object ModifierUtils {
      */
     @JvmStatic
     fun size(width: Float, height: Float, modifier: Modifier): Modifier = modifier.defaultMinSize(width.dp, height.dp)
+
+    /** height(height), in dp. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

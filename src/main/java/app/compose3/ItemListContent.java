@@ -9,17 +9,15 @@ package app.compose3;
 
 import app.common2.Unit;
 
-import app.data.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.runtime.ComposeNodeFactory;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.measurement.M1_2;
 
-import app.modifier.ModifierBuilder;
+import androidx.compose.ui.Modifier;
 
 import functions.Supplier;
 
@@ -54,17 +52,17 @@ public final class ItemListContent implements Function2 {
         Composer composer2 = (Composer) composer;
         // The whole list is skipped only when the low two bits of the flag argument equal 2 and
         // the composer is skipping. Otherwise every item is composed.
-        if ((((Number) obj1).intValue() & 3) != 2 || !((ComposerImpl) composer2).skipping()) {
+        if ((((Number) obj1).intValue() & 3) != 2 || !composer2.getSkipping()) {
             int i = 0;
             for (Object obj : items) {
                 int m = i + 1;
                 // i turns negative only after more than Integer.MAX_VALUE elements have wrapped
                 // the int counter. That case goes to ArrayUtils.throwIndexOverflow.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = composer2;
                 composerImpl.startMovableGroup(1919683817, obj);
                 // i2 equals the zero-based index i. For example, the third element has i2 == 2 and
                 // is selected when selectedIndex is 2.
@@ -77,8 +75,8 @@ public final class ItemListContent implements Function2 {
                 String str = (String) function3.invoke(obj, composerImpl, boxedZero);
                 Integer boxedZero2 = 0;
                 IconResource iconResource = (IconResource) this.itemLabel.invoke(obj, composerImpl, boxedZero2);
-                ComposeNodeFactory composeNodeFactory = ComposerEmpty.EMPTY;
-                ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+                Object composeNodeFactory = ComposerEmpty.EMPTY;
+                Modifier modifierBuilder = Modifier.Companion;
                 Function2 function2 = this.onItemClick;
                 if (iconResource == null) {
                     composerImpl.startReplaceableGroup(-619169068);
@@ -95,9 +93,9 @@ public final class ItemListContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Supplier supplier = (Supplier) rememberedValue;
-                    composerImpl.endReplaceableGroup(false);
-                    M1_2.l(selected, str, supplier, androidx.compose.foundation.layout.d_2.e(modifierBuilder, ButtonDefaults.height), composerImpl, 3072);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
+                    M1_2.l(selected, str, supplier, runtime.ModifierUtils.height(modifierBuilder, ButtonDefaults.height), composerImpl, 3072);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     // The two branches use different outer group keys, so switching an item
                     // between having and lacking an icon does not reuse slots laid out for the
@@ -111,15 +109,15 @@ public final class ItemListContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Supplier supplier2 = (Supplier) rememberedValue2;
-                    composerImpl.endReplaceableGroup(false);
-                    M1_2.d(selected, str, iconResource, supplier2, androidx.compose.foundation.layout.d_2.e(modifierBuilder, ButtonDefaults.height), composerImpl, 24576);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
+                    M1_2.d(selected, str, iconResource, supplier2, runtime.ModifierUtils.height(modifierBuilder, ButtonDefaults.height), composerImpl, 24576);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 i = m;
             }
         } else {
-            ((ComposerImpl) composer2).skipToGroupEnd();
+            composer2.skipToGroupEnd();
         }
         return Unit.instance;
     }

@@ -204,6 +204,11 @@ object M1_2 {
     fun d(enabled: Boolean, text: String, icon: app.icons.IconResource?, onClick: Supplier, modifier: Modifier, composer: Composer, changed: Int) =
         composer.call { button(icon?.let { IconResource(it.id) }, text, { onClick() }, modifier, enabled) }
 
+    /** The same action button with no icon: [text] only. */
+    @JvmStatic
+    fun l(enabled: Boolean, text: String, onClick: Supplier, modifier: Modifier, composer: Composer, changed: Int) =
+        d(enabled, text, null, onClick, modifier, composer, changed)
+
     /**
      * A tab row (TabItemContent): [tabs] drawn by [tabContent] each, the [selectedTabIndex] one
      * marked by [indicator] (given the tab positions), with [divider] under the row.
