@@ -6,4 +6,7 @@ import androidx.compose.ui.graphics.Color
 object Palette {
     /** The colour of a link in a message. */
     val linkColor = Color(0xFF1E63D6)
+
+    /** Black, under translucent buttons on media. */
+    val black = Color.Black
 }

@@ -60,4 +60,7 @@ interface Analytics {
 
   /** Opens the support messenger with [message] filled in. */
   fun openMessenger(message: String) = showMessageComposer(message)
+
+  /** The local gallery's upsell (access to the camera roll) came into view. */
+  fun logGalleryUpsellShown() = trackEvent(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_SHOWN)
 }

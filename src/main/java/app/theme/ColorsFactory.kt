@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.Color
 fun interface ColorsFactory {
     fun create(mode: ThemeMode, composer: Composer): ThemeColors
 
+    /** The colours of [mode], for composables. */
+    @androidx.compose.runtime.Composable
+    fun resolve(mode: ThemeMode): ThemeColors = create(mode, androidx.compose.runtime.currentComposer)
+
     companion object {
         /** The logo in white on the lights-out theme, in black on the standard one. */
         val Default = ColorsFactory { mode, _ -> ThemeColors(if (mode == ThemeMode.LIGHTS_OUT) Color.White else Color.Black) }

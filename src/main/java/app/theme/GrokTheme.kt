@@ -13,5 +13,15 @@ object GrokTheme {
 
     /** The text styles, body from the material theme. */
     val typography: HorizonTypography
-        @Composable get() = HorizonTypography(MaterialTheme.typography.bodyMedium)
+        @Composable get() = MaterialTheme.typography.let {
+            HorizonTypography(it.bodyMedium, bodySmall = it.bodySmall, bodyMedium = it.bodyMedium, titleMedium = it.titleMedium)
+        }
+
+    /** The corner shapes (small, medium, large ...) of the material theme. */
+    val shapes: androidx.compose.material3.Shapes
+        @Composable get() = MaterialTheme.shapes
+
+    /** The colours beyond the base set: code blocks and inline code. */
+    val extendedColors: ExtendedColors
+        @Composable get() = ExtendedColors(ThemeDefaults.systemMode(currentComposer) == ThemeMode.LIGHTS_OUT)
 }

@@ -7,6 +7,9 @@ class HorizonTypography @JvmOverloads constructor(
     @JvmField val body: TextStyle,
     @JvmField val subtext1: TextStyle = body,
     @JvmField val headline2: TextStyle = body,
+    @JvmField val bodySmall: TextStyle = body,
+    @JvmField val bodyMedium: TextStyle = body,
+    @JvmField val titleMedium: TextStyle = body,
 ) {
     /** The body text colour (packed Color), for Java callers. */
     fun bodyColor(): Long = body.color.value.toLong()

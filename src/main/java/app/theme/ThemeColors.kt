@@ -4,7 +4,20 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /** The app's colours of one theme mode (the members read so far). */
-class ThemeColors(val logoTint: Color, val secondaryText: Color = Color.Gray) {
+class ThemeColors(
+    val logoTint: Color,
+    val secondaryText: Color = Color.Gray,
+    /** Screen background, and the text drawn on it. */
+    val background: Color = if (logoTint == Color.White) Color.Black else Color.White,
+    val textPrimary: Color = logoTint,
+    /** Progress and highlights. */
+    val accent: Color = logoTint,
+    /** A selected row's fill and outline. */
+    val selectedBackground: Color = secondaryText.copy(alpha = 0.12f),
+    val selectedBorder: Color = secondaryText.copy(alpha = 0.4f),
+) {
+    val textSecondary: Color get() = secondaryText
+
     companion object {
         /** The brushes the theme's borders are made with. */
         @JvmField val base = Brush

@@ -5,6 +5,8 @@ package androidx.activity.result.contract
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.result.PickVisualMediaRequest
 
 class ActivityResultContracts private constructor() {
     class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
@@ -13,5 +15,11 @@ class ActivityResultContracts private constructor() {
             input: Array<String>,
         ): SynchronousResult<Map<String, Boolean>> =
             SynchronousResult(input.associateWith { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** The photo picker: no picker runs here, so no photo is chosen. */
+    class PickVisualMedia : ActivityResultContract<PickVisualMediaRequest, Uri?>() {
+        override fun getSynchronousResult(context: Context, input: PickVisualMediaRequest): SynchronousResult<Uri?> =
+            SynchronousResult(null)
     }
 }

@@ -11,6 +11,10 @@ import app.theme.ThemeMode
 fun interface TypographyFactory {
     fun create(mode: ThemeMode, composer: Composer): HorizonTypography
 
+    /** The text styles of [mode], for composables. */
+    @androidx.compose.runtime.Composable
+    fun resolve(mode: ThemeMode): HorizonTypography = create(mode, androidx.compose.runtime.currentComposer)
+
     companion object {
         /** 16sp body text, white on the lights-out theme, black on the standard one. */
         val Default = TypographyFactory { mode, _ ->

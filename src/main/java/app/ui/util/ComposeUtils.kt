@@ -111,7 +111,7 @@ import androidx.media3.exoplayer.video.spherical.Projection
 import app.analytics2.Analytics
 import app.analytics2.NoOpAnalytics
 import app.analytics2.appComponent
-import app.chat.client.ChatClient
+import pellevo.ChatClient
 import app.chat.client.ChatClientSession
 import app.chat.model.ChatEvent
 import app.chat.model.ChatItem
@@ -139,7 +139,7 @@ import app.image.feed.GalleryAction
 import app.image.feed.GalleryEvent
 import app.image.feed.ImageAction
 import app.image.feed.LocalGalleryState
-import app.image.feed.PermissionLevel
+import app.image.feed.PermissionState2 as PermissionLevel
 import app.image.feed.PermissionState
 import app.markdown.CodeBlockStyle
 import app.markdown.DefaultTableBorder
@@ -152,7 +152,7 @@ import app.media.MediaOverlayControls
 import app.media.MediaSource
 import app.media.PlaybackController
 import app.media.serializers.LocalImage
-import app.referrer.ReferrerClient
+import referrer.ReferrerClient
 import app.referrer.ReferrerServiceConnection
 import app.referrer.ReferrerSetupListener
 import app.richtext.RichTextSource
@@ -164,16 +164,16 @@ import app.settings.SettingsTopBar
 import app.text.HexDigits
 import app.text.input.GestureSupport
 import app.text.input.HandwritingGestureTarget
-import app.theme.AppTheme
+import app.theme.GrokTheme as AppTheme
 import app.theme.BorderDefaults
 import app.theme.CornerDefaults
-import app.theme.LocalGrokColors
-import app.theme.LocalGrokColorsResolver
-import app.theme.LocalGrokTypography
-import app.theme.LocalGrokTypographyResolver
-import app.theme.LocalThemeMode
-import app.theme.Palette
-import app.theme.SharedAnimationScope
+import app.theme.ThemeProvider.LocalColors as LocalGrokColors
+import app.theme.ThemeProvider.LocalColorsFactory as LocalGrokColorsResolver
+import app.ui.compose2.TypographyLocals.LocalTextStyles as LocalGrokTypography
+import app.ui.compose2.TypographyLocals.LocalTextStylesFactory as LocalGrokTypographyResolver
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode
+import colors.Palette
+import app.theme.SharedElementScope as SharedAnimationScope
 import app.theme.VisibilityMeasure
 import app.theme.systemThemeMode
 import app.ui.components.ActionIcon
@@ -1390,14 +1390,14 @@ fun UnlikeImageButton(onUnlikeConfirm: () -> Unit, modifier: Modifier) {
 
 @Composable
 fun LocalGallerySection(state: LocalGalleryState, onEvent: (GalleryEvent) -> Unit) {
-    val permission: PermissionState = state.permission
+    val permission: PermissionState = state.permissionState
     // Without granted access only the upsell shows; limited access still shows photos.
-    if (!permission.level.isGranted) {
+    if (!permission.permissionState.isGranted) {
         val onContinue = remember(onEvent) { { onEvent(GalleryEvent.RequestAccess) } }
         val onDismiss = remember(onEvent) { { onEvent(GalleryEvent.DismissUpsell) } }
         GalleryUpsell(permission, onContinue, onDismiss)
     } else {
-        val isLimited = permission.level == PermissionLevel.LIMITED
+        val isLimited = permission.permissionState == PermissionLevel.LIMITED
         val onAction = remember(onEvent) { { action: GalleryAction -> onEvent(GalleryEvent.Gallery(action)) } }
         val onAccessChanged = remember(onEvent) { { onEvent(GalleryEvent.AccessChanged) } }
         RecentPhotosSection(state.images, isLimited, onAction, onAccessChanged)
@@ -1469,9 +1469,9 @@ fun RecentPhotosHeader(
 ) {
     val onPickerResult = remember(onAction) { { result: Any? -> onAction(GalleryAction.PhotosPicked(result)) } }
     // Both launchers are registered on every composition, whether or not their buttons are shown.
-    val photoPickerLauncher = rememberLauncherForActivityResult(androidx.fragment.app.e0_2(2), onPickerResult)
+    val photoPickerLauncher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), onPickerResult)
     val onAccessResult = remember(onAccessChanged) { { _: Any? -> onAccessChanged() } }
-    val manageAccessLauncher = rememberLauncherForActivityResult(androidx.fragment.app.e0_2(3), onAccessResult)
+    val manageAccessLauncher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), onAccessResult)
     // Previews use a no-op logger instead of the app component.
     val analytics: Analytics = if (LocalInspectionMode.current) {
         NoOpAnalytics
@@ -1560,7 +1560,7 @@ fun UnlikeConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         title = title,
         text = description,
-        confirmStyle = DestructiveText,
+        confirmStyle = DestructiveText.INSTANCE,
         textStyle = typography.body,
     )
 }
@@ -1603,13 +1603,13 @@ fun GalleryUpsell(
         )
         GrokButton(
             text = stringResource(R.string.grok_image_gallery_upsell_continue),
-            colors = GrokFilledSelected,
+            colors = GrokFilledSelected.INSTANCE,
             onClick = onContinue,
         )
     }
     // The close button sits outside the column and appears only when the permission state allows
     // dismissal.
-    if (permission.showDismiss) {
+    if (permission.showCustomDialog) {
         CloseButton(onClick = onDismiss)
     }
 }
@@ -1718,7 +1718,7 @@ suspend fun AwaitPointerEventScope.awaitTransformGesture(
 
 fun logTaskEvent(task: Task, queue: TaskQueue, message: String) {
     // The message is padded to 22 characters, left-aligned, so task names line up in the log.
-    TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+    TaskRunner.logger.fine(queue.toString() + " " + String.format("%-22s", message) + ": " + task.name)
 }
 
 /** Parses a URL query string into its parameters, mapping a parameter without value to "". */

@@ -42,6 +42,80 @@ import kotlinx.coroutines.flow.flow
 
 /** Chat composables that Java restart lambdas call with their composer. */
 object D1_2 {
+    /** The text under a screen rectangle, by [granularity]; no layout, or no text there: an empty range. */
+    @JvmStatic
+    fun L(layout: app.core2.TextLayoutGeometry, screenRect: androidx.compose.ui.geometry.Rect,
+          granularity: androidx.compose.ui.text.TextGranularity): androidx.compose.ui.text.TextRange {
+        val result = layout.layoutResult() ?: return androidx.compose.ui.text.TextRange.Zero
+        val coordinates = layout.coordinates()
+        val rect = if (coordinates == null) screenRect else
+            androidx.compose.ui.geometry.Rect(coordinates.screenToLocal(screenRect.topLeft), screenRect.size)
+        return result.multiParagraph.getRangeForRect(rect, granularity, androidx.compose.ui.text.TextInclusionStrategy.ContainsCenter)
+    }
+
+    /** The text from under the start rectangle to under the end one; empty when either hits none. */
+    @JvmStatic
+    fun A(layout: app.core2.TextLayoutGeometry, startRect: androidx.compose.ui.geometry.Rect, endRect: androidx.compose.ui.geometry.Rect,
+          granularity: androidx.compose.ui.text.TextGranularity): androidx.compose.ui.text.TextRange {
+        val start = L(layout, startRect, granularity)
+        if (start.collapsed) return androidx.compose.ui.text.TextRange.Zero
+        val end = L(layout, endRect, granularity)
+        if (end.collapsed) return androidx.compose.ui.text.TextRange.Zero
+        return androidx.compose.ui.text.TextRange(minOf(start.min, end.min), maxOf(start.max, end.max))
+    }
+
+    /** A word deletion also takes one space beside the word (the one after it, else the one before). */
+    @JvmStatic
+    fun u(range: androidx.compose.ui.text.TextRange, text: CharSequence): androidx.compose.ui.text.TextRange = when {
+        range.max < text.length && text[range.max].isWhitespace() -> androidx.compose.ui.text.TextRange(range.min, range.max + 1)
+        range.min > 0 && text[range.min - 1].isWhitespace() -> androidx.compose.ui.text.TextRange(range.min - 1, range.max)
+        else -> range
+    }
+
+    @JvmStatic
+    fun D(point: android.graphics.PointF): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(point.x, point.y)
+
+    /** The text offset at a screen point, or -1 when the point is off every line (by more than the touch slop sideways). */
+    @JvmStatic
+    fun J(paragraph: androidx.compose.ui.text.MultiParagraph, screenPoint: androidx.compose.ui.geometry.Offset,
+          coordinates: androidx.compose.ui.layout.LayoutCoordinates?, viewConfiguration: androidx.compose.ui.platform.ViewConfiguration): Int {
+        val point = coordinates?.screenToLocal(screenPoint) ?: screenPoint
+        if (point.y < 0f || point.y > paragraph.height) return -1
+        val line = paragraph.getLineForVerticalPosition(point.y)
+        val slop = viewConfiguration.touchSlop
+        if (point.x < paragraph.getLineLeft(line) - slop || point.x > paragraph.getLineRight(line) + slop) return -1
+        return paragraph.getOffsetForPosition(point)
+    }
+
+    /** Whether the text changes direction at [offset] (a join or split there is left to the fallback). */
+    @JvmStatic
+    fun B(result: androidx.compose.ui.text.TextLayoutResult, offset: Int): Boolean {
+        val length = result.layoutInput.text.length
+        if (offset <= 0 || offset >= length) return false
+        return result.getBidiRunDirection(offset - 1) != result.getBidiRunDirection(offset)
+    }
+
+    /** The run of whitespace around [offset] (empty when there is none). */
+    @JvmStatic
+    fun C(text: CharSequence, offset: Int): androidx.compose.ui.text.TextRange {
+        var start = offset
+        while (start > 0 && text[start - 1].isWhitespace()) start--
+        var end = offset
+        while (end < text.length && text[end].isWhitespace()) end++
+        return androidx.compose.ui.text.TextRange(start, end)
+    }
+
+    /** The text between two screen points; empty without a layout or when a point is off the text. */
+    @JvmStatic
+    fun y(result: androidx.compose.ui.text.TextLayoutResult?, start: androidx.compose.ui.geometry.Offset, end: androidx.compose.ui.geometry.Offset,
+          coordinates: androidx.compose.ui.layout.LayoutCoordinates?, viewConfiguration: androidx.compose.ui.platform.ViewConfiguration): androidx.compose.ui.text.TextRange {
+        if (result == null) return androidx.compose.ui.text.TextRange.Zero
+        val startOffset = J(result.multiParagraph, start, coordinates, viewConfiguration)
+        val endOffset = J(result.multiParagraph, end, coordinates, viewConfiguration)
+        if (startOffset == -1 || endOffset == -1) return androidx.compose.ui.text.TextRange.Zero
+        return androidx.compose.ui.text.TextRange(minOf(startOffset, endOffset), maxOf(startOffset, endOffset))
+    }
+
     /** Each value of [source] paired with the one before it (null for the first). */
     @JvmStatic
     fun n0(source: Flow<*>): Flow<Any?> = flow {

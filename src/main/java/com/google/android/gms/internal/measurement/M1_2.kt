@@ -66,6 +66,19 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.datastore.preferences.core.edit
 
 object M1_2 {
+    /** The direction [text] reads in, from its first strong character; without one, [fallback]. */
+    @JvmStatic
+    fun C(text: CharSequence, fallback: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.unit.LayoutDirection {
+        for (char in text) {
+            when (Character.getDirectionality(char)) {
+                Character.DIRECTIONALITY_LEFT_TO_RIGHT -> return androidx.compose.ui.unit.LayoutDirection.Ltr
+                Character.DIRECTIONALITY_RIGHT_TO_LEFT, Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC ->
+                    return androidx.compose.ui.unit.LayoutDirection.Rtl
+            }
+        }
+        return fallback
+    }
+
     /** Applies [transform] to the stored preferences in one atomic edit. */
     @JvmStatic
     suspend fun w(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =

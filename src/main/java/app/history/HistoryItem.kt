@@ -1,0 +1,6 @@
+package app.history
+
+import app.data.ConversationId
+
+/** A conversation as a history row shows it: its title and, when it has one, a line under it. */
+data class HistoryItem(val id: ConversationId, val title: String, val subtitle: String? = null)

@@ -1,0 +1,30 @@
+package app.history
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+/** A history row's title, on one line. */
+@Composable
+fun HistoryItemTitle(item: HistoryItem) {
+    Text(
+        item.title,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        style = MaterialTheme.typography.bodyLarge,
+    )
+}
+
+/** A history row's menu button (the same menu as a long press); pinned rows show a pin. */
+@Composable
+fun HistoryItemMenuButton(onClick: (() -> Unit)?, isPinned: Boolean) {
+    IconButton(onClick = { onClick?.invoke() }, enabled = onClick != null) {
+        Text(if (isPinned) "\u2022\u2022\u2022 \uD83D\uDCCC" else "\u2022\u2022\u2022")
+    }
+}

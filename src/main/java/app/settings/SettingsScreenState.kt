@@ -1,0 +1,11 @@
+package app.settings
+
+/** A settings page as it is drawn: its title, its rows (a label and its current value) and the way back. */
+data class SettingsScreenState(
+    val title: String,
+    val rows: List<SettingsRow> = emptyList(),
+    val onBack: (() -> Unit)? = null,
+)
+
+/** One row of a settings page; a tap runs [onClick] when there is one. */
+data class SettingsRow(val label: String, val value: String? = null, val onClick: (() -> Unit)? = null)
