@@ -5,16 +5,18 @@
  */
 package app.ui.screens;
 
-import Ce.E_2;
+import kotlin.Unit;
 
 import app.ui.util.ComposeUtils;
 
-import W2.z_2;
+import runtime.ComposerUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ThemedScreen implements Function2 {
     /**
@@ -22,16 +24,16 @@ public final class ThemedScreen implements Function2 {
      */
     public final int $changed;
     public final boolean $enabled;
-    public final e3.d_2 $floatingActionButton;
+    public final ComposableLambdaImpl $floatingActionButton;
     public final int $gravity;
     public final boolean $readOnly;
-    public final Se.a_2 $onClick;
-    public final Se.a_2 $onLongClick;
+    public final Function0 $onClick;
+    public final Function0 $onLongClick;
     public final Modifier $modifier;
     public final String $text;
     public final long $color;
 
-    public ThemedScreen(String str, boolean z, Se.a_2 supplier, Se.a_2 supplier2, Modifier modifier, int i, boolean z2, long j, e3.d_2 composableLambda, int i2) {
+    public ThemedScreen(String str, boolean z, Function0 supplier, Function0 supplier2, Modifier modifier, int i, boolean z2, long j, ComposableLambdaImpl composableLambda, int i2) {
         this.$text = str;
         this.$readOnly = z;
         this.$onClick = supplier;
@@ -48,7 +50,7 @@ public final class ThemedScreen implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // ORs in bit 0 before z_2.E, so a stored $changed of 4 is passed on as z_2.E(5), while an
         // odd value stays the same.
-        ComposeUtils.renderTooltip(this.$text, this.$readOnly, this.$onClick, this.$onLongClick, this.$modifier, this.$gravity, this.$enabled, this.$color, this.$floatingActionButton, (Composer) obj, z_2.E(this.$changed | 1));
-        return E_2.a;
+        ComposeUtils.renderTooltip(this.$text, this.$readOnly, this.$onClick, this.$onLongClick, this.$modifier, this.$gravity, this.$enabled, this.$color, this.$floatingActionButton, (Composer) obj, ComposerUtils.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
     }
 }

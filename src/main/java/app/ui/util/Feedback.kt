@@ -61,6 +61,53 @@ abstract class ComposeUtils {
             }
         }
 
+        /** TextTooltip, as its restart lambda (app.ui.screens.ThemedScreen) calls it. */
+        @JvmStatic
+        @JvmName("renderTooltip")
+        fun renderTooltip(text: String, visible: Boolean, onTooltipShown: () -> Unit, onTooltipDismissed: () -> Unit, modifier: Modifier,
+                          anchorPosition: Int, isPersistent: Boolean, duration: kotlin.time.Duration, content: Function2<Composer, Int, Any?>,
+                          composer: Composer, changed: Int) = composer.call {
+            @Suppress("UNCHECKED_CAST")
+            TextTooltip(text, visible, onTooltipShown, onTooltipDismissed, modifier, anchorPosition, isPersistent, duration,
+                content as @Composable () -> Unit)
+        }
+
+        /** HistoryItemRow, as Java restart lambdas call it (defaults: trailing content and title when their bits are set). */
+        @JvmStatic
+        fun renderHistoryItem(historyItem: app.history.HistoryItem, onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?,
+                              isSelected: Boolean, isPinned: Boolean, enabled: Boolean,
+                              trailingContent: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>?,
+                              title: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int, defaults: Int) = composer.call {
+            @Suppress("UNCHECKED_CAST")
+            val trailing = trailingContent as (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit)?
+            @Suppress("UNCHECKED_CAST")
+            val titleContent = title as (@Composable () -> Unit)?
+            when {
+                defaults and 0x80 != 0 && (defaults and 0x100 != 0 || titleContent == null) ->
+                    HistoryItemRow(historyItem, onClick, modifier ?: Modifier, onLongClick, isSelected, isPinned, enabled)
+                defaults and 0x80 != 0 -> HistoryItemRow(historyItem, onClick, modifier ?: Modifier, onLongClick, isSelected, isPinned, enabled, title = titleContent!!)
+                defaults and 0x100 != 0 || titleContent == null -> HistoryItemRow(historyItem, onClick, modifier ?: Modifier, onLongClick, isSelected, isPinned, enabled, trailing)
+                else -> HistoryItemRow(historyItem, onClick, modifier ?: Modifier, onLongClick, isSelected, isPinned, enabled, trailing, titleContent)
+            }
+        }
+
+        /** SectionTitle, as Java restart lambdas call it. */
+        @JvmStatic
+        fun renderTitle(title: String, modifier: Modifier, composer: Composer, changed: Int) = composer.call { SectionTitle(title, modifier) }
+
+        /** LocalGallerySection, as Java restart lambdas call it. */
+        @JvmStatic
+        fun renderStateContent(state: app.image.feed.LocalGalleryState, onEvent: (app.image.feed.GalleryEvent) -> Unit, composer: Composer,
+                               changed: Int) = composer.call { LocalGallerySection(state, onEvent) }
+
+        /** ImageGrid, as Java restart lambdas call it. */
+        @JvmStatic
+        fun renderWeightedRows(images: List<app.media.serializers.LocalImage>, onImageClick: (String) -> Unit, modifier: Modifier?,
+                               composer: Composer, changed: Int) = composer.call { ImageGrid(images, onImageClick, modifier ?: Modifier) }
+
+        @JvmStatic
+        fun isPrintableKeyDown(event: android.view.KeyEvent): Boolean = app.ui.util.isPrintableKeyDown(event)
+
         /** The answer of [item] as rich text (nothing before it has one); a link click hands its address on. */
         @JvmStatic
         fun renderResponseContent(item: ChatUiItem, enabled: Boolean, selectable: Boolean, isCollapsed: Boolean, isExpanded: Boolean,
