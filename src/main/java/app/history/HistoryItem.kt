@@ -2,5 +2,5 @@ package app.history
 
 import app.data.ConversationId
 
-/** A conversation as a history row shows it: its title and, when it has one, a line under it. */
-data class HistoryItem(val id: ConversationId, val title: String, val subtitle: String? = null)
+/** A conversation as a history row shows it: its name and, when it has one, a line under it. */
+data class HistoryItem(val id: ConversationId, val name: String, val subtitle: String? = null)

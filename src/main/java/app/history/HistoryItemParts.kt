@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-/** A history row's title, on one line. */
+/** A history row's title (the conversation's name), on one line. */
 @Composable
 fun HistoryItemTitle(item: HistoryItem) {
     Text(
-        item.title,
+        item.name,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
