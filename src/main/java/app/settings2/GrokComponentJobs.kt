@@ -5,12 +5,9 @@
 package app.settings2
 
 import app.auth.ActiveAccount
-import app.camera.provider.HapticPreferences
 import app.grok.UserCredential
 import com.google.android.gms.internal.measurement.AccountChecks
 import common.GrokHelpers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 /**
@@ -25,17 +22,10 @@ internal suspend fun GrokComponent.loadData() {
 }
 
 /**
- * Keeps the theme entry in step with the theme stored by name in the settings store
- * (HapticPreferences, the only HapticSettingsSource); ThemeVariantUpdater logs each name and shows
- * an unset or unknown one as none.
+ * Keeps the theme entry in step with the theme stored by name in the settings store: the
+ * component's theme loader (loadSubscriptionJob) feeds each name to ThemeVariantUpdater.
  */
-internal suspend fun GrokComponent.observeTheme() {
-    @Suppress("UNCHECKED_CAST")
-    val onThemeName = ThemeVariantUpdater(this, null) as suspend (String) -> Unit
-    (haptics as HapticPreferences).dataStore.data
-        .map { preferences -> preferences[HapticPreferences.themeVariantKey] ?: "" }
-        .collectLatest(onThemeName)
-}
+internal suspend fun GrokComponent.observeTheme() = loadSubscriptionJob(this)
 
 /** Keeps the profile entry in step with the profile last loaded. */
 internal suspend fun GrokComponent.observeUserProfile() {

@@ -5,14 +5,15 @@
 package app.settings2
 
 import app.settingsstore.MappedPreferencesFlow
-import app.settingsstore.SettingsPreferences
+import app.camera.provider.HapticPreferences as SettingsPreferences
+import app.settings2.ThemeVariantUpdater as PreferencesCollector
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun loadSubscriptionJob(viewModel: GrokComponent) {
-    // The cast requires viewModel.state to be a SettingsPreferences, or it throws
+    // The cast requires viewModel.haptics to be a SettingsPreferences, or it throws
     // ClassCastException.
     MappedPreferencesFlow(
-        (viewModel.state as SettingsPreferences).dataStore.delegate.getData(),
+        (viewModel.haptics as SettingsPreferences).dataStore.data,
         0
-    ).collectLatest(PreferencesCollector(viewModel, null))
+    ).collectLatest(PreferencesCollector(viewModel, null) as suspend (Any?) -> Unit)
 }

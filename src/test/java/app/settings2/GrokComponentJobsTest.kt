@@ -51,7 +51,7 @@ class GrokComponentJobsTest {
             analytics as BillingOptions, service, profile, credentials, analytics, haptics, Dispatchers.Default)
     }
 
-    /** ThemeVariantUpdater: a theme stored by name shows in the state; an unknown name shows none. */
+    /** loadSubscriptionJob (theme names through ThemeVariantUpdater): a stored theme shows; an unknown name shows none. */
     @Test
     fun storedThemeNameShowsInTheState(): Unit = runBlocking {
         val component = component()
