@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Sends the user's feedback text as a SETTINGS_FEEDBACK analytics event through the component's
  * auth store.
  */
-public final class FeedbackSender extends SuspendLambda implements Function2 {
+public final class FeedbackSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GrokComponent state;
     public final String text;
 
@@ -46,7 +46,7 @@ public final class FeedbackSender extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The text travels under the single key text_feedback. This body never suspends, so the
         // event is issued before it returns.
-        Analytics.logEvent$default(this.state.authStore, AnalyticsEvent.SETTINGS_FEEDBACK, CommonUtils.pairToMap(new ResultPair("text_feedback", this.text)), null, 12);
+        this.state.authStore.logEvent(AnalyticsEvent.SETTINGS_FEEDBACK, CommonUtils.pairToMap(new ResultPair("text_feedback", this.text)));
         return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,7 @@ class GrokComponent internal constructor(
 
     /** The names its jobs, its Java coroutines and the lifecycle handler reach these parts by. */
     @JvmField internal val scope: CoroutineScope = coroutineScope
+    @JvmField internal val authStore: Analytics = analytics
     @JvmField internal val mutableState: MutableStateFlow<GrokSettingsState> = _state
     internal fun getMutableState(): MutableStateFlow<GrokSettingsState> = _state
     internal fun getProfileStore(): AnonAuthServiceImpl = anonAuthServiceImpl
