@@ -5,8 +5,8 @@
 package app.settings2
 
 import app.analytics2.AnalyticsEvent
-import app.settingsstore.SettingsPreferences
-import app.settings2.ThemeVariantUpdater
+import app.camera.provider.HapticPreferences as SettingsPreferences
+import app.settingsstore.ThemeVariantUpdater
 import app.theme.ThemeMode
 import com.google.android.gms.internal.measurement.M1_2
 
@@ -19,6 +19,6 @@ internal suspend fun applyThemeJob(theme: ThemeMode?, viewModel: GrokComponent) 
 
     // The UI state below receives the ThemeMode itself, so for a null theme it holds null while
     // the store holds the text "null".
-    M1_2.w((viewModel.state as SettingsPreferences).dataStore, ThemeVariantUpdater(themeName, null))
+    M1_2.w((viewModel.haptics as SettingsPreferences).dataStore, ThemeVariantUpdater(themeName, null))
     viewModel.getMutableState().value = viewModel.getMutableState().value.copy(themeVariant = theme)
 }

@@ -55,6 +55,7 @@ class GrokComponent internal constructor(
     @JvmField internal val mutableState: MutableStateFlow<GrokSettingsState> = _state
     internal fun getMutableState(): MutableStateFlow<GrokSettingsState> = _state
     internal fun getProfileStore(): AnonAuthServiceImpl = anonAuthServiceImpl
+    internal fun getAuthStore(): Analytics = analytics
 
     init {
         // Cancels every coroutine launched below when the component is destroyed, so the loaders

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
@@ -68,5 +69,14 @@ class GrokComponentJobsTest {
         updateSuperGrokStateJob(component, false)
         assertFalse(haptics.isGrokHapticEnabled())
         assertEquals(false, component.state.value.isGrokHapticEnabled)
+    }
+
+    /** applyThemeJob: the chosen theme is stored by name and shown. */
+    @Test
+    fun chosenThemeIsStoredByNameAndShown(): Unit = runBlocking {
+        val component = component()
+        applyThemeJob(ThemeMode.LIGHTS_OUT, component)
+        assertEquals("LIGHTS_OUT", haptics.dataStore.data.first()[HapticPreferences.themeVariantKey])
+        withTimeout(5_000) { while (component.state.value.themeVariant != ThemeMode.LIGHTS_OUT) delay(10) }
     }
 }
