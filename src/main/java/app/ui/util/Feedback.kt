@@ -105,6 +105,20 @@ abstract class ComposeUtils {
         fun renderWeightedRows(images: List<app.media.serializers.LocalImage>, onImageClick: (String) -> Unit, modifier: Modifier?,
                                composer: Composer, changed: Int) = composer.call { ImageGrid(images, onImageClick, modifier ?: Modifier) }
 
+        /**
+         * LoadingIconButton, as its callers name it: [onClick] is a Function0 (Java restart
+         * lambdas) or a functions.Supplier (the app bar's action); none shows the progress alone.
+         */
+        @JvmStatic
+        fun renderOptionalAction(changed: Int, onClick: Any?, composer: Composer, isLoading: Boolean) = composer.call {
+            val action: (() -> Unit)? = when (onClick) {
+                is functions.Supplier -> { { onClick() } }
+                is Function0<*> -> { { onClick() } }
+                else -> null
+            }
+            LoadingIconButton(action, isLoading)
+        }
+
         @JvmStatic
         fun isPrintableKeyDown(event: android.view.KeyEvent): Boolean = app.ui.util.isPrintableKeyDown(event)
 
