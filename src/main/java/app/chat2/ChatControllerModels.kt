@@ -69,11 +69,15 @@ fun GrokConversationState.copy(
     isStreaming: Boolean = this.isStreaming,
     followUpSuggestions: Set<FollowUp> = this.followUpSuggestions,
     isAwaitingResponse: Boolean = this.showLoadingIndicator,
+    previousResponseId: String? = responseId,
+    isSending: Boolean = isStreaming,
+    pendingAttachments: PersistentList<Any> = this.pendingImageRequest,
 ): GrokConversationState = copy(
     messages = messages.toPersistentList(),
     conversationId = conversationId,
-    previousResponseId = responseId,
-    isStreaming = isStreaming,
+    previousResponseId = previousResponseId,
+    isStreaming = isSending,
+    pendingImageRequest = pendingAttachments,
     followUpSuggestions = followUpSuggestions,
     showLoadingIndicator = isAwaitingResponse,
 )

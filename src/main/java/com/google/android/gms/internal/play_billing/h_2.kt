@@ -2,7 +2,7 @@ package com.google.android.gms.internal.play_billing
 
 import ai.x.grok.R
 import app.image.feed.MediaPost2
-import imageargs.ImageWithPrompt
+import app.image.feed.ImageFeedItem
 import media.ImageAsset
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -11,22 +11,56 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import pellevo.WebSearchResult
+import pellevo.XPost
+import runtime.call
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.Status
 
 /** Merged UI helpers. */
 object h_2 {
-    /** A feed post as the image it shows, with its prompt, like state and post id. */
+    /**
+     * A feed post as a feed item: the image it shows, with its prompt, like state and post id; a
+     * post has no generation job, so its post id stands as the job id.
+     */
     @JvmStatic
-    fun Z(post: MediaPost2): ImageWithPrompt =
-        ImageWithPrompt(ImageAsset(url = post.imageUrl), post.prompt, post.isLiked, post.postId)
+    fun Z(post: MediaPost2): ImageFeedItem = ImageFeedItem(
+        image = ImageAsset(url = post.imageUrl),
+        prompt = post.prompt,
+        jobId = post.postId.value,
+        isLiked = post.isLiked,
+        postId = post.postId,
+    )
 
     /** A row of body text. */
     @JvmStatic
     @Composable
     fun c(modifier: Modifier = Modifier, text: String) {
         Text(text, modifier, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    /** One web search result of a response's sources: its title, its address and a two-line preview. */
+    @JvmStatic
+    fun r(result: WebSearchResult, modifier: Modifier?, composer: Composer, changed: Int) = composer.call {
+        Column((modifier ?: Modifier).padding(vertical = 8.dp)) {
+            Text(result.title, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(result.url, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(result.preview, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+
+    /** One X post of a response's sources: its author's @name above its text. */
+    @JvmStatic
+    fun t(post: XPost, modifier: Modifier?, composer: Composer, changed: Int) = composer.call {
+        Column((modifier ?: Modifier).padding(vertical = 8.dp)) {
+            Text("@" + post.username, style = MaterialTheme.typography.titleSmall, maxLines = 1)
+            Text(post.text, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 
     /**
