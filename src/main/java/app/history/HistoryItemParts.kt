@@ -21,10 +21,10 @@ fun HistoryItemTitle(item: HistoryItem) {
     )
 }
 
-/** A history row's menu button (the same menu as a long press); pinned rows show a pin. */
+/** A history row's menu button (the same menu as a long press); a pinned row's button shows a dot before it. */
 @Composable
 fun HistoryItemMenuButton(onClick: (() -> Unit)?, isPinned: Boolean) {
     IconButton(onClick = { onClick?.invoke() }, enabled = onClick != null) {
-        Text(if (isPinned) "\u2022\u2022\u2022 \uD83D\uDCCC" else "\u2022\u2022\u2022")
+        Text(if (isPinned) "\u2022 \u22EF" else "\u22EF")
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import ai.x.grok.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,6 +22,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.model.ChatEvent
 import app.chat.model.ChatItem
@@ -79,7 +81,7 @@ fun ThinkingIndicator(response: ChatResponse, sharedAnimationScope: SharedElemen
 fun ResponseToolbar(response: ChatResponse, showActions: Boolean, isExpanded: Boolean, isActive: Boolean, onAction: () -> Unit) {
     if (showActions) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onAction, enabled = isActive) { Text("Continue") }
+            TextButton(onClick = onAction, enabled = isActive) { Text(stringResource(R.string.chat_response_continue)) }
         }
     }
 }
@@ -92,7 +94,7 @@ fun DecisionPrompt(response: ChatResponse, isActive: Boolean, showFeedback: Bool
         for (decision in response.decisions) {
             OutlinedButton(onClick = { onDecisionClicked(decision.title, decision.value) }, enabled = isActive) { Text(decision.title) }
         }
-        TextButton(onClick = onSubmit, enabled = isActive) { Text("Submit") }
+        TextButton(onClick = onSubmit, enabled = isActive) { Text(stringResource(R.string.chat_response_submit)) }
     }
 }
 
@@ -108,7 +110,7 @@ fun ResponseErrorCard(response: ChatResponse, isActive: Boolean, scale: Float, o
         for (decision in response.decisions) {
             TextButton(onClick = { onDecisionClicked(decision.title, decision.value) }) { Text(decision.title) }
         }
-        TextButton(onClick = onRetry, enabled = isActive) { Text("Retry") }
+        TextButton(onClick = onRetry, enabled = isActive) { Text(stringResource(R.string.chat_response_retry)) }
     }
 }
 
