@@ -114,6 +114,27 @@ object DatePickerSection {
             }
         }
 
+    /**
+     * One clickable cell of the picker (a day): [title] on a round surface that is filled with the
+     * selected colours while [selected]; [onClick] runs when tapped unless disabled, and
+     * [description] is read out.
+     */
+    @JvmStatic
+    fun clickableItem(title: String, modifier: Modifier, enabled: Boolean, selected: Boolean, onClick: () -> Any?, description: String,
+                      colors: DatePickerColors, composer: Composer, changed: Int) =
+        composer.call {
+            Surface(
+                onClick = { onClick() },
+                modifier = modifier.semantics { contentDescription = description },
+                enabled = enabled,
+                shape = RoundedCornerShape(50),
+                color = if (selected) colors.selectedDayContainerColor else Color.Transparent,
+                contentColor = if (selected) colors.selectedDayContentColor else colors.dayContentColor,
+            ) {
+                Box(Modifier.padding(8.dp), contentAlignment = Alignment.Center) { Text(title) }
+            }
+        }
+
     /** Material3's time picker for [state], laid out by [layoutType] (0 vertical, 1 horizontal). */
     @JvmStatic
     fun timePicker(state: TimePickerState, modifier: Modifier?, colors: TimePickerColors?, layoutType: Int, composer: Composer, changed: Int) =

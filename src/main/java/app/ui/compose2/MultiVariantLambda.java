@@ -6,6 +6,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconToggleButtonColors;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import runtime.ComposerUtils;
 
 /**
  * Four call shapes share eight fields. Kind, fixed by the constructor used, decides what first to
@@ -26,7 +33,7 @@ public final class MultiVariantLambda implements Function2 {
      * Kind 0 stores selected in visible, onClick in third and value in second, not in argument
      * order.
      */
-    public MultiVariantLambda(String title, Modifier modifier, boolean enabled, boolean selected, Se.a_2 onClick, String value, DatePickerColors colors, int changedFlags) {
+    public MultiVariantLambda(String title, Modifier modifier, boolean enabled, boolean selected, Function0 onClick, String value, DatePickerColors colors, int changedFlags) {
         this.kind = 0;
         this.first = title;
         this.modifier = modifier;
@@ -41,7 +48,7 @@ public final class MultiVariantLambda implements Function2 {
     /**
      * Kind 1: first holds onChange, second content, third colors, fourth interactionSource.
      */
-    public MultiVariantLambda(boolean enabled, Function1 onChange, Modifier modifier, Function2 content, boolean visible, ToggleColors colors, p2.l_2 interactionSource, int changedFlags) {
+    public MultiVariantLambda(boolean enabled, Function1 onChange, Modifier modifier, Function2 content, boolean visible, IconToggleButtonColors colors, MutableInteractionSource interactionSource, int changedFlags) {
         this.kind = 1;
         this.enabled = enabled;
         this.first = onChange;
@@ -56,7 +63,7 @@ public final class MultiVariantLambda implements Function2 {
     /**
      * Kind 2 moves colors to first and shape to fourth.
      */
-    public MultiVariantLambda(Modifier modifier, boolean enabled, boolean visible, ToggleColors colors, Function2 content, p2.l_2 interactionSource, p3.U_2 shape, int changedFlags) {
+    public MultiVariantLambda(Modifier modifier, boolean enabled, boolean visible, IconToggleButtonColors colors, Function2 content, MutableInteractionSource interactionSource, Shape shape, int changedFlags) {
         this.kind = 2;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -72,7 +79,7 @@ public final class MultiVariantLambda implements Function2 {
      * Kind 3: first holds the e3.d_2 content, second and third the leading and trailing slots,
      * fourth onChange.
      */
-    public MultiVariantLambda(e3.d_2 content, Modifier modifier, Function2 leading, Function2 trailing, boolean enabled, boolean visible, Function1 onChange, int changedFlags) {
+    public MultiVariantLambda(ComposableLambda content, Modifier modifier, Function2 leading, Function2 trailing, boolean enabled, boolean visible, Function1 onChange, int changedFlags) {
         this.kind = 3;
         this.first = content;
         this.modifier = modifier;
@@ -91,28 +98,28 @@ public final class MultiVariantLambda implements Function2 {
             case 0:
                 ((Number) obj2).getClass();
                 int changedFlags = this.changedFlags;
-                int updatedFlags = W2.z_2.E(changedFlags | 1);
-                DatePickerSection.clickableItem((String) this.first, this.modifier, this.enabled, this.visible, (Se.a_2) this.third, (String) this.second, (DatePickerColors) this.fourth, composer, updatedFlags);
-                return Ce.E_2.a;
+                int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                DatePickerSection.clickableItem((String) this.first, this.modifier, this.enabled, this.visible, (Function0) this.third, (String) this.second, (DatePickerColors) this.fourth, composer, updatedFlags);
+                return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).getClass();
                 int changedFlags2 = this.changedFlags;
-                int updatedFlags2 = W2.z_2.E(changedFlags2 | 1);
-                androidx.compose.material3.a_2.a(this.enabled, (Function1) this.first, this.modifier, (Function2) this.second, this.visible, (ToggleColors) this.third, (p2.l_2) this.fourth, composer, updatedFlags2);
-                return Ce.E_2.a;
+                int updatedFlags2 = ComposerUtils.updateChangedFlags(changedFlags2 | 1);
+                ToggleButtons.iconToggle(this.enabled, (Function1) this.first, this.modifier, (Function2) this.second, this.visible, (IconToggleButtonColors) this.third, (MutableInteractionSource) this.fourth, composer, updatedFlags2);
+                return Unit.INSTANCE;
             case 2:
                 ((Number) obj2).intValue();
-                androidx.compose.material3.a_2.b(this.modifier, this.enabled, this.visible, (ToggleColors) this.first, (Function2) this.second, (p2.l_2) this.third, (p3.U_2) this.fourth, composer, W2.z_2.E(this.changedFlags | 1));
-                return Ce.E_2.a;
+                ToggleButtons.toggleFace(this.modifier, this.enabled, this.visible, (IconToggleButtonColors) this.first, (Function2) this.second, (MutableInteractionSource) this.third, (Shape) this.fourth, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             // Reached for kind 3 and any other value.
             default:
                 ((Number) obj2).getClass();
                 int changedFlags3 = this.changedFlags;
-                int i = W2.z_2.E(changedFlags3 | 1);
+                int i = ComposerUtils.updateChangedFlags(changedFlags3 | 1);
                 boolean visible = this.visible;
                 Function1 function1 = (Function1) this.fourth;
-                rf.h_2.a((e3.d_2) this.first, this.modifier, (Function2) this.second, (Function2) this.third, this.enabled, visible, (Function1) function1, composer, i);
-                return Ce.E_2.a;
+                rf.h_2.a((ComposableLambda) this.first, this.modifier, (Function2) this.second, (Function2) this.third, this.enabled, visible, (Function1) function1, composer, i);
+                return Unit.INSTANCE;
         }
     }
 }
