@@ -88,4 +88,28 @@ class UiComposeJvmTest {
         job.join()
         assertEquals(false, controller.isLoading())
     }
+
+    @Test
+    fun textFieldReplayShowsItsValue() {
+        val scene = ImageComposeScene(300, 120, Density(1f)) {
+            FullScreenContentLambda(
+                "Hello", {}, androidx.compose.ui.Modifier, true, false, androidx.compose.ui.text.TextStyle.Default,
+                null, null, null, null, null, null, null, false, androidx.compose.ui.text.input.VisualTransformation.None,
+                androidx.compose.foundation.text.KeyboardOptions.Default, androidx.compose.foundation.text.KeyboardActions.Default,
+                true, 1, 1, null, androidx.compose.ui.graphics.RectangleShape, androidx.compose.material3.TextFieldDefaults.colors(), 0, 0, 0, 0,
+            ).invoke(currentComposer, 0)
+        }
+        try {
+            scene.render()
+            val texts = mutableListOf<String>()
+            fun walk(n: androidx.compose.ui.semantics.SemanticsNode) {
+                n.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+                n.children.forEach(::walk)
+            }
+            walk(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+            assertEquals(listOf("Hello"), texts)
+        } finally {
+            scene.close()
+        }
+    }
 }
