@@ -24,6 +24,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import pellevo.AddResponseResponse
+import pellevo.Response
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,5 +96,17 @@ class ChatControllerJobsTest {
         val sheet = controller.eventFlow.first() as OpenShareSheet
         assertTrue(sheet.shareLink.startsWith("https://app.example/share/"))
         assertEquals(ChatStandIn.TITLE, sheet.conversationTitle)
+    }
+
+    @Test
+    fun sendingStartsAConversationAndStreamsTheReply() = runBlocking {
+        val (controller, _) = controllerWithAConversation()
+
+        SendMessageCoroutine(controller, AddResponseResponse(user_response = Response(message = "hi")), emptySet(), "hi", "grok-3", null, false, false)
+            .run(this)
+
+        val state = controller.stateHolder.value
+        assertEquals(ChatStandIn.REPLY, state.messages.last().agentMessage?.message)
+        assertFalse(state.isStreaming)
     }
 }
