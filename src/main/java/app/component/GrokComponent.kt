@@ -23,7 +23,7 @@ import di.CachedProvider as ScopedBinding
 import di.SetBinding
 import di.SingleCheckBinding
 import app.imagegen.DelegateFactoryHolder as FeedProviderFactory
-import feed.FeedViewModelFactory
+import app.imagegen.ImageGenRepositoryFactory as FeedViewModelFactory
 import feed.MediaLikeFactory
 import feedui.FeedDependencies
 import files.FileProducerFactory
@@ -55,7 +55,7 @@ import selection.ModelSelectionFactory
 import app.chat.input.ServiceFactory
 import identity.UserId as UserSession
 import state.DefaultStateFactory
-import voice.VoiceControllerFactory
+import app.grok.voice.VoiceSessionFactory as VoiceControllerFactory
 import wiring.SingleArgFactory
 
 /**
