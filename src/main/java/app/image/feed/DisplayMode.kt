@@ -1,5 +1,6 @@
 package app.image.feed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** How the main media is shown: its video, or its still image. */
@@ -7,4 +8,11 @@ import kotlinx.serialization.Serializable
 enum class DisplayMode {
     VIDEO,
     IMAGE,
+    ;
+
+    companion object {
+        /** The serializer, made on first read (RootSerializerProvider reads it). */
+        @JvmField
+        val lazySerializer: Lazy<KSerializer<DisplayMode>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class RootSerializerProvider {
     public final KSerializer serializer() {
-        return (KSerializer) ((Ce.j_2) DisplayMode.lazySerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) DisplayMode.lazySerializer).getValue();
     }
 }
