@@ -3,7 +3,7 @@ package imagegen
 import app.chat2.MediaClicked
 import app.chat2.MediaClickedAction
 import app.image.feed.DisplayMode
-import session.SessionResult
+import app.grok.Credentials as SessionResult
 import session.SessionState
 
 /**
@@ -28,7 +28,7 @@ class CallbackAdapter(
             1 -> {
                 val action = p1 as List<*>
                 val index = p2 as Int
-                val clicked = MediaClicked(index, action)
+                val clicked = MediaClicked(action as List<Any>, index)
                 callback.invoke(clicked)
                 return Unit
             }
