@@ -66,6 +66,10 @@ class ChatViewModel(
     companion object {
         /** The model used when nothing else is known (the same id requests fall back to). */
         val defaultModel = GrokModel(ModelMode.BASE, "grok-3", "grok-3", "", "", true)
+
+        /** Loads the selector's models into [viewModel]'s state (ModelListLoader; StateContinuation is its frame). */
+        @JvmStatic
+        suspend fun loadState(viewModel: ChatViewModel) = ModelListLoader(viewModel).load()
     }
 }
 
