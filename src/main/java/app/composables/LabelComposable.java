@@ -1,14 +1,12 @@
 package app.composables;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import app.chat3.ChatUiKt;
 import app.ui.compose2.SurveyDivider;
-import iconkit.AppUtils;
+import app.util.AppUtils;
 
 import labels.LabeledIcon;
-
-import composition.ActiveComposer;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,23 +32,23 @@ public final class LabelComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Skipped only when the low two flag bits equal 2 and the composer may skip.
                 // Otherwise the string is resolved again on every run.
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !((ActiveComposer) composer).isSkipping()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     SurveyDivider.render(ChatUiKt.getStringRes(composer, this.labelInfo.labelRes), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                ((ActiveComposer) composer).skipToGroupEnd();
-                return VoidResult.INSTANCE;
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 // The same skip rule applies, and skipToGroupEnd keeps the group closed when
                 // skipping.
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !((ActiveComposer) composer2).isSkipping()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     LabeledIcon info = this.labelInfo;
                     AppUtils.TintedIcon(info.icon, ChatUiKt.getStringRes(composer2, info.contentDescriptionRes), null, 0L, false, composer2, 0, 28);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                ((ActiveComposer) composer2).skipToGroupEnd();
-                return VoidResult.INSTANCE;
+                composer2.skipToGroupEnd();
+                return Unit.INSTANCE;
         }
     }
 }

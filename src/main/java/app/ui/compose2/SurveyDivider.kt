@@ -56,6 +56,16 @@ object SurveyDivider {
             )
         }
 
+    /** The auto-sized text of a String ([timestamp]) under the name the label composables call. */
+    @JvmStatic
+    fun render(text: String, modifier: Modifier?, color: Long, autoSize: TextAutoSize?, fontSize: Long, fontStyle: Any?,
+               fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+               textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+               onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int,
+               changed1: Int, defaults: Int) =
+        timestamp(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
     /** Text of an AnnotatedString with [inlineContent], auto-sized by [autoSize]. */
     @JvmStatic
     fun progress(text: AnnotatedString, modifier: Modifier?, color: Long, autoSize: TextAutoSize?, fontSize: Long, fontStyle: Any?,
