@@ -1,6 +1,8 @@
 package app.compose2
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.theme.DarkModeKey
@@ -36,6 +38,23 @@ object ComposeUtils {
     fun getCurrentOverlay(composer: Composer): OverlayColors =
         if ((composer.consume(DarkModeKey.key) ?: ThemeDefaults.systemMode(composer)) == ThemeMode.LIGHTS_OUT) OverlayColors.Dark
         else OverlayColors.Light
+
+    /** The card surface of the provided theme mode (none: the system's): background colours. */
+    @Composable
+    fun getCurrentDimens(): SurfaceTokens = currentSurface()
+
+    /** The same surface, read for its shape. */
+    @Composable
+    fun getCurrentSizes(): SurfaceTokens = currentSurface()
+
+    /** The same surface, read for its outline colour. */
+    @Composable
+    fun getCurrentColors(): SurfaceTokens = currentSurface()
+
+    @Composable
+    private fun currentSurface(): SurfaceTokens =
+        if ((DarkModeKey.current ?: ThemeDefaults.systemMode(currentComposer)) == ThemeMode.LIGHTS_OUT) SurfaceTokens.Dark
+        else SurfaceTokens.Light
 
     /** A Spacer of [modifier] (a weight or a fixed size), composed into [composer]. */
     @JvmStatic
