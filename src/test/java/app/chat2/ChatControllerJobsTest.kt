@@ -1,0 +1,98 @@
+package app.chat2
+
+import app.analytics2.Analytics
+import app.analytics2.GrokConfig
+import app.auth.CoroutineContextHolder
+import app.camera.provider.HapticPreferences
+import app.chat.input.InputController
+import app.compose.ModelMapper
+import app.conversation.HistoryEvents
+import app.conversation2.GrokConversationRepoImpl
+import app.conversation2.ShareConversationRepo
+import app.data.ConversationId
+import app.grok.ClientHolder
+import app.imagefeed.GrokModelRepo
+import app.prefs.PreferencesProvider
+import app.result.ApiResultSuccess
+import app.selection.ChatSelection
+import app.serialization.JsonProviderHolder
+import app.upload.FileUploadRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ChatStandIn
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+
+/** The chat controller's jobs against the stand-in server: reloading a conversation, sharing it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatControllerJobsTest {
+    private val server = StandInServer.start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }
+        .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.close()
+    }
+
+    private fun controllerWithAConversation(): Pair<ChatController, ConversationId> = runBlocking {
+        System.setProperty("grok.host", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+        val repo = GrokConversationRepoImpl(
+            scope, clients, GrokModelRepo(), GrokConfig(), analytics,
+            ShareConversationRepo(Dispatchers.IO, PreferencesProvider(app), scope),
+            bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
+        )
+        val created = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value
+        val controller = ChatController(
+            repo, bare(FileUploadRepository::class.java), bare(InputController::class.java), analytics,
+            { error("no errors expected") }, { error("no attachments") }, EventSink(analytics),
+            HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(),
+            scope.coroutineContext, ModelMapper(),
+        )
+        controller to ConversationId(created.conversation!!.conversation_id)
+    }
+
+    @Test
+    fun reloadShowsTheStoredTurns() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+
+        ConversationReloader(controller, id)(this)
+
+        val state = controller.stateHolder.value
+        val turn = state.messages.single()
+        assertEquals("hello" to ChatStandIn.REPLY, turn.userMessage.message to turn.agentMessage?.message)
+        assertEquals(id, state.conversationId)
+        assertFalse(state.showLoadingIndicator)
+    }
+
+    @Test
+    fun sharingOpensTheSheetWithTheLinkAndTitle() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+
+        controller.shareConversation(id.value, null)
+
+        val sheet = controller.eventFlow.first() as OpenShareSheet
+        assertTrue(sheet.shareLink.startsWith("https://app.example/share/"))
+        assertEquals(ChatStandIn.TITLE, sheet.conversationTitle)
+    }
+}
