@@ -9,4 +9,8 @@ object LayoutUtils {
     /** Measures [measurable] under packed [constraints]. */
     @JvmStatic
     fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    /** Packed [constraints] boxed as a Constraints object, for blocks that take one as an argument. */
+    @JvmStatic
+    fun constraints(constraints: Long): Any = Constraints(constraints)
 }

@@ -19,7 +19,7 @@ public final class LayoutModifierImpl extends NodeBase implements LayoutModifier
     public final MeasureResult measure(Density scope, SlotPlaceable measurable, long constraints) {
         // The constraints are boxed into a Constraints object for the block. The block's return
         // value must be a MeasureResult, or the cast throws ClassCastException.
-        Object result = this.measureBlock.invoke(scope, measurable, new Constraints(constraints));
+        Object result = this.measureBlock.invoke(scope, measurable, runtime.LayoutUtils.constraints(constraints));
         return (MeasureResult)result;
 
     }
