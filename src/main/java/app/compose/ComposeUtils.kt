@@ -12,6 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.icons.IconResource
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import app.grok.voice.ActiveSpeaker
+import app.grok.voice.ConnectionState
+import app.ui.components.ComposableCallAdapter
+import runtime.call
 
 /** Sets a boolean state. */
 fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -25,4 +34,25 @@ fun renderLabeledText(icon: IconResource, text: String, modifier: Modifier) {
         Icon(painterResource(icon.id), contentDescription = null, modifier = Modifier.size(20.dp))
         Text(text)
     }
+}
+
+/**
+ * The voice session's orb: a disc in [color] (none, 0: white) that swells with the assistant's
+ * [amplitude] while it speaks, and shows faint until the session is connected; [elevation] widens
+ * its glow ring. Recomposed through ComposableCallAdapter with the same arguments.
+ */
+fun renderShimmerOverlay(modifier: Modifier?, amplitude: Float, activeSpeaker: ActiveSpeaker, connectionState: ConnectionState,
+                         color: Long, elevation: Float, composer: Composer, changed: Int) {
+    val group = composer.startRestartGroup(-1215481301)
+    group.call {
+        val base = Color(color.toULong()).takeIf { color != 0L && it.isSpecified } ?: Color.White
+        val alpha = if (connectionState == ConnectionState.Connected) 1f else 0.4f
+        val swell = if (activeSpeaker == ActiveSpeaker.Agent) amplitude.coerceIn(0f, 1f) * 0.25f else 0f
+        Canvas((modifier ?: Modifier.fillMaxSize())) {
+            val radius = size.minDimension / 2f * (0.75f + swell)
+            if (elevation > 0f) drawCircle(base.copy(alpha = alpha * 0.3f), radius + elevation * density)
+            drawCircle(base.copy(alpha = alpha), radius)
+        }
+    }
+    group.endRestartGroup()?.updateScope(ComposableCallAdapter(modifier, amplitude, activeSpeaker, connectionState, color, elevation, changed) as (Composer, Int) -> Unit)
 }

@@ -3,8 +3,8 @@ package app.ui.components;
 import kotlin.Unit;
 
 import app.compose.ComposeUtilsKt;
-import app.grok.voice.ComposeOrientation;
-import app.grok.voice.ComposeSize;
+import app.grok.voice.ActiveSpeaker;
+import app.grok.voice.ConnectionState;
 
 import runtime.ComposerUtils;
 
@@ -21,13 +21,13 @@ public final class ComposableCallAdapter implements Function2
 {
     public final Modifier modifier;
     public final float alpha;
-    public final ComposeOrientation colorScheme;
-    public final ComposeSize textStyle;
+    public final ActiveSpeaker colorScheme;
+    public final ConnectionState textStyle;
     public final long contentColor;
     public final float elevation;
     public final int flags;
 
-    public ComposableCallAdapter(Modifier modifier, float value, ComposeOrientation colorScheme, ComposeSize textStyle, long contentColor, float elevation, int flags)
+    public ComposableCallAdapter(Modifier modifier, float value, ActiveSpeaker colorScheme, ConnectionState textStyle, long contentColor, float elevation, int flags)
     {
         this.modifier = modifier;
         this.alpha = value;
