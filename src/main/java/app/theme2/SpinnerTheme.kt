@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
  * for Java readers.
  */
 class SpinnerTheme(val color: Color, secondary: Color, backgroundColor: Color) {
+    /** The colour content (spinner, icon) is drawn in: [color]. */
+    val contentColor: Color get() = color
+
     @JvmField val foreground: Long = color.value.toLong()
     @JvmField val alpha: Long = secondary.value.toLong()
     @JvmField val background: Long = backgroundColor.value.toLong()

@@ -1,5 +1,7 @@
 package app.theme2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The provided spinner theme (none: resolved by the provider) and its provider. */
@@ -16,4 +18,8 @@ object SpinnerThemeLocal {
     @JvmField val localProvider = LocalSpinnerThemeProvider
     @JvmField val providerLocal = LocalSpinnerThemeProvider
     @JvmField val themeKey = LocalSpinnerThemeProvider
+
+    /** The provided spinner theme, if any. */
+    val current: SpinnerTheme?
+        @Composable @ReadOnlyComposable get() = LocalSpinnerTheme.current
 }

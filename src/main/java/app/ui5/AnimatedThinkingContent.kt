@@ -8,15 +8,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.Icon
+import app.ui.components.GrokIcon as Icon
 import androidx.compose.ui.Alignment as c_2
-import icons.DrawableIcon
-import r2.n_2
+import app.ui.components.IconSource as DrawableIcon
+import androidx.compose.foundation.layout.Arrangement as n_2
 import spinner.Spinner
 import app.theme2.SpinnerThemeLocal
 import app.theme2.SpinnerThemeProvider
 import spinner.defaultPalette
-import theme.LocalPalette
+import app.theme.DarkModeKey as LocalPalette
 import thinking.ThinkingTrailingContent
 
 /**
@@ -33,7 +33,7 @@ fun AnimatedThinkingContent(
     // Both branches use the same column and trailing content, so switching visible only swaps the
     // 20-size leading element. Only the spinner gets the extra stroke-width modifier.
     if (visible) {
-        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.CenterHorizontally) {
+        Column(verticalArrangement = n_2.Top, horizontalAlignment = c_2.CenterHorizontally) {
             val strokeWidth = 2f
             val modifier = Modifier.size(20.dp).padding(strokeWidth.dp)
             // The local spinner theme wins. Otherwise one is created from the local palette, or
@@ -44,7 +44,7 @@ fun AnimatedThinkingContent(
             ThinkingTrailingContent()
         }
     } else {
-        Column(verticalArrangement = n_2.a, horizontalAlignment = c_2.CenterHorizontally) {
+        Column(verticalArrangement = n_2.Top, horizontalAlignment = c_2.CenterHorizontally) {
             val icon = DrawableIcon(R.drawable.ic_vector_think, false)
             val modifier = Modifier.size(20.dp)
             val colors = SpinnerThemeLocal.current
