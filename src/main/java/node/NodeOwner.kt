@@ -1,0 +1,4 @@
+package node
+
+/** The owner of a tree of layout nodes: the host a composition is attached to. */
+interface NodeOwner
