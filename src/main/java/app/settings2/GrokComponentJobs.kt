@@ -5,9 +5,7 @@
 package app.settings2
 
 import app.auth.ActiveAccount
-import app.camera.provider.HapticPreferences
 import app.grok.UserCredential
-import app.theme.ThemeMode
 import com.google.android.gms.internal.measurement.AccountChecks
 import common.GrokHelpers
 import kotlinx.coroutines.flow.update
@@ -24,16 +22,10 @@ internal suspend fun GrokComponent.loadData() {
 }
 
 /**
- * Keeps the theme entry in step with the theme stored by name in the settings store
- * (HapticPreferences, the only HapticSettingsSource); an unset or unknown name shows none.
+ * Keeps the theme entry in step with the theme stored by name in the settings store: the
+ * component's theme loader (loadSubscriptionJob) feeds each name to ThemeVariantUpdater.
  */
-internal suspend fun GrokComponent.observeTheme() {
-    (haptics as HapticPreferences).dataStore.data.collect { preferences ->
-        val name = preferences[HapticPreferences.themeVariantKey] ?: ""
-        val theme = ThemeMode.entries.firstOrNull { it.name == name }
-        _state.update { it.copy(themeVariant = theme) }
-    }
-}
+internal suspend fun GrokComponent.observeTheme() = loadSubscriptionJob(this)
 
 /** Keeps the profile entry in step with the profile last loaded. */
 internal suspend fun GrokComponent.observeUserProfile() {
