@@ -1,12 +1,21 @@
+// Also its layoutResult (d), the TextLayoutResultProxy whose c is innerTextFieldCoordinates.
 // Stands in for Compose foundation's internal LegacyTextFieldState (the state of a BasicTextField):
 // a its text delegate, whose b/g/h are the TextDelegate's style, density and font family resolver.
 package B2
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 
 class M0_2(@JvmField val a: Delegate) {
+    /** The layout result proxy (d), whose c is the inner text field's coordinates. */
+    @JvmField var layoutResult: LayoutResult? = null
+
+    fun d(): LayoutResult? = layoutResult
+
+    class LayoutResult(@JvmField var c: LayoutCoordinates? = null)
+
     class Delegate(
         @JvmField val b: TextStyle,
         @JvmField val g: Density,

@@ -20,21 +20,16 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import app.chat.ChatScreenComponent
-import app.chat.stack.ChatItemKey
-import app.chat.stack.ChatMessage
+import app.chat.Config as ChatItemKey
+import app.chat.Config as ChatMessage
 import app.data.ConversationId
 import app.conversation.ConversationLink
 import app.conversation.ConversationSelection
-import app.grok.homeandhistory.ConfigCallback
 import app.grok.homeandhistory.DefaultPagerComponent
 import app.grok.homeandhistory.LoadConversationCoroutine
-import app.grok.homeandhistory.PagerDialogSlot
-import app.grok.homeandhistory.PagerDialogSlotEvent
-import app.history.HistoryEntry
+import history.SearchConfig as HistoryEntry
 import app.listeners.CompletionListener
 import app.modelselector.DefaultModelSelectorComponent
-import app.modelselector.DialogSlot
-import app.modelselector.DialogSlotEvent
 import app.modelselector.ModelSelectorDialog
 import app.modelselector.ModelSelectorSheet
 import app.navigation.HomeConfig
@@ -44,7 +39,8 @@ import app.navigation.SearchConfig
 import app.navigation.SettingsConfig
 import app.screens.ScreenTitle
 import app.sharing.ConversationActions
-import app.state.ChatUiState
+import app.chat2.GrokConversationState as ChatUiState
+import com.arkivanov.decompose.router.slot.dismiss
 import app.timing.TimedScreenState
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -132,7 +128,7 @@ class ActionDispatcher(
                 val conversationId = p1 as ConversationId
                 val component = target as DefaultModelSelectorComponent
                 // The dialog is dismissed before the replay callback runs.
-                component.dialogManager.navigate(DialogSlot.DISMISS, DialogSlotEvent(1))
+                component.dialogManager.dismiss()
                 component.params.onReplayConversation(conversationId)
                 return Unit
             }
@@ -181,7 +177,7 @@ class ActionDispatcher(
                 val conversationId = p1 as ConversationId
                 // The pager child must be a ConfigCallback holding a DefaultPagerComponent, or the
                 // cast throws.
-                val pager = ((target as RootComponent).pagerChild.instance as ConfigCallback).pager as DefaultPagerComponent
+                val pager = (target as RootComponent).pagerChild.instance as DefaultPagerComponent
                 pager.scope.launch(block = LoadConversationCoroutine(pager, conversationId))
                 return Unit
             }
@@ -215,9 +211,9 @@ class ActionDispatcher(
             21 -> {
                 val conversationId = p1 as ConversationId
                 val pager = target as DefaultPagerComponent
-                DefaultPagerComponent.openDorvoTra(pager, conversationId)
+                pager.openDorvoTra(conversationId.value)
                 // The shared conversation is opened before the dialog is dismissed.
-                pager.dialogManager.navigate(PagerDialogSlot.DISMISS, PagerDialogSlotEvent(1))
+                pager.sharedSlots.dismiss()
                 return Unit
             }
 

@@ -123,4 +123,23 @@ object ChatUtils {
         composer.endReplaceGroup()
         composer.endReplaceGroup()
     }
+
+    /** A scope on [context] that is cancelled when [owner] is destroyed (a component's scope). */
+    fun newScope(
+        owner: com.arkivanov.decompose.ComponentContext,
+        context: kotlin.coroutines.CoroutineContext,
+    ): kotlinx.coroutines.CoroutineScope = com.google.android.gms.internal.measurement.i2_2.m(owner, context)
+
+    /** The component's child slot driven by [source], saved under [key] with [serializer]. */
+    fun <C : Any> childSlot(
+        owner: com.arkivanov.decompose.ComponentContext,
+        source: com.arkivanov.decompose.router.slot.SlotNavigation<C>,
+        serializer: kotlinx.serialization.KSerializer<C>,
+        initialConfiguration: () -> C?,
+        key: String,
+        handleBackButton: Boolean,
+        childFactory: (C, com.arkivanov.decompose.ComponentContext) -> Any?,
+    ) = com.google.android.gms.internal.measurement.i2_2.k<C, Any>(owner, source, serializer, initialConfiguration, key, handleBackButton) { config, context ->
+        childFactory(config, context)!!
+    }
 }

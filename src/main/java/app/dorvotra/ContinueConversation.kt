@@ -4,12 +4,11 @@ import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.data.ConversationId
 import app.grok.homeandhistory.DefaultPagerComponent
-import app.grok.homeandhistory.PagerNavigationCallback
-import app.grok.homeandhistory.PagerTransform
+import com.arkivanov.decompose.router.pages.select
 import logging.LogEntry
 import logging.LogLevel
 import logging.LogRegistry
-import app.navigation.ContinueCallback
+import app.callbacks.ActionDispatcher as ContinueCallback
 import kotlinx.coroutines.flow.update
 
 internal class ContinueConversation(private val component: DorvoTraComponent) {
@@ -25,10 +24,10 @@ internal class ContinueConversation(private val component: DorvoTraComponent) {
                     logger.debug("GrokDorvoTraComponent", message)
                 }
                 // Open the cloned conversation in the pager and switch its page
-                val callback = component.navigation.target as ContinueCallback
-                val pager = callback.pager as DefaultPagerComponent
+                val callback = component.navigation.source as ContinueCallback
+                val pager = callback.target as DefaultPagerComponent
                 pager.openDorvoTra(conversationId)
-                pager.navigation.navigate(PagerTransform.ShowChat, PagerNavigationCallback(1))
+                pager.pagerSlots.select(1)
             }
             is ApiResultError -> {
                 val entry = LogEntry(

@@ -5,7 +5,7 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.analytics2.ShareLauncher
 import app.analytics2.ShareRequest
-import app.callbacks.ActionDispatcher
+import app.analytics.TaskDispatcher as ActionDispatcher
 import com.arkivanov.decompose.ComponentContext
 import logging.LogLevel
 import logging.LogRegistry
@@ -32,7 +32,8 @@ internal class DorvoTraComponent(
     /**
      * Starts as loading; LoadDorvoTra moves it to content or error.
      */
-    override val state = MutableStateFlow<Any>(LoadingState)
+    @get:JvmName("stateFlow") val state = MutableStateFlow<Any>(LoadingState)
+    override fun getState() = state
     /**
      * SupervisorJob keeps one failed launch from cancelling the load or a later continue.
      */
@@ -40,7 +41,8 @@ internal class DorvoTraComponent(
     /**
      * Buffered, so the send in ContinueConversation does not suspend until the buffer fills.
      */
-    override val events = Channel<Any>(Channel.BUFFERED)
+    @get:JvmName("eventChannel") val events = Channel<Any>(Channel.BUFFERED)
+    override fun getEvents() = events
 
     init {
         val loggers = LogRegistry.loggers.values.filter { it.minLevel <= LogLevel.Debug }
@@ -55,10 +57,10 @@ internal class DorvoTraComponent(
         }
     }
 
-    override fun close() {
+    override fun submitIntent() {
         // The payload cast throws if navigation carries anything but a DismissReference.
         analytics.track(AnalyticsEvent.SHARED_CONVERSATION_DISMISSED, analyticsParams)
-        (navigation.payload as DismissReference).invoke()
+        (navigation.receiver as DismissReference).invoke()
     }
 
     override fun dispose() {

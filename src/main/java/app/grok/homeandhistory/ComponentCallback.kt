@@ -3,6 +3,7 @@ package app.grok.homeandhistory
 import app.action.DismissReference
 import app.analytics.TaskDispatcher
 import app.callbacks.ActionDispatcher
+import app.dorvotra.DorvoTraComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.pages.Pages
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import app.data.ConversationId
 import kotlinx.coroutines.launch
 
 internal class ConfigCallback(

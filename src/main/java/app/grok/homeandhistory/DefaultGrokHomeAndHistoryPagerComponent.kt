@@ -1,11 +1,13 @@
 package app.grok.homeandhistory
 
 import app.chat2.ChatUtils
-import app.home.ChatViewModel
+import homeui.HomeComponentFactoryImpl as ChatViewModel
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
 import app.home.HomeComponent
 import app.navigation.selectPage
+import app.navigation.PagesNavigation as ChildSlots
+import app.childpages.ChildPagesFactory.childPages as ChildSlotsHolder
 import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -93,7 +95,7 @@ class DefaultGrokHomeAndHistoryPagerComponent(
                 val child = lastChild.instance
                 // Nothing happens when the top child is not a ConversationChild.
                 if (child is ConversationChild) {
-                    child.component.openConversation(conversationId, false)
+                    child.component.openConversation(app.data.ConversationId(conversationId), false)
                 }
             }
         }

@@ -1,0 +1,4 @@
+package app.screens
+
+/** A screen's title text. */
+data class ScreenTitle(val text: String)
