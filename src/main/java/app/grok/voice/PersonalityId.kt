@@ -8,7 +8,7 @@ import voice.repo.PersonalityId
 /**
  * Serializable so lists of these can be encoded, as SerializerProvider index 1 does.
  */
-@Serializable
+@Serializable(with = PersonalitySerializer::class)
 data class Personality(val id: PersonalityId,
                        val defaultName: String,
                        val searchEnabled: Boolean,

@@ -12,10 +12,10 @@ class PersonalitySerializerTest {
     fun everyFieldIsWrittenAndAllSixAreRequired() {
         val personality = Personality(PersonalityId("assistant"), "Assistant", true, false, false, true)
 
-        val json = Json.encodeToString(PersonalitySerializer, personality)
+        val json = Json.encodeToString(Personality.serializer(), personality)
 
         assertEquals("""{"id":"assistant","defaultName":"Assistant","searchEnabled":true,"selected":false,"mature":false,"kids":true}""", json)
-        assertEquals(personality, Json.decodeFromString(PersonalitySerializer, json))
+        assertEquals(personality, Json.decodeFromString(Personality.serializer(), json))
         assertThrows(MissingFieldException::class.java) {
             Json.decodeFromString(PersonalitySerializer, """{"id":"assistant","defaultName":"Assistant"}""")
         }
