@@ -12,6 +12,8 @@ import logging.LogRegistry as Logs
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.UpdateConversationRequest
@@ -24,6 +26,10 @@ class ConversationGrokHistoryRepo(
 	private val grokConfig: CoroutineContextHolder,
 	private val dateFormatter: DateFormatter,
 ) : ConversationRepo {
+	private val changes = MutableSharedFlow<ActionBinding>(extraBufferCapacity = 16)
+
+	override val updates = changes.asSharedFlow()
+
 
 	override suspend fun listConversations(pageToken: String): ApiResult<ConversationPage> {
 		// When authenticated, only starred conversations are listed. Otherwise only unstarred ones
@@ -36,19 +42,19 @@ class ConversationGrokHistoryRepo(
 		apiProvider.client().call(grokConfig, grpcService, method = "soft_delete_conversation") {
 			SoftDeleteConversation()
 				.execute(SoftDeleteConversationRequest(conversation_id = conversation.conversationId))
-		}
+		}.also { if (it is ApiResultSuccess) changes.emit(conversation) }
 
 	override suspend fun updateTitle(conversation: ActionBinding, title: String): ApiResult<UpdateConversationResponse> =
 		apiProvider.client().call(grokConfig, grpcService, method = "update_conversation") {
 			UpdateConversation()
 				.execute(UpdateConversationRequest(conversation_id = conversation.conversationId, title = title))
-		}
+		}.also { if (it is ApiResultSuccess) changes.emit(conversation) }
 
 	override suspend fun setStarred(conversation: ActionBinding, starred: Boolean): ApiResult<UpdateConversationResponse> =
 		apiProvider.client().call(grokConfig, grpcService, method = "update_conversation") {
 			UpdateConversation()
 				.execute(UpdateConversationRequest(conversation_id = conversation.conversationId, starred = starred))
-		}
+		}.also { if (it is ApiResultSuccess) changes.emit(conversation) }
 
 	suspend fun fetchPage(
 		pageToken: String?,

@@ -3,6 +3,7 @@ package app.conversation
 import app.binding.ActionBinding
 import app.history.ConversationItem
 import app.result.ApiResult
+import kotlinx.coroutines.flow.Flow
 import pellevo.UpdateConversationResponse
 
 /** A history list the user pages through and edits: conversations or generated media. */
@@ -15,6 +16,9 @@ interface ConversationRepo {
     suspend fun updateTitle(conversation: ActionBinding, title: String): ApiResult<UpdateConversationResponse>
 
     suspend fun setStarred(conversation: ActionBinding, starred: Boolean): ApiResult<UpdateConversationResponse>
+
+    /** The rows changed through this repository (renamed, deleted, pinned), once each change succeeded. */
+    val updates: Flow<ActionBinding>
 }
 
 /** One page of history: its rows and the token of the next page (null: the last page). */

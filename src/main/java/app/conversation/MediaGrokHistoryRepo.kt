@@ -12,6 +12,8 @@ import logging.LogRegistry as Logs
 import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import pellevo.ListImageGenerationsRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.UpdateConversationRequest
@@ -23,6 +25,10 @@ class MediaGrokHistoryRepo(
 	private val authInitialisationUseCase: CoroutineContextHolder,
 	private val dateFormatter: DateFormatter,
 ) : ConversationRepo {
+	private val changes = MutableSharedFlow<ActionBinding>(extraBufferCapacity = 16)
+
+	override val updates = changes.asSharedFlow()
+
 
 	/**
 	 * The request never carries pageToken, so this always returns a single page whose
@@ -62,13 +68,13 @@ class MediaGrokHistoryRepo(
 		api.client().call(authInitialisationUseCase, grokAnalytics, method = "soft_delete_conversation") {
 			SoftDeleteConversation()
 				.execute(SoftDeleteConversationRequest(conversation_id = conversation.conversationId))
-		}
+		}.also { if (it is ApiResultSuccess) changes.emit(conversation) }
 
 	override suspend fun updateTitle(conversation: ActionBinding, title: String): ApiResult<UpdateConversationResponse> =
 		api.client().call(authInitialisationUseCase, grokAnalytics, method = "update_conversation") {
 			UpdateConversation()
 				.execute(UpdateConversationRequest(conversation_id = conversation.conversationId, title = title))
-		}
+		}.also { if (it is ApiResultSuccess) changes.emit(conversation) }
 
 	/**
 	 * This always throws NotImplementedError instead of returning an ApiResultError, so callers

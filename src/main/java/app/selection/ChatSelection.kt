@@ -1,7 +1,9 @@
 package app.selection
 
 import app.data.ConversationId
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * The conversation and the model currently selected; analytics events carry their ids.
@@ -12,6 +14,9 @@ class ChatSelection {
 
   /** The selected conversation by its ConversationId (ChatController's history sets it through FeedCollector kind 15). */
   val selected = SelectedConversation()
+
+  /** The selected conversation's id as it changes: the history lists mark it as active. */
+  val state: Flow<ConversationId?> = conversation.map { it?.let { selected -> ConversationId(selected.id) } }
 
   /** A selected conversation or model, by id. */
   data class Selected(val id: String)

@@ -114,7 +114,7 @@ internal class HistoryComponent(
         when (event) {
             is OnItemClicked -> callbacks.onItemSelected(event.id)
             is OnLoadMore -> conversationController.loadMore()
-            is OnItemMenuClicked -> conversationController.onItemMenuClicked(event.item)
+            is OnItemMenuClicked -> conversationController.onItemMenuClicked(event.id)
             is OnItemTitleChanged -> conversationController.onTitleChanged(event.title)
             is OnRenameClicked -> conversationController.onRenameClicked()
             is OnMenuDismissed -> conversationController.onDismissed()
@@ -124,7 +124,7 @@ internal class HistoryComponent(
             is OnDialogDismissed -> conversationController.onDismissed()
             is OnPinToggled -> conversationController.onPinToggled()
             is OnPinnedItemClicked -> callbacks.onItemSelected(event.id)
-            is OnPinnedItemMenuClicked -> pinnedController.onItemMenuClicked(event.item)
+            is OnPinnedItemMenuClicked -> pinnedController.onItemMenuClicked(event.id)
             is OnPinnedItemTitleChanged -> pinnedController.onTitleChanged(event.title)
             is OnPinnedRenameClicked -> pinnedController.onRenameClicked()
             is OnPinnedMenuDismissed -> pinnedController.onDismissed()
@@ -157,7 +157,7 @@ internal class HistoryComponent(
                 }
             }
 
-            is OnMediaItemLongClicked -> mediaController.onItemMenuClicked(event.item)
+            is OnMediaItemLongClicked -> mediaController.onItemMenuClicked(event.id)
             is OnMediaDeleteConfirmed -> {
                 // getAndUpdate clears actionableItem and returns the previous state in one atomic
                 // step. A repeated confirm then finds null and deletes nothing.

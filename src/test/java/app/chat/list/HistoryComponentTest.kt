@@ -1,0 +1,94 @@
+package app.chat.list
+
+import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.auth.CoroutineContextHolder
+import app.conversation.ConversationGrokHistoryRepo
+import app.conversation.HistoryEvents
+import app.data.ConversationId
+import app.gallery.GalleryRequest
+import app.grok.ClientHolder
+import app.navigation.HistoryCallbacks
+import app.selection.ChatSelection
+import app.ui2.AppUpdateChecker
+import app.ui2.Dispatcher
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pellevo.CreateConversationRequest
+import stubserver.StandInServer
+import java.lang.reflect.Proxy
+
+/** The history list loads, renames and deletes conversations through HistoryComponent's events. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryComponentTest {
+    private val server = StandInServer.start()
+    private val clients = System.setProperty("grok.host", server.url).let {
+        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private inline fun <reified T> answering(value: Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
+
+    @Test
+    fun loadsRenamesAndDeletesConversations() = runBlocking {
+        val chat = clients.chatClient()
+        val kept = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        val dropped = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        // The repository only hands the auth holder on to each call.
+        val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
+            .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+        val repo = ConversationGrokHistoryRepo({ false }, clients, answering<Analytics>(null), auth, DateFormatter())
+        val events = HistoryEvents()
+        val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
+        val app = RuntimeEnvironment.getApplication()
+        val callbacks = object : HistoryCallbacks {
+            override fun onItemSelected(id: ConversationId) = Unit
+            override fun onMediaSelected(request: GalleryRequest) = Unit
+            override fun onClose() = Unit
+        }
+        val component = HistoryComponent(
+            DefaultComponentContext(LifecycleRegistry()),
+            callbacks,
+            ServiceProviderFactory({ repo }, { events }, { flags }, DispatcherProvider(4)),
+            HistoryControllerProvider({ repo }, { events }, DispatcherProvider(4), 0),
+            HistoryControllerProvider({ repo }, { events }, DispatcherProvider(4), 1),
+            flags,
+            ChatSelection(),
+            Dispatchers.Default,
+            { true },
+            AppUpdateChecker(Dispatcher(app), app),
+        )
+        suspend fun rows(test: (List<Item>) -> Boolean) = withTimeout(10_000) {
+            component.historyItemsState.first { it is ConversationListState && test(it.items.filterIsInstance<Item>()) }
+                .let { (it as ConversationListState).items.filterIsInstance<Item>() }
+        }
+        assertEquals(setOf(kept, dropped), rows { it.size == 2 }.map { it.historyItem.id.value }.toSet())
+
+        component.onEvent(OnItemMenuClicked(ConversationId(kept)))
+        component.onEvent(OnRenameClicked)
+        component.onEvent(OnItemTitleChanged("Trip plans"))
+        component.onEvent(OnRenameConfirmed)
+        rows { list -> list.any { it.historyItem.title == "Trip plans" } }
+
+        component.onEvent(OnItemMenuClicked(ConversationId(dropped)))
+        component.onEvent(OnDeleteClicked)
+        component.onEvent(OnDeleteConfirmed)
+        assertEquals(listOf("Trip plans"), rows { it.size == 1 }.map { it.historyItem.title })
+    }
+}
