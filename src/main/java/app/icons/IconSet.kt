@@ -24,4 +24,7 @@ object IconSet {
 
     /** Unfolds a folded section. */
     @JvmField val ExpandArrow = IconResource(R.drawable.ic_chevron_down, false)
+
+    /** Opens a row's menu (the history rows). */
+    @JvmField val menu = IconResource(R.drawable.ic_menu, false)
 }

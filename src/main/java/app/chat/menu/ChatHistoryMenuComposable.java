@@ -1,10 +1,8 @@
 package app.chat.menu;
 
-import Ce.E_2;
+import kotlin.Unit;
 
-import I3.S0_2;
-
-import W2.s_2;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 import ai.x.grok.R;
 
@@ -22,7 +20,7 @@ import app.util.AppUtils;
 
 import com.google.android.gms.internal.measurement.B2_2;
 
-import i3.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,25 +33,25 @@ public final class ChatHistoryMenuComposable implements Function2 {
         // When the low two bits of the second argument equal 2 and z() is true, Q() runs and
         // nothing is drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            s_2 composerImpl = (s_2) composer;
-            if (composerImpl.z()) {
-                composerImpl.Q();
-                return E_2.a;
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         IconResource iconResource = IconSet.menu;
-        s_2 composerImpl2 = (s_2) composer;
+        Composer composerImpl2 = composer;
         // An explicit theme comes first; otherwise the provider resolves one from a theme mode.
-        SpinnerTheme spinnerTheme = (SpinnerTheme) composerImpl2.j(SpinnerThemeLocal.theme);
+        SpinnerTheme spinnerTheme = (SpinnerTheme) composerImpl2.consume(SpinnerThemeLocal.theme);
         if (spinnerTheme == null) {
-            SpinnerThemeProvider spinnerThemeProvider = (SpinnerThemeProvider) composerImpl2.j(SpinnerThemeLocal.provider);
-            ThemeMode themeMode = (ThemeMode) composerImpl2.j(DarkModeKey.local);
+            SpinnerThemeProvider spinnerThemeProvider = (SpinnerThemeProvider) composerImpl2.consume(SpinnerThemeLocal.provider);
+            ThemeMode themeMode = (ThemeMode) composerImpl2.consume(DarkModeKey.key);
             // Without a set mode, a true S0_2.a gives STANDARD; otherwise B2_2.B picks LIGHTS_OUT
             // or STANDARD.
             if (themeMode == null) {
-                composerImpl2.W(1295570122);
-                boolean booleanValue = ((Boolean) composerImpl2.j(S0_2.a)).booleanValue();
-                composerImpl2.p(false);
+                composerImpl2.startReplaceGroup(1295570122);
+                boolean booleanValue = ((Boolean) composerImpl2.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
+                composerImpl2.endReplaceGroup();
                 if (booleanValue) {
                     themeMode = ThemeMode.STANDARD;
                 } else {
@@ -64,7 +62,7 @@ public final class ChatHistoryMenuComposable implements Function2 {
         }
         // Gives the icon a content description so it is not silent to accessibility services.
         String string = ChatUiKt.getStringRes(composer, R.string.x_lite_chat_history_item_menu_cont_desc);
-        AppUtils.TintedIcon(iconResource, string, androidx.compose.foundation.layout.d_2.l(o_2.x, 16), spinnerTheme.contentColor, false, composer, 384, 16);
-        return E_2.a;
+        AppUtils.TintedIcon(iconResource, string, runtime.ModifierUtils.size(Modifier.Companion, 16), spinnerTheme.foreground, false, composer, 384, 16);
+        return Unit.INSTANCE;
     }
 }

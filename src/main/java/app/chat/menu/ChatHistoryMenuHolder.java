@@ -1,13 +1,13 @@
 package app.chat.menu;
 
-import e3.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ChatHistoryMenuHolder {
-    public static final d_2 chatHistoryMenuLambda;
+    public static final ComposableLambdaImpl chatHistoryMenuLambda;
 
     static {
         ChatHistoryMenuComposable chatHistoryMenuComposable = ChatHistoryMenuComposable.INSTANCE;
         // Built once at class load; every use shares the single INSTANCE.
-        chatHistoryMenuLambda = new d_2(522377357, chatHistoryMenuComposable, false);
+        chatHistoryMenuLambda = new ComposableLambdaImpl(522377357, false, chatHistoryMenuComposable);
     }
 }
