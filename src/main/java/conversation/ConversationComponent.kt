@@ -46,13 +46,13 @@ import modelselector.DefaultModelRepository
 import modelselector.ModelSelectorController
 import modelselector.ModelSelectorEvent
 import modelselector.ModelSelectorState
-import permissions.PermissionState
+import permission.CameraPermissionState as PermissionState
 import properties.PropertiesStore
 import settings.SettingsRepository
 import toolbar.ToolbarComponent
 import toolbar.ToolbarComponentFactory
 import upgrade.UpgradeSource
-import util.collectIn
+import app.util.collectIn
 import voice.VoiceComponent
 
 class ConversationComponent(
@@ -355,7 +355,7 @@ class ConversationComponent(
                                         ?: DefaultModelRepository.DEFAULT_MODEL
                                     val updatedData = (modelsState.value as? LoadState.Success)?.data?.let { data ->
                                         data.copy(
-                                            models = models.map { it.copy(isSelected = it.id == model.id) },
+                                            models = models.map { it.copy(selected = it.id == model.id) },
                                             selectedModelName = model.name,
                                             selectedModelId = model.id,
                                             selectedModel = model,

@@ -2,6 +2,7 @@ package conversation
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import model.Attachment
 import permission.CameraPermissionState
 
 /**
@@ -14,7 +15,7 @@ data class ConversationState(
     val query: String = "",
     val attachmentsEnabled: Boolean = false,
     val isPromptSuggestionEnabled: Boolean = false,
-    val attachments: Set<String> = emptySet(),
+    val attachments: Set<Attachment> = emptySet(),
     val isInputFocused: Boolean = true,
     val wasInputFocused: Boolean = isInputFocused,
     val editParentResponseId: String? = null,

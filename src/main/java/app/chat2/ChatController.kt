@@ -44,6 +44,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ChatController(
@@ -62,7 +63,7 @@ class ChatController(
 ) : Disposable {
 
     // ─── Coroutine scope ──────────────────────────────────────────────────────
-    private val scope = CoroutineScope(appScope)
+    internal val scope = CoroutineScope(appScope)
 
     // ─── State ────────────────────────────────────────────────────────────────
     internal val state = MutableStateFlow(
@@ -107,6 +108,46 @@ class ChatController(
      */
     fun shareConversation(conversationId: String, shareMessageId: String?) {
         scope.launch { ShareLinkCoroutine(this@ChatController, conversationId, shareMessageId).run() }
+    }
+
+    // ─── The conversation page's calls, over the paths above ─────────────────
+    internal val mutableState get() = state
+    internal val analyticsTracker get() = analytics
+
+    /** The stream goes on while the page is stopped, so starting and stopping change nothing here. */
+    fun onStart() {}
+
+    fun onStop() {}
+
+    fun openConversation(conversationId: ConversationId, fromUser: Boolean, resetInput: Boolean) =
+        loadConversation(conversationId)
+
+    /** Sends [text] (a null text has nothing to send here); the store has no context flag for [addToContext]. */
+    fun sendMessage(text: String?, addToContext: Boolean) {
+        if (text != null) sendMessage(text)
+    }
+
+    fun startNewChat() = reset()
+
+    fun cancelStreaming() {
+        streamJob?.cancel()
+    }
+
+    fun handleMessageAction(event: conversation.ConversationEvent.MessageActionClicked) {
+        when (event.action) {
+            conversation.ConversationEvent.MessageActionClicked.MessageAction.Regenerate -> regenerate()
+            conversation.ConversationEvent.MessageActionClicked.MessageAction.Share ->
+                state.value.conversationId?.let { shareConversation(it.value, event.responseId) }
+        }
+    }
+
+    /** Files shared into the app are uploaded as attachments of the next message. */
+    fun handleExternalContent(event: conversation.ConversationEvent.ExternalContentReceived) {
+        event.uris.forEach { settings.startUpload(it.value) }
+    }
+
+    fun onKeyboardVisibilityChanged(visible: Boolean) {
+        state.update { it.copy(isInputExpanded = visible) }
     }
 
     // ─── Pending message metadata ─────────────────────────────────────────────

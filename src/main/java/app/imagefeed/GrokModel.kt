@@ -17,4 +17,7 @@ data class GrokModel(
 ) {
     /** The model's id under the name the selector's state mapper reads. */
     val id: String get() = modelId
+
+    /** Whether the user may pick it, as the conversation page names it. */
+    val isAvailable: Boolean get() = enabled
 }

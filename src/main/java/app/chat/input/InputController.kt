@@ -51,6 +51,14 @@ class InputController(
 
   override fun dispose() {}
 
+  /** Drops the attachments of the message being written, cancelling their uploads. */
+  fun clear() {
+    cancelAllJobs()
+    attachmentsState.value = InputState(emptySet())
+  }
+
+  fun addAttachment(uri: String) = startUpload(uri)
+
   /**
    * Returns only attachments that finished with metadata, so failed uploads are left out and the
    * result can be shorter than fileAttachments.

@@ -1,0 +1,4 @@
+package dispatch
+
+/** The application-wide coroutine scope. */
+typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package properties
+
+/** The user properties store the conversation page is given (it reads none of them yet). */
+interface PropertiesStore
