@@ -42,10 +42,10 @@ import java.lang.reflect.Proxy
 /** The chat controller's jobs against the stand-in server: reloading a conversation, sharing it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatControllerJobsTest {
-    private val server = StandInServer.start()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
-    private fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+    internal val server = StandInServer.start()
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    internal fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
         .apply { isAccessible = true }
         .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
 
@@ -55,7 +55,7 @@ class ChatControllerJobsTest {
         server.close()
     }
 
-    private fun controllerWithAConversation(): Pair<ChatController, ConversationId> = runBlocking {
+    internal fun controllerWithAConversation(): Pair<ChatController, ConversationId> = runBlocking {
         System.setProperty("grok.host", server.url)
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
