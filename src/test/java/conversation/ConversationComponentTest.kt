@@ -73,6 +73,7 @@ class ConversationComponentTest {
         // The voice transcript goes out at once: the input hides and the chat is streaming its answer.
         withTimeout(5_000) { controller.stateHolder.first { it.isStreaming } }
         assertEquals(false, component.state.value.isInputVisible)
+        assertEquals("and now?", awaitMessages(controller, 2).last().userMessage.message)
     }
 
     private suspend fun awaitMessages(controller: ChatController, count: Int) =

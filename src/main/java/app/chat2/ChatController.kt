@@ -124,7 +124,11 @@ class ChatController(
 
     /** Sends [text] (a null text has nothing to send here); the store has no context flag for [addToContext]. */
     fun sendMessage(text: String?, addToContext: Boolean) {
-        if (text != null) sendMessage(text)
+        if (text == null) return
+        sendMessage(text)
+        // The send's stream ends with no chunk that clears streaming: its end does (as ResponseCompletionHandler).
+        val job = streamJob
+        job?.invokeOnCompletion { if (streamJob === job) state.update { it.copy(isStreaming = false) } }
     }
 
     fun startNewChat() = reset()
@@ -341,7 +345,7 @@ class ChatController(
             message = effectiveQuery,
             file_attachments = contentAttachments.map { it.uri },
         )
-        val request = AddResponseResponse(responseDraft)
+        val request = AddResponseResponse(user_response = responseDraft)
 
         streamJob = scope.launch {
             // The locally built request goes through the same path as server chunks before
