@@ -1,14 +1,16 @@
 package billing
 
+import app.billing.SuperGroWithUpgradeViewModel
+import app.billing.disconnectionErrorContinuation
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Reconnects a manager's billing client once its service disconnected. */
+/** Once the billing service disconnected: the upgrade screen's disconnection error. */
 class ReconnectBilling(
-    private val manager: BillingManager,
+    private val manager: SuperGroWithUpgradeViewModel,
     private val completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.reconnect()
+        disconnectionErrorContinuation(manager)
     }
 }

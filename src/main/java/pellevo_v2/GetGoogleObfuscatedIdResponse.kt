@@ -36,6 +36,14 @@ public class GetGoogleObfuscatedIdResponse(
     schemaIndex = 0,
   )
   public val obfuscated_id: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "pellevo_v2.GetSubscriptionsResponse#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "existingActiveSubscriptions",
+    schemaIndex = 1,
+  )
+  public val existing_active_subscriptions: GetSubscriptionsResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetGoogleObfuscatedIdResponse, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -49,6 +57,7 @@ public class GetGoogleObfuscatedIdResponse(
     if (other !is GetGoogleObfuscatedIdResponse) return false
     if (unknownFields != other.unknownFields) return false
     if (obfuscated_id != other.obfuscated_id) return false
+    if (existing_active_subscriptions != other.existing_active_subscriptions) return false
     return true
   }
 
@@ -57,6 +66,7 @@ public class GetGoogleObfuscatedIdResponse(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + obfuscated_id.hashCode()
+      result = result * 37 + (existing_active_subscriptions?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -65,10 +75,15 @@ public class GetGoogleObfuscatedIdResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """obfuscated_id=${sanitize(obfuscated_id)}"""
+    if (existing_active_subscriptions != null) result += """existing_active_subscriptions=$existing_active_subscriptions"""
     return result.joinToString(prefix = "GetGoogleObfuscatedIdResponse{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(obfuscated_id: String = this.obfuscated_id, unknownFields: ByteString = this.unknownFields): GetGoogleObfuscatedIdResponse = GetGoogleObfuscatedIdResponse(obfuscated_id, unknownFields)
+  public fun copy(
+    obfuscated_id: String = this.obfuscated_id,
+    existing_active_subscriptions: GetSubscriptionsResponse? = this.existing_active_subscriptions,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetGoogleObfuscatedIdResponse = GetGoogleObfuscatedIdResponse(obfuscated_id, existing_active_subscriptions, unknownFields)
 
   public companion object {
     @JvmField
@@ -86,6 +101,9 @@ public class GetGoogleObfuscatedIdResponse(
         if (value.obfuscated_id != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.obfuscated_id)
         }
+        if (value.existing_active_subscriptions != null) {
+          size += GetSubscriptionsResponse.ADAPTER.encodedSizeWithTag(2, value.existing_active_subscriptions)
+        }
         return size
       }
 
@@ -93,11 +111,17 @@ public class GetGoogleObfuscatedIdResponse(
         if (value.obfuscated_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.obfuscated_id)
         }
+        if (value.existing_active_subscriptions != null) {
+          GetSubscriptionsResponse.ADAPTER.encodeWithTag(writer, 2, value.existing_active_subscriptions)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetGoogleObfuscatedIdResponse) {
         writer.writeBytes(value.unknownFields)
+        if (value.existing_active_subscriptions != null) {
+          GetSubscriptionsResponse.ADAPTER.encodeWithTag(writer, 2, value.existing_active_subscriptions)
+        }
         if (value.obfuscated_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.obfuscated_id)
         }
@@ -105,19 +129,23 @@ public class GetGoogleObfuscatedIdResponse(
 
       override fun decode(reader: ProtoReader): GetGoogleObfuscatedIdResponse {
         var obfuscated_id: String = ""
+        var existing_active_subscriptions: GetSubscriptionsResponse? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> obfuscated_id = ProtoAdapter.STRING.decode(reader)
+            2 -> existing_active_subscriptions = GetSubscriptionsResponse.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return GetGoogleObfuscatedIdResponse(
           obfuscated_id = obfuscated_id,
+          existing_active_subscriptions = existing_active_subscriptions,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetGoogleObfuscatedIdResponse): GetGoogleObfuscatedIdResponse = value.copy(
+        existing_active_subscriptions = value.existing_active_subscriptions?.let(GetSubscriptionsResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

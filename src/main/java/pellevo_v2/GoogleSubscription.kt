@@ -36,6 +36,13 @@ public class GoogleSubscription(
     schemaIndex = 0,
   )
   public val product_id: String = "",
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    jsonName = "purchaseToken",
+    schemaIndex = 1,
+  )
+  public val purchase_token: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GoogleSubscription, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -49,6 +56,7 @@ public class GoogleSubscription(
     if (other !is GoogleSubscription) return false
     if (unknownFields != other.unknownFields) return false
     if (product_id != other.product_id) return false
+    if (purchase_token != other.purchase_token) return false
     return true
   }
 
@@ -57,6 +65,7 @@ public class GoogleSubscription(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + product_id.hashCode()
+      result = result * 37 + (purchase_token?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -65,10 +74,15 @@ public class GoogleSubscription(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """product_id=${sanitize(product_id)}"""
+    if (purchase_token != null) result += """purchase_token=${sanitize(purchase_token)}"""
     return result.joinToString(prefix = "GoogleSubscription{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(product_id: String = this.product_id, unknownFields: ByteString = this.unknownFields): GoogleSubscription = GoogleSubscription(product_id, unknownFields)
+  public fun copy(
+    product_id: String = this.product_id,
+    purchase_token: String? = this.purchase_token,
+    unknownFields: ByteString = this.unknownFields,
+  ): GoogleSubscription = GoogleSubscription(product_id, purchase_token, unknownFields)
 
   public companion object {
     @JvmField
@@ -86,6 +100,9 @@ public class GoogleSubscription(
         if (value.product_id != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.product_id)
         }
+        if (value.purchase_token != null) {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.purchase_token)
+        }
         return size
       }
 
@@ -93,11 +110,17 @@ public class GoogleSubscription(
         if (value.product_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.product_id)
         }
+        if (value.purchase_token != null) {
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.purchase_token)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GoogleSubscription) {
         writer.writeBytes(value.unknownFields)
+        if (value.purchase_token != null) {
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.purchase_token)
+        }
         if (value.product_id != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.product_id)
         }
@@ -105,14 +128,17 @@ public class GoogleSubscription(
 
       override fun decode(reader: ProtoReader): GoogleSubscription {
         var product_id: String = ""
+        var purchase_token: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> product_id = ProtoAdapter.STRING.decode(reader)
+            2 -> purchase_token = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return GoogleSubscription(
           product_id = product_id,
+          purchase_token = purchase_token,
           unknownFields = unknownFields
         )
       }

@@ -49,6 +49,20 @@ public class Subscription(
     schemaIndex = 2,
   )
   public val google: GoogleSubscription? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "pellevo_v2.AppleSubscription#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val apple: AppleSubscription? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "pellevo_v2.StripeSubscription#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val stripe: StripeSubscription? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Subscription, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -64,6 +78,8 @@ public class Subscription(
     if (tier != other.tier) return false
     if (status != other.status) return false
     if (google != other.google) return false
+    if (apple != other.apple) return false
+    if (stripe != other.stripe) return false
     return true
   }
 
@@ -74,6 +90,8 @@ public class Subscription(
       result = result * 37 + tier.hashCode()
       result = result * 37 + status.hashCode()
       result = result * 37 + (google?.hashCode() ?: 0)
+      result = result * 37 + (apple?.hashCode() ?: 0)
+      result = result * 37 + (stripe?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -84,6 +102,8 @@ public class Subscription(
     result += """tier=$tier"""
     result += """status=$status"""
     if (google != null) result += """google=$google"""
+    if (apple != null) result += """apple=$apple"""
+    if (stripe != null) result += """stripe=$stripe"""
     return result.joinToString(prefix = "Subscription{", separator = ", ", postfix = "}")
   }
 
@@ -91,8 +111,10 @@ public class Subscription(
     tier: SubscriptionTier = this.tier,
     status: SubscriptionStatus = this.status,
     google: GoogleSubscription? = this.google,
+    apple: AppleSubscription? = this.apple,
+    stripe: StripeSubscription? = this.stripe,
     unknownFields: ByteString = this.unknownFields,
-  ): Subscription = Subscription(tier, status, google, unknownFields)
+  ): Subscription = Subscription(tier, status, google, apple, stripe, unknownFields)
 
   public companion object {
     @JvmField
@@ -115,6 +137,8 @@ public class Subscription(
         if (value.google != null) {
           size += GoogleSubscription.ADAPTER.encodedSizeWithTag(3, value.google)
         }
+        if (value.apple != null) size += AppleSubscription.ADAPTER.encodedSizeWithTag(4, value.apple)
+        if (value.stripe != null) size += StripeSubscription.ADAPTER.encodedSizeWithTag(5, value.stripe)
         return size
       }
 
@@ -128,11 +152,15 @@ public class Subscription(
         if (value.google != null) {
           GoogleSubscription.ADAPTER.encodeWithTag(writer, 3, value.google)
         }
+        if (value.apple != null) AppleSubscription.ADAPTER.encodeWithTag(writer, 4, value.apple)
+        if (value.stripe != null) StripeSubscription.ADAPTER.encodeWithTag(writer, 5, value.stripe)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Subscription) {
         writer.writeBytes(value.unknownFields)
+        if (value.stripe != null) StripeSubscription.ADAPTER.encodeWithTag(writer, 5, value.stripe)
+        if (value.apple != null) AppleSubscription.ADAPTER.encodeWithTag(writer, 4, value.apple)
         if (value.google != null) {
           GoogleSubscription.ADAPTER.encodeWithTag(writer, 3, value.google)
         }
@@ -148,6 +176,8 @@ public class Subscription(
         var tier: SubscriptionTier = SubscriptionTier.SUBSCRIPTION_TIER_INVALID
         var status: SubscriptionStatus = SubscriptionStatus.SUBSCRIPTION_STATUS_INVALID
         var google: GoogleSubscription? = null
+        var apple: AppleSubscription? = null
+        var stripe: StripeSubscription? = null
         val unknownFields = reader.forEachTag { tag ->
           if (reader.peekFieldEncoding() == FieldEncoding.LENGTH_DELIMITED) {
             when (tag) {
@@ -169,6 +199,8 @@ public class Subscription(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             3 -> google = GoogleSubscription.ADAPTER.decode(reader)
+            4 -> apple = AppleSubscription.ADAPTER.decode(reader)
+            5 -> stripe = StripeSubscription.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -176,12 +208,16 @@ public class Subscription(
           tier = tier,
           status = status,
           google = google,
+          apple = apple,
+          stripe = stripe,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: Subscription): Subscription = value.copy(
         google = value.google?.let(GoogleSubscription.ADAPTER::redact),
+        apple = value.apple?.let(AppleSubscription.ADAPTER::redact),
+        stripe = value.stripe?.let(StripeSubscription.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -25,13 +25,14 @@ import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk
-import billing.BillingManager
+import app.billing.SuperGroWithUpgradeViewModel as BillingManager
 import billing.ReconnectBilling
 import billing.RetryBillingSetup
 import billingapi.BillingOutcome
 import bridge.ComponentBridge
 import bridge.ComponentLink
 import camera.core.CoreDeviceQuirks
+import com.android.billingclient.api.BillingClientStateListener
 import camera.device.CameraDeviceQuirks
 import camera.output.CameraOutputSizeHelper
 import cameracore.CameraLogger
@@ -148,7 +149,7 @@ class TaskDispatcher :
         ResultConsumer,
         ValueConverter,
         CharNavigator,
-        ListProvider {
+        ListProvider, BillingClientStateListener {
     @JvmField
     val kind: Int
 
@@ -907,7 +908,7 @@ class TaskDispatcher :
     /**
      * Reconnection runs in the manager's scope, so this returns at once.
      */
-    fun handleServiceDisconnected() {
+    override fun onBillingServiceDisconnected() {
         val billingManager = this.receiver as BillingManager
         billingManager.log("Billing service disconnected")
         val reconnect = ReconnectBilling(billingManager, null)
@@ -1027,7 +1028,7 @@ class TaskDispatcher :
      * Only response code 0 runs the callback held in source. Any other code launches a retry in
      * the manager's scope.
      */
-    fun handleBillingSetupFinished(billingResult: BillingOutcome) {
+    override fun onBillingSetupFinished(billingResult: BillingOutcome) {
         val message = B2_2.i(billingResult.responseCode, "Billing setup finished with response code ")
         val billingManager = this.receiver as BillingManager
         billingManager.log(message)

@@ -54,7 +54,9 @@ interface Analytics {
   /** Logs [event] with the install referrer it came from. */
   fun log(event: AnalyticsEvent, referrer: String) = trackEvent(event, mapOf("referrer" to referrer))
 
-  fun logEvent(event: AnalyticsEvent, properties: Map<String, String>? = null) = trackEvent(event, properties)
+  /** Values that are not strings (the upgrade screen's) are tracked as their text. */
+  fun logEvent(event: AnalyticsEvent, properties: Map<String, Any?>? = null) =
+    trackEvent(event, properties?.mapValues { it.value.toString() })
 
   fun events(): Flow<String> = trackedEvents()
 

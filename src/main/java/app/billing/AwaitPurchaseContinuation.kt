@@ -4,5 +4,5 @@ package app.billing
  * Always emits PurchaseFailed. No purchase result is awaited here.
  */
 internal suspend fun SuperGrokWithUpgradeComponent.awaitPurchaseContinuation() {
-    getBillingInteractor().emit(PurchaseFailed)
+    getBillingInteractor().send(PurchaseFailed)
 }

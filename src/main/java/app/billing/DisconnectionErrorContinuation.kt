@@ -3,7 +3,7 @@ package app.billing
 /**
  * No analytics event is tracked here; this only falls back to defaults.
  */
-private suspend fun disconnectionErrorContinuation(viewModel: SuperGroWithUpgradeViewModel) {
+internal suspend fun disconnectionErrorContinuation(viewModel: SuperGroWithUpgradeViewModel) {
     viewModel.logMessage("Sending error effect due to disconnection")
     viewModel.getBillingInteractor().send(ConversationDefaultsContinuation)
 }

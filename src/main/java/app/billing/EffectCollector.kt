@@ -20,7 +20,7 @@ class EffectCollector(
     suspend fun collectEffects() {
         // collectLatest cancels the handling of an earlier effect when a newer one arrives, and
         // receiveAsFlow hands each effect to only one collector.
-        viewModel.effects.receiveAsFlow().collectLatest { effect ->
+        viewModel.getBillingInteractor().receiveAsFlow().collectLatest { effect ->
             LogRegistry.loggers.values
                 .filter { it.level <= LogLevel.Debug }
                 .forEach { it.log(null, "Grok Subscription effect handler: effect $effect") }
@@ -57,11 +57,11 @@ class EffectCollector(
                     // In Play Billing, 0 is OK. Any other code means the flow never opened.
                     if (billingResult.responseCode != 0) {
                         // The purchase did not start, so drop the pending purchase from the state.
-                        viewModel.mutableState.update { it.copy(pendingPurchase = null) }
+                        viewModel.stateFlow.update { it.copy(pendingPurchase = null) }
                         viewModel.logMessage("Billing flow failed, sending error effect")
                         // Runs in the view model's scope, so a newer effect cancelling this block
                         // does not cancel the error effect.
-                        viewModel.coroutineScope.launch { viewModel.sendErrorEffect() }
+                        viewModel.coroutineScope.launch { sendErrorEffectContinuation(viewModel) }
                     }
                 }
             }

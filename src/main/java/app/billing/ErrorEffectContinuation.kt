@@ -3,7 +3,7 @@ package app.billing
 import app.analytics2.AnalyticsEvent
 import com.android.billingclient.api.BillingResult
 
-private suspend fun errorEffectContinuation(viewModel: SuperGroWithUpgradeViewModel, errorInfo: BillingResult) {
+internal suspend fun errorEffectContinuation(viewModel: SuperGroWithUpgradeViewModel, errorInfo: BillingResult) {
     viewModel.logMessage("Sending error effect")
     // The response code is sent as a string. The flow then falls back to
     // ConversationDefaultsContinuation.

@@ -3,7 +3,7 @@ package app.billing
 import ai.x.grok.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import ui.getStringRes
+import app.chat3.getStringRes
 
 /**
  * Lazy-list item content for one feature row. The index picks the text, and each instance is a

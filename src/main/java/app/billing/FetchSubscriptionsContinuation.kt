@@ -1,7 +1,7 @@
 package app.billing
 
 import app.grok.AnonUserCredential
-import app.grok.UserAuthCredential
+import app.grok.FeedResult as UserAuthCredential
 import app.grok.UserCredential
 import com.google.android.gms.internal.measurement.i2_2
 
@@ -10,13 +10,13 @@ import com.google.android.gms.internal.measurement.i2_2
  * processed. Any other credential does nothing.
  */
 internal suspend fun SuperGrokWithUpgradeComponent.fetchSubscriptionsContinuation() {
-    authInteractor.getCurrentUser()
+    purchaseFlow.getCurrentUser()
 
-    val auth: UserAuthCredential? = i2_2.w(userRepository)
+    val auth: UserAuthCredential? = i2_2.w(subscriptionRepository)
 
     // An anonymous credential cannot purchase, so stop after asking for login.
     if (auth is AnonUserCredential) {
-        getBillingInteractor().emit(PurchaseLoginRequired)
+        getBillingInteractor().send(PurchaseLoginRequired)
         callbacks.clearCacheAction.invoke()
         return
     }

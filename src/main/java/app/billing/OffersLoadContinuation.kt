@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.updateAndGet
  * Queries both subscription products, turns every offer into an Offer, filters them by remote
  * config, picks a default plan and updates state in steps.
  */
-private suspend fun offersLoadContinuation(viewModel: SuperGroWithUpgradeViewModel) {
+internal suspend fun offersLoadContinuation(viewModel: SuperGrokWithUpgradeComponent) {
     viewModel.logMessage("Querying product details")
     val productList = listOf(
         QueryProductDetailsParams.Product.newBuilder().setProductId("grok.pro").setProductType("subs").build(),
@@ -48,13 +48,13 @@ private suspend fun offersLoadContinuation(viewModel: SuperGroWithUpgradeViewMod
                 val uniqueOfferId = offerToken + productDetails.productId
                 viewModel.attributes[uniqueOfferId] = productDetails
                 Offer(
-                    id = uniqueOfferId,
-                    activeForUser = id,
-                    offerToken = offerToken,
-                    name = productDetails.name,
-                    freeTrialDays = phases.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod,
+                    key = uniqueOfferId,
+                    id = id,
+                    token = offerToken,
+                    title = productDetails.name,
+                    trialPeriod = phases.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod,
                     price = phases.last().formattedPrice,
-                    billingPeriod = phases.last().billingPeriod,
+                    period = phases.last().billingPeriod,
                     tags = tags,
                     productId = productDetails.productId
                 )
@@ -62,37 +62,37 @@ private suspend fun offersLoadContinuation(viewModel: SuperGroWithUpgradeViewMod
     }
 
     // Keep only the offers listed in the remote config
-    val eligibleOfferIds = viewModel.eventSource.fetchEligibleOffers().offers
-    viewModel.logMessage("Eligible offers remote config: ${eligibleOfferIds.joinToString { it.offerId }}")
+    val eligibleOfferIds = viewModel.eventSource.getSuperGrokOffers().offers
+    viewModel.logMessage("Eligible offers remote config: ${eligibleOfferIds.joinToString { it.id }}")
     // Base plans carry a null offerId, so they only survive the fallback. If the fallback also
     // finds nothing, the list stays empty.
     val filteredOffers = loadedOffers
-        .filter { eligibleOfferIds.map { it.offerId }.contains(it.activeForUser) }
+        .filter { eligibleOfferIds.map { it.id }.contains(it.id) }
         .ifEmpty {
             // Fallback to base plans only
-            loadedOffers.filter { it.activeForUser == null }
+            loadedOffers.filter { it.id == null }
         }
-    viewModel.logMessage("Filtered offers to show: ${filteredOffers.joinToString { it.id }}")
+    viewModel.logMessage("Filtered offers to show: ${filteredOffers.joinToString { it.key }}")
 
     viewModel.stateFlow.updateAndGet { state ->
         state.copy(loadedOffers = filteredOffers)
     }
 
     val supergrokUpgradePlanOfferDetails =
-        filteredOffers.firstOrNull { it.productId == "grok.pro" && it.isUpgradePlan }
+        filteredOffers.firstOrNull { it.productId == "grok.pro" && it.isMonthly }
     val supergrokHeavyUpgradePlanOfferDetails =
-        filteredOffers.firstOrNull { it.productId == "grok.ultra" && it.isUpgradePlan }
+        filteredOffers.firstOrNull { it.productId == "grok.ultra" && it.isMonthly }
 
     // "require_supergrokpro" also contains "require_supergrok", so this branch must be checked
     // first. An empty string means no default plan.
     val defaultPlan = when {
         viewModel.args.source.contains("require_supergrokpro") -> {
-            supergrokHeavyUpgradePlanOfferDetails?.id ?: supergrokUpgradePlanOfferDetails?.id ?: ""
+            supergrokHeavyUpgradePlanOfferDetails?.key ?: supergrokUpgradePlanOfferDetails?.key ?: ""
         }
         viewModel.args.source.contains("require_supergrok") -> {
-            supergrokUpgradePlanOfferDetails?.id ?: ""
+            supergrokUpgradePlanOfferDetails?.key ?: ""
         }
-        else -> supergrokUpgradePlanOfferDetails?.id ?: supergrokHeavyUpgradePlanOfferDetails?.id ?: ""
+        else -> supergrokUpgradePlanOfferDetails?.key ?: supergrokHeavyUpgradePlanOfferDetails?.key ?: ""
     }
     viewModel.logMessage("Default selection by ${viewModel.args.source} determined: $defaultPlan")
     viewModel.stateFlow.updateAndGet { state ->
@@ -104,10 +104,10 @@ private suspend fun offersLoadContinuation(viewModel: SuperGroWithUpgradeViewMod
         state.copy(
             supergrokOffer = supergrokUpgradePlanOfferDetails?.let {
                 // Only the offer whose id equals defaultPlan is shown as selected.
-                DisplayOffer(it.name, it, false, it.id == defaultPlan, null)
+                DisplayOffer(it.title, it, false, it.key == defaultPlan, null)
             },
             supergrokHeavyOffer = supergrokHeavyUpgradePlanOfferDetails?.let {
-                DisplayOffer(it.name, it, false, it.id == defaultPlan, null)
+                DisplayOffer(it.title, it, false, it.key == defaultPlan, null)
             },
             selectedPlanId = defaultPlan,
             isPurchasing = false

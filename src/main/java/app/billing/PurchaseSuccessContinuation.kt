@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.updateAndGet
 
-private suspend fun purchaseSuccessContinuation(viewModel: SuperGroWithUpgradeViewModel, purchases: List<Purchase>) {
+internal suspend fun purchaseSuccessContinuation(viewModel: SuperGrokWithUpgradeComponent, purchases: List<Purchase>) {
     viewModel.purchaseFlow.getCurrentUser()
     // Stores each purchase's raw JSON before PurchaseSuccessful is sent, then completes the
     // component.
@@ -19,5 +19,5 @@ private suspend fun purchaseSuccessContinuation(viewModel: SuperGroWithUpgradeVi
     viewModel.trackEvent(AnalyticsEvent.SUBSCRIBE_SUCCESS, null)
     viewModel.getBillingInteractor().send(PurchaseSuccessful)
 
-    viewModel.component.onComplete()
+    viewModel.callbacks.onComplete()
 }

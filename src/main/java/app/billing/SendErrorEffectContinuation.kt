@@ -3,6 +3,6 @@ package app.billing
 /**
  * Sends the fallback without logging or tracking anything.
  */
-private suspend fun sendErrorEffectContinuation(viewModel: SuperGroWithUpgradeViewModel) {
+internal suspend fun sendErrorEffectContinuation(viewModel: SuperGroWithUpgradeViewModel) {
     viewModel.getBillingInteractor().send(ConversationDefaultsContinuation)
 }

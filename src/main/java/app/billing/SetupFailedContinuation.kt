@@ -3,7 +3,7 @@ package app.billing
 /**
  * No analytics event is tracked here; this only falls back to defaults.
  */
-private suspend fun setupFailedContinuation(viewModel: SuperGroWithUpgradeViewModel) {
+internal suspend fun setupFailedContinuation(viewModel: SuperGroWithUpgradeViewModel) {
     viewModel.logMessage("Billing setup failed, sending error effect")
     viewModel.getBillingInteractor().send(ConversationDefaultsContinuation)
 }

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingFlowParams as PaymentParams
 /**
  * As a data class, equality compares billingClient and params.
  */
-data class StartPayments(
+data class StartPaymentsRequest(
     val billingClient: BillingClient,
     val params: PaymentParams
 ) : SubscriptionEffect()

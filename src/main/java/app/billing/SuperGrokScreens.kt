@@ -31,24 +31,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.compose2.IconResource
+import app.icons.IconResource
 import app.designsystem.SpacerLarge
 import app.designsystem.SpacerMedium
 import app.designsystem.SpacerSmall
 import app.designsystem.designColors
 import app.designsystem.designTypography
-import app.icons.AppIcon
-import app.palette.LocalAppColors
-import app.palette.LocalAppColorsFactory
-import app.palette.defaultThemeConfig
+import widgets.IconView as AppIcon
+import app.theme.ThemeProvider.LocalColors as LocalAppColors
+import app.theme.ThemeProvider.LocalColorsFactory as LocalAppColorsFactory
+import app.theme.ThemeDefaults.defaultThemeConfig
 import app.text.NamedFormatter
-import app.theme.LocalAppTypography
-import app.theme.LocalAppTypographyFactory
-import app.theme.LocalThemeConfig
+import app.ui.compose2.TypographyLocals.LocalTextStyles as LocalAppTypography
+import app.ui.compose2.TypographyLocals.LocalTextStylesFactory as LocalAppTypographyFactory
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode as LocalThemeConfig
 
 private const val defaultPlanIndex = 0
 
@@ -59,12 +61,10 @@ private val defaultState: SubscriptionState = run {
     SubscriptionState(
         "preview",
         listOf(superGrok, superGrokHeavy),
-        null,
-        CancelledState("SuperGrok", superGrok, false, false, null),
-        CancelledState("SuperGrok Pro", superGrokHeavy, false, true, null),
-        "1",
-        false,
-        24
+        supergrokOffer = CancelledState("SuperGrok", superGrok, false, false, null),
+        supergrokHeavyOffer = CancelledState("SuperGrok Pro", superGrokHeavy, false, true, null),
+        selectedPlanId = "1",
+        isLoading = false
     )
 }
 
@@ -113,7 +113,7 @@ fun WordmarkHeader(
             text = subtitle,
             style = subtitleStyle.copy(
                 brush = Brush.linearGradient(listOf(designColors().accent, designColors().accentSecondary)),
-                fontWeight = W3.y_2.B0,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
         )
@@ -177,10 +177,10 @@ private fun PlanCard(
     modifier: Modifier = Modifier,
     priceType: TextStyle = (LocalAppTypography.current
         ?: LocalAppTypographyFactory.current.create(LocalThemeConfig.current ?: defaultThemeConfig()))
-        .body.copy(fontWeight = W3.y_2.B0),
+        .body.copy(fontWeight = FontWeight.Bold),
     heavyPriceType: TextStyle = (LocalAppTypography.current
         ?: LocalAppTypographyFactory.current.create(LocalThemeConfig.current ?: defaultThemeConfig()))
-        .label.copy(fontWeight = W3.y_2.A0)
+        .label.copy(fontWeight = FontWeight.SemiBold)
 ) {
     val highlightedModifier = Modifier
         .clip(animatedGradientColor)
@@ -189,7 +189,7 @@ private fun PlanCard(
         .padding(horizontal = 18.dp, vertical = 16.dp)
         .fillMaxWidth()
     val plainModifier = Modifier
-        .border(4.dp, p3.t_2.j, animatedGradientColor)
+        .border(4.dp, Color.Transparent, animatedGradientColor)
         .padding(horizontal = 18.dp, vertical = 16.dp)
         .fillMaxWidth()
     // An active plan cannot be selected again. Its click is disabled and it shows the "active"
@@ -227,7 +227,7 @@ fun SuperGrokWithUpgradeComponentContent(
     component: SuperGrokWithUpgradeComponent,
     modifier: Modifier = Modifier
 ) {
-    val state = component.state.collectAsState()
+    val state = component.stateFlow.collectAsState()
     // Effects are collected alongside the screen, so they are handled for as long as this content
     // is shown.
     EffectCollector(component)
@@ -237,9 +237,9 @@ fun SuperGrokWithUpgradeComponentContent(
         topBar = { WordmarkHeader(subtitle = stringResource(R.string.super_grok_description)) },
         bottomBar = {
             PlanCards(
-                onSelectPlan = component::onIntent,
-                monthlyPlanState = state.value.cancelledState,
-                yearlyPlanState = state.value.expiredState
+                onSelectPlan = { component.launchBillingFlow(it.offer) },
+                monthlyPlanState = state.value.supergrokOffer,
+                yearlyPlanState = state.value.supergrokHeavyOffer
             )
         }
     ) {
@@ -259,6 +259,6 @@ fun EffectCollector(component: SuperGrokWithUpgradeComponent) {
     // Keyed on Unit, so this runs once while the composable stays in composition. The context and
     // resources from the first launch are kept even if the locals later change.
     LaunchedEffect(Unit) {
-        component.handleEffects(context, resources)
+        EffectCollector(component, resources, context).collectEffects()
     }
 }

@@ -2,7 +2,6 @@ package app.billing
 
 import android.content.Context
 import app.action.DismissReference
-import app.analytics.MainMedia
 import app.analytics.TaskDispatcher
 import app.analytics2.AnalyticsEvent
 import app.analytics2.Analytics
@@ -13,29 +12,27 @@ import app.channels.EventChannel
 import app.common.AppScope
 import com.arkivanov.decompose.ComponentContext
 import app.compose2.ComposeUtils
-import app.compose2.StateRegistry
 import app.context.CoroutineScopes
 import app.core.SuperGrokCallbacks
 import app.dispatch.PurchaseUpdateListener
 import app.survey.SurveyElementSerializerProvider
 import app.flow2.FlowUtils
-import app.grok.ClientProvider
-import app.lifecycle.ComponentLifecycle
-import app.localdata.LocalDataStore
+import app.grok.ClientHolder as ClientProvider
 import logging.LogLevel
-import logging.LogRegistry as Logger2
+import logging.Logger2
 import logging.LogRegistry as Loggers
 import app.purchases.PurchasesCallback
-import app.savedstate.SavedStateHolder
-import app.tasks.TimeoutTask
-import app.ui.util.SubtitleDecoderFactory
-import app.viewmodel.InstanceStore
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.internal.measurement.i2_2
 import credentials.CredentialsRepository
 import pellevo_v2.Subscription
 import pellevo_v2.SubscriptionStatus
 import pellevo_v2.SubscriptionTier
 import navigation.deeplink.SuperGrokArgs
+import org.json.JSONObject
 
 /**
  * Owns a billing client connection and the SubscriptionState flow shown by this screen. Every
@@ -54,59 +51,35 @@ class SuperGrokWithUpgradeComponent(
     val eventLogger: Analytics,
     val eventSource: BillingOptions,
     val upgradeLauncher: CoroutineContextHolder
-) : ComponentContext {
-    private val coroutineScope = i2_2.m(this, appScope)
+) : ComponentContext by componentContext, SuperGroWithUpgradeViewModel {
+    override val coroutineScope = i2_2.m(this, appScope)
     /**
      * The screen starts with empty subscription lists, no Google subscription and an empty log.
      */
-    private val stateFlow = FlowUtils.stateFlowOf(
+    internal val stateFlow = FlowUtils.stateFlowOf(
         SubscriptionState(args.source, emptyList(), emptyList(), null, null, "", true)
     )
     private val lazyBillingInteractor =
         ComposeUtils.createSynchronizedLazy(SurveyElementSerializerProvider(8))
-    private val billingClient: h8.b_2
+    internal val billingClient: BillingClient
     val attributes: MutableMap<String, Any?> = linkedMapOf()
 
     init {
         val purchaseListener = PurchaseUpdateListener(5, this)
-        val builder = h8.a_2(applicationContext)
-        builder.c = purchaseListener
-        builder.a = SubtitleDecoderFactory(21)
+        val builder = BillingClient.newBuilder(applicationContext)
+        builder.setListener(purchaseListener)
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         // Both the purchase listener and pending-purchase support must be set before the client is
         // built, or construction fails with IllegalArgumentException.
-        if (builder.c == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.a == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        this.billingClient = if (builder.c != null) {
-            val pendingPurchases = builder.a
-            val listener = builder.c
-            // builder.a() chooses which client type is built; both receive the same
-            // pending-purchase setting, context, listener and builder.
-            if (builder.a()) h8.u_2(pendingPurchases, applicationContext, listener, builder) else h8.b_2(
-                pendingPurchases,
-                applicationContext,
-                listener,
-                builder
-            )
-        } else {
-            val pendingPurchases = builder.a
-            if (builder.a()) h8.u_2(pendingPurchases, applicationContext, builder) else h8.b_2(
-                pendingPurchases,
-                applicationContext,
-                builder
-            )
-        }
+        this.billingClient = builder.build()
         logMessage("Initializing DefaultSuperGrokComponent")
-        val lifecycle = componentContext.getLifecycle()
+        val lifecycle = componentContext.lifecycle
         // The connection is started last, after billingClient is assigned and the view event is
         // tracked, so its callbacks see a fully built component.
         lifecycle.subscribe(ActionModeCallback(lifecycle, this))
         trackEvent(AnalyticsEvent.SUBSCRIBE_VIEWED, null)
         val connectionListener = FeedbackAnalytics(this, 0)
-        this.billingClient.c(TaskDispatcher(4, this, connectionListener))
+        this.billingClient.startConnection(TaskDispatcher(4, this, connectionListener))
     }
 
     internal fun launchBillingFlow(offer: Offer) {
@@ -128,7 +101,7 @@ class SuperGrokWithUpgradeComponent(
         CoroutineScopes.launch(coroutineScope, null, null, LaunchBillingContinuation(this, offer));
     }
 
-    private suspend fun processSubscriptionStatus(subscriptionStatuses: List<Subscription>?) {
+    internal suspend fun processSubscriptionStatus(subscriptionStatuses: List<Subscription>?) {
         logMessage("Processing subscription status: $subscriptionStatuses")
 
         // googleSubscription is the first active pro-tier entry that has a Google record. A null
@@ -160,7 +133,7 @@ class SuperGrokWithUpgradeComponent(
 
             } != null && stateFlow.value.googleSubscription == null) {
             // The event is sent before dismissing.
-            billingInteractor.send(SuperGrokActiveFound)
+            getBillingInteractor().send(SuperGrokActiveFound)
             (callbacks.onDismiss as DismissReference).invoke()
         } else {
             logMessage("Existing Google subscription found: ${stateFlow.value.googleSubscription}")
@@ -176,32 +149,18 @@ class SuperGrokWithUpgradeComponent(
         }
     }
 
-    private suspend fun restorePurchases() {
-        val deferred = CoroutineScopes.completableDeferred()
+    internal suspend fun restorePurchases() {
+        val deferred = CoroutineScopes.completableDeferred<PurchasesResult>()
         val purchasesCallback = PurchasesCallback(18)
         purchasesCallback.deferred = deferred
         val client = this.billingClient
-        // Query the owned purchases; if the request cannot be scheduled, report an error result right away
-        if (h8.b_2.e(
-                MainMedia(client, purchasesCallback),
-                30000L,
-                TimeoutTask(12, client, purchasesCallback),
-                client.o(),
-                client.d()
-            ) == null
-        ) {
-            val billingResult = client.r()
-            client.v(25, 9, billingResult)
-            purchasesCallback.onPurchasesResult(
-                billingResult,
-                com.google.android.gms.internal.play_billing.v_2.w0
-            )
-        }
+        // Query the owned purchases
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), purchasesCallback)
         // Suspends until the callback completes the deferred, either from the query or from the
         // error fallback above.
-        val purchasesResult = deferred.await() as h8.l_2
-        if (purchasesResult.b.firstOrNull {
-                val json = it.c
+        val purchasesResult = deferred.await() as PurchasesResult
+        if (purchasesResult.purchasesList.firstOrNull {
+                val json = JSONObject(it.originalJson)
                 // A purchase may carry its token under "token" or "purchaseToken"; "token" wins.
                 // Without a Google subscription the right side is null and no purchase matches.
                 json.optString("token", json.optString("purchaseToken")) ==
@@ -246,7 +205,7 @@ class SuperGrokWithUpgradeComponent(
      * Each message is appended with a leading newline, so two messages "A" and "B" give "\nA\nB".
      * It also goes to every registered logger whose minimum level is Debug or lower.
      */
-    private fun logMessage(message: String) {
+    override fun logMessage(message: String) {
         do {
             val value = stateFlow.value
         } while (!stateFlow.compareAndSet(
@@ -269,7 +228,7 @@ class SuperGrokWithUpgradeComponent(
         }
     }
 
-    private fun trackEvent(event: AnalyticsEvent, map: Map<String, Any?>?) {
+    override fun trackEvent(event: AnalyticsEvent, map: Map<String, Any?>?) {
         // "source" is put first, so a "source" key in map overrides it.
         val properties = mutableMapOf<String, Any?>("source" to args.source)
         if (map != null) {
@@ -278,29 +237,9 @@ class SuperGrokWithUpgradeComponent(
         eventLogger.logEvent(event, properties)
     }
 
-    override fun getStateRegistry(): StateRegistry {
-        return componentContext.getStateRegistry()
-    }
-
-    override fun getLifecycle(): ComponentLifecycle {
-        return componentContext.getLifecycle()
-    }
-
-    override fun getSavedState(): SavedStateHolder {
-        return componentContext.getSavedState()
-    }
-
-    override fun getViewModelStore(): InstanceStore {
-        return componentContext.getViewModelStore()
-    }
-
-    override fun getLocalData(): LocalDataStore {
-        return componentContext.getLocalData()
-    }
-
     /**
      * Created once on first access through a synchronized lazy.
      */
-    private val billingInteractor: EventChannel
-        get() = this.lazyBillingInteractor.value as EventChannel
+    override fun getBillingInteractor(): EventChannel =
+        this.lazyBillingInteractor.value as EventChannel
 }

@@ -18,6 +18,10 @@ object ComposeUtils {
      * lazy(mode, initializer), as the generated serializer holders keep it: the holder is read as a
      * kotlin.Lazy or as an app.common2.Lazy, both through getValue.
      */
+    /** lazy(initializer), synchronized, as the upgrade screen keeps its effects channel. */
+    @JvmStatic
+    fun createSynchronizedLazy(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+
     @JvmStatic
     fun createLazyByMode(mode: LazyThreadSafetyMode, initializer: () -> Any?): Any = SharedLazy(lazy(mode, initializer))
 

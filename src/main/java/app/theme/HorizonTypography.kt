@@ -10,6 +10,10 @@ class HorizonTypography @JvmOverloads constructor(
     @JvmField val bodySmall: TextStyle = body,
     @JvmField val bodyMedium: TextStyle = body,
     @JvmField val titleMedium: TextStyle = body,
+    /** A section's heading, the line under a title, and a small label. */
+    @JvmField val headline: TextStyle = titleMedium,
+    @JvmField val subtitle: TextStyle = bodyMedium,
+    @JvmField val label: TextStyle = bodySmall,
 ) {
     /** The body text colour (packed Color), for Java callers. */
     fun bodyColor(): Long = body.color.value.toLong()

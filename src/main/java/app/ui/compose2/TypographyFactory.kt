@@ -15,6 +15,10 @@ fun interface TypographyFactory {
     @androidx.compose.runtime.Composable
     fun resolve(mode: ThemeMode): HorizonTypography = create(mode, androidx.compose.runtime.currentComposer)
 
+    /** The name the upgrade screen uses for resolve. */
+    @androidx.compose.runtime.Composable
+    fun create(mode: ThemeMode): HorizonTypography = resolve(mode)
+
     companion object {
         /** 16sp body text, white on the lights-out theme, black on the standard one. */
         val Default = TypographyFactory { mode, _ ->
