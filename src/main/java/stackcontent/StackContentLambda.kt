@@ -6,12 +6,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.login.LoginComponent
 import app.login.LoginComposable
+import app.billing.SuperGrokWithUpgradeComponent
+import app.billing.SuperGrokWithUpgradeComponentContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import com.arkivanov.decompose.Child
 
 /**
  * Draws one child of a child stack, chosen by kind. Kind 9 (the root stack): the login child's
  * screen (LoginComposable kind 0) inside the scaffold padding; a child with no screen in the
- * build draws nothing.
+ * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent).
  */
 class StackContentLambda(
     private val kind: Int,
@@ -22,7 +26,12 @@ class StackContentLambda(
         val modifier = Modifier.padding(padding as PaddingValues)
         when (val instance = child.instance) {
             is LoginComponent -> LoginComposable(0, 0, 0, instance, modifier).invoke(composer, 0)
+            is SuperGrokWithUpgradeComponent ->
+                (superGrokContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             else -> Unit
         }
     }
 }
+
+private val superGrokContent: @Composable (SuperGrokWithUpgradeComponent, Modifier) -> Unit =
+    { component, modifier -> SuperGrokWithUpgradeComponentContent(component, modifier) }

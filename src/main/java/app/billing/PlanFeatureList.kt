@@ -8,6 +8,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.designsystem.designColors
@@ -35,11 +36,11 @@ internal fun PlanFeatureList(state: SubscriptionState) {
 
 /** The SuperGrok Heavy header: [text] on a card. */
 internal fun GrokUltraCard(text: String, modifier: Modifier?, composer: Composer, changed: Int) =
-    @Suppress("UNCHECKED_CAST") (ultraCard as (String, Modifier?, Composer, Int) -> Unit)(text, modifier, composer, changed)
+    (ultraCard as ComposableLambda).invoke(text, modifier, composer, changed)
 
 /** One feature line. */
 internal fun FeatureItemText(text: String, modifier: Modifier?, composer: Composer, changed: Int) =
-    @Suppress("UNCHECKED_CAST") (featureText as (String, Modifier?, Composer, Int) -> Unit)(text, modifier, composer, changed)
+    (featureText as ComposableLambda).invoke(text, modifier, composer, changed)
 
 private val ultraCard: @Composable (String, Modifier?) -> Unit = { text, modifier ->
     Card((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 32.dp, vertical = 8.dp)) {

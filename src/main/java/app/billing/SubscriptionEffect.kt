@@ -21,8 +21,8 @@ object PurchaseLoginRequired : SubscriptionEffect()
 /** The user already has SuperGrok from another store: the screen closes. */
 object SuperGrokActiveFound : SubscriptionEffect()
 
-/** A plan was picked for purchase. */
-object PurchaseClicked : SubscriptionEffect()
+/** The name the effect handler gives the general billing error (its toast is error_general). */
+typealias PurchaseClicked = ConversationDefaultsContinuation
 
 /** The purchase went through. */
 object PurchaseSuccessful : SubscriptionEffect()

@@ -9,7 +9,7 @@ import app.analytics2.BillingOptions
 import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.channels.EventChannel
-import app.common.AppScope
+import kotlin.coroutines.CoroutineContext as AppScope
 import com.arkivanov.decompose.ComponentContext
 import app.compose2.ComposeUtils
 import app.context.CoroutineScopes

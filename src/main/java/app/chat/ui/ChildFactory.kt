@@ -1,10 +1,14 @@
 package app.chat.ui
 
 import app.action.ChatViewModel
+import app.action.DismissReference
+import app.action.EventOutputs
 import app.childstack.transition.DefaultChildStack
+import app.core.SuperGrokCallbacks
 import app.login.ItemListHolder
 import app.nav.model.HistoryViewModel
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.decompose.router.stack.replaceAll
 import navigation.deeplink.DefaultLogin
 import navigation.deeplink.Functions
@@ -31,11 +35,17 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
             }
             // The failure has no component of its own: the configuration stands as the child.
             MfaVerificationFailedState -> config
+            // The upgrade screen closes by popping itself; an anonymous user is sent to sign in.
+            is SuperGrok -> {
+                val close = DismissReference(0, stack.transitionQueue)
+                (helpers.quinary.get() as EventOutputs).factory.create(componentContext, config.args, SuperGrokCallbacks(
+                    close, { stack.transitionQueue.pushNew(DefaultLogin()) }, close
+                ))
+            }
             // The components of these children are not in the build yet
-            // (DefaultGrokHomeAndHistoryPagerComponent, ImageFeedComponent,
-            // SuperGrokWithUpgradeComponent): until they are, the configuration stands as the
-            // child and the root UI draws nothing for it.
-            is HomeAndHistory, is ImageFeed, is SuperGrok -> config
+            // (DefaultGrokHomeAndHistoryPagerComponent, ImageFeedComponent): until they are, the
+            // configuration stands as the child and the root UI draws nothing for it.
+            is HomeAndHistory, is ImageFeed -> config
         }
     }
 }

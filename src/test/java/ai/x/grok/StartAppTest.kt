@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -63,7 +64,7 @@ class StartAppTest {
         val file = File("target/start/screen.png")
         // The Android locals the host provides on a device (setContent).
         val scene = ImageComposeScene(412, 915, Density(1f)) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) {
                 activity.Content()
             }
         }

@@ -1,0 +1,85 @@
+package app.billing
+
+import ai.x.grok.R
+import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.Density
+import app.component.GrokComponentWrapper
+import app.grok.SessionState
+import app.grok.UserCredential
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import credentials.CredentialsRepository
+import navigation.ChildInstance
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StandInServer
+
+/** The plans link opens the upgrade screen from the start: the store's monthly plan shows, and buying it stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class SuperGrokUpgradeTest {
+    private val server = StandInServer.start().also {
+        System.setProperty("grok.host", it.url)
+        System.setProperty("grok.socket.host", it.socketUrl)
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        BillingClient.catalog = emptyList()
+    }
+
+    private fun start(link: String) =
+        Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(100) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        throw AssertionError("no $what")
+    }
+
+    @Test
+    fun thePlansLinkShowsTheStoresPlanAndItsPurchaseStaysUnpaid() {
+        val app = RuntimeEnvironment.getApplication() as ai.x.grok.GrokApplication
+        val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        start("grok://oauth?code=c1&state=s1")
+        until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        val phase = ProductDetails.PricingPhase(30_000_000, "P1M", "$30")
+        BillingClient.catalog = listOf(ProductDetails("grok.pro", "Monthly", listOf(
+            ProductDetails.SubscriptionOfferDetails("t1", emptyList(), null, ProductDetails.PricingPhases(listOf(phase))))))
+
+        val activity = start("https://app.example/plans")
+        val launched = activity.slot.value.child!!.instance as ChildInstance
+        val screen = (launched.root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
+        until("plans") { screen.stateFlow.value.supergrokOffer != null }
+        val plan = screen.stateFlow.value.supergrokOffer!!
+        assertEquals("\$30", plan.offer.price)
+        assertEquals(plan.offer.key, screen.stateFlow.value.selectedPlanId)
+
+        val scene = ImageComposeScene(412, 915, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        try {
+            screen.launchBillingFlow(plan.offer)
+            until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
+            assertEquals(emptyList<String>(), screen.stateFlow.value.purchaseTokenList)
+            assertFalse(screen.stateFlow.value.isPurchasing)
+        } finally {
+            scene.close()
+        }
+    }
+}
