@@ -35,3 +35,17 @@ suspend fun InputController.onAllUploadsComplete(uris: Set<String>): List<InputA
 @JvmName("fallbackQueryOfUris")
 fun ChatController.fallbackQuery(query: String, uris: Set<String>): String =
     fallbackQuery(query, uris.mapTo(LinkedHashSet()) { ContentAttachment(it) })
+
+/** The controller's uploader of local content: the input's attachment uploads. */
+internal val ChatController.fileUploader: InputController get() = settings
+
+/** Uploads the given local uris again and waits for them; only finished uploads come back. */
+suspend fun InputController.startUpload(uris: Set<UriKey>): List<InputAttachmentState> {
+    uris.forEach { startUpload(it.value) }
+    return onAllUploadsComplete(uris)
+}
+
+/** Forgets the upload state kept for [uri], so a later send uploads it anew. */
+fun InputController.evict(uri: UriKey) {
+    attachmentsState.update { state -> state.copy(attachmentState = state.attachmentState.filterTo(LinkedHashSet()) { it.localContentUri != uri }) }
+}

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.conversation.model.LocalContentUri
+import app.uri.UriKey as LocalContentUri
 import app.log.log
 
 class UploadLocalContentRetry(private val message: UserMessage, private val controller: ChatController) {

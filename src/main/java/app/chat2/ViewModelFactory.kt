@@ -5,12 +5,15 @@ import app.analytics2.BillingOptions
 import app.conversation2.GrokConversationRepoImpl
 import app.chat.input.InputController
 import app.upload.FileUploadRepository
-import app.auth.HapticSettingsSource
-import app.common.ControllerProvider
+import app.haptics.HapticSettingsSource
+import app.common.ContextProvider as ControllerProvider
+import app.error.AttachmentMessageResolver
+import app.error.ErrorMessageResolver
+import app.compose.ModelMapper
 import app.grok.tasks.DependencyProvider
 import app.common.Factory
-import app.common.JsonProvider
-import app.common.MainContextProvider
+import app.serialization.JsonProviderHolder.INSTANCE as JsonProvider
+import app.common.ContextProvider as MainContextProvider
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -39,10 +42,10 @@ class ViewModelFactory(
         val uploadRepository = fileUploadRepository.get() as FileUploadRepository
         val input = inputController.get() as InputController
         val analytics = grokAnalytics.get() as Analytics
-        val textStyle = defaultTextStyle.get() as ChatTextStyle
+        val textStyle = defaultTextStyle.get() as EventSink
         val settings = grokSettings.get() as HapticSettingsSource
         val config = grokConfig.get() as BillingOptions
-        val conversationState = activeConversationState.get() as ActiveConversationState
+        val conversationState = activeConversationState.get() as HistoryRepository
         val context = mainContext.get() as CoroutineContext
         // The JSON instance comes from the shared JsonProvider rather than from a constructor
         // provider.
@@ -53,14 +56,14 @@ class ViewModelFactory(
             uploadRepository,
             input,
             analytics,
-            exceptionMessageUtil,
-            attachmentMessageUtil,
+            exceptionMessageUtil as javax.inject.Provider<ErrorMessageResolver>,
+            attachmentMessageUtil as javax.inject.Provider<AttachmentMessageResolver>,
             textStyle,
             settings,
             config,
             conversationState,
             context,
-            json
+            ModelMapper(json)
         )
     }
 }

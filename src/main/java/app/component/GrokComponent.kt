@@ -3,7 +3,7 @@ package app.component
 import age.AgeCalculator
 import archive.ArchiveFactory
 import camera.CameraStateFactory
-import chat.ChatControllerFactory
+import app.chat2.ViewModelFactory as ChatControllerFactory
 import com.google.firebase.messaging.s_2
 import app.action.ServiceFactory as ContextFactory
 import app.conversation.ConversationRepoFactory as AssistedFactoryHolder
