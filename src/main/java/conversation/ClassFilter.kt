@@ -4,6 +4,8 @@
  */
 package conversation
 
+import conversation.ConversationConfig.Chat as ChatDestination
+
 class ClassFilter(
     private val type: ChatDestination,
     private val id: Int

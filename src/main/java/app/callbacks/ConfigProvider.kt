@@ -3,13 +3,14 @@
 
 package app.callbacks
 
-import app.chat.History
-import app.chat.Settings
-import app.chat.Tasks
-import app.grok.voice.GrokVoiceController
+import app.chat.Config.History
+import app.chat.Config.Settings
+import app.chat.Config.Tasks
+import app.grok.voice.ActiveSpeaker
+import app.grok.voice.ConnectionState
 import app.theme.Palette
-import conversation.Chat
-import conversation.Home
+import conversation.ConversationConfig.Chat
+import conversation.ConversationConfig.Home
 import drawing.DrawArea
 import drawing.DrawBrush
 import drawing.DrawDefaults
@@ -23,12 +24,12 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
 import locals.LocalsRegistry
 import model.ItemSerializer
 import palette.BaseColors
-import serialization.ListWrapperSerializer
-import settings.stack.DataControls
-import settings.stack.RecentlyDeletedConversation
-import settings.stack.Root
-import settings.stack.SharedLinks
-import settings.stack.UserProfile
+import kotlinx.serialization.builtins.ListSerializer as ListWrapperSerializer
+import settings.stack.Config.DataControls
+import settings.stack.Config.RecentlyDeletedConversation
+import settings.stack.Config.Root
+import settings.stack.Config.SharedLinks
+import settings.stack.Config.UserProfile
 import shape.ShapeDefaults
 import sheet.SheetContent
 import sheet.SheetState
@@ -162,11 +163,11 @@ class ConfigProvider(val kind: Int) : () -> Any? {
         26 -> Channel<Any?>(Channel.BUFFERED)
         // The enum serializer takes the serial name given here and every constant from values().
         27 -> createSimpleEnumSerializer(
-            "ai.x.grok.voice.GrokVoiceController.Connection", GrokVoiceController.Connection.values()
+            "ai.x.grok.voice.GrokVoiceController.Connection", ConnectionState.values()
         )
         28 -> createSimpleEnumSerializer(
-            "ai.x.grok.voice.GrokVoiceController.Speaker", GrokVoiceController.Speaker.values()
+            "ai.x.grok.voice.GrokVoiceController.Speaker", ActiveSpeaker.values()
         )
-        else -> GrokVoiceController.Connection.serializer()
+        else -> ConnectionState.serializer()
     }
 }

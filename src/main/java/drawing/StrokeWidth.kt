@@ -1,0 +1,4 @@
+package drawing
+
+/** A stroke width, in dp. */
+class StrokeWidth(val width: Int)

@@ -1,0 +1,4 @@
+package sheet
+
+/** A sheet's content holder, made once per sheet. */
+class SheetContent

@@ -1,0 +1,4 @@
+package sheet
+
+/** A sheet's state holder, made once per sheet. */
+class SheetState
