@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.core2.TaggedPair
+import app.callbacks.UndoEntry as TaggedPair
 
 /**
  * edits is a chain with the newest entry first. Each entry links to the older one through primary
