@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.focus.PointerScope
-import app.gestures.TapGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import app.selection.SelectionController
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +11,6 @@ class LaunchedCollector(val scope: PointerScope, val inputState: SelectionContro
         // A new TapCallback bound to inputState is built on every invocation, so no tap state
         // survives between launches.
         val action = TapCallback(inputState, 1)
-        TapGestures.detectTaps(scope, onTap = action)
+        scope.detectTapGestures(onTap = action)
     }
 }
