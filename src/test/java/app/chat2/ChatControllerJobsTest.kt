@@ -109,4 +109,20 @@ class ChatControllerJobsTest {
         assertEquals(ChatStandIn.REPLY, state.messages.last().agentMessage?.message)
         assertFalse(state.isStreaming)
     }
+
+    @Test
+    fun theUserGraphsFactoryBuildsAControllerOverItsBindings() = runBlocking {
+        val (made, id) = controllerWithAConversation()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = ViewModelFactory(
+            { made.store }, { bare(FileUploadRepository::class.java) }, { bare(InputController::class.java) }, { analytics },
+            { error("no errors expected") }, { error("no attachments") }, { EventSink(analytics) },
+            { HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope) }, { GrokConfig() }, { ChatSelection() },
+            { scope.coroutineContext },
+        ).get()
+
+        ConversationReloader(controller, id)(this)
+
+        assertEquals("hello", controller.stateHolder.value.messages.single().userMessage.message)
+    }
 }

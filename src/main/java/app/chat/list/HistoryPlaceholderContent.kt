@@ -1,12 +1,13 @@
 package app.chat.list
 
 import ai.x.grok.R
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope as a_2
 import androidx.compose.runtime.Composer
 import empty.EmptyStates
 import keys.StringResourceKey
 import app.ui.compose3.StringResources
-import widgets.ButtonRow
+import buttons.ButtonRow
 
 /**
  * Placeholder content for history sections.
@@ -39,17 +40,17 @@ class HistoryPlaceholderContent(
                 R.string.x_lite_grok_history_empty_state_text,
                 0,
                 composer,
-                androidx.compose.foundation.layout.d_2.d(a_2.a(scope, StringResourceKey.instance), 1.0f),
+                with(scope) { StringResourceKey.instance.animateItem() }.fillMaxWidth(1.0f),
                 false,
             )
             1 -> ButtonRow.ellipsisModeName(
-                androidx.compose.foundation.layout.d_2.d(a_2.a(scope, StringResourceKey.instance), 1.0f),
+                with(scope) { StringResourceKey.instance.animateItem() }.fillMaxWidth(1.0f),
                 composer,
                 0,
             )
             else -> ButtonRow.sectionHeader(
                 StringResources.getStringRes(composer, R.string.x_lite_grok_history_section_conversations),
-                a_2.a(scope, StringResourceKey.instance),
+                with(scope) { StringResourceKey.instance.animateItem() },
                 null,
                 null,
                 composer,
