@@ -16,4 +16,7 @@ public interface ChatViewModel {
     Flow observeState();
 
     EventStream observeEvents();
+
+    /** One-off session actions (a finished share) for the screen to show. */
+    Flow getSessionState();
 }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import ai.x.grok.R as Res
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
