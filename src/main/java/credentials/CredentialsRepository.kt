@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,6 +33,9 @@ class CredentialsRepository(private val context: Context, scope: CoroutineScope)
         get() = (state.value as? Loaded)?.credential
 
     val credentials: Flow<FeedResult?> = state.map { (it as? Loaded)?.credential }
+
+    /** The signed-in user's credential (the settings' StateCollector reads it); anonymous and signed-out states are skipped. */
+    @JvmField val sessionFlow: Flow<UserCredential> = credentials.filterIsInstance<UserCredential>()
 
     /** The name the analytics refresh and the profile store read [credentials] by. */
     val flow: Flow<FeedResult?> get() = credentials

@@ -53,6 +53,7 @@ class GrokComponent internal constructor(
     @JvmField internal val scope: CoroutineScope = coroutineScope
     @JvmField internal val authStore: Analytics = analytics
     @JvmField internal val mutableState: MutableStateFlow<GrokSettingsState> = _state
+    @JvmField internal val sessionStore: CredentialsRepository = credentialsRepository
     internal fun getMutableState(): MutableStateFlow<GrokSettingsState> = _state
     internal fun getProfileStore(): AnonAuthServiceImpl = anonAuthServiceImpl
     internal fun getAuthStore(): Analytics = analytics

@@ -4,22 +4,15 @@
  */
 package app.settings2
 
-import app.auth.ActiveAccount
-import app.grok.UserCredential
-import com.google.android.gms.internal.measurement.AccountChecks
-import common.GrokHelpers
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Keeps the subscription entry in step with the stored credential, as FeedCollector kind 7 does:
- * an account whose session is not active, or no signed-in user, shows none.
+ * Keeps the subscription entry in step with the signed-in credential: StateCollector collects the
+ * session flow in the component's scope with FeedCollector kind 7.
  */
-internal suspend fun GrokComponent.loadData() {
-    credentialsRepository.credentials.collect { credential ->
-        val account = (credential as? UserCredential)?.let { AccountChecks.statusOf(it) } as? ActiveAccount
-        _state.update { it.copy(subscriptionStatus = account?.let { GrokHelpers.getSubscriptionState(it) }) }
-    }
-}
+internal suspend fun GrokComponent.loadData() =
+    (StateCollector(this, null) as suspend CoroutineScope.() -> Unit).invoke(coroutineScope)
 
 /**
  * Keeps the theme entry in step with the theme stored by name in the settings store: the
@@ -27,9 +20,6 @@ internal suspend fun GrokComponent.loadData() {
  */
 internal suspend fun GrokComponent.observeTheme() = loadSubscriptionJob(this)
 
-/** Keeps the profile entry in step with the profile last loaded. */
-internal suspend fun GrokComponent.observeUserProfile() {
-    billingClientWrapper.profileStore.state.collect { profile ->
-        _state.update { it.copy(userProfileData = profile) }
-    }
-}
+/** Keeps the profile entry in step with the profile last loaded (ScreenStateUpdater stores each). */
+internal suspend fun GrokComponent.observeUserProfile() =
+    billingClientWrapper.profileStore.state.collectLatest(ScreenStateUpdater(this, null) as suspend (Any?) -> Unit)

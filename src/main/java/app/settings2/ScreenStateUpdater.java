@@ -7,18 +7,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import screen.ScreenInput;
+import app.profile.data.FeedItem;
 
 /**
  * Stores an incoming ScreenInput into the settings state.
  */
-public final class ScreenStateUpdater extends SuspendLambda implements Function2 {
+public final class ScreenStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final GrokComponent state;
 
@@ -36,7 +36,7 @@ public final class ScreenStateUpdater extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenStateUpdater) create((ScreenInput) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenStateUpdater) create((FeedItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class ScreenStateUpdater extends SuspendLambda implements Function2
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ScreenInput screenInput = (ScreenInput) this.value;
+        FeedItem screenInput = (FeedItem) this.value;
         MutableStateFlow mutableStateFlow = this.state.mutableState;
         // Retries until compareAndSet succeeds, so a concurrent update is not overwritten. Mask
         // 1021 leaves only bit 1 clear, so only the second field, the screen input, is replaced
         // and the others are copied.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, GrokSettingsState.copy$default((GrokSettingsState) value, null, screenInput, null, false, false, false, false, false, false, 1021)));
+        } while (!mutableStateFlow.compareAndSet(value, ((GrokSettingsState) value).copy(((GrokSettingsState) value).getThemeVariant(), screenInput, ((GrokSettingsState) value).getSubscriptionStatus(), ((GrokSettingsState) value).isTestSubscriptionsEnabled(), ((GrokSettingsState) value).getSupportEnabled(), ((GrokSettingsState) value).getReportEnabled(), ((GrokSettingsState) value).isGrokHapticEnabled(), ((GrokSettingsState) value).isButtonHapticEnabled(), ((GrokSettingsState) value).isEditProfileEnabled(), ((GrokSettingsState) value).isSubscriptionUpsellEnabled())));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts collecting the component's session flow with a FeedCollector of kind
  * 7.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GrokComponent state;
 
     public StateCollector(GrokComponent grokComponent, Continuation continuation) {

@@ -5,11 +5,11 @@
 package app.settings2
 
 import app.settingsstore.PremiumPreferenceUpdater
-import app.settingsstore.SettingsPreferences
+import app.camera.provider.HapticPreferences as SettingsPreferences
 import com.google.android.gms.internal.measurement.M1_2
 
 internal suspend fun updatePremiumStateJob(viewModel: GrokComponent, isPremium: Boolean) {
-    M1_2.w((viewModel.state as SettingsPreferences).dataStore, PremiumPreferenceUpdater(isPremium, null))
+    M1_2.w((viewModel.haptics as SettingsPreferences).dataStore, PremiumPreferenceUpdater(isPremium, null))
     // The copy keeps every other field as it was and changes only isPremiumEnabled.
-    viewModel.getMutableState().value = viewModel.getMutableState().value.copy(isPremiumEnabled = isPremium)
+    viewModel.getMutableState().value = viewModel.getMutableState().value.copy(isButtonHapticEnabled = isPremium)
 }
