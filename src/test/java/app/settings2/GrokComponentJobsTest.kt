@@ -12,6 +12,8 @@ import app.profile.data.BillingClientWrapper
 import app.profile.data.EmptyFeedItem
 import app.profile.data.ProfileClientProvider
 import app.profile.data.ProfileStore
+import app.grok.SessionState
+import app.grok.UserCredential
 import app.settings.ui.SettingsCallbacks
 import app.theme.ThemeMode
 import androidx.datastore.preferences.core.edit
@@ -40,9 +42,10 @@ class GrokComponentJobsTest {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val haptics = HapticPreferences(Dispatchers.IO, PreferencesProvider(context), scope)
 
+    private val credentials = CredentialsRepository(context, scope)
+
     private fun component(): GrokComponent {
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, _, _ -> false }
-        val credentials = CredentialsRepository(context, scope)
         val clients = ClientHolder(OkHttpClient())
         lateinit var auth: CoroutineContextHolder
         val service = AnonAuthServiceImpl(clients, analytics as Analytics, { auth }, credentials)
@@ -78,5 +81,24 @@ class GrokComponentJobsTest {
         applyThemeJob(ThemeMode.LIGHTS_OUT, component)
         assertEquals("LIGHTS_OUT", haptics.dataStore.data.first()[HapticPreferences.themeVariantKey])
         withTimeout(5_000) { while (component.state.value.themeVariant != ThemeMode.LIGHTS_OUT) delay(10) }
+    }
+
+    /** updatePremiumStateJob: the button haptics switch is stored under the key chat reads, and shown. */
+    @Test
+    fun buttonHapticsSwitchIsStoredAndShown(): Unit = runBlocking {
+        val component = component()
+        updatePremiumStateJob(component, false)
+        assertFalse(haptics.isButtonHapticEnabled())
+        assertEquals(false, component.state.value.isButtonHapticEnabled)
+    }
+
+    /** StateCollector (run from init): an active signed-in session shows its subscription entry; ScreenStateUpdater shows the loaded profile. */
+    @Test
+    fun signedInSessionShowsSubscriptionAndProfile(): Unit = runBlocking {
+        val component = component()
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        withTimeout(5_000) { while (component.state.value.subscriptionStatus == null) delay(10) }
+        assertFalse(component.state.value.subscriptionStatus!!.hasSuperGrokOrPremiumPlus)
+        assertEquals(EmptyFeedItem, component.state.value.userProfileData)
     }
 }
