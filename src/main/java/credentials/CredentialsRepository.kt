@@ -53,6 +53,9 @@ class CredentialsRepository(private val context: Context, scope: CoroutineScope)
 
     suspend fun clear() = set(null)
 
+    /** The settings' reset jobs' name for [set]. */
+    suspend fun update(credential: FeedResult?) = set(credential)
+
     /** Writes the keys AccountCredentialsLoader reads back. */
     fun storeUserData(account: Account, credential: UserCredential) {
         val accountManager = accountManager()

@@ -57,6 +57,8 @@ class GrokComponent internal constructor(
     internal fun getMutableState(): MutableStateFlow<GrokSettingsState> = _state
     internal fun getProfileStore(): AnonAuthServiceImpl = anonAuthServiceImpl
     internal fun getAuthStore(): Analytics = analytics
+    internal fun getSessionStore(): CredentialsRepository = credentialsRepository
+    internal fun getSettingsStore(): NavigationBinding = navigationBinding
 
     init {
         // Cancels every coroutine launched below when the component is destroyed, so the loaders

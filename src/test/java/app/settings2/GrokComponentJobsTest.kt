@@ -44,6 +44,8 @@ class GrokComponentJobsTest {
 
     private val credentials = CredentialsRepository(context, scope)
 
+    private var resets = 0
+
     private fun component(): GrokComponent {
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, _, _ -> false }
         val clients = ClientHolder(OkHttpClient())
@@ -51,7 +53,7 @@ class GrokComponentJobsTest {
         val service = AnonAuthServiceImpl(clients, analytics as Analytics, { auth }, credentials)
         auth = CoroutineContextHolder(context, credentials, analytics, service)
         val profile = BillingClientWrapper(ProfileStore(MutableStateFlow(EmptyFeedItem)), ProfileClientProvider(clients), analytics, auth)
-        return GrokComponent(DefaultComponentContext(LifecycleRegistry()), SettingsCallbacks({}, {}, {}, {}, {}, {}, {}, {}),
+        return GrokComponent(DefaultComponentContext(LifecycleRegistry()), SettingsCallbacks({}, { resets++ }, {}, {}, {}, {}, {}, {}),
             analytics as BillingOptions, service, profile, credentials, analytics, haptics, Dispatchers.Default)
     }
 
@@ -100,5 +102,15 @@ class GrokComponentJobsTest {
         withTimeout(5_000) { while (component.state.value.subscriptionStatus == null) delay(10) }
         assertFalse(component.state.value.subscriptionStatus!!.hasSuperGrokOrPremiumPlus)
         assertEquals(EmptyFeedItem, component.state.value.userProfileData)
+    }
+
+    /** resetAndNotifyJob: the session is cleared, then the reset handler runs. */
+    @Test
+    fun resetClearsTheSessionThenNotifies(): Unit = runBlocking {
+        val component = component()
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        resetAndNotifyJob(component)
+        assertEquals(null, credentials.current)
+        assertEquals(1, resets)
     }
 }

@@ -14,4 +14,8 @@ class SettingsCallbacks(
     val onSecondSetting: Function<*>,
     val onThirdSetting: Function<*>,
     val onFourthSetting: Function<*>,
-)
+) {
+    /** What the reset jobs (session cleared) call next: the pager's third and fourth handlers. */
+    val onReset: Function<*> get() = onThird
+    val onResetAlt: Function<*> get() = onFourth
+}

@@ -1,0 +1,4 @@
+package app.ui6
+
+/** A no-argument callback the settings' reset jobs invoke (the navigation handlers are Function0). */
+typealias ReceiverAction = () -> Any?
