@@ -17,8 +17,8 @@ class AppColors(val background: Color, val border: Color, val icon: Color, val s
 /** The shapes of the deep-search screens: [card] outlines a result card. */
 class AppShapes(val card: Shape)
 
-/** The text styles of the deep-search screens: [caption] for headers and labels. */
-class AppTypography(val caption: TextStyle)
+/** The text styles of the deep-search screens: [caption] for headers and labels, [label] for badges. */
+class AppTypography(val caption: TextStyle, val label: TextStyle = caption)
 
 /** The current theme's colours. */
 @Composable
@@ -30,7 +30,7 @@ fun appColors(): AppColors = MaterialTheme.colorScheme.let {
 fun appShapes(): AppShapes = AppShapes(MaterialTheme.shapes.medium)
 
 @Composable
-fun appTypography(): AppTypography = AppTypography(MaterialTheme.typography.labelMedium)
+fun appTypography(): AppTypography = AppTypography(MaterialTheme.typography.labelMedium, MaterialTheme.typography.labelSmall)
 
 /** The standard 8dp gap between two elements, in a row or a column. */
 @Composable

@@ -15,6 +15,9 @@ class ThemeColors(
     /** A selected row's fill and outline. */
     val selectedBackground: Color = secondaryText.copy(alpha = 0.12f),
     val selectedBorder: Color = secondaryText.copy(alpha = 0.4f),
+    /** A card's fill and its neutral outline. */
+    val surface: Color = background,
+    val border: Color = secondaryText.copy(alpha = 0.2f),
 ) {
     val textSecondary: Color get() = secondaryText
 

@@ -33,18 +33,18 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import icons.IconSource
-import palette.LocalPalette
-import palette.LocalPaletteFactory
-import palette.Palette
-import palette.defaultColorTheme
-import personality.PersonalityUi
-import style.BadgeSpacer
-import style.appTypography
+import app.ui.components.IconSource
+import app.theme.ThemeProvider.LocalColors as LocalPalette
+import app.theme.ThemeProvider.LocalColorsFactory as LocalPaletteFactory
+import app.theme.ThemeColors as Palette
+import app.theme.systemThemeMode as defaultColorTheme
+import app.grok.voice.Personality as PersonalityUi
+import theme.Gap as BadgeSpacer
+import theme.appTypography
 import style.textColors
-import theme.LocalColorTheme
+import app.theme.DarkModeKey.key as LocalColorTheme
 import voice.repo.VoicePersonality
-import widgets.AppIcon
+import app.ui.components.GrokIcon as AppIcon
 
 /**
  * Unhinged is marked selected via copy(), so PersonalityList scrolls to it first when given this
@@ -65,7 +65,7 @@ val all = listOf(
 @Composable
 private fun palette(): Palette =
     LocalPalette.current
-        ?: LocalPaletteFactory.current.create(LocalColorTheme.current ?: defaultColorTheme())
+        ?: LocalPaletteFactory.current.resolve(LocalColorTheme.current ?: defaultColorTheme())
 
 // Card composable
 @Composable
@@ -109,7 +109,7 @@ fun PersonalityCard(
         AnimatedVisibility(visible = personality.selected, modifier = Modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize().background(palette().accent.copy(alpha = 0.1f)))
         }
-        if (personality.featured) {
+        if (personality.searchEnabled) {
             AppIcon(
                 IconSource(R.drawable.ic_bolt_filled, false),
                 contentDescription = null,
