@@ -2,8 +2,17 @@ package app.camera
 
 import android.graphics.Bitmap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
-/** The camera as the voice session's video track reads it: its latest frame (none before the first). */
+/**
+ * The camera as the voice session reads it: its latest frame (none before the first) for the video
+ * track, and its [state] for the voice screen.
+ */
 interface CameraController {
     fun latestFrame(): Flow<Bitmap?>
+
+    val state: StateFlow<CameraState>
 }
+
+/** Whether the camera can be turned on in the voice session. */
+data class CameraState(val isCameraEnabled: Boolean = false)

@@ -9,6 +9,11 @@ import android.net.Uri
 import androidx.activity.result.PickVisualMediaRequest
 
 class ActivityResultContracts private constructor() {
+    class RequestPermission : ActivityResultContract<String, Boolean>() {
+        override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean> =
+            SynchronousResult(context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED)
+    }
+
     class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
         override fun getSynchronousResult(
             context: Context,

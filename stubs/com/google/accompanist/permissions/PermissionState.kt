@@ -2,6 +2,11 @@
 // here): a permission's state and status and the rationale flag, with the members the code calls.
 package com.google.accompanist.permissions
 
+import android.content.pm.PackageManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 annotation class ExperimentalPermissionsApi
 
@@ -23,3 +28,17 @@ val PermissionStatus.shouldShowRationale: Boolean
         PermissionStatus.Granted -> false
         is PermissionStatus.Denied -> shouldShowRationale
     }
+
+/** The state of [permission] as the platform holds it (no rationale is ever asked for here). */
+@ExperimentalPermissionsApi
+@Composable
+fun rememberPermissionState(permission: String): PermissionState {
+    val context = LocalContext.current
+    return remember(permission, context) {
+        object : PermissionState {
+            override val status: PermissionStatus
+                get() = if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) PermissionStatus.Granted
+                else PermissionStatus.Denied(false)
+        }
+    }
+}

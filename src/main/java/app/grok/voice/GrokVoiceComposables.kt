@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.analytics2.RemoteVoice
+import app.analytics2.VoiceOption as RemoteVoice
 import app.camera.CameraPreview
 import app.grok.voice.settings.VoiceSettingsSheet
 import logging.LogLevel
@@ -36,10 +36,10 @@ import app.ui.core.appColors
 import app.ui.core.appTypography
 import app.ui.core.clipToSlot
 import app.ui.debug.TokenRequestTimings
-import app.ui.res.getStringRes
+import androidx.compose.ui.res.stringResource as getStringRes
 import app.util.openAppSettings
 import app.voice.session.VoiceSessionEffect
-import voice.repo.GrokVoiceConfig
+import voice.repo.SessionConfig as GrokVoiceConfig
 import voice.repo.VoiceId
 
 val NoOpVoiceSource = TurnDetection()
@@ -292,7 +292,7 @@ fun buildSessionConfiguration(grokVoiceConfig: GrokVoiceConfig, userName: String
     // back to the first remote entry.
     val voiceCurrent = remote.voices.find { it.id == selectedVoice?.voiceId }
         ?: remote.voices.firstOrNull()
-    val personalityCurrent = remote.personalities.find { it.id == selectedPersonality?.id }
+    val personalityCurrent = remote.personalities.find { it.id == selectedPersonality?.id?.value }
         ?: remote.personalities.firstOrNull()
     // Null is returned only when the remote voice list or the remote personality list is empty.
     if (voiceCurrent == null || personalityCurrent == null) {
@@ -308,9 +308,9 @@ fun buildSessionConfiguration(grokVoiceConfig: GrokVoiceConfig, userName: String
         val prompt = voiceCurrent.prompt + style + personalityCurrent.prompt
         val id = voiceCurrent.id
         val sessionUpdate = SessionUpdate(
-            enableSearch = enableSearch,
+            enable_search = enableSearch,
             instructions = prompt,
-            turnDetection = NoOpVoiceSource,
+            turn_detection = NoOpVoiceSource,
             voice = id,
 
         )
@@ -323,8 +323,8 @@ fun buildSessionConfiguration(grokVoiceConfig: GrokVoiceConfig, userName: String
  * the first remaining voice is selected. An empty result stays empty.
  */
 fun selectVoices(voiceId: String?, voices: List<RemoteVoice>): ArrayList<Voice> {
-    val items = voices.filter { it.id in VoiceId.known }
-        .map { Voice(it.id, it.name, it.description, false, it.mature) }
+    val items = voices.filter { it.id in VoiceId.knownValues }
+        .map { Voice(VoiceId(it.id), it.name, it.description, false, it.disablePersonalities) }
         .map { it.withSelected(voiceId != null && it.voiceId == voiceId) }
         .let { voices ->
             if (voices.any { it.selected }) voices

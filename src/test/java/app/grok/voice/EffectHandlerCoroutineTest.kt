@@ -22,11 +22,13 @@ class EffectHandlerCoroutineTest {
     private val rationale = mutableStateOf(false)
 
     private fun run(audio: PermissionStatus) = runBlocking {
-        val handler = object : EffectHandler {
-            override fun effects() = flowOf<VoiceEffect>(RaysuitEffect)
-            override fun onRecordAudioPermissionResult(granted: Boolean) { answers += "audio $granted" }
-            override fun onNotificationPermissionResult(granted: Boolean) { answers += "notifications $granted" }
-        }
+        val handler = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EffectHandler::class.java)) { _, m, a ->
+            when (m.name) {
+                "effects" -> flowOf<VoiceEffect>(RaysuitEffect)
+                "onRecordAudioPermissionResult" -> { answers += "audio ${a[0]}"; null }
+                else -> { answers += "notifications ${a[0]}"; null }
+            }
+        } as EffectHandler
         val launcher = object : ActivityResultLauncher<String>() {
             override fun launch(input: String) { launched += input }
         }
