@@ -3,6 +3,7 @@ package app.grok.voice
 import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
+import app.camera.CameraController
 import app.chat2.ActiveConversationState
 import app.grok.ClientProvider
 import app.grok.voice.service.GrokVoiceServiceManager
@@ -12,7 +13,12 @@ import app.state.FlagHolder
 import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import voice.repo.SessionConfig
@@ -24,7 +30,8 @@ typealias DefaultGrokVoiceController = GrokVoiceController
 /**
  * Runs one voice session: asks the voice service for a room token (the session's settings travel
  * with the token request), keeps the session's [state] and starts the foreground service.
- * Built by VoiceSessionFactory, whose constructor order this follows.
+ * Built by VoiceSessionFactory, whose constructor order this follows. Its screen (VoiceScreen)
+ * drives it as an [EffectHandler].
  */
 class GrokVoiceController(
     val context: Context,
@@ -39,8 +46,11 @@ class GrokVoiceController(
     val cameraController: Any?,
     val preferences: Any?,
     val json: Json,
-) {
-    val state = MutableStateFlow(VoiceState())
+) : EffectHandler {
+    override val state = MutableStateFlow(VoiceState())
+
+    /** The screen's one-off requests; a failing camera asks for the error message. */
+    private val effectChannel = Channel<VoiceEffect>(Channel.BUFFERED)
 
     /**
      * Raised five seconds after the room connects (VoiceEventCollector kind 1 starts the wait and
@@ -114,6 +124,54 @@ class GrokVoiceController(
         disconnecting = true
         state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
         foregroundHelper.stop()
+    }
+
+    override fun effects(): Flow<VoiceEffect> = effectChannel.receiveAsFlow()
+
+    override fun onRecordAudioPermissionResult(granted: Boolean) {
+        state.update { it.copy(permissions = it.permissions.copy(recordAudioEnabled = granted)) }
+    }
+
+    override fun onNotificationPermissionResult(granted: Boolean) {
+        state.update { it.copy(permissions = it.permissions.copy(notificationsEnabled = granted)) }
+    }
+
+    override fun cameraController(): CameraController = cameraController as CameraController
+
+    override fun closeCamera() {
+        state.update { it.copy(cameraOn = false) }
+    }
+
+    override fun onCameraError(error: Throwable) {
+        closeCamera()
+        effectChannel.trySend(JBAction)
+    }
+
+    /** The camera follows the screen's lifecycle while on; the frames reach the room's video track. */
+    override fun onCameraToggle(lifecycleOwner: LifecycleOwner) {
+        state.update { it.copy(cameraOn = !it.cameraOn) }
+    }
+
+    /** The lens is the camera's own choice: the session keeps no state of it. */
+    override fun switchCamera() {}
+
+    override fun onMicToggle() = setMicrophoneMuted(!state.value.microphoneMuted)
+
+    override fun onSpeakerToggle() {
+        state.update { it.copy(speakerMuted = !it.speakerMuted) }
+    }
+
+    override fun openSettings() {
+        state.update { it.copy(settingsVisible = true) }
+    }
+
+    override fun onSettingsDismissed() {
+        state.update { it.copy(settingsVisible = false) }
+    }
+
+    /** Stores the chosen voice and restarts the session with it. */
+    override fun onVoiceChanged(voice: Voice) {
+        scope.launch(dispatcher) { SessionConfigSyncJob(this@GrokVoiceController, voice).run() }
     }
 
     internal fun onTokenResult(request: RoomTokenRequest, connect: Boolean) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 class SessionConfigSyncJob(
     private val controller: GrokVoiceController,
-    private val personalityId: PersonalityId
+    private val personalityId: Voice
 ) {
     suspend fun run() {
         // 1) Set the voice first; if setVoiceId throws, we bail out
@@ -18,10 +18,10 @@ class SessionConfigSyncJob(
         voiceController.state.update { it.copy(config = newConfig) }
 
         // 2) Build + send the updated session config
-        val roomConfigJson = controller.getRoomConfig()
-        val user = i2_2.w(controller.roomOptions) as? UserCredential
-        val grokConfigJson = GrokVoiceComposables.buildSessionConfiguration(
-            roomConfigJson = roomConfigJson,
+        val roomConfigJson = controller.roomConfig
+        val user = i2_2.w(controller.credentialsRepository) as? UserCredential
+        val grokConfigJson = buildSessionConfiguration(
+            grokVoiceConfig = roomConfigJson,
             userName = user?.givenName
         )
 

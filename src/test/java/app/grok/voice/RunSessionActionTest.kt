@@ -36,20 +36,7 @@ class RunSessionActionTest {
         System.clearProperty(Hosts.PROPERTY)
     }
 
-    private fun controller(serviceManager: GrokVoiceServiceManager): GrokVoiceController {
-        val app = RuntimeEnvironment.getApplication()
-        val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
-        val auth = authInit(app, clients, analytics)
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val repository = VoiceRepository(app, clients, auth, analytics, GrokConfig(),
-            object : PurchaseHandler {
-                override suspend fun getAgeStatus() = AgeStatus.OVER_AGE
-                override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
-            }, scope, Dispatchers.Unconfined)
-        return GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
-            ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, null, null, Json)
-    }
+    private fun controller(serviceManager: GrokVoiceServiceManager) = voiceController(serviceManager)
 
     @Test
     fun aStartedSessionHoldsTheServersTokenAndConnects() = runBlocking {
@@ -74,4 +61,20 @@ class RunSessionActionTest {
         assertEquals(ConnectionState.MissingPermission, controller.state.value.connectionState)
         assertEquals(null, controller.state.value.token)
     }
+}
+
+/** A voice controller over the stand-in server, its remote voice settings from [config]. */
+internal fun voiceController(serviceManager: GrokVoiceServiceManager, config: app.analytics2.BillingOptions = GrokConfig()): GrokVoiceController {
+    val app = RuntimeEnvironment.getApplication()
+    val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    val analytics = Proxy.newProxyInstance(Analytics::class.java.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    val auth = authInit(app, clients, analytics)
+    val scope = CoroutineScope(Dispatchers.Unconfined)
+    val repository = VoiceRepository(app, clients, auth, analytics, config,
+        object : PurchaseHandler {
+            override suspend fun getAgeStatus() = AgeStatus.OVER_AGE
+            override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
+        }, scope, Dispatchers.Unconfined)
+    return GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
+        ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, null, null, Json)
 }

@@ -1,0 +1,61 @@
+package app.grok.voice
+
+import app.analytics2.BillingOptions
+import app.analytics2.GrokVoiceRemoteConfig
+import app.analytics2.PersonalityConfig
+import app.analytics2.VoiceOption
+import app.grok.Hosts
+import app.grok.voice.service.GrokVoiceServiceManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StandInServer
+import voice.repo.SessionConfig
+import voice.repo.VoiceId
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class SessionConfigSyncJobTest {
+    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+    private val remote = GrokVoiceRemoteConfig(
+        personalities = listOf(PersonalityConfig("assistant", "Be brief.", "Assistant", true, false, false)),
+        voices = listOf(VoiceOption("Ara", "Ara", "calm", "Speak calmly. "), VoiceOption("eve", "Eve", "bright", "Speak brightly. ")),
+    )
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty(Hosts.PROPERTY)
+    }
+
+    @Test
+    fun aChosenVoiceIsStoredSelectedAndRestartsTheSession() = runBlocking {
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> remote } as BillingOptions
+        val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
+
+        SessionConfigSyncJob(controller, Voice(VoiceId("eve"), "Eve", "bright", false, false)).run()
+
+        assertEquals(VoiceId("eve"), controller.tokenService.getVoiceId())
+        assertEquals(listOf("eve"), controller.state.value.config.voices.filter { it.selected }.map { it.id.value })
+        assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
+        assertEquals(ConnectionState.Connecting, controller.state.value.connectionState)
+    }
+
+    @Test
+    fun theSessionSpeaksWithTheSelectedVoiceThenTheUserNameThenThePersonality() {
+        val config = SessionConfig(remote, listOf(PersonalityItem(voice.repo.PersonalityId("assistant"), "Assistant", true, true, false, false)),
+            listOf(Voice(VoiceId("eve"), "Eve", "bright", true, false)))
+
+        val update = buildSessionConfiguration(config, "Ann")!!
+
+        assertEquals("eve", update.voice)
+        assertEquals(true, update.enable_search)
+        assertEquals("Speak brightly. You are speaking with Ann. Do not repeat the name unless necessary.Be brief.", update.instructions)
+        assertEquals(null, buildSessionConfiguration(config.copy(settings = remote.copy(voices = emptyList())), "Ann"))
+    }
+}
