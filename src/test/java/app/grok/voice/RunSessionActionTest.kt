@@ -64,7 +64,7 @@ class RunSessionActionTest {
 }
 
 /** A voice controller over the stand-in server, its remote voice settings from [config]. */
-internal fun voiceController(serviceManager: GrokVoiceServiceManager, config: app.analytics2.BillingOptions = GrokConfig()): GrokVoiceController {
+internal fun voiceController(serviceManager: GrokVoiceServiceManager, config: app.analytics2.BillingOptions = GrokConfig(), camera: Any? = null): GrokVoiceController {
     val app = RuntimeEnvironment.getApplication()
     val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
     val analytics = Proxy.newProxyInstance(Analytics::class.java.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
@@ -76,5 +76,5 @@ internal fun voiceController(serviceManager: GrokVoiceServiceManager, config: ap
             override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
         }, scope, Dispatchers.Unconfined)
     return GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
-        ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, null, null, Json)
+        ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, camera, null, Json)
 }

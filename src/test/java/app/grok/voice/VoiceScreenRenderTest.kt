@@ -1,0 +1,58 @@
+package app.grok.voice
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import app.camera.CameraController
+import app.camera.CameraState
+import app.grok.voice.service.GrokVoiceServiceManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceScreenRenderTest {
+    @Test
+    fun theScreenNamesTheMissingPermissions() {
+        val context = RuntimeEnvironment.getApplication()
+        val camera = object : CameraController {
+            override fun latestFrame() = emptyFlow<android.graphics.Bitmap?>()
+            override val state = MutableStateFlow(CameraState())
+        }
+        val controller = voiceController(GrokVoiceServiceManager(context), camera = camera)
+        val scene = ImageComposeScene(360, 640, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                VoiceScreen(controller, Modifier, onBackPressed = {})
+            }
+        }
+        try {
+            scene.render()
+            assertEquals(listOf("Microphone and notification permissions are off. Tap to open settings."), texts(scene))
+            controller.onRecordAudioPermissionResult(true)
+            scene.render()
+            assertEquals(listOf("Notification permission is off. Tap to open settings."), texts(scene))
+        } finally {
+            scene.close()
+        }
+    }
+
+    private fun texts(scene: ImageComposeScene): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach(::collect)
+        }
+        collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+        return out
+    }
+}
