@@ -7,6 +7,9 @@ open class Destination(val navigator: Navigator) {
     /** Arguments every entry of this destination gets unless the caller gives its own. */
     val defaultArguments: Bundle = Bundle()
 
+    /** What identifies this destination in its graph (its id; 0 until the graph gives one). */
+    val info: DestinationInfo = DestinationInfo()
+
     /** The given arguments over this destination's defaults; null when both are empty. */
     fun addDefaultArguments(args: Bundle?): Bundle? {
         if (defaultArguments.isEmpty) {
@@ -19,3 +22,6 @@ open class Destination(val navigator: Navigator) {
         return merged
     }
 }
+
+/** A destination's id in its navigation graph. */
+class DestinationInfo(var id: Int = 0)

@@ -7,8 +7,8 @@ class SavedStateHolder {
 
     val savedState: EntrySnapshot
 
-    constructor(entry: NavEntry) {
-        savedState = EntrySnapshot(entry, entry.destination.details.id)
+    constructor(entry: ComposeDestination) {
+        savedState = EntrySnapshot(entry, entry.destination.info.id)
     }
 
     constructor(state: Bundle) {

@@ -5,6 +5,9 @@ import app.ui.dragdrop.ImageDragShadowBuilder
 import app.platform.HostView
 import app.platform.SingleMediaLayout
 import app.ui.nodes.ComposeNodeReconciler
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import runtime.DrawUtils
 
 class ResourceFunction(
     arity: Int,
@@ -13,7 +16,7 @@ class ResourceFunction(
     receiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * kind is always 0, so invoke only forwards p1 and p2 to the receiver and ignores p3.
@@ -25,7 +28,7 @@ class ResourceFunction(
 
         else -> {
             ComposeNodeReconciler.checkArgument(p1)
-            val canvasSize = (p2 as o3.e_2).a
+            val canvasSize = DrawUtils.packed(p2 as Size)
             val onDraw = p3 as Function1<Any?, Any?>
             val view: View = receiver as HostView
             val context = view.getContext()
@@ -34,7 +37,7 @@ class ResourceFunction(
             // configuration changes since construction are picked up.
             val density = resources.getDisplayMetrics().density
             val fontScale = resources.getConfiguration().fontScale
-            val screenDensity = f4.d_2(density, fontScale)
+            val screenDensity = Density(density, fontScale)
             val drawShadowBuilder = ImageDragShadowBuilder(screenDensity, canvasSize, onDraw)
             SingleMediaLayout.startDrag(view, null, drawShadowBuilder)
         }
