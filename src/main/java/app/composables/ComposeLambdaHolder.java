@@ -1,17 +1,17 @@
 package app.composables;
 
-import lambdas.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdaHolder {
 
-    public static final KeyedLambda feedbackLambda;
+    public static final ComposableLambdaImpl feedbackLambda;
 
-    public static final KeyedLambda fallbackLambda;
+    public static final ComposableLambdaImpl fallbackLambda;
 
     static {
         FeedbackContent feedbackContent = FeedbackContent.feedbackContent;
-        feedbackLambda = new KeyedLambda(-2033193414, feedbackContent, false);
+        feedbackLambda = new ComposableLambdaImpl(-2033193414, false, feedbackContent);
         FeedbackContent feedbackContent2 = FeedbackContent.feedbackFallback;
-        fallbackLambda = new KeyedLambda(1140231293, feedbackContent2, false);
+        fallbackLambda = new ComposableLambdaImpl(1140231293, false, feedbackContent2);
     }
 }

@@ -1,13 +1,12 @@
 package app.composables;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import appearance.DarkThemeLocal;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 import app.ui.compose2.SurveyDivider;
 
-import composition.ActiveComposer;
-import composition.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 
 import ai.x.grok.R;
 
@@ -20,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 import app.theme.DarkModeKey;
 import app.theme.HorizonTypography;
 import app.theme.ThemeMode;
-import app.theme.ThemeProvider;
-import app.theme.ThemeResolver2;
+import app.ui.compose2.TypographyFactory;
+import app.ui.compose2.TypographyLocals;
 
 import app.chat3.ChatUiKt;
 
-import iconkit.AppUtils;
+import app.util.AppUtils;
 
-import icons.IconSet;
+import app.icons.IconSet;
 
 /**
  * Two composable bodies shared through the static singletons. Kind 0 shows the image-feedback
@@ -49,20 +48,20 @@ public final class FeedbackContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // reports it may skip. skipToGroupEnd must then run so the group is still closed.
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !((ActiveComposer) composer).isSkipping()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = ChatUiKt.getStringRes(composer, R.string.grok_image_action_feedback);
-                    LocalKey typographyKey = ThemeProvider.typographyLocal;
-                    ActiveComposer activeComposer = (ActiveComposer) composer;
+                    CompositionLocal typographyKey = TypographyLocals.LocalTextStyles;
+                    Composer activeComposer = composer;
                     HorizonTypography typography = (HorizonTypography) activeComposer.consume(typographyKey);
                     // No typography provided: resolve one from the current theme mode
                     if (typography == null) {
-                        ThemeResolver2 resolver = (ThemeResolver2) activeComposer.consume(ThemeProvider.resolverLocal);
-                        ThemeMode mode = (ThemeMode) activeComposer.consume(DarkModeKey.LOCAL);
+                        TypographyFactory resolver = (TypographyFactory) activeComposer.consume(TypographyLocals.LocalTextStylesFactory);
+                        ThemeMode mode = (ThemeMode) activeComposer.consume(DarkModeKey.key);
                         if (mode == null) {
                             // startGroup and endGroup must stay paired around this consume.
-                            activeComposer.startGroup(1295570122);
-                            boolean darkTheme = (Boolean) activeComposer.consume(DarkThemeLocal.LOCAL);
-                            activeComposer.endGroup(false);
+                            activeComposer.startReplaceGroup(1295570122);
+                            boolean darkTheme = (Boolean) activeComposer.consume(InspectionModeKt.getLocalInspectionMode());
+                            activeComposer.endReplaceGroup();
                             // With no mode provided, dark theme maps to STANDARD. Otherwise the
                             // B2_2.B check picks LIGHTS_OUT, else STANDARD.
                             if (darkTheme) {
@@ -75,21 +74,21 @@ public final class FeedbackContent implements Function2 {
                         }
                         // This needs a resolver provided further up the composition; the result is
                         // dereferenced below without a null check.
-                        typography = resolver.resolve(mode, activeComposer);
+                        typography = resolver.create(mode, activeComposer);
                     }
                     SurveyDivider.render(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.body, composer, 0, 0, 131070);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                ((ActiveComposer) composer).skipToGroupEnd();
-                return VoidResult.INSTANCE;
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !((ActiveComposer) composer2).isSkipping()) {
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     AppUtils.TintedIcon(IconSet.MAIN, null, null, 0L, false, composer2, 48, 28);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                ((ActiveComposer) composer2).skipToGroupEnd();
-                return VoidResult.INSTANCE;
+                composer2.skipToGroupEnd();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,4 +27,7 @@ object IconSet {
 
     /** Opens a row's menu (the history rows). */
     @JvmField val menu = IconResource(R.drawable.ic_menu, false)
+
+    /** The main mark (the image feedback's fallback icon; placeholder ic_main). */
+    @JvmField val MAIN = IconResource(R.drawable.ic_main, false)
 }
