@@ -1,19 +1,19 @@
 package app.gallery
 
-import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import app.analytics2.Analytics
-import app.analytics2.AnalyticsEvent
+import app.gallery.permission.PermissionRequestAction
 
-/** "See all" of the recent photos: opens the system photo picker. */
+/** "See all" of the recent photos: opens the system photo picker (PermissionRequestAction kind 1). */
 fun openPhotoPicker(analytics: Analytics, launcher: ActivityResultLauncher<PickVisualMediaRequest>) {
-    analytics.trackEvent(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_SEE_ALL_PRESSED)
-    launcher.launch(PickVisualMediaRequest.Builder().build())
+    PermissionRequestAction(analytics, launcher).invoke()
 }
 
-/** With limited photo access, asks for photo access again so the user can change the selection. */
+/**
+ * With limited photo access, asks for photo access again so the user can change the selection
+ * (PermissionRequestAction kind 0).
+ */
 fun openManageAccess(launcher: ActivityResultLauncher<Array<String>>, analytics: Analytics) {
-    analytics.trackEvent(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_MANAGE_ACCESS_PRESSED)
-    launcher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+    PermissionRequestAction(launcher, analytics).invoke()
 }

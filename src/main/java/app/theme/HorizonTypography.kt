@@ -10,6 +10,7 @@ class HorizonTypography @JvmOverloads constructor(
     @JvmField val bodySmall: TextStyle = body,
     @JvmField val bodyMedium: TextStyle = body,
     @JvmField val titleMedium: TextStyle = body,
+    @JvmField val title4: TextStyle = body,
 ) {
     /** The body text colour (packed Color), for Java callers. */
     fun bodyColor(): Long = body.color.value.toLong()

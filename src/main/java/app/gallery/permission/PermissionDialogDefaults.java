@@ -1,6 +1,6 @@
 package app.gallery.permission;
 
-import e3.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each style wraps one of the three shared PermissionDialogContent instances with its own fixed
@@ -8,7 +8,7 @@ import e3.d_2;
  */
 public abstract class PermissionDialogDefaults {
 
-    public static final d_2 iconStyle = new d_2(-436958834, PermissionDialogContent.ICON, false);
-    public static final d_2 textStyle = new d_2(-1048227892, PermissionDialogContent.TEXT, false);
-    public static final d_2 titleStyle = new d_2(-742593363, PermissionDialogContent.TITLE, false);
+    public static final ComposableLambdaImpl iconStyle = new ComposableLambdaImpl(-436958834, false, PermissionDialogContent.ICON);
+    public static final ComposableLambdaImpl textStyle = new ComposableLambdaImpl(-1048227892, false, PermissionDialogContent.TEXT);
+    public static final ComposableLambdaImpl titleStyle = new ComposableLambdaImpl(-742593363, false, PermissionDialogContent.TITLE);
 }
