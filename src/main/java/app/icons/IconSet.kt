@@ -30,4 +30,7 @@ object IconSet {
 
     /** The main mark (the image feedback's fallback icon; placeholder ic_main). */
     @JvmField val MAIN = IconResource(R.drawable.ic_main, false)
+
+    /** Marks a selected image (placeholder ic_selected). */
+    @JvmField val selected = IconResource(R.drawable.ic_selected, false)
 }

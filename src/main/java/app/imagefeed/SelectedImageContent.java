@@ -10,15 +10,14 @@ import com.google.android.gms.internal.measurement.B2_2;
 
 import kotlin.Unit;
 
-import icons.IconResource;
-import icons.IconSet;
+import app.icons.IconResource;
+import app.icons.IconSet;
 
 import kotlin.jvm.functions.Function2;
 
-import locals.DarkThemeLocal;
+import androidx.compose.ui.platform.InspectionModeKt;
 
-import runtime.ComposerImpl;
-import runtime.LocalShapeKey;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.theme2.SpinnerTheme;
 import app.theme2.SpinnerThemeLocal;
@@ -47,8 +46,8 @@ public final class SelectedImageContent implements Function2 {
       int changed = ((Number)changedArg).intValue();
       Unit unit = Unit.INSTANCE;
       if ((changed & 3) == 2) {
-         ComposerImpl composerImpl = (ComposerImpl)composer;
-         if (composerImpl.isSkipping()) {
+         Composer composerImpl = composer;
+         if (composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             return unit;
          }
@@ -59,22 +58,22 @@ public final class SelectedImageContent implements Function2 {
       if (this.inverted && this.selected) {
          IconResource icon = IconSet.selected;
          String description = ChatUiKt.getStringRes(composer, R.string.model_imageview_selected);
-         LocalShapeKey themeKey = SpinnerThemeLocal.theme;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         CompositionLocal themeKey = SpinnerThemeLocal.theme;
+         Composer composerImpl = composer;
          SpinnerTheme theme = (SpinnerTheme)composerImpl.consume(themeKey);
          // A theme supplied through the composition local takes precedence. Only without one is a
          // theme resolved from the provider and mode.
          if (theme == null) {
             SpinnerThemeProvider provider = (SpinnerThemeProvider)composerImpl.consume(SpinnerThemeLocal.provider);
-            ThemeMode mode = (ThemeMode)composerImpl.consume(DarkModeKey.local);
+            ThemeMode mode = (ThemeMode)composerImpl.consume(DarkModeKey.key);
             // With no mode supplied, DarkThemeLocal being true forces STANDARD. Otherwise the
             // B2_2.B check chooses between LIGHTS_OUT and STANDARD.
             if (mode == null) {
                // startGroup and endGroup must stay paired around this read, or the composition's
                // group structure breaks.
-               composerImpl.startGroup(1295570122);
-               boolean forceStandard = (Boolean)composerImpl.consume(DarkThemeLocal.local);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(1295570122);
+               boolean forceStandard = (Boolean)composerImpl.consume(InspectionModeKt.getLocalInspectionMode());
+               composerImpl.endReplaceGroup();
                if (forceStandard) {
                   mode = ThemeMode.STANDARD;
                } else if (B2_2.B(composerImpl, 1295571704, composerImpl, false)) {
@@ -87,7 +86,7 @@ public final class SelectedImageContent implements Function2 {
             theme = provider.resolve(mode, composerImpl);
          }
 
-         AppUtils.TintedIcon(icon, description, null, theme.tint, false, composer, 0, 20);
+         AppUtils.TintedIcon(icon, description, null, theme.foreground, false, composer, 0, 20);
       }
 
       return unit;
