@@ -10,7 +10,6 @@ class HorizonTypography @JvmOverloads constructor(
     @JvmField val bodySmall: TextStyle = body,
     @JvmField val bodyMedium: TextStyle = body,
     @JvmField val titleMedium: TextStyle = body,
-    @JvmField val title4: TextStyle = body,
 ) {
     /** The body text colour (packed Color), for Java callers. */
     fun bodyColor(): Long = body.color.value.toLong()
@@ -20,4 +19,7 @@ class HorizonTypography @JvmOverloads constructor(
 
     /** The second headline style's colour (packed Color), for Java callers. */
     fun headline2Color(): Long = headline2.color.value.toLong()
+
+    /** The fourth title style (the gallery permission dialog's title): the body style so far. */
+    @JvmField val title4: TextStyle = body
 }
