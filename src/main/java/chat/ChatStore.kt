@@ -1,4 +1,4 @@
 package chat
 
-/** The conversation store the chat controller streams from, under the conversation page's name. */
-typealias ChatStore = app.conversation2.GrokConversationRepoImpl
+/** The chat content component factory, under the conversation page's name. */
+typealias ChatStore = chatcontent.ChatContentComponentFactoryImpl

@@ -48,7 +48,7 @@ import modelselector.ModelSelectorEvent
 import modelselector.ModelSelectorState
 import permission.CameraPermissionState as PermissionState
 import properties.PropertiesStore
-import settings.SettingsRepository
+import app.purchase.PurchaseHandler as SettingsRepository
 import toolbar.ToolbarComponent
 import toolbar.ToolbarComponentFactory
 import upgrade.UpgradeSource

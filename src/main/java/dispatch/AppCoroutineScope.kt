@@ -1,4 +1,4 @@
 package dispatch
 
-/** The application-wide coroutine scope. */
-typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
+/** The user's history events, under the conversation page's name. */
+typealias AppCoroutineScope = app.conversation.HistoryEvents

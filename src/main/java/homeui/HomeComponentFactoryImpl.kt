@@ -1,7 +1,9 @@
 package homeui
 
+import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import app.grok.homeandhistory.Home
 import app.home.DefaultHomeComponent
+import app.home.HomeOutputs
 import com.arkivanov.decompose.ComponentContext
 import conversation.ConversationComponentFactoryImpl
 import home.HomeDependencies
@@ -9,9 +11,9 @@ import javax.inject.Provider
 
 /** The home component factory. */
 class HomeComponentFactoryImpl(@JvmField val dependencies: HomeDependencies) {
-    /** The pager's home page; its conversation runs on the user's chat controller. */
-    fun create(componentContext: ComponentContext, config: Home): DefaultHomeComponent {
+    /** The pager's home page; its conversation page comes from the user graph's conversation factory. */
+    fun create(componentContext: ComponentContext, config: Home, pager: DefaultGrokHomeAndHistoryPagerComponent): DefaultHomeComponent {
         val conversation = (dependencies.conversationComponentFactory as Provider<*>).get() as ConversationComponentFactoryImpl
-        return DefaultHomeComponent(componentContext, config, conversation.dependencies.chatController as Provider<*>)
+        return DefaultHomeComponent(componentContext, config, conversation, HomeOutputs(pager))
     }
 }

@@ -1,4 +1,4 @@
 package properties
 
-/** The user properties store the conversation page is given (it reads none of them yet). */
-interface PropertiesStore
+/** The chat backdrop component factory, under the conversation page's name. */
+typealias PropertiesStore = chatbackdrop.ChatBackdropComponentFactoryImpl

@@ -20,6 +20,10 @@ import dispatchers.DispatcherProvider
 import java.time.Instant
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import app.imagefeed.GrokModelRepo
+import modelselector.DefaultModelRepository
+import modelselector.ModelSelectorController
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -74,6 +78,12 @@ class UserRepositoryFactory private constructor(
 
     override fun get(): Any =
         when (kind) {
+            // The model selector over the user's chosen model (the repository keeps it), on the
+            // main context.
+            0 -> {
+                val scope = CoroutineScope(dependency(5) as CoroutineContext)
+                ModelSelectorController(DefaultModelRepository(scope, dependency(0) as GrokModelRepo), dependency(3) as Analytics, scope)
+            }
             1 -> {
                 // The stored profile follows the stored credential: a signed-in user's names and
                 // birth date, none for an anonymous user or none at all.
@@ -96,8 +106,8 @@ class UserRepositoryFactory private constructor(
                 dependency(4) as CoroutineScope,
                 ConversationStore(),
             )
-            // The model state (0) and the camera controller (2) are built by the chat input and
-            // camera parts, which no file of this tree joins yet.
+            // The camera controller (2) is built by the camera part, which no file of this tree
+            // joins yet.
             else -> throw IllegalStateException("No user binding of kind $kind is joined yet")
         }
 }

@@ -1,13 +1,11 @@
 package voice
 
+import app.grok.voice.VoiceState
 import kotlinx.coroutines.flow.StateFlow
 
-/** The conversation page's voice input: what was heard so far, and a way to stop listening. */
+/** The conversation page's voice (the user's voice controller): its state with what was heard so far, and a way to stop it. */
 interface VoiceComponent {
-    val state: StateFlow<VoiceInputState>
+    val state: StateFlow<VoiceState>
 
     fun stop()
 }
-
-/** The voice input's state: the transcript heard so far (null before anything was heard). */
-data class VoiceInputState(val transcript: String? = null)

@@ -6,7 +6,6 @@ import app.chat2.ChatController
 import app.chat2.ChatControllerJobsTest
 import app.data.ConversationId
 import app.imagefeed.GrokModelRepo
-import app.prefs.PreferencesProvider
 import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -22,12 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import settings.SettingsRepository
 import stubserver.ChatStandIn
 import toolbar.ToolbarComponentFactory
 import upgrade.UpgradeSource
 import voice.VoiceComponent
-import voice.VoiceInputState
+import app.grok.voice.VoiceState
+import javax.inject.Provider
 
 /** The conversation page opens its link's conversation and sends the voice transcript through it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,7 @@ class ConversationComponentTest {
         val models = DefaultModelRepository(scope, GrokModelRepo())
         val accounts = credentials.CredentialsRepository(ctx, scope)
         val voice = object : VoiceComponent {
-            override val state = MutableStateFlow(VoiceInputState("and now?"))
+            override val state = MutableStateFlow(VoiceState(transcript = "and now?"))
             override fun stop() {}
         }
         val outputs = object : ConversationOutputs {
@@ -55,14 +54,16 @@ class ConversationComponentTest {
             override fun claimProfile() {}
         }
         val input = InputController(ctx, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(coil.ImageLoader::class.java)) { _, _, _ -> null } as coil.ImageLoader, jobs.bare(app.upload.FileUploadRepository::class.java), jobs.analytics, scope.coroutineContext, Dispatchers.IO)
-        val component = ConversationComponent(
-            DefaultComponentContext(LifecycleRegistry()), ConversationArgs(id), outputs,
-            ToolbarComponentFactory(ToolbarComponentFactory.Providers({ models }, { GrokConfig() }, { accounts }, { scope.coroutineContext })),
-            { ModelSelectorController(models, jobs.analytics, scope) },
-            SettingsRepository(Dispatchers.IO, PreferencesProvider(ctx), scope), { controller }, { input },
-            object : properties.PropertiesStore {}, jobs.bare(app.conversation2.GrokConversationRepoImpl::class.java), { voice }, GrokConfig(), jobs.analytics, accounts, scope,
-            scope.coroutineContext, { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, ctx,
-        )
+        // The page is built by the user graph's factory from its bindings, in the graph's order.
+        val component = ConversationComponentFactoryImpl(ConversationDependencies(
+            Provider { ToolbarComponentFactory(ToolbarComponentFactory.Providers({ models }, { GrokConfig() }, { accounts }, { scope.coroutineContext })) },
+            Provider { ModelSelectorController(models, jobs.analytics, scope) },
+            Provider { jobs.bare(purchase.PurchaseHandler::class.java) }, Provider { controller }, Provider { input },
+            Provider { jobs.bare(chatbackdrop.ChatBackdropComponentFactoryImpl::class.java) },
+            Provider { jobs.bare(chatcontent.ChatContentComponentFactoryImpl::class.java) }, Provider { voice },
+            Provider { GrokConfig() }, Provider { jobs.analytics }, Provider { accounts }, Provider { app.conversation.HistoryEvents() },
+            Provider { scope.coroutineContext }, Provider { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, Provider { ctx },
+        )).create(DefaultComponentContext(LifecycleRegistry()), ConversationArgs(id), outputs)
 
         val opened = awaitMessages(controller, 1)
         assertEquals(id, controller.stateHolder.value.conversationId)

@@ -8,6 +8,10 @@ import dagger.internal.InstanceFactory
 import di.CachedProvider
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import app.analytics2.BillingOptions
+import credentials.CredentialsRepository
+import modelselector.ModelSelectorController
+import toolbar.ToolbarComponentFactory
 
 /*
  * The app- and user-level bindings as the activity graph (AppComponent) names them; the container
@@ -49,7 +53,18 @@ val GrokComponent.grokMfaDateFormatter: Provider<*>
 val GrokComponent.fcmRegistrationHandler: Provider<*>
     get() = CachedProvider.wrap(Provider { ChildLoader(parent.mainContext.get() as CoroutineContext) })
 
-val GrokComponent.topAppBarControllerProvider: Provider<*> get() = unbound("topAppBarController")
+/** The conversation page's toolbar: the model selector's models, the config and the signed-in account. */
+val GrokComponent.topAppBarControllerProvider: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        ToolbarComponentFactory(
+            ToolbarComponentFactory.Providers(
+                { (modelState.get() as ModelSelectorController).repository },
+                { parent.grokAnalytics.get() as BillingOptions },
+                { parent.credentialsRepository.get() as CredentialsRepository },
+                { parent.mainContext.get() },
+            )
+        )
+    })
 val GrokComponent.dataControlsSettingsComponentFactory: Provider<*> get() = unbound("dataControlsSettingsComponentFactory")
 val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
 val GrokComponent.rootSettingsComponentFactory: Provider<*> get() = unbound("rootSettingsComponentFactory")

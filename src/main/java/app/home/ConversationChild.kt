@@ -1,6 +1,6 @@
 package app.home
 
-import app.chat.ChatScreenComponent
+import conversation.ConversationComponent
 
 /** A child of the home page's stack that shows a conversation. */
-class ConversationChild(val component: ChatScreenComponent)
+class ConversationChild(val component: ConversationComponent)

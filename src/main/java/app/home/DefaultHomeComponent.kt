@@ -1,6 +1,5 @@
 package app.home
 
-import app.chat2.ChatController
 import app.data.ConversationId
 import app.grok.homeandhistory.Home
 import com.arkivanov.decompose.ComponentContext
@@ -8,17 +7,20 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
-import javax.inject.Provider
+import conversation.ConversationArgs
+import conversation.ConversationComponentFactoryImpl
+import conversation.ConversationOutputs
 import kotlinx.serialization.Serializable
 
 /**
- * The pager's home page: a stack of home pages, starting with the conversation (the chat link's
- * one, opened at once, if the pager was started by one).
+ * The pager's home page: a stack of home pages, starting with the conversation page (built by the
+ * user graph's conversation factory, on the chat link's conversation if the pager was started by one).
  */
 class DefaultHomeComponent(
     componentContext: ComponentContext,
     val config: Home,
-    private val chatController: Provider<*>,
+    private val conversationFactory: ConversationComponentFactoryImpl,
+    private val outputs: ConversationOutputs,
 ) : HomeComponent, ComponentContext by componentContext {
     private val navigation = StackNavigation<HomePage>()
 
@@ -28,11 +30,11 @@ class DefaultHomeComponent(
         initialConfiguration = HomePage.Chat(config.initialConversationId?.value),
         key = "DefaultHomeStack",
         handleBackButton = true,
-    ) { page, _ ->
+    ) { page, context ->
         when (page) {
-            is HomePage.Chat -> ConversationChild(HomeConversation(chatController.get() as ChatController)).also { child ->
-                page.conversationId?.let { child.component.openConversation(ConversationId(it), false) }
-            }
+            is HomePage.Chat -> ConversationChild(
+                conversationFactory.create(context, ConversationArgs(page.conversationId?.let(::ConversationId)), outputs)
+            )
         }
     }
 }

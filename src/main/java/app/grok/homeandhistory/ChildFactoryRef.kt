@@ -24,6 +24,6 @@ internal class ChildFactoryRef(
                     override fun onFinished() = receiver.updateState(1, true)
                 })
             )
-            is Home -> Child.Home(receiver.homeHost.create(context, config))
+            is Home -> Child.Home(receiver.homeHost.create(context, config, receiver))
         }
 }

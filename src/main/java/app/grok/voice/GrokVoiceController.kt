@@ -39,8 +39,8 @@ class GrokVoiceController(
     val cameraController: Any?,
     val preferences: Any?,
     val json: Json,
-) {
-    val state = MutableStateFlow(VoiceState())
+) : voice.VoiceComponent {
+    override val state = MutableStateFlow(VoiceState())
 
     /**
      * Raised five seconds after the room connects (VoiceEventCollector kind 1 starts the wait and
@@ -110,7 +110,7 @@ class GrokVoiceController(
         state.update { it.copy(microphoneMuted = muted) }
     }
 
-    fun stop() {
+    override fun stop() {
         disconnecting = true
         state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
         foregroundHelper.stop()

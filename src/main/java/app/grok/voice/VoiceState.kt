@@ -30,7 +30,9 @@ data class VoiceState(
     val isHighlightEnabled: Boolean = false,
     val settingsVisible: Boolean = false,
     val displaySpeakIndication: Boolean = false,
-    val deviceHasCamera: Boolean = false
+    val deviceHasCamera: Boolean = false,
+    // What the user said in the session so far (none before anything was heard).
+    val transcript: String? = null
 ) {
     // Not a constructor parameter, so copy() recomputes it and equals/hashCode/toString ignore it.
     val isCameraEnabled: Boolean = deviceHasCamera && config.settings.enabled
