@@ -46,7 +46,7 @@ class GrokVoiceController(
     val cameraController: Any?,
     val preferences: Any?,
     val json: Json,
-) : EffectHandler {
+) : EffectHandler, voice.VoiceComponent {
     override val state = MutableStateFlow(VoiceState())
 
     /** The screen's one-off requests; a failing camera asks for the error message. */
@@ -120,7 +120,7 @@ class GrokVoiceController(
         state.update { it.copy(microphoneMuted = muted) }
     }
 
-    fun stop() {
+    override fun stop() {
         disconnecting = true
         state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
         foregroundHelper.stop()
