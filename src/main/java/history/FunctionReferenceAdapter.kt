@@ -7,17 +7,17 @@ import app.checks.Preconditions
 import app.handlers.UpsertCallback
 import app.lanes.LaneSelector
 import app.lanes.LaneState
-import app.mapping.TaskMapper
+import app.cache.ResultCache as TaskMapper
 import app.navigation.ActionCallback
 import app.navigation.ComponentAction
-import app.chat.HistoryActionHandler
+import app.navigation.HistoryListCallbacks as HistoryActionHandler
 import app.results.ActionResult
 import app.search.SearchComponent
 import app.task.ui.TaskComponent
 import app.task.form.TaskUpsertComponent
 import G0.DefaultTaskOverlayComponent
 import app.task.overlay.TaskOverlayChild
-import app.task.overlay.TaskOverlayConfig
+import G0.TaskOverlayConfig
 import G0.TaskOverlayInfo
 import G0.TaskOverlayUpsert
 import app.task.overlay.TaskUpsertOverlayChild

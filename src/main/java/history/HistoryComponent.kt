@@ -104,7 +104,7 @@ class HistoryComponent(
 			} else {
 				val searchConfig = SearchConfig(keyword)
 				slotNavigator.navigate(
-					ActionDispatcher(7, searchConfig),
+					ActionDispatcher(7, searchConfig) as (List<HistoryConfig>) -> List<HistoryConfig>,
 					ClearAction(4),
 				)
 			}

@@ -1,4 +1,4 @@
 package app.activity
 
-/** Starts activities from the history screen: the tracked launcher of the app graph. */
-typealias ActivityLauncher = TrackedActivityLauncher
+/** Starts activities for the history screen: the activity's permission launcher (the graph's permissionRequester). */
+typealias ActivityLauncher = app.ui2.PermissionLauncher

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.navigation.NavigationSource
 import com.arkivanov.decompose.ComponentContext
 
 /**
@@ -18,7 +19,14 @@ class HistoryRootChildFactory(
 ) : (Config, ComponentContext) -> GrokHistoryRootComponent.Child {
     override fun invoke(config: Config, context: ComponentContext): GrokHistoryRootComponent.Child =
         when (config) {
-            Config.History -> HistoryChild(receiver.childFactory.create(context))
+            // The history screen closes through the root's back; its media rows wait for the
+            // media viewer (the root's media pager child), which is not joined yet.
+            Config.History -> HistoryChild(
+                receiver.childFactory.create(
+                    context,
+                    NavigationSource(receiver::onBack, receiver.config::onConversationSelected, {}, receiver::onBack),
+                ),
+            )
             Config.Settings -> SettingsChild(receiver.settings.create(context))
             Config.Tasks -> TasksChild(receiver.component.create(context))
         }

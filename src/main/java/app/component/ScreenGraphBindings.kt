@@ -1,6 +1,12 @@
 package app.component
 
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.dorvotra.DorvoTraRepository
+import app.grok.ClientProvider
 import app.loader.ChildLoader
+import app.media.MediaDownloader
+import app.serialization.JsonProviderHolder
 import app.login.LoginFormState
 import app.otp.AppCacheHolder
 import android.content.Context
@@ -32,9 +38,28 @@ val GrokComponent.grpcService: Provider<*> get() = grokGrpcService
 val GrokComponent.historyDateFormatter: Provider<*> get() = dateFormatter
 val GrokComponent.historyRepository: Provider<*> get() = historyRepo
 val GrokComponent.likeRepository: Provider<*> get() = mediaLikeRepository
-val GrokComponent.dorvoTraRepository: Provider<*> get() = shareConversationRepo
+
+/** The shared-conversation repository (a share link's conversation and its clone) over the user's client. */
+val GrokComponent.dorvoTraRepository: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        DorvoTraRepository(
+            grokGrpcService.get() as ClientProvider,
+            authInitialisationUseCase.get() as CoroutineContextHolder,
+            parent.grokAnalytics.get() as Analytics,
+            JsonProviderHolder.INSTANCE.get(),
+        )
+    })
 val GrokComponent.imageWebSocketConnectionRegistry: Provider<*> get() = sharedSocketManager
-val GrokComponent.conversationControllerProvider: Provider<*> get() = grokConversationRepo
+/** The history list's three controller factories: pinned, paged conversations and media. */
+val GrokComponent.pinnedConversationControllerProvider: Provider<*> get() = historyViewModelFactory
+val GrokComponent.conversationControllerProvider: Provider<*> get() = pagedHistoryFactory
+val GrokComponent.mediaControllerProvider: Provider<*> get() = historyGroupFactory
+
+/** The tasks gate (the remote config's tasks flag). */
+val GrokComponent.tasksFeatures: Provider<*> get() = conversationConfig
+
+val GrokComponent.mediaDownloader: Provider<*>
+    get() = CachedProvider.wrap(Provider { MediaDownloader() })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
 
 /** What the login screen keeps of a sign-in in progress (the email being entered). */
@@ -57,13 +82,9 @@ val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("shar
 val GrokComponent.userProfileComponentFactory: Provider<*> get() = unbound("userProfileComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
-val GrokComponent.mediaControllerProvider: Provider<*> get() = unbound("mediaController")
-val GrokComponent.mediaDownloader: Provider<*> get() = unbound("mediaDownloader")
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
-val GrokComponent.pinnedConversationControllerProvider: Provider<*> get() = unbound("pinnedConversationController")
 val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
 val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
-val GrokComponent.tasksFeatures: Provider<*> get() = unbound("tasksFeatures")
 val GrokComponent.tasksRepository: Provider<*> get() = unbound("tasksRepository")
 val GrokComponent.videoGenerationRepository: Provider<*> get() = feedRepository
 

@@ -1,4 +1,4 @@
 package app.config
 
-/** The history screen's feature flags (the user graph's grokHistoryFeatures). */
-typealias HistoryFeatureConfig = app.chat.list.PinnedChatsFlagLoader
+/** What the history list takes in its sixth place: the activity graph hands it its media downloader there. */
+typealias HistoryFeatureConfig = app.media.MediaDownloader

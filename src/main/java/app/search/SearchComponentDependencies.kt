@@ -1,4 +1,6 @@
 package app.search
 
-/** The search screen's callbacks (the third argument of SearchComponent), which its UI reads. */
-interface SearchComponentDependencies
+import app.data.ConversationId
+
+/** The search screen's callback (the third argument of SearchComponent): a result opens its conversation. */
+typealias SearchComponentDependencies = (ConversationId) -> Unit

@@ -1,12 +1,14 @@
 package app.grok.homeandhistory
 
 import app.chat.HistoryRootCallbacks
+import app.data.ConversationId
 import com.arkivanov.decompose.ComponentContext
 
 /**
  * The pager's page factory, a reference to the pager's child(Config, ComponentContext) as the
  * compiler would build it (arity, receiver, owner, name, signature, flags, kind): History gets the
- * history root from the sidebar factory (back at its root selects Home), Home the home component.
+ * history root from the sidebar factory (back at its root selects Home, a picked conversation opens
+ * on Home), Home the home component.
  */
 internal class ChildFactoryRef(
     private val arity: Int,
@@ -22,6 +24,10 @@ internal class ChildFactoryRef(
             History -> Child.History(
                 receiver.pagerHost.create(context, object : HistoryRootCallbacks {
                     override fun onFinished() = receiver.updateState(1, true)
+
+                    override fun onConversationSelected(id: ConversationId) {
+                        ConfigCallback(0, receiver).invoke(id)
+                    }
                 })
             )
             is Home -> Child.Home(receiver.homeHost.create(context, config))
