@@ -1,6 +1,12 @@
 package app.component
 
+import app.analytics2.Analytics
+import app.auth.CoroutineContextHolder
+import app.dorvotra.DorvoTraRepository
+import app.grok.ClientProvider
 import app.loader.ChildLoader
+import app.media.MediaDownloader
+import app.serialization.JsonProviderHolder
 import app.login.LoginFormState
 import app.otp.AppCacheHolder
 import android.content.Context
@@ -8,6 +14,10 @@ import dagger.internal.InstanceFactory
 import di.CachedProvider
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import app.analytics2.BillingOptions
+import credentials.CredentialsRepository
+import modelselector.ModelSelectorController
+import toolbar.ToolbarComponentFactory
 
 /*
  * The app- and user-level bindings as the activity graph (AppComponent) names them; the container
@@ -32,9 +42,28 @@ val GrokComponent.grpcService: Provider<*> get() = grokGrpcService
 val GrokComponent.historyDateFormatter: Provider<*> get() = dateFormatter
 val GrokComponent.historyRepository: Provider<*> get() = historyRepo
 val GrokComponent.likeRepository: Provider<*> get() = mediaLikeRepository
-val GrokComponent.dorvoTraRepository: Provider<*> get() = shareConversationRepo
+
+/** The shared-conversation repository (a share link's conversation and its clone) over the user's client. */
+val GrokComponent.dorvoTraRepository: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        DorvoTraRepository(
+            grokGrpcService.get() as ClientProvider,
+            authInitialisationUseCase.get() as CoroutineContextHolder,
+            parent.grokAnalytics.get() as Analytics,
+            JsonProviderHolder.INSTANCE.get(),
+        )
+    })
 val GrokComponent.imageWebSocketConnectionRegistry: Provider<*> get() = sharedSocketManager
-val GrokComponent.conversationControllerProvider: Provider<*> get() = grokConversationRepo
+/** The history list's three controller factories: pinned, paged conversations and media. */
+val GrokComponent.pinnedConversationControllerProvider: Provider<*> get() = historyViewModelFactory
+val GrokComponent.conversationControllerProvider: Provider<*> get() = pagedHistoryFactory
+val GrokComponent.mediaControllerProvider: Provider<*> get() = historyGroupFactory
+
+/** The tasks gate (the remote config's tasks flag). */
+val GrokComponent.tasksFeatures: Provider<*> get() = conversationConfig
+
+val GrokComponent.mediaDownloader: Provider<*>
+    get() = CachedProvider.wrap(Provider { MediaDownloader() })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
 
 /** What the login screen keeps of a sign-in in progress (the email being entered). */
@@ -49,7 +78,18 @@ val GrokComponent.grokMfaDateFormatter: Provider<*>
 val GrokComponent.fcmRegistrationHandler: Provider<*>
     get() = CachedProvider.wrap(Provider { ChildLoader(parent.mainContext.get() as CoroutineContext) })
 
-val GrokComponent.topAppBarControllerProvider: Provider<*> get() = unbound("topAppBarController")
+/** The conversation page's toolbar: the model selector's models, the config and the signed-in account. */
+val GrokComponent.topAppBarControllerProvider: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        ToolbarComponentFactory(
+            ToolbarComponentFactory.Providers(
+                { (modelState.get() as ModelSelectorController).repository },
+                { parent.grokAnalytics.get() as BillingOptions },
+                { parent.credentialsRepository.get() as CredentialsRepository },
+                { parent.mainContext.get() },
+            )
+        )
+    })
 val GrokComponent.dataControlsSettingsComponentFactory: Provider<*> get() = unbound("dataControlsSettingsComponentFactory")
 val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
 val GrokComponent.rootSettingsComponentFactory: Provider<*> get() = unbound("rootSettingsComponentFactory")
@@ -57,13 +97,9 @@ val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("shar
 val GrokComponent.userProfileComponentFactory: Provider<*> get() = unbound("userProfileComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
-val GrokComponent.mediaControllerProvider: Provider<*> get() = unbound("mediaController")
-val GrokComponent.mediaDownloader: Provider<*> get() = unbound("mediaDownloader")
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
-val GrokComponent.pinnedConversationControllerProvider: Provider<*> get() = unbound("pinnedConversationController")
 val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
 val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
-val GrokComponent.tasksFeatures: Provider<*> get() = unbound("tasksFeatures")
 val GrokComponent.tasksRepository: Provider<*> get() = unbound("tasksRepository")
 val GrokComponent.videoGenerationRepository: Provider<*> get() = feedRepository
 

@@ -23,4 +23,7 @@ class HorizonTypography @JvmOverloads constructor(
 
     /** The second headline style's colour (packed Color), for Java callers. */
     fun headline2Color(): Long = headline2.color.value.toLong()
+
+    /** The fourth title style (the gallery permission dialog's title): the body style so far. */
+    @JvmField val title4: TextStyle = body
 }
