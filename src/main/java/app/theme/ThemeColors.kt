@@ -12,7 +12,7 @@ class ThemeColors(
     val textPrimary: Color = logoTint,
     /** Progress and highlights. */
     val accent: Color = logoTint,
-    /** The second colour of accent gradients, and the fill of raised cards. */
+    /** The second colour of accent gradients. */
     val accentSecondary: Color = secondaryText,
     /** A selected row's fill and outline. */
     val selectedBackground: Color = secondaryText.copy(alpha = 0.12f),
