@@ -1,6 +1,7 @@
 package app.billing;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * All fields are built once in the static initializer when the class is first loaded, and every
@@ -24,43 +25,43 @@ public abstract class ComposableSingletons {
     static {
         // Each lambda gets its own integer key, a content object and false. No two keys here are
         // equal.
-        PurchaseButtonContent purchaseButtonContent = PurchaseButtonContent.INSTANCE;
-        lambda1 = new ComposableLambda(-1505197022, purchaseButtonContent, false);
+        Object purchaseButtonContent = PurchaseButtonContentKt.getPurchaseButtonContent();
+        lambda1 = new ComposableLambdaImpl(-1505197022, false, purchaseButtonContent);
 
         // Field numbers do not follow the FEATURE_ITEM numbers: lambda2 holds FEATURE_ITEM_8 and
         // lambda7 holds FEATURE_ITEM_0. Each of FEATURE_ITEM_0 to FEATURE_ITEM_11 is used exactly
         // once, so match fields by name, not by index.
         FeatureListItem featureListItem = FeatureListItem.FEATURE_ITEM_8;
-        lambda2 = new ComposableLambda(323798162, featureListItem, false);
+        lambda2 = new ComposableLambdaImpl(323798162, false, featureListItem);
 
         FeatureListItem featureListItem2 = FeatureListItem.FEATURE_ITEM_9;
-        lambda3 = new ComposableLambda(369188567, featureListItem2, false);
+        lambda3 = new ComposableLambdaImpl(369188567, false, featureListItem2);
 
         FeatureListItem featureListItem3 = FeatureListItem.FEATURE_ITEM_4;
-        lambda4 = new ComposableLambda(-220089216, featureListItem3, false);
+        lambda4 = new ComposableLambdaImpl(-220089216, false, featureListItem3);
         FeatureListItem featureListItem4 = FeatureListItem.FEATURE_ITEM_3;
-        lambda5 = new ComposableLambda(-1962313057, featureListItem4, false);
+        lambda5 = new ComposableLambdaImpl(-1962313057, false, featureListItem4);
 
         FeatureListItem featureListItem5 = FeatureListItem.FEATURE_ITEM_10;
-        lambda6 = new ComposableLambda(590430398, featureListItem5, false);
+        lambda6 = new ComposableLambdaImpl(590430398, false, featureListItem5);
         FeatureListItem featureListItem6 = FeatureListItem.FEATURE_ITEM_0;
-        lambda7 = new ComposableLambda(-1151793443, featureListItem6, false);
+        lambda7 = new ComposableLambdaImpl(-1151793443, false, featureListItem6);
 
         FeatureListItem featureListItem7 = FeatureListItem.FEATURE_ITEM_5;
-        lambda8 = new ComposableLambda(-809407218, featureListItem7, false);
+        lambda8 = new ComposableLambdaImpl(-809407218, false, featureListItem7);
 
         FeatureListItem featureListItem8 = FeatureListItem.FEATURE_ITEM_2;
-        lambda9 = new ComposableLambda(-169673609, featureListItem8, false);
+        lambda9 = new ComposableLambdaImpl(-169673609, false, featureListItem8);
         FeatureListItem featureListItem9 = FeatureListItem.FEATURE_ITEM_11;
 
-        lambda10 = new ComposableLambda(590460630, featureListItem9, false);
+        lambda10 = new ComposableLambdaImpl(590460630, false, featureListItem9);
         FeatureListItem featureListItem10 = FeatureListItem.FEATURE_ITEM_6;
-        lambda11 = new ComposableLambda(1350594869, featureListItem10, false);
+        lambda11 = new ComposableLambdaImpl(1350594869, false, featureListItem10);
 
         FeatureListItem featureListItem11 = FeatureListItem.FEATURE_ITEM_7;
-        lambda12 = new ComposableLambda(2110729108, featureListItem11, false);
+        lambda12 = new ComposableLambdaImpl(2110729108, false, featureListItem11);
         FeatureListItem featureListItem12 = FeatureListItem.FEATURE_ITEM_1;
 
-        lambda13 = new ComposableLambda(-1424103949, featureListItem12, false);
+        lambda13 = new ComposableLambdaImpl(-1424103949, false, featureListItem12);
     }
 }

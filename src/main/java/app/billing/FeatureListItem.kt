@@ -50,17 +50,17 @@ internal class FeatureListItem private constructor(val index: Int) : Function3<L
      * Twelve fixed instances, indexes 0 to 11. The private constructor allows no others.
      */
     companion object {
-        val FEATURE_ITEM_0 = FeatureListItem(0)
-        val FEATURE_ITEM_1 = FeatureListItem(1)
-        val FEATURE_ITEM_2 = FeatureListItem(2)
-        val FEATURE_ITEM_3 = FeatureListItem(3)
-        val FEATURE_ITEM_4 = FeatureListItem(4)
-        val FEATURE_ITEM_5 = FeatureListItem(5)
-        val FEATURE_ITEM_6 = FeatureListItem(6)
-        val FEATURE_ITEM_7 = FeatureListItem(7)
-        val FEATURE_ITEM_8 = FeatureListItem(8)
-        val FEATURE_ITEM_9 = FeatureListItem(9)
-        val FEATURE_ITEM_10 = FeatureListItem(10)
-        val FEATURE_ITEM_11 = FeatureListItem(11)
+        @JvmField val FEATURE_ITEM_0 = FeatureListItem(0)
+        @JvmField val FEATURE_ITEM_1 = FeatureListItem(1)
+        @JvmField val FEATURE_ITEM_2 = FeatureListItem(2)
+        @JvmField val FEATURE_ITEM_3 = FeatureListItem(3)
+        @JvmField val FEATURE_ITEM_4 = FeatureListItem(4)
+        @JvmField val FEATURE_ITEM_5 = FeatureListItem(5)
+        @JvmField val FEATURE_ITEM_6 = FeatureListItem(6)
+        @JvmField val FEATURE_ITEM_7 = FeatureListItem(7)
+        @JvmField val FEATURE_ITEM_8 = FeatureListItem(8)
+        @JvmField val FEATURE_ITEM_9 = FeatureListItem(9)
+        @JvmField val FEATURE_ITEM_10 = FeatureListItem(10)
+        @JvmField val FEATURE_ITEM_11 = FeatureListItem(11)
     }
 }

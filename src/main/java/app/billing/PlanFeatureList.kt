@@ -3,11 +3,11 @@ package app.billing
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,21 +15,21 @@ import app.designsystem.designColors
 import app.designsystem.designTypography
 
 /**
- * The features of the selected plan: SuperGrok's five, or the SuperGrok Heavy header card and its
- * six when the Heavy plan is selected.
+ * The features of the selected plan (the feature rows of ComposableSingletons, in their order): SuperGrok's
+ * five, or the SuperGrok Heavy header card and its six when the Heavy plan is selected.
  */
 @Composable
 internal fun PlanFeatureList(state: SubscriptionState) {
     val heavy = state.selectedPlanId.isNotEmpty() && state.selectedPlanId == state.supergrokHeavyOffer?.offer?.key
-    val rows = if (heavy) {
-        with(FeatureListItem) { listOf(FEATURE_ITEM_8, FEATURE_ITEM_5, FEATURE_ITEM_2, FEATURE_ITEM_11, FEATURE_ITEM_6, FEATURE_ITEM_7, FEATURE_ITEM_1) }
-    } else {
-        with(FeatureListItem) { listOf(FEATURE_ITEM_9, FEATURE_ITEM_4, FEATURE_ITEM_3, FEATURE_ITEM_10, FEATURE_ITEM_0) }
+    val rows: List<Any> = run {
+        if (heavy) listOf(ComposableSingletons.lambda2, ComposableSingletons.lambda8, ComposableSingletons.lambda9,
+            ComposableSingletons.lambda10, ComposableSingletons.lambda11, ComposableSingletons.lambda12, ComposableSingletons.lambda13)
+        else listOf(ComposableSingletons.lambda3, ComposableSingletons.lambda4, ComposableSingletons.lambda5,
+            ComposableSingletons.lambda6, ComposableSingletons.lambda7)
     }
     LazyColumn(Modifier.fillMaxWidth()) {
         for (row in rows) {
-            @Suppress("UNCHECKED_CAST")
-            item(content = row as @Composable LazyItemScope.() -> Unit)
+            item { (row as ComposableLambda).invoke(this, currentComposer, 0) }
         }
     }
 }
