@@ -24,7 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.dp
 import app.theme.GrokTheme
-import app.ui.components.GrokIcons
+import ai.x.grok.R
+import app.ui.components.IconSource
 import app.ui.components.GrokIconButton
 
 /** A dot pulsing while the user holds the turn. */
@@ -34,13 +35,14 @@ fun ListeningIndicator() {
     Box(Modifier.padding(8.dp).size(12.dp).scale(pulse).background(GrokTheme.colors.accent, CircleShape))
 }
 
-/** The bar of a running session over other screens: the listening dot and the end button. */
+/** The bar of a running session over other screens: the listening dot, and the mute toggle. */
 @Composable
 fun ActiveVoiceBar(state: VoiceState, controller: EffectHandler) {
     Row(Modifier.fillMaxWidth().background(GrokTheme.colors.background), verticalAlignment = Alignment.CenterVertically) {
         if (state.isListening) ListeningIndicator()
         Box(Modifier.weight(1f))
-        GrokIconButton(GrokIcons.close, null, { controller.onSettingsDismissed() })
+        val icon = if (state.microphoneMuted) R.drawable.ic_vector_grok_microphone_off else R.drawable.ic_vector_grok_microphone
+        GrokIconButton(IconSource(icon, false), null, { controller.onMicToggle() })
     }
 }
 
