@@ -12,6 +12,9 @@ interface CameraController {
     fun latestFrame(): Flow<Bitmap?>
 
     val state: StateFlow<CameraState>
+
+    /** Takes two values of a camera gesture (the history adapter's kind 6 hands them on). */
+    fun update(first: Any?, second: Any?)
 }
 
 /** Whether the camera can be turned on in the voice session. */
