@@ -14,7 +14,6 @@ class ThemeColors(
     val accent: Color = logoTint,
     /** The second colour of accent gradients, and the fill of raised cards. */
     val accentSecondary: Color = secondaryText,
-    val surface: Color = background,
     /** A selected row's fill and outline. */
     val selectedBackground: Color = secondaryText.copy(alpha = 0.12f),
     val selectedBorder: Color = secondaryText.copy(alpha = 0.4f),
