@@ -19,7 +19,8 @@ class SidebarComponentFactoryImpl(@JvmField val dependencies: FourDependencies) 
             callbacks,
             (dependencies.first as Provider<*>).get() as HistoryComponentFactory,
             (dependencies.second as Provider<*>).get() as SettingsComponentFactory,
-            (dependencies.third as Provider<*>).get() as TasksComponentFactory,
+            // The tasks child is built only when Tasks opens (the task sheet factory builds no component yet).
+            TasksComponentFactory { context -> ((dependencies.third as Provider<*>).get() as TasksComponentFactory).create(context) },
             (dependencies.fourth as Provider<*>).get() as CredentialsRepository,
         )
 }

@@ -1,6 +1,7 @@
 package rootsettings
 
 import com.arkivanov.decompose.ComponentContext
+import app.settings2.GrokComponent
 import settings.stack.Config
 
 /** Makes the settings stack's root screen, which opens the other screens through [open]. */
@@ -10,3 +11,6 @@ fun interface RootSettingsFactory {
 
 /** The settings stack's root screen. */
 interface RootSettingsComponent
+
+/** The root screen as the settings screen's component ([screen]). */
+class SettingsRootScreen(val screen: GrokComponent) : RootSettingsComponent

@@ -27,7 +27,7 @@ class HistoryRootChildFactory(
                     NavigationSource(receiver::onBack, receiver.config::onConversationSelected, {}, receiver::onBack),
                 ),
             )
-            Config.Settings -> SettingsChild(receiver.settings.create(context))
+            Config.Settings -> SettingsChild(receiver.settings.create(context, receiver::onBack))
             Config.Tasks -> TasksChild(receiver.component.create(context))
         }
 }

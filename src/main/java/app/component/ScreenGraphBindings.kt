@@ -1,6 +1,16 @@
 package app.component
 
 import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.auth.AnonAuthServiceImpl
+import app.haptics.HapticSettingsSource
+import app.profile.data.BillingClientWrapper
+import app.settings.ui.SettingsCallbacks
+import app.settings2.GrokComponent as SettingsScreen
+import credentials.CredentialsRepository
+import rootsettings.RootSettingsFactory
+import rootsettings.SettingsRootScreen
+import settings.stack.Config
 import app.auth.CoroutineContextHolder
 import app.dorvotra.DorvoTraRepository
 import app.grok.ClientProvider
@@ -58,6 +68,28 @@ val GrokComponent.mediaControllerProvider: Provider<*> get() = historyGroupFacto
 /** The tasks gate (the remote config's tasks flag). */
 val GrokComponent.tasksFeatures: Provider<*> get() = conversationConfig
 
+/**
+ * The settings stack's root screen over the user's bindings: back dismisses it, and its four settings
+ * entries open the stack's other screens (data controls, recently deleted, shared links, profile);
+ * nothing in the build reads its three pager handlers yet.
+ */
+val GrokComponent.rootSettingsComponentFactory: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        RootSettingsFactory { context, open, dismiss ->
+            SettingsRootScreen(SettingsScreen(
+                context,
+                SettingsCallbacks(dismiss, {}, {}, {}, { open(Config.DataControls) }, { open(Config.RecentlyDeletedConversation) }, { open(Config.SharedLinks) }, { open(Config.UserProfile) }),
+                parent.grokAnalytics.get() as BillingOptions,
+                authService.get() as AnonAuthServiceImpl,
+                userProfileRepository.get() as BillingClientWrapper,
+                parent.credentialsRepository.get() as CredentialsRepository,
+                parent.grokAnalytics.get() as Analytics,
+                grokSettings.get() as HapticSettingsSource,
+                parent.mainContext.get() as CoroutineContext,
+            ))
+        }
+    })
+
 val GrokComponent.mediaDownloader: Provider<*>
     get() = CachedProvider.wrap(Provider { MediaDownloader() })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
@@ -77,7 +109,6 @@ val GrokComponent.fcmRegistrationHandler: Provider<*>
 val GrokComponent.topAppBarControllerProvider: Provider<*> get() = unbound("topAppBarController")
 val GrokComponent.dataControlsSettingsComponentFactory: Provider<*> get() = unbound("dataControlsSettingsComponentFactory")
 val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
-val GrokComponent.rootSettingsComponentFactory: Provider<*> get() = unbound("rootSettingsComponentFactory")
 val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("sharedLinksComponentFactory")
 val GrokComponent.userProfileComponentFactory: Provider<*> get() = unbound("userProfileComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")

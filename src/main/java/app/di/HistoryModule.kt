@@ -2,6 +2,7 @@ package app.di
 
 import app.chat.list.FlexibleInput
 import app.chat.list.PinnedChatsFlagLoader
+import app.conversation.AuthInitialisationUseCase
 import app.conversation.HistoryEvents
 import app.source.HistorySource
 import app.source.HistorySourceFactory
@@ -10,7 +11,9 @@ import kotlin.coroutines.CoroutineContext
 object HistoryModule {
     @JvmStatic
     fun provideHistorySource(factory: HistorySourceFactory, pinnedChatsFlagLoader: PinnedChatsFlagLoader): HistorySource =
-        factory.create(pinnedChatsFlagLoader)
+        // The paged list reads the unstarred conversations, as the user graph's history repository
+        // does; the starred ones are the pinned list's.
+        factory.create(AuthInitialisationUseCase { false })
 
     /** The conversation list's controller. */
     @JvmStatic

@@ -1,8 +1,4 @@
 package app.source
 
-import app.chat.list.PinnedChatsFlagLoader
-
-/** Builds the history source; whether pinned chats are shown is read through the flag loader. */
-fun interface HistorySourceFactory {
-    fun create(pinnedChatsFlagLoader: PinnedChatsFlagLoader): HistorySource
-}
+/** Builds the history source: the user graph's history repository factory (historyFactory). */
+typealias HistorySourceFactory = app.conversation.ConversationRepoFactory

@@ -29,10 +29,11 @@ class DefaultGrokHistoryRootTest {
         var refreshed = 0
         val callbacks = object : HistoryRootCallbacks {
             override fun onFinished() { finished++ }
+            override fun onConversationSelected(id: app.data.ConversationId) = Unit
         }
         val root = DefaultGrokHistoryRoot(
             DefaultComponentContext(LifecycleRegistry()), callbacks,
-            { HistoryPane { refreshed++ } }, { "settings" }, { "tasks" }, credentials,
+            { _, _ -> HistoryPane { refreshed++ } }, { _, _ -> "settings" }, { "tasks" }, credentials,
         )
         fun configs() = root.activeStack.value.items.map { it.configuration }
 

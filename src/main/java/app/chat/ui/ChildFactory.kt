@@ -1,10 +1,14 @@
 package app.chat.ui
 
 import app.action.ChatViewModel
+import app.action.ResultHolder
 import app.childstack.transition.DefaultChildStack
+import app.grok.homeandhistory.ConfigArgs
+import app.grok.homeandhistory.ImageFeedInput
 import app.login.ItemListHolder
 import app.nav.model.HistoryViewModel
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.pushNew
 import com.arkivanov.decompose.router.stack.replaceAll
 import navigation.deeplink.DefaultLogin
 import navigation.deeplink.Functions
@@ -31,11 +35,16 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
             }
             // The failure has no component of its own: the configuration stands as the child.
             MfaVerificationFailedState -> config
-            // The components of these children are not in the build yet
-            // (DefaultGrokHomeAndHistoryPagerComponent, ImageFeedComponent,
+            // The pager opens with the root's link; the screens it opens go on top of it.
+            is HomeAndHistory -> (helpers.quaternary.get() as ResultHolder).repository.create(
+                componentContext,
+                ConfigArgs(config.link),
+                ImageFeedInput { stack.transitionQueue.pushNew(it) },
+            )
+            // The components of these children are not in the build yet (ImageFeedComponent,
             // SuperGrokWithUpgradeComponent): until they are, the configuration stands as the
             // child and the root UI draws nothing for it.
-            is HomeAndHistory, is ImageFeed, is SuperGrok -> config
+            is ImageFeed, is SuperGrok -> config
         }
     }
 }

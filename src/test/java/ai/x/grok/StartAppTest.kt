@@ -12,6 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
+import app.grok.Loaded
+import app.grok.SessionState
+import app.grok.UserCredential
+import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
+import credentials.CredentialsRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.login.LoginComponent
 import navigation.ChildInstance
 import navigation.deeplink.DefaultLogin
@@ -92,6 +99,17 @@ class StartAppTest {
         val active = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get().rootStack.active
         assertEquals(DefaultLogin(Login(null, "s1", "access_denied", null)), active.configuration)
         assertTrue(active.instance is LoginComponent)
+    }
+
+    /** Signed in, a chat link opens the home-and-history pager (its History page built beside Home). */
+    @Test
+    fun aChatLinkOpensTheHomeAndHistoryPager() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))
+        val active = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get().rootStack.active
+        assertTrue("${active.configuration}", active.instance is DefaultGrokHomeAndHistoryPagerComponent)
     }
 
     private val GrokActivity.rootStack

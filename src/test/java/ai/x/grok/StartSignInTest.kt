@@ -19,9 +19,10 @@ import app.login.LoginComponent
 import credentials.CredentialsRepository
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
-import navigation.deeplink.HomeAndHistory
+import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +67,7 @@ class StartSignInTest {
     fun skipThenTheFirstCallMakesAnAnonymousUserKeptInTheAccountManager() = runBlocking {
         val activity = start()
         (activity.screen as LoginComponent).onSkipTapped()
-        assertEquals(HomeAndHistory(), activity.screen)
+        assertTrue(activity.screen is DefaultGrokHomeAndHistoryPagerComponent)
         val user = (activity.launched.activityGraph as ActivityGraph).parentGraph
         (user.authInitialisationUseCase.get() as CoroutineContextHolder).ensureCredentials()
 

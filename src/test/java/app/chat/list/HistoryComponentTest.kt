@@ -10,8 +10,8 @@ import app.gallery.GalleryRequest
 import app.grok.ClientHolder
 import app.navigation.HistoryCallbacks
 import app.selection.ChatSelection
-import app.ui2.AppUpdateChecker
-import app.ui2.Dispatcher
+import app.media.MediaDownloader
+import app.ui2.PermissionLauncher
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import dispatchers.DispatcherProvider
@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import pellevo.CreateConversationRequest
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
@@ -42,6 +41,9 @@ class HistoryComponentTest {
     @After
     fun stop() = server.close()
 
+    private inline fun <reified T> bare(): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
+        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(T::class.java) as T }
+
     private inline fun <reified T> answering(value: Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
 
@@ -51,12 +53,10 @@ class HistoryComponentTest {
         val kept = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val dropped = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         // The repository only hands the auth holder on to each call.
-        val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
-            .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+        val auth = bare<CoroutineContextHolder>()
         val repo = ConversationGrokHistoryRepo({ false }, clients, answering<Analytics>(null), auth, DateFormatter())
         val events = HistoryEvents()
         val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
-        val app = RuntimeEnvironment.getApplication()
         val callbacks = object : HistoryCallbacks {
             override fun onItemSelected(id: ConversationId) = Unit
             override fun onMediaSelected(request: GalleryRequest) = Unit
@@ -68,11 +68,11 @@ class HistoryComponentTest {
             ServiceProviderFactory({ repo }, { events }, { flags }, DispatcherProvider(4)),
             HistoryControllerProvider({ repo }, { events }, DispatcherProvider(4), 0),
             HistoryControllerProvider({ repo }, { events }, DispatcherProvider(4), 1),
-            flags,
+            MediaDownloader(),
             ChatSelection(),
             Dispatchers.Default,
             { true },
-            AppUpdateChecker(Dispatcher(app), app),
+            bare<PermissionLauncher>(),
         )
         suspend fun rows(test: (List<Item>) -> Boolean) = withTimeout(10_000) {
             component.historyItemsState.first { it is ConversationListState && test(it.items.filterIsInstance<Item>()) }
