@@ -59,6 +59,7 @@ class GrokComponent internal constructor(
     internal fun getAuthStore(): Analytics = analytics
     internal fun getSessionStore(): CredentialsRepository = credentialsRepository
     internal fun getSettingsStore(): NavigationBinding = navigationBinding
+    internal fun getFeatureStore(): BillingClientWrapper = billingClientWrapper
 
     init {
         // Cancels every coroutine launched below when the component is destroyed, so the loaders

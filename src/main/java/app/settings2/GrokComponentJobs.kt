@@ -5,7 +5,6 @@
 package app.settings2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Keeps the subscription entry in step with the signed-in credential: StateCollector collects the
@@ -20,6 +19,5 @@ internal suspend fun GrokComponent.loadData() =
  */
 internal suspend fun GrokComponent.observeTheme() = loadSubscriptionJob(this)
 
-/** Keeps the profile entry in step with the profile last loaded (ScreenStateUpdater stores each). */
-internal suspend fun GrokComponent.observeUserProfile() =
-    billingClientWrapper.profileStore.state.collectLatest(ScreenStateUpdater(this, null) as suspend (Any?) -> Unit)
+/** Keeps the profile entry in step with the profile last loaded (syncSettingsJob: ScreenStateUpdater stores each). */
+internal suspend fun GrokComponent.observeUserProfile() = syncSettingsJob(this)

@@ -4,8 +4,9 @@
  */
 package app.settings2
 
+import app.settings2.ScreenStateUpdater as FeedGroupCompanion
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun syncSettingsJob(viewModel: GrokComponent) {
-    viewModel.getFeatureStore().getState().collectLatest(FeedGroupCompanion(viewModel, null))
+    viewModel.getFeatureStore().getState().collectLatest(FeedGroupCompanion(viewModel, null) as suspend (Any?) -> Unit)
 }

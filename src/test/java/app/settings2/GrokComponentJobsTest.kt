@@ -94,7 +94,7 @@ class GrokComponentJobsTest {
         assertEquals(false, component.state.value.isButtonHapticEnabled)
     }
 
-    /** StateCollector (run from init): an active signed-in session shows its subscription entry; ScreenStateUpdater shows the loaded profile. */
+    /** From init: StateCollector shows an active session's subscription entry; syncSettingsJob (ScreenStateUpdater) shows the loaded profile. */
     @Test
     fun signedInSessionShowsSubscriptionAndProfile(): Unit = runBlocking {
         val component = component()

@@ -14,7 +14,10 @@ class BillingClientWrapper(
     val clientProvider: ProfileClientProvider,
     val collector: Analytics,
     val contextHolder: CoroutineContextHolder,
-)
+) {
+    /** The profile as last loaded (the settings' syncSettingsJob reads it by this name). */
+    fun getState(): StateFlow<FeedItem> = profileStore.state
+}
 
 /** The user's profile as last loaded. */
 class ProfileStore(val state: StateFlow<FeedItem>)
