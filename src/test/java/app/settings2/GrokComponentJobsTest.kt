@@ -99,9 +99,8 @@ class GrokComponentJobsTest {
     fun signedInSessionShowsSubscriptionAndProfile(): Unit = runBlocking {
         val component = component()
         credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
-        withTimeout(5_000) { while (component.state.value.subscriptionStatus == null) delay(10) }
+        withTimeout(5_000) { while (component.state.value.subscriptionStatus == null || component.state.value.userProfileData != EmptyFeedItem) delay(10) }
         assertFalse(component.state.value.subscriptionStatus!!.hasSuperGrokOrPremiumPlus)
-        assertEquals(EmptyFeedItem, component.state.value.userProfileData)
     }
 
     /** resetAndNotifyJob: the session is cleared, then the reset handler runs. */
