@@ -94,14 +94,13 @@ class GrokComponentJobsTest {
         assertEquals(false, component.state.value.isButtonHapticEnabled)
     }
 
-    /** StateCollector (run from init): an active signed-in session shows its subscription entry; ScreenStateUpdater shows the loaded profile. */
+    /** From init: StateCollector shows an active session's subscription entry; syncSettingsJob (ScreenStateUpdater) shows the loaded profile. */
     @Test
     fun signedInSessionShowsSubscriptionAndProfile(): Unit = runBlocking {
         val component = component()
         credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
-        withTimeout(5_000) { while (component.state.value.subscriptionStatus == null) delay(10) }
+        withTimeout(5_000) { while (component.state.value.subscriptionStatus == null || component.state.value.userProfileData != EmptyFeedItem) delay(10) }
         assertFalse(component.state.value.subscriptionStatus!!.hasSuperGrokOrPremiumPlus)
-        assertEquals(EmptyFeedItem, component.state.value.userProfileData)
     }
 
     /** resetAndNotifyJob: the session is cleared, then the reset handler runs. */
