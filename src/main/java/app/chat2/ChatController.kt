@@ -57,7 +57,7 @@ class ChatController(
     private val networkClient: EventSink,
     internal val authProvider: HapticSettingsSource,
     internal val featureFlags: BillingOptions,
-    private val historyRepository: HistoryRepository,
+    internal val historyRepository: HistoryRepository,
     appScope: CoroutineContext,
     private val modelMapper: ModelMapper,
 ) : Disposable {
