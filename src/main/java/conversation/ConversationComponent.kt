@@ -67,9 +67,9 @@ class ConversationComponent(
     private val properties: PropertiesStore,
     private val stateStore: ChatStore,
     private val grokVoiceController: Provider<VoiceComponent>,
-    private val featureFlags: FeatureFlags,
+    internal val featureFlags: FeatureFlags,
     private val analyticsTracker: AnalyticsTracker,
-    private val accountStatus: AccountStatus,
+    internal val accountStatus: AccountStatus,
     private val coroutineScope: AppCoroutineScope,
     coroutineContext: CoroutineContext,
     private val cameraPermissionControllerProvider: Provider<CameraPermissionController>,
@@ -170,6 +170,8 @@ class ConversationComponent(
         cameraPermissionController.permissionState.collectIn(scope) { permissionState ->
             getMutableState().update { it.copy(cameraPermission = permissionState) }
         }
+        // The attachment menu and the prompt suggestions follow the account and the feature flags.
+        scope.launch { StateUpdater(this@ConversationComponent)() }
     }
 
     fun openConversation(conversationId: ConversationId, fromUser: Boolean = false, resetInput: Boolean = true) {
@@ -213,7 +215,7 @@ class ConversationComponent(
     override val effects: Flow<ConversationEffect>
         get() = effectChannel.receiveAsFlow()
 
-    override val state: StateFlow<ConversationState>
+    override val state: MutableStateFlow<ConversationState>
         get() = getMutableState()
 
     override fun startNewChatFromEvent() {

@@ -53,6 +53,7 @@ class ConversationComponentTest {
             override fun showUpgradeForFeature(feature: String) {}
             override fun claimProfile() {}
         }
+        val flagsOn = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.analytics2.BillingOptions::class.java)) { _, _, _ -> true } as app.analytics2.BillingOptions
         val input = InputController(ctx, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(coil.ImageLoader::class.java)) { _, _, _ -> null } as coil.ImageLoader, jobs.bare(app.upload.FileUploadRepository::class.java), jobs.analytics, scope.coroutineContext, Dispatchers.IO)
         // The page is built by the user graph's factory from its bindings, in the graph's order.
         val component = ConversationComponentFactoryImpl(ConversationDependencies(
@@ -61,13 +62,15 @@ class ConversationComponentTest {
             Provider { jobs.bare(purchase.PurchaseHandler::class.java) }, Provider { controller }, Provider { input },
             Provider { jobs.bare(chatbackdrop.ChatBackdropComponentFactoryImpl::class.java) },
             Provider { jobs.bare(chatcontent.ChatContentComponentFactoryImpl::class.java) }, Provider { voice },
-            Provider { GrokConfig() }, Provider { jobs.analytics }, Provider { accounts }, Provider { app.conversation.HistoryEvents() },
+            Provider { flagsOn }, Provider { jobs.analytics }, Provider { accounts }, Provider { app.conversation.HistoryEvents() },
             Provider { scope.coroutineContext }, Provider { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, Provider { ctx },
         )).create(DefaultComponentContext(LifecycleRegistry()), ConversationArgs(id), outputs)
 
         val opened = awaitMessages(controller, 1)
         assertEquals(id, controller.stateHolder.value.conversationId)
         assertEquals("hello", opened.single().userMessage.message)
+        // The flags are on: the attachment menu and the prompt suggestions show.
+        withTimeout(5_000) { component.state.first { it.attachmentsEnabled && it.isPromptSuggestionEnabled } }
 
         component.onEvent(ConversationEvent.VoiceInputFinished)
 
