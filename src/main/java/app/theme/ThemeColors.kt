@@ -12,9 +12,14 @@ class ThemeColors(
     val textPrimary: Color = logoTint,
     /** Progress and highlights. */
     val accent: Color = logoTint,
+    /** The second colour of accent gradients, and the fill of raised cards. */
+    val accentSecondary: Color = secondaryText,
     /** A selected row's fill and outline. */
     val selectedBackground: Color = secondaryText.copy(alpha = 0.12f),
     val selectedBorder: Color = secondaryText.copy(alpha = 0.4f),
+    /** A card's fill and its neutral outline. */
+    val surface: Color = background,
+    val border: Color = secondaryText.copy(alpha = 0.2f),
 ) {
     val textSecondary: Color get() = secondaryText
 
