@@ -345,23 +345,11 @@ class GrokConversationRepoImpl(
         skipTrigger: Boolean,
     ): Flow<ApiResult<Any, Throwable>> = flow<ApiResult<Any, Throwable>> {
         val client = grokGrpcService.client()
-        val defaults = grokConfig.conversationDefaults()
         val conversationId = activeConversationId
         coroutineScope {
             if (conversationId == null) {
                 val (requests, chunks) = client.CreateConversationAndRespond().executeIn(this)
-                requests.send(
-                    CreateConversationAndRespondRequest(
-                        metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
-                        custom_personality = defaults.customPersonality,
-                        should_ask_for_mcp_tool_confirmation = true,
-                        model = getModelName(),
-                        enable_single_attempt = true,
-                        response_mode = grokModelRepo.modelSettings().mode,
-                        message = query,
-                        max_images_per_request = defaults.imageGenerationCount,
-                    ),
-                )
+                requests.send(newConversationRequest(query, emptyList(), getModelName()))
                 requests.close()
                 for (chunk in chunks) {
                     chunk.conversation?.let { activeConversationId = it.conversation_id }
@@ -371,18 +359,7 @@ class GrokConversationRepoImpl(
                 eventBuffer.remove(ConversationId(conversationId))
                 val (requests, chunks) = client.AddResponse().executeIn(this)
                 requests.send(
-                    AddResponseRequest(
-                        conversation_id = conversationId,
-                        message = query,
-                        parent_response_id = lastResponseId ?: metadataId ?: "",
-                        enable_single_attempt = true,
-                        max_images_per_request = defaults.imageGenerationCount,
-                        custom_personality = defaults.customPersonality,
-                        should_ask_for_mcp_tool_confirmation = true,
-                        model = getModelName(),
-                        request_metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
-                        response_mode = grokModelRepo.modelSettings().mode,
-                    ),
+                    addResponseRequest(conversationId, query, lastResponseId ?: metadataId ?: "", emptyList(), getModelName(), false, false),
                 )
                 requests.close()
                 for (chunk in chunks) emit(ApiResultSuccess(chunk))
@@ -402,22 +379,9 @@ class GrokConversationRepoImpl(
     ): Flow<app.result.ApiResult<pellevo.CreateConversationAndRespondResponseChunk>> =
         flow<app.result.ApiResult<pellevo.CreateConversationAndRespondResponseChunk>> {
             val client = grokGrpcService.client()
-            val defaults = grokConfig.conversationDefaults()
             coroutineScope {
                 val (requests, chunks) = client.CreateConversationAndRespond().executeIn(this)
-                requests.send(
-                    CreateConversationAndRespondRequest(
-                        metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
-                        file_attachments = fileMetadataIds.map { FileMetadata(file_metadata_id = it) },
-                        custom_personality = defaults.customPersonality,
-                        should_ask_for_mcp_tool_confirmation = true,
-                        model = modelName,
-                        enable_single_attempt = true,
-                        response_mode = grokModelRepo.modelSettings().mode,
-                        message = message,
-                        max_images_per_request = defaults.imageGenerationCount,
-                    ),
-                )
+                requests.send(newConversationRequest(message, fileMetadataIds, modelName))
                 requests.close()
                 for (chunk in chunks) {
                     chunk.conversation?.let { activeConversationId = it.conversation_id }
@@ -444,28 +408,57 @@ class GrokConversationRepoImpl(
         // As in the single-call addResponse, the conversation's buffered load is dropped first.
         eventBuffer.remove(conversationId)
         val client = grokGrpcService.client()
-        val defaults = grokConfig.conversationDefaults()
         coroutineScope {
             val (requests, chunks) = client.AddResponse().executeIn(this)
             requests.send(
-                AddResponseRequest(
-                    conversation_id = conversationId.value,
-                    message = messages,
-                    parent_response_id = userResponseId,
-                    file_attachments = fileMetadataIds.map { FileMetadata(file_metadata_id = it) },
-                    enable_single_attempt = true,
-                    max_images_per_request = defaults.imageGenerationCount,
-                    custom_personality = defaults.customPersonality,
-                    should_ask_for_mcp_tool_confirmation = true,
-                    model = modelName,
-                    request_metadata = buildImagineConfig(deepResearch = isReasoning, imagineEnabled = isCanvas),
-                    response_mode = grokModelRepo.modelSettings().mode,
-                ),
+                addResponseRequest(conversationId.value, messages, userResponseId, fileMetadataIds, modelName, isReasoning, isCanvas),
             )
             requests.close()
             for (chunk in chunks) emit(ApiResultSuccess(chunk))
         }
     }.catch { emit(ApiResultError(it)) }
+
+    /** A new conversation's first request: [message] with the uploaded files, answered by [model]. */
+    private suspend fun newConversationRequest(message: String, fileMetadataIds: List<String>, model: String): CreateConversationAndRespondRequest {
+        val defaults = grokConfig.conversationDefaults()
+        return CreateConversationAndRespondRequest(
+            metadata = buildImagineConfig(deepResearch = false, imagineEnabled = false),
+            file_attachments = fileMetadataIds.map { FileMetadata(file_metadata_id = it) },
+            custom_personality = defaults.customPersonality,
+            should_ask_for_mcp_tool_confirmation = true,
+            model = model,
+            enable_single_attempt = true,
+            response_mode = grokModelRepo.modelSettings().mode,
+            message = message,
+            max_images_per_request = defaults.imageGenerationCount,
+        )
+    }
+
+    /** A turn added to [conversationId] after [parentResponseId]: [message] with the uploaded files, answered by [model]. */
+    private suspend fun addResponseRequest(
+        conversationId: String,
+        message: String,
+        parentResponseId: String,
+        fileMetadataIds: List<String>,
+        model: String,
+        deepResearch: Boolean,
+        imagineEnabled: Boolean,
+    ): AddResponseRequest {
+        val defaults = grokConfig.conversationDefaults()
+        return AddResponseRequest(
+            conversation_id = conversationId,
+            message = message,
+            parent_response_id = parentResponseId,
+            file_attachments = fileMetadataIds.map { FileMetadata(file_metadata_id = it) },
+            enable_single_attempt = true,
+            max_images_per_request = defaults.imageGenerationCount,
+            custom_personality = defaults.customPersonality,
+            should_ask_for_mcp_tool_confirmation = true,
+            model = model,
+            request_metadata = buildImagineConfig(deepResearch = deepResearch, imagineEnabled = imagineEnabled),
+            response_mode = grokModelRepo.modelSettings().mode,
+        )
+    }
 
     /**
      * Loads a conversation (LoadConversation: its responses as turns, recorded in the event buffer)
