@@ -26,11 +26,15 @@ class HistoryComponentFactoryImpl(@JvmField val dependencies: FiveDependencies) 
             (dependencies.fourth as Provider<*>).get() as CredentialsRepository,
             (dependencies.fifth as Provider<*>).get() as Analytics,
         )
-        // Resuming the history root reloads the conversation list's first page.
-        return HistoryPane {
-            val list = screen.childSlot.value.items.map { it.instance }.filterIsInstance<HistoryChild.Chat>().firstOrNull()
-            val controller = list?.component?.instanceKeeper?.get("conv") as? FlexibleInput
-            controller?.scope?.launch { controller.reload() }
-        }
+        return HistoryScreen(screen)
+    }
+}
+
+/** The history screen as the history root holds it: resuming the root reloads its list's first page. */
+class HistoryScreen(val component: HistoryComponent) : HistoryPane {
+    override fun refresh() {
+        val list = component.childSlot.value.items.map { it.instance }.filterIsInstance<HistoryChild.Chat>().firstOrNull()
+        val controller = list?.component?.instanceKeeper?.get("conv") as? FlexibleInput
+        controller?.scope?.launch { controller.reload() }
     }
 }

@@ -15,7 +15,18 @@ import app.component.GrokComponentWrapper
 import app.grok.Loaded
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.chat.DefaultGrokHistoryRoot
+import app.chat.HistoryChild
+import app.chat.list.ConversationListState
+import app.chat.list.Item
+import app.grok.ClientHolder
+import app.grok.homeandhistory.Child
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
+import history.HistoryScreen
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.robolectric.shadows.ShadowLooper
+import pellevo.CreateConversationRequest
 import credentials.CredentialsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -101,15 +112,23 @@ class StartAppTest {
         assertTrue(active.instance is LoginComponent)
     }
 
-    /** Signed in, a chat link opens the home-and-history pager (its History page built beside Home). */
+    /** Signed in, a chat link opens the home-and-history pager, whose History page lists the server's conversations. */
     @Test
     fun aChatLinkOpensTheHomeAndHistoryPager() = runBlocking {
         val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
         credentials.state.first { it is Loaded }
         credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val id = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+            .CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))
         val active = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get().rootStack.active
-        assertTrue("${active.configuration}", active.instance is DefaultGrokHomeAndHistoryPagerComponent)
+        val pager = active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
+        val screen = ((root.activeStack.value.active.instance as HistoryChild).component as HistoryScreen).component
+        val list = (screen.childSlot.value.active.instance as history.HistoryChild.Chat).component
+        val shown = { (list.historyItemsState.value as? ConversationListState)?.items.orEmpty().any { (it as? Item)?.historyItem?.id?.value == id } }
+        repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertTrue(shown())
     }
 
     private val GrokActivity.rootStack
