@@ -30,6 +30,6 @@ internal class ChildFactoryRef(
                     }
                 })
             )
-            is Home -> Child.Home(receiver.homeHost.create(context, config))
+            is Home -> Child.Home(receiver.homeHost.create(context, config, receiver))
         }
 }
