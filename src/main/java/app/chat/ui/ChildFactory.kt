@@ -3,8 +3,11 @@ package app.chat.ui
 import app.action.ChatViewModel
 import app.action.DismissReference
 import app.action.EventOutputs
+import app.action.ResultHolder
 import app.childstack.transition.DefaultChildStack
 import app.core.SuperGrokCallbacks
+import app.grok.homeandhistory.ConfigArgs
+import app.grok.homeandhistory.ImageFeedInput
 import app.login.ItemListHolder
 import app.nav.model.HistoryViewModel
 import com.arkivanov.decompose.ComponentContext
@@ -35,6 +38,12 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
             }
             // The failure has no component of its own: the configuration stands as the child.
             MfaVerificationFailedState -> config
+            // The pager opens with the root's link; the screens it opens go on top of it.
+            is HomeAndHistory -> (helpers.quaternary.get() as ResultHolder).repository.create(
+                componentContext,
+                ConfigArgs(config.link),
+                ImageFeedInput { stack.transitionQueue.pushNew(it) },
+            )
             // The upgrade screen closes by popping itself; an anonymous user is sent to sign in.
             is SuperGrok -> {
                 val close = DismissReference(0, stack.transitionQueue)
@@ -42,10 +51,9 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
                     close, { stack.transitionQueue.pushNew(DefaultLogin()) }, close
                 ))
             }
-            // The components of these children are not in the build yet
-            // (DefaultGrokHomeAndHistoryPagerComponent, ImageFeedComponent): until they are, the
-            // configuration stands as the child and the root UI draws nothing for it.
-            is HomeAndHistory, is ImageFeed -> config
+            // The image feed's component is not in the build yet: until it is, the configuration
+            // stands as the child and the root UI draws nothing for it.
+            is ImageFeed -> config
         }
     }
 }
