@@ -10,6 +10,10 @@ class HorizonTypography @JvmOverloads constructor(
     @JvmField val bodySmall: TextStyle = body,
     @JvmField val bodyMedium: TextStyle = body,
     @JvmField val titleMedium: TextStyle = body,
+    /** A section's heading, the line under a title, and a small label. */
+    @JvmField val headline: TextStyle = titleMedium,
+    @JvmField val subtitle: TextStyle = bodyMedium,
+    @JvmField val label: TextStyle = bodySmall,
 ) {
     /** The body text colour (packed Color), for Java callers. */
     fun bodyColor(): Long = body.color.value.toLong()
@@ -19,4 +23,7 @@ class HorizonTypography @JvmOverloads constructor(
 
     /** The second headline style's colour (packed Color), for Java callers. */
     fun headline2Color(): Long = headline2.color.value.toLong()
+
+    /** The fourth title style (the gallery permission dialog's title): the body style so far. */
+    @JvmField val title4: TextStyle = body
 }
