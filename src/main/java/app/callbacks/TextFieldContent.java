@@ -1,6 +1,17 @@
 package app.callbacks;
 
 import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -12,23 +23,23 @@ import kotlin.jvm.functions.Function3;
  * fields are final, so each invoke repeats the values given at construction.
  */
 public final class TextFieldContent implements Function2 {
-    public final X3.x_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final Modifier modifier;
-    public final S3.X_2 textStyle;
-    public final X3.G_2 visualTransformation;
+    public final TextStyle textStyle;
+    public final VisualTransformation visualTransformation;
     public final Function1 onTextLayout;
-    public final p2.l_2 interactionSource;
-    public final p3.p_2 cursorBrush;
+    public final MutableInteractionSource interactionSource;
+    public final Brush cursorBrush;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final X3.l_2 imeOptions;
-    public final K0_2 keyboardActions;
+    public final ImeOptions imeOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean enabled;
     public final boolean readOnly;
     public final Function3 decorationBox;
-    public final u1_2 scrollerPosition;
+    public final TextFieldScrollerPosition scrollerPosition;
     public final int changed;
     public final int changedDefaults;
 
@@ -37,7 +48,7 @@ public final class TextFieldContent implements Function2 {
      * enabled and readOnly are booleans, maxLines and minLines are ints, and onValueChange and
      * onTextLayout are both Function1. A swap still compiles but passes the wrong value.
      */
-    public TextFieldContent(X3.x_2 value, Function1 onValueChange, Modifier modifier, S3.X_2 textStyle, X3.G_2 visualTransformation, Function1 onTextLayout, p2.l_2 interactionSource, p3.p_2 cursorBrush, boolean softWrap, int maxLines, int minLines, X3.l_2 imeOptions, K0_2 keyboardActions, boolean enabled, boolean readOnly, Function3 decorationBox, u1_2 scrollerPosition, int changed, int changedDefaults) {
+    public TextFieldContent(TextFieldValue value, Function1 onValueChange, Modifier modifier, TextStyle textStyle, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, boolean softWrap, int maxLines, int minLines, ImeOptions imeOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, Function3 decorationBox, TextFieldScrollerPosition scrollerPosition, int changed, int changedDefaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -64,10 +75,10 @@ public final class TextFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets bit 0 set. changedDefaults goes through W2.z_2.E as it is.
-        int flags = W2.z_2.E(this.changed | 1);
-        int defaultFlags = W2.z_2.E(this.changedDefaults);
+        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int defaultFlags = ComposerUtils.updateChangedFlags(this.changedDefaults);
         // Composer, flags and defaultFlags must stay the last three arguments, in that order.
-        s5.b_2.a(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.softWrap, this.maxLines, this.minLines, this.imeOptions, this.keyboardActions, this.enabled, this.readOnly, this.decorationBox, this.scrollerPosition, composer, flags, defaultFlags);
-        return Ce.E_2.a;
+        CoreTextFieldKt.CoreTextField(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.softWrap, this.maxLines, this.minLines, this.imeOptions, this.keyboardActions, this.enabled, this.readOnly, this.decorationBox, this.scrollerPosition, composer, flags, defaultFlags, 0);
+        return Unit.INSTANCE;
     }
 }
