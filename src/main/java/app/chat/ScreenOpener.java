@@ -6,15 +6,16 @@ package app.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 
 import app.callbacks.ActionDispatcher;
 
 public final class ScreenOpener implements Function0 {
-    public final DefaultHistoryRoot config;
+    public final DefaultGrokHistoryRoot config;
     public final int value;
 
-    public ScreenOpener(DefaultHistoryRoot defaultHistoryRoot, int i) {
+    public ScreenOpener(DefaultGrokHistoryRoot defaultHistoryRoot, int i) {
         this.value = i;
         this.config = defaultHistoryRoot;
     }
@@ -29,15 +30,15 @@ public final class ScreenOpener implements Function0 {
         return settingsClick$lambda$1(this.config);
     }
 
-    private static final E_2 settingsClick$lambda$1(DefaultHistoryRoot defaultHistoryRoot) {
+    private static final Unit settingsClick$lambda$1(DefaultGrokHistoryRoot defaultHistoryRoot) {
         // Settings pairs ActionDispatcher code 4 with StackChangeHandler(0), while Tasks uses 5
         // and 1.
-        defaultHistoryRoot.stackQueue.b(new ActionDispatcher(4, SettingsDestination.INSTANCE), new StackChangeHandler(0));
-        return E_2.a;
+        defaultHistoryRoot.getStack().navigate((Function1) new ActionDispatcher(4, Config.Settings.INSTANCE), new StackChangeHandler(0));
+        return Unit.INSTANCE;
     }
 
-    private static final E_2 tasksClicked$lambda$1(DefaultHistoryRoot defaultHistoryRoot) {
-        defaultHistoryRoot.stackQueue.b(new ActionDispatcher(5, TasksDestination.INSTANCE), new StackChangeHandler(1));
-        return E_2.a;
+    private static final Unit tasksClicked$lambda$1(DefaultGrokHistoryRoot defaultHistoryRoot) {
+        defaultHistoryRoot.getStack().navigate((Function1) new ActionDispatcher(5, Config.Tasks.INSTANCE), new StackChangeHandler(1));
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,6 @@ import dagger.internal.InstanceFactory
 import di.CachedProvider
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
-import app.analytics2.BillingOptions
-import credentials.CredentialsRepository
 import modelselector.ModelSelectorController
 import toolbar.ToolbarComponentFactory
 

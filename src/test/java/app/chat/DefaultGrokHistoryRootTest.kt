@@ -48,5 +48,11 @@ class DefaultGrokHistoryRootTest {
         assertEquals(listOf<Config>(Config.History), configs())
         root.onResumed()
         assertEquals(1, refreshed)
+
+        // The history's settings and tasks openers push their screen unless it is already on top.
+        ScreenOpener(root, 0).invoke()
+        ScreenOpener(root, 0).invoke()
+        ScreenOpener(root, 1).invoke()
+        assertEquals(listOf(Config.History, Config.Settings, Config.Tasks), configs())
     }
 }

@@ -28,6 +28,7 @@ class VoiceScreenRenderTest {
         val camera = object : CameraController {
             override fun latestFrame() = emptyFlow<android.graphics.Bitmap?>()
             override val state = MutableStateFlow(CameraState())
+            override fun update(first: Any?, second: Any?) = Unit
         }
         val controller = voiceController(GrokVoiceServiceManager(context), camera = camera)
         val scene = ImageComposeScene(360, 640, Density(1f)) {
