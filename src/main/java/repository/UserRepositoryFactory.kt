@@ -106,8 +106,9 @@ class UserRepositoryFactory private constructor(
                 dependency(4) as CoroutineScope,
                 ConversationStore(),
             )
-            // The camera controller (2) is built by the camera part, which no file of this tree
-            // joins yet.
+            // The camera controller: the device camera part (CameraX) is out of the build, so the
+            // camera reports itself unavailable and gives no frames.
+            2 -> app.camera.UnavailableCameraController()
             else -> throw IllegalStateException("No user binding of kind $kind is joined yet")
         }
 }

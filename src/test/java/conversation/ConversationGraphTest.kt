@@ -5,6 +5,7 @@ import app.component.AppComponent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import navigation.ChildInstance
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,11 @@ class ConversationGraphTest {
         // Its chat child runs on the user's one chat controller.
         val chat = page.childStack.value.active.instance as GrokConversationComponent.Child.Chat
         assertSame(graph.dependencies.chatController.get(), chat.controller)
+
+        // A message sent from the page reaches the stand-in server, and its reply shows.
+        page.sendMessage("hi", false)
+        val reply = { chat.controller.stateHolder.value.messages.lastOrNull()?.agentMessage?.message }
+        repeat(200) { if (reply() != stubserver.ChatStandIn.REPLY) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertEquals(stubserver.ChatStandIn.REPLY, reply())
     }
 }

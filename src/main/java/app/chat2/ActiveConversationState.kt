@@ -1,9 +1,4 @@
 package app.chat2
 
-import app.data.ConversationId
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The conversation the user is in, shared app-wide (null before one is opened or created). */
-class ActiveConversationState {
-    val conversationId = MutableStateFlow<ConversationId?>(null)
-}
+/** The conversation the user is in, shared app-wide: the app graph's selection (ActiveConversationStateFactory builds it). */
+typealias ActiveConversationState = app.selection.ChatSelection

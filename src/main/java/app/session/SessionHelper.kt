@@ -1,6 +1,4 @@
 package app.session
 
-import android.content.Context
-
-/** Session utilities bound to the application context. */
-class SessionHelper(val context: Context)
+/** The user graph's voice service manager (ServiceFactory kind 11 builds it over the application context). */
+typealias SessionHelper = app.grok.voice.service.GrokVoiceServiceManager

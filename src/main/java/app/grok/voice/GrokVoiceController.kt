@@ -84,7 +84,7 @@ class GrokVoiceController(
      */
     suspend fun requestRoomToken(update: SessionUpdate = sessionUpdate): RoomTokenRequest {
         sessionUpdate = update
-        val conversationId = activeConversationState.conversationId.value ?: state.value.conversationId
+        val conversationId = activeConversationState.selected.value ?: state.value.conversationId
         return RoomTokenRequest(this, tokenService.getToken(conversationId, update, remainingRetries = 1))
     }
 
