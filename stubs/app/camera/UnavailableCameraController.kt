@@ -1,3 +1,5 @@
+// Stands in for the device camera (CameraX, Google Maven only) while camera/controller/CameraController,
+// which drives it, is out of the build: no camera can be turned on and no frames come.
 package app.camera
 
 import android.graphics.Bitmap
