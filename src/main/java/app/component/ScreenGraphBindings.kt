@@ -26,6 +26,11 @@ import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import modelselector.ModelSelectorController
 import toolbar.ToolbarComponentFactory
+import app.navigation.ProfileCallbacks
+import app.ui.profile.UserProfileComponentImpl
+import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
+import kotlinx.coroutines.SupervisorJob
+import userprofile.UserProfileFactory
 
 /*
  * The app- and user-level bindings as the activity graph (AppComponent) names them; the container
@@ -92,6 +97,15 @@ val GrokComponent.rootSettingsComponentFactory: Provider<*>
         }
     })
 
+/** The settings stack's profile screen over the user's profile repository, its scope ended with the screen. */
+val GrokComponent.userProfileComponentFactory: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        UserProfileFactory { context, _ ->
+            UserProfileComponentImpl(context, object : ProfileCallbacks {}, userProfileRepository.get() as BillingClientWrapper,
+                context.coroutineScope(parent.mainContext.get() as CoroutineContext + SupervisorJob()))
+        }
+    })
+
 val GrokComponent.mediaDownloader: Provider<*>
     get() = CachedProvider.wrap(Provider { MediaDownloader() })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
@@ -123,7 +137,6 @@ val GrokComponent.topAppBarControllerProvider: Provider<*>
 val GrokComponent.dataControlsSettingsComponentFactory: Provider<*> get() = unbound("dataControlsSettingsComponentFactory")
 val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
 val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("sharedLinksComponentFactory")
-val GrokComponent.userProfileComponentFactory: Provider<*> get() = unbound("userProfileComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")

@@ -11,7 +11,15 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import app.auth.CoroutineContextHolder
+import app.component.AppComponent
 import app.component.GrokComponentWrapper
+import app.settings.SettingsComponentFactory
+import app.ui.profile.UserProfileComponentImpl
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import rootsettings.SettingsRootScreen
+import settings.stack.GrokSettingsStackComponent.Child
+import settings.stack.SettingsStackComponent
 import app.grok.AnonUserCredential
 import app.grok.SessionState
 import app.grok.UserCredential
@@ -74,6 +82,12 @@ class StartSignInTest {
         val anon = credentials.current as AnonUserCredential
         val accounts = AccountManager.get(app)
         assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
+
+        // The settings stack from the activity graph: the root's profile entry opens the profile screen.
+        val settings = ((activity.launched.graph as AppComponent).settingsComponentFactory.get() as SettingsComponentFactory)
+            .create(DefaultComponentContext(LifecycleRegistry()), {}) as SettingsStackComponent
+        ((settings.childStack.value.active.instance as Child.Root).component as SettingsRootScreen).screen.getSettingsStore().onFourthSetting.let { (it as () -> Unit)() }
+        assertTrue((settings.childStack.value.active.instance as Child.UserProfile).component is UserProfileComponentImpl)
     }
 
     @Test
