@@ -20,5 +20,8 @@ class ConversationCache(private val maxSize: Int) {
     fun remove(id: ConversationId): Any? = entries.remove(id)
 
     @Synchronized
+    fun clear() = entries.clear()
+
+    @Synchronized
     operator fun get(id: ConversationId): Any? = entries[id]
 }

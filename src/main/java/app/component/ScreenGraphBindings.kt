@@ -31,6 +31,14 @@ import app.ui.profile.UserProfileComponentImpl
 import com.arkivanov.essenty.lifecycle.coroutines.coroutineScope
 import kotlinx.coroutines.SupervisorJob
 import userprofile.UserProfileFactory
+import app.conversation.ConversationRepository
+import app.core2.TaggedPair
+import app.grok.ClientHolder
+import app.settings.DataControlsComponent
+import datacontrols.DataControlsFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import settings.stack.SettingsClientHolder
+import settings.stack.SettingsRepository
 
 /*
  * The app- and user-level bindings as the activity graph (AppComponent) names them; the container
@@ -106,6 +114,31 @@ val GrokComponent.userProfileComponentFactory: Provider<*>
         }
     })
 
+/**
+ * The settings stack's data-controls screen: the settings client from the user's gRPC clients, the
+ * conversation repository (signing out clears its cache), back closes the screen.
+ */
+val GrokComponent.dataControlsSettingsComponentFactory: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        DataControlsFactory { context, back ->
+            DataControlsComponent(
+                context,
+                TaggedPair(back, null),
+                grokConversationRepo.get() as ConversationRepository,
+                SettingsRepository(
+                    SettingsClientHolder(MutableStateFlow((grokGrpcService.get() as ClientHolder).settingsClient)),
+                    authInitialisationUseCase.get() as CoroutineContextHolder,
+                    parent.grokAnalytics.get() as Analytics,
+                    parent.grokAnalytics.get() as BillingOptions,
+                ),
+                parent.credentialsRepository.get() as CredentialsRepository,
+                parent.grokAnalytics.get() as Analytics,
+                parent.grokAnalytics.get() as BillingOptions,
+                parent.mainContext.get() as CoroutineContext,
+            )
+        }
+    })
+
 val GrokComponent.mediaDownloader: Provider<*>
     get() = CachedProvider.wrap(Provider { MediaDownloader() })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
@@ -134,7 +167,6 @@ val GrokComponent.topAppBarControllerProvider: Provider<*>
             )
         )
     })
-val GrokComponent.dataControlsSettingsComponentFactory: Provider<*> get() = unbound("dataControlsSettingsComponentFactory")
 val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
 val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("sharedLinksComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")

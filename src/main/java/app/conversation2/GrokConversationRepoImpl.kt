@@ -1,5 +1,6 @@
 package app.conversation2
 
+import app.conversation.ConversationRepository
 import java.util.concurrent.ConcurrentHashMap
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -54,12 +55,18 @@ class GrokConversationRepoImpl(
     internal val historyEvents: HistoryEvents,
     internal val dataStore: TasksEnabledChecker,
     internal val featureFlags: FeatureFlags,
-) {
+) : ConversationRepository {
     /**
      * Shared with dataStore.bufferRequest in init. addResponse removes a conversation's entry from
      * it before sending.
      */
     internal val eventBuffer = ConversationCache(15)
+
+    /** Signing out: the recorded loads and the soft-deleted ids go. */
+    override suspend fun clearCache() {
+        eventBuffer.clear()
+        deletedIds.clear()
+    }
 
     /** Conversations soft-deleted while the app runs (FeedCollector kind 1 adds each one). */
     val deletedIds: MutableSet<ConversationId> = ConcurrentHashMap.newKeySet()

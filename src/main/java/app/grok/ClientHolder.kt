@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import pellevo.ChatClient
 import pellevo.MediaClient
 import pellevo.LivekitClient
+import pellevo.SettingsClient
 import pellevo_v2.SubscriptionsClient
 import selbetra.AuthFrontendClient
 
@@ -21,6 +22,7 @@ class ClientHolder(
     private val authClient = lazy { ApiClientFactory(this, 2).invoke() as AuthFrontendClient }
     val mediaClient: MediaClient by lazy { ApiClientFactory(this, 8).invoke() as MediaClient }
     private val livekit = lazy { ApiClientFactory(this, 7).invoke() as LivekitClient }
+    val settingsClient: SettingsClient by lazy { ApiClientFactory(this, 4).invoke() as SettingsClient }
     val subscriptionsClient: Lazy<SubscriptionsClient> = lazy { ApiClientFactory(this, 6).invoke() as SubscriptionsClient }
 
     fun grpcClient(): GrpcClient = grpcClient.value

@@ -42,7 +42,7 @@ class DataControlsComponent(
     private val analytics: Analytics,
     private val featureFlags: BillingOptions,
     appScope: CoroutineContext,
-) : ConversationDefaultsContinuation, ComponentContext by componentContext {
+) : ConversationDefaultsContinuation, DataControlsMarker, ComponentContext by componentContext {
 
     private val scope = i2_2.m(this, appScope)
 

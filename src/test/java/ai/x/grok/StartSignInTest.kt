@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Density
 import app.auth.CoroutineContextHolder
 import app.component.AppComponent
 import app.component.GrokComponentWrapper
+import app.settings.DataControlsComponent
 import app.settings.SettingsComponentFactory
 import app.ui.profile.UserProfileComponentImpl
 import com.arkivanov.decompose.DefaultComponentContext
@@ -86,8 +87,12 @@ class StartSignInTest {
         // The settings stack from the activity graph: the root's profile entry opens the profile screen.
         val settings = ((activity.launched.graph as AppComponent).settingsComponentFactory.get() as SettingsComponentFactory)
             .create(DefaultComponentContext(LifecycleRegistry()), {}) as SettingsStackComponent
-        ((settings.childStack.value.active.instance as Child.Root).component as SettingsRootScreen).screen.getSettingsStore().onFourthSetting.let { (it as () -> Unit)() }
+        val store = ((settings.childStack.value.active.instance as Child.Root).component as SettingsRootScreen).screen.getSettingsStore()
+        store.onFourthSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.UserProfile).component is UserProfileComponentImpl)
+        // ... and its data-controls entry opens the data-controls screen.
+        store.onFirstSetting.let { (it as () -> Unit)() }
+        assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
     }
 
     @Test
