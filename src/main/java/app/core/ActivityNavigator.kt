@@ -2,7 +2,6 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import generators.SequenceBuilders
 import strings.StringConcat
 
 @NavigatorName("activity") public open class ActivityNavigator(context: Context) : Navigator() {
@@ -10,7 +9,7 @@ import strings.StringConcat
 
     init {
         // Walks the chain of wrapped base contexts until an Activity is found.
-        val iterator = SequenceBuilders.generate(ActivityNavigatorLambda(0), context).iterator()
+        val iterator = generateSequence(context, ActivityNavigatorLambda(0)).iterator()
         var found: Any?
         do {
             if (!iterator.hasNext()) {
@@ -27,14 +26,14 @@ import strings.StringConcat
 
     override fun createDestination(): Destination = ActivityNavigatorDestination(this)
 
-    override fun navigate(destination: Destination): Destination {
+    override fun resolveDestination(destination: Destination): Destination {
         val activityDestination: Destination = destination as ActivityNavigatorDestination
         // This always throws, because this destination has no Intent to launch.
         val message = StringConcat.appendAndBuild(StringBuilder("Destination "), activityDestination.info.id, " does not have an Intent set.")
         throw IllegalStateException(message.toString())
     }
 
-    override fun popBackStack(): Boolean {
+    override fun canPop(): Boolean {
         val activity = this.activity
         // Without an Activity there is nothing to finish, so the pop reports false.
         return if (activity != null) {

@@ -7,24 +7,24 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.createSavedStateHandle
 import common.CommonUtils
 import common.ComposeBoxScope
 import draw.BrushDrawer
-import drawcache.DrawCacheScope
-import editing.EditorValue
-import editing.SurroundingTextDeletion
-import extras.InitializerExtras
-import flow.FlowViewModelFactory
-import gestures.ScrollAxis
+import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
+import androidx.compose.ui.text.input.EditingBuffer as EditorValue
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as SurroundingTextDeletion
+import androidx.lifecycle.viewmodel.CreationExtras as InitializerExtras
+import app.navigation.HandleViewModel as FlowViewModelFactory
+import androidx.compose.foundation.gestures.Orientation as ScrollAxis
 import gradients.GradientBrushes
 import graphics.ColorValue
-import motion.MotionSpecs
+import androidx.compose.animation.core.tween
 import app.billing.Offer
 import app.callbacks.OrientationOffset
-import state.StateEntry
+import app.core.ComposeDestination as StateEntry
 import app.analytics2.SuperGrokOffer
-import text.ParagraphLayout
+import com.halilibo.richtext.ui.RichTextScope as ParagraphLayout
 import textinput.TextEditType
 import transition.TransitionScope
 
@@ -165,16 +165,16 @@ public class ActivityNavigatorLambda(val selector: Int) : Function1<Any?, Any?> 
             }
             21 -> {
                 input as InitializerExtras
-                return (FlowViewModelFactory(h0_2.a(input)))
+                return (FlowViewModelFactory(input.createSavedStateHandle()))
             }
             22 -> {
                 input as TransitionScope
                 // This uses a 700 ms tween with no delay.
-                return androidx.compose.animation.c_2.e(MotionSpecs.tween(700, 0, null, 6), 0.0f, 2)
+                return androidx.compose.animation.fadeIn(tween(700, 0), 0.0f)
             }
             23 -> {
                 input as TransitionScope
-                return androidx.compose.animation.c_2.f(MotionSpecs.tween(700, 0, null, 6), 2)
+                return androidx.compose.animation.fadeOut(tween(700, 0))
             }
             24 -> {
                 input as FeedGroupIdCompanion
@@ -187,7 +187,7 @@ public class ActivityNavigatorLambda(val selector: Int) : Function1<Any?, Any?> 
             26 -> {
                 input as Offer
                 // The product id is used only when the offer carries no offer id.
-                return (input.offerId ?: input.productId)
+                return (input.id ?: input.productId)
             }
             27 -> {
                 val receiver = input as Context
@@ -218,7 +218,7 @@ public class ActivityNavigatorLambda(val selector: Int) : Function1<Any?, Any?> 
                     0.0f to ColorValue(ColorValue.withAlpha(0.5f, base)),
                     0.5f to ColorValue(ColorValue.withAlpha(0.3f, base)),
                     1.0f to ColorValue(ColorValue.withAlpha(0.0f, base))))
-                return receiver.drawBehind(BrushDrawer(brush, 0))
+                return receiver.onDrawBehind(BrushDrawer(brush, 0))
             }
             else -> {
                 (input as ComposeBoxScope).perform()

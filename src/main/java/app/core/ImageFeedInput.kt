@@ -1,0 +1,15 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * The navigation controller's view model: it keeps one ViewModelStore per back stack entry id, so
+ * entries' view models outlive configuration changes (built by ActivityNavigatorLambda kind 2).
+ */
+class ImageFeedInput : ViewModel(), ViewModelStoreProvider {
+    private val viewModelStores = mutableMapOf<String, ViewModelStore>()
+
+    override fun getViewModelStore(backStackEntryId: String): ViewModelStore =
+        viewModelStores.getOrPut(backStackEntryId) { ViewModelStore() }
+}
