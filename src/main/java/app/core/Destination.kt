@@ -10,6 +10,9 @@ open class Destination(val navigator: Navigator) {
     /** What identifies this destination in its graph (its id; 0 until the graph gives one). */
     val info: DestinationInfo = DestinationInfo()
 
+    /** The same identity, as the controller's lambdas read it. */
+    val impl: DestinationInfo get() = info
+
     /** The graph that holds this destination, or null for a root graph. */
     var parent: ElementSequence? = null
 

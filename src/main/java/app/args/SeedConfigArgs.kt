@@ -1,0 +1,6 @@
+package app.args
+
+import app.seed.ImageFeedSeedConfig
+
+/** The stack configuration of an image feed opened from the liked-posts gallery with its seed. */
+data class SeedConfigArgs(val seedConfig: ImageFeedSeedConfig)
