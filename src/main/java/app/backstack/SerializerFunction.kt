@@ -3,8 +3,8 @@ package app.backstack
 import app.grok.compose.PageStack
 import app.grok.compose.SerializablePageStack
 import app.ui3.AppHelpers
-import builtins.BuiltinSerializers
-import containers.ContainerInfo
+import kotlinx.serialization.builtins.ListSerializer
+import com.arkivanov.essenty.statekeeper.SerializableContainer as ContainerInfo
 import grok.ui.history.ValueWrapper
 import kotlinx.serialization.KSerializer
 
@@ -25,13 +25,13 @@ class SerializerFunction(serializer: KSerializer<Any?>?, kind: Int) : Function1<
             0 -> {
                 val stack = value as List<Any?>
                 val elementSerializer = serializer
-                if (elementSerializer != null) AppHelpers.createSerializedValue(stack, BuiltinSerializers.list(elementSerializer)) else null
+                if (elementSerializer != null) AppHelpers.createSerializedValue(stack, ListSerializer(elementSerializer)) else null
             }
             1 -> {
                 val container = value as ContainerInfo
                 val elementSerializer = serializer
                 // A required decode of a list whose elements use the given serializer.
-                if (elementSerializer != null) AppHelpers.decodeRequired(container, BuiltinSerializers.list(elementSerializer)) as List<*> else null
+                if (elementSerializer != null) AppHelpers.decodeRequired(container, ListSerializer(elementSerializer)) as List<*> else null
             }
             2 -> {
                 val stack = value as PageStack

@@ -10,9 +10,23 @@ import android.media.MediaMuxer
 import app.result.ApiResult
 import java.nio.ByteBuffer
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+import com.arkivanov.essenty.statekeeper.consumeRequired
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
 import results.ifSuccessAwait
 
 object AppHelpers {
+    /** value saved into a state container with strategy. */
+    @JvmStatic
+    fun <T : Any> createSerializedValue(value: T?, strategy: SerializationStrategy<T>): SerializableContainer =
+        SerializableContainer(value, strategy)
+
+    /** The value saved in container, read with strategy; it must be there. */
+    @JvmStatic
+    fun <T : Any> decodeRequired(container: SerializableContainer, strategy: DeserializationStrategy<T>): T =
+        container.consumeRequired(strategy)
+
     /** A one-colour brush of the packed colour [color]; [base] is the brush factory it comes from. */
     @JvmStatic
     fun createBrush(base: Brush.Companion, color: Long): Brush = SolidColor(Color(color.toULong()))

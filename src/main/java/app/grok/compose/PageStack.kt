@@ -1,0 +1,4 @@
+package app.grok.compose
+
+/** A pager's pages and the index of the selected one. */
+data class PageStack(val index: Int, val pages: List<Any?>)
