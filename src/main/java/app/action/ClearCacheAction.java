@@ -1,17 +1,17 @@
 package app.action;
 
-import Ce.E_2;
+import kotlin.Unit;
 
-import app.backstack.BackStackController;
+import com.arkivanov.decompose.router.stack.StackNavigator;
 
 import navigation.deeplink.EmptyLayout;
 import navigation.deeplink.SettingsRoute;
 
-public final class ClearCacheAction implements Se.a_2 {
+public final class ClearCacheAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final BackStackController client;
+    public final StackNavigator client;
 
-    public ClearCacheAction(BackStackController client, int index) {
+    public ClearCacheAction(StackNavigator client, int index) {
         this.index = index;
         this.client = client;
     }
@@ -27,14 +27,14 @@ public final class ClearCacheAction implements Se.a_2 {
                 ActionRequest request = new ActionRequest(emptyLayout, 1);
                 ResultCallback callback = new ResultCallback(9);
                 client.navigate(request, callback);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SettingsRoute action = new SettingsRoute(null, null, null, null, null, 31);
                 DismissAction dismiss = new DismissAction(action, 1);
                 ResultCallback callback = new ResultCallback(16);
                 client.navigate(dismiss, callback);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.action
 
 import app.args.SeedConfigArgs
-import app.args.SourceArgs
+import routes.SourceRoute as SourceArgs
 import app.backstack.BackstackNavigator
 import app.seed.ImageFeedSeedConfig
 

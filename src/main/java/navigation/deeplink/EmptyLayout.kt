@@ -1,0 +1,6 @@
+package navigation.deeplink
+
+import routes.Route
+
+/** The route of the plain main layout, opened with nothing in it. */
+class EmptyLayout : Route
