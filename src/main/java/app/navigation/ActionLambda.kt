@@ -3,14 +3,14 @@ package app.navigation
 import android.app.Activity
 import app.animation.AnimationHolder
 import app.animation.TransitionItem
-import app.core.BackStackEntry
-import app.graphics.LayerScope
-import app.graphics.TransformOriginValue
+import app.core.ComposeDestination as BackStackEntry
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
+import androidx.compose.ui.graphics.TransformOrigin as TransformOriginValue
 import app.layout.LayoutState
 import app.layout.node.LayoutTarget
 import app.layout.unit.SizeUtils
-import app.lifecycle.compose.ResumeEffectScope
-import app.runtime.ObservableValue
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as ResumeEffectScope
+import runtime.ObservableValue
 import app.systembars.SystemBarController
 import app.systembars.SystemBarState
 import app.systembars.SystemBarStateStack
@@ -126,7 +126,7 @@ class ActionLambda : (Any?) -> Any? {
                     alpha = 0.0f
                 }
                 scope.alpha = alpha
-                scope.transformOrigin = ((owner as ObservableValue).value as TransformOriginValue).packedValue
+                scope.transformOrigin = ((owner as ObservableValue).value as TransformOriginValue)
                 return Unit
             }
 
