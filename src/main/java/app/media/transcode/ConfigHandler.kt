@@ -4,7 +4,11 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import app.result.ApiResult
+import app.result.ApiResultError
+import app.result.ApiResultSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Saves generated videos to the device's gallery, fetching them through [configState]. */
 class ConfigHandler(
@@ -26,4 +30,14 @@ class ConfigHandler(
                 ?: throw IOException("Could not write the gallery entry for $name")
             uri
         }, path, emptyMap(), null) as Uri
+
+    /** [record] as a result: the new gallery entry, or the failure. */
+    suspend fun save(path: String, name: String): ApiResult<Uri> =
+        try {
+            ApiResultSuccess(record(path, name))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ApiResultError(e)
+        }
 }

@@ -1,0 +1,4 @@
+package app.actions
+
+/** A save-to-gallery job failed. */
+object BindingError
