@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavBackStackEntry
+import app.core.ComposeDestination as NavBackStackEntry
 
 /**
  * Each kind picks one behaviour: read the state value in a given form, flip it, or set it to false
@@ -17,8 +17,8 @@ class ValueAction(val state: MutableState<*>, val kind: Int) : () -> Any? {
                 (it as NavBackStackEntry).destination.navigatorName == "composable"
             }
             2 -> return Pair((state.value as D1.n_2).a, (state.value as D1.n_2).b)
-            3 -> return state.value as b2.a_2?
-            4, 6 -> return checkNotNull(state.value as F3.I_2?)
+            3 -> return state.value as androidx.camera.viewfinder.core.ImplementationMode?
+            4, 6 -> return checkNotNull(state.value as androidx.compose.ui.layout.LayoutCoordinates?)
             // Flips a Boolean state in place. The caller gets Unit, not the new value.
             5, 21 -> {
                 val toggled = state as MutableState<Boolean>
@@ -29,7 +29,7 @@ class ValueAction(val state: MutableState<*>, val kind: Int) : () -> Any? {
                 (state as MutableState<Boolean>).value = false
                 return Unit
             }
-            22 -> return state.value as F3.I_2?
+            22 -> return state.value as androidx.compose.ui.layout.LayoutCoordinates?
             23 -> return if (state.value as Boolean) 1.0f else 0.0f
             else -> {
                 (state as MutableState<Boolean>).value = true

@@ -13,6 +13,10 @@ open class Destination(val navigator: Navigator) {
     /** The same identity, as the controller's lambdas read it. */
     val impl: DestinationInfo get() = info
 
+    /** The name its navigator is registered under (its NavigatorName), e.g. "activity". */
+    val navigatorName: String
+        get() = navigator.javaClass.getAnnotation(NavigatorName::class.java)?.value ?: navigator.javaClass.simpleName
+
     /** The graph that holds this destination, or null for a root graph. */
     var parent: ElementSequence? = null
 
