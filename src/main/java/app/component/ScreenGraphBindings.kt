@@ -167,7 +167,8 @@ val GrokComponent.topAppBarControllerProvider: Provider<*>
             )
         )
     })
-val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
+/** The settings stack's recently-deleted screen over the user's soft-deleted conversations. */
+val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = pagingFactory
 val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("sharedLinksComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory

@@ -31,7 +31,7 @@ public class RecentlyDeletedComponentImpl(
     }
 
     // Restored from and saved to the state keeper under "recently_deleted_state"
-    private val _state: MutableStateFlow<RecentlyDeletedState> by run {
+    private val _state: MutableStateFlow<RecentlyDeletedState> by run<ReadOnlyProperty<Any?, MutableStateFlow<RecentlyDeletedState>>> {
         val stateKeeper = componentContext.stateKeeper
         // consume returns null when nothing was saved, so a fresh default state is used.
         val flow = MutableStateFlow(

@@ -105,4 +105,9 @@ class RecentlyDeletedStore(
     override fun onDestroy() {
         coroutineScope.cancel()
     }
+
+    /** Makes the store a recently deleted screen keeps. */
+    fun interface Factory {
+        fun get(): RecentlyDeletedStore
+    }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Density
 import app.auth.CoroutineContextHolder
 import app.component.AppComponent
 import app.component.GrokComponentWrapper
+import app.grok.recentlydeleted.RecentlyDeletedComponentImpl
 import app.settings.DataControlsComponent
 import app.settings.SettingsComponentFactory
 import app.ui.profile.UserProfileComponentImpl
@@ -93,6 +94,8 @@ class StartSignInTest {
         // ... and its data-controls entry opens the data-controls screen.
         store.onFirstSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
+        store.onSecondSetting.let { (it as () -> Unit)() }
+        assertTrue((settings.childStack.value.active.instance as Child.RecentlyDeletedConversation).component is RecentlyDeletedComponentImpl)
     }
 
     @Test

@@ -7,7 +7,10 @@ import app.chat.list.DateFormatter
 import app.conversation.ConversationStore
 import app.conversation.RecentlyDeletedConversationRepo
 import app.data.ConversationId
+import app.core2.TaggedPair
 import app.grok.ClientHolder
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pellevo.CreateConversationRequest
 import pellevo.DeleteConversationRequest
+import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
@@ -79,5 +83,20 @@ class RecentlyDeletedStoreTest {
         val item = store.data { !it.items.single().isLoading }.items.single()
         assertEquals(ConversationId(id), item.historyItem.id)
         store.onDestroy()
+    }
+
+    @Test
+    fun theScreenComponentRestoresASoftDeletedConversation() = runBlocking {
+        val id = softDeleted()
+        lateinit var kept: RecentlyDeletedStore
+        val component = RecentlyDeletedComponentImpl(DefaultComponentContext(LifecycleRegistry()), TaggedPair({}, null), { store().also { kept = it } }, Dispatchers.Default)
+        suspend fun shown(test: (List<RecentlyDeletedItem>) -> Boolean) =
+            withTimeout(10_000) { component.state.first { (it.recentlyDeletedState as? RecentlyDeletedData)?.items?.let(test) == true } }
+
+        shown { it.isNotEmpty() }
+        kept.restoreConversation(ConversationId(id))
+        shown { it.isEmpty() }
+        assertEquals(listOf(id), chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations.map { it.conversation_id })
+        kept.onDestroy()
     }
 }
