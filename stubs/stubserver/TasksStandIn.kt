@@ -13,6 +13,7 @@ import pellevo_v2.Task
 import pellevo_v2.TaskSchedule
 import pellevo_v2.TaskWithSchedule
 import pellevo_v2.getTaskResultsRequest
+import java.time.Instant
 import java.util.UUID
 
 class TasksStandIn {
@@ -21,10 +22,13 @@ class TasksStandIn {
     fun register(routes: GrpcRoutes) {
         routes.unary("/pellevo_v2.GrokTasks/CreateTask", CreateTaskRequest.ADAPTER, TaskWithSchedule.ADAPTER) { request, _ ->
             val schedule = request.schedule?.let {
-                TaskSchedule(schedule_id = UUID.randomUUID().toString(), is_enabled = it.is_enabled, time_of_day = it.time_of_day.orEmpty())
+                TaskSchedule(
+                    schedule_id = UUID.randomUUID().toString(), is_enabled = it.is_enabled, time_of_day = it.time_of_day.orEmpty(),
+                    task_cadence = it.cadence, next_run = Instant.now().plusSeconds(3600), day_of_year = it.date,
+                )
             }
             val task = TaskWithSchedule(
-                task = Task(task_id = UUID.randomUUID().toString(), is_active = schedule?.is_enabled == true),
+                task = Task(task_id = UUID.randomUUID().toString(), is_active = schedule?.is_enabled == true, name = request.name, prompt = request.text),
                 schedules = listOfNotNull(schedule),
             )
             tasks[task.task!!.task_id] = task

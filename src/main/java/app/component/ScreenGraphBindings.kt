@@ -34,6 +34,7 @@ import userprofile.UserProfileFactory
 import app.conversation.ConversationRepository
 import app.core2.TaggedPair
 import app.grok.ClientHolder
+import app.tasks.TaskRepository
 import app.settings.DataControlsComponent
 import datacontrols.DataControlsFactory
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -174,7 +175,10 @@ val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedView
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
 val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
 val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
-val GrokComponent.tasksRepository: Provider<*> get() = unbound("tasksRepository")
+
+/** The user's scheduled tasks on the tasks service (the task list, view and editor share it). */
+val GrokComponent.tasksRepository: Provider<*>
+    get() = CachedProvider.wrap(Provider { TaskRepository((grokGrpcService.get() as ClientHolder).tasksClient) })
 val GrokComponent.videoGenerationRepository: Provider<*> get() = feedRepository
 
 private fun unbound(name: String): Provider<Any?> =

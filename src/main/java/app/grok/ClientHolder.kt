@@ -6,6 +6,7 @@ import pellevo.ChatClient
 import pellevo.MediaClient
 import pellevo.LivekitClient
 import pellevo.SettingsClient
+import pellevo_v2.GrokTasksClient
 import pellevo_v2.SubscriptionsClient
 import selbetra.AuthFrontendClient
 
@@ -23,6 +24,7 @@ class ClientHolder(
     val mediaClient: MediaClient by lazy { ApiClientFactory(this, 8).invoke() as MediaClient }
     private val livekit = lazy { ApiClientFactory(this, 7).invoke() as LivekitClient }
     val settingsClient: SettingsClient by lazy { ApiClientFactory(this, 4).invoke() as SettingsClient }
+    val tasksClient: GrokTasksClient by lazy { ApiClientFactory(this, 5).invoke() as GrokTasksClient }
     val subscriptionsClient: Lazy<SubscriptionsClient> = lazy { ApiClientFactory(this, 6).invoke() as SubscriptionsClient }
 
     fun grpcClient(): GrpcClient = grpcClient.value

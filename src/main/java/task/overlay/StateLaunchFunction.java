@@ -6,7 +6,7 @@ package task.overlay;
 
 import kotlin.coroutines.Continuation;
 
-import app.common2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class StateLaunchFunction extends SuspendLambda implements Function2 {
+public final class StateLaunchFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final TaskOverlayComponent owner;
 
    public StateLaunchFunction(TaskOverlayComponent owner, Continuation completion) {
-      this.owner = owner;
       super(2, completion);
+      this.owner = owner;
    }
 
    @Override

@@ -18,6 +18,19 @@ import androidx.compose.ui.unit.dp
 import pellevo.WebSearchResult
 import pellevo.XPost
 import runtime.call
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import app.grok.tasks.CardContent
+import app.grok.tasks.scheduleLabel
+import app.grok.tasks.statusLabel
+import kotlinx.coroutines.flow.StateFlow
+import task.overlay.TaskOverlay
+import task.overlay.TaskOverlayState
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.Status
@@ -60,6 +73,34 @@ object h_2 {
         Column((modifier ?: Modifier).padding(vertical = 8.dp)) {
             Text("@" + post.username, style = MaterialTheme.typography.titleSmall, maxLines = 1)
             Text(post.text, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /**
+     * A tasks page: starts its load, then lists the page's tasks; a tapped task is bound to the
+     * page, which opens it.
+     */
+    @JvmStatic
+    fun j(overlay: TaskOverlay, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        LaunchedEffect(overlay) { overlay.start() }
+        val state by (overlay.state as StateFlow<TaskOverlayState>).collectAsState()
+        i(state, { task: CardContent -> overlay.bind(task) }, modifier ?: Modifier, currentComposer, 0)
+    }
+
+    /** The tasks of [state], one row each (title, schedule and status); tapping a row hands its task to [onClick]. */
+    @JvmStatic
+    fun i(state: TaskOverlayState, onClick: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) = composer.call {
+        @Suppress("UNCHECKED_CAST")
+        val open = onClick as (CardContent) -> Unit
+        LazyColumn(modifier) {
+            items(state.tasks.size) { index ->
+                val task = state.tasks[index]
+                Column(Modifier.fillMaxWidth().clickable { open(task) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+                    Text(task.title, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(scheduleLabel(task.schedule, currentComposer) + " \u00b7 " + statusLabel(task.status, true, currentComposer, 0),
+                        style = MaterialTheme.typography.bodySmall)
+                }
+            }
         }
     }
 
