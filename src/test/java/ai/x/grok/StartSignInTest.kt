@@ -11,6 +11,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import app.auth.CoroutineContextHolder
+import app.chat.DefaultGrokHistoryRoot
+import app.chat.ScreenOpener
+import app.chat.TasksChild
+import app.grok.tasks.DailyTaskSchedule
+import app.grok.tasks.TaskMode
+import app.grok.tasks.TaskOptions
+import kotlinx.datetime.LocalTime
+import task.overlay.TaskOverlayComponent
 import app.component.AppComponent
 import app.component.GrokComponentWrapper
 import app.settings.DataControlsComponent
@@ -93,6 +101,13 @@ class StartSignInTest {
         // ... and its data-controls entry opens the data-controls screen.
         store.onFirstSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
+        // The history root's Tasks entry opens the tasks page, which lists the user's tasks from the tasks service.
+        val root = ((activity.screen as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as app.grok.homeandhistory.Child.History).historyChild as DefaultGrokHistoryRoot
+        ScreenOpener(root, 1).invoke()
+        val tasks = (root.activeStack.value.active.instance as TasksChild).component as TaskOverlayComponent
+        tasks.repository.save("Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)), TaskOptions(TaskMode.BASIC, true, true))
+        tasks.start()
+        until("task") { tasks.getState().value.tasks.any { it.title == "Reminder" } }
     }
 
     @Test

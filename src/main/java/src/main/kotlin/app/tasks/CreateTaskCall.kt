@@ -28,8 +28,8 @@ class CreateTaskCall(
      */
     suspend operator fun invoke(client: GrokTasksClient) = client.CreateTask().execute(
         request = CreateTaskRequest(
-            text = title,
-            name = prompt,
+            text = prompt,
+            name = title,
             schedule = when (val unwrappedSchedule = schedule) {
                 is AnnualTaskSchedule -> AppUtils.createTaskSchedule(
                     frequency = TaskCadence.TASK_CADENCE_ONCE_ANNUALLY,
