@@ -19,6 +19,7 @@ import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
 import kotlinx.datetime.LocalTime
 import task.overlay.TaskOverlayComponent
+import app.task.overlay.TaskOverlayChild
 import app.component.AppComponent
 import app.component.GrokComponentWrapper
 import app.settings.DataControlsComponent
@@ -108,6 +109,8 @@ class StartSignInTest {
         tasks.repository.save("Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)), TaskOptions(TaskMode.BASIC, true, true))
         tasks.start()
         until("task") { tasks.getState().value.tasks.any { it.title == "Reminder" } }
+        tasks.bind(tasks.getState().value.tasks.first { it.title == "Reminder" })
+        assertEquals("remind me", (tasks.overlay.childSlot.value.child!!.instance as TaskOverlayChild).component.state.value.task.prompt)
     }
 
     @Test
