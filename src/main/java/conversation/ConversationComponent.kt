@@ -53,22 +53,23 @@ import toolbar.ToolbarComponent
 import toolbar.ToolbarComponentFactory
 import upgrade.UpgradeSource
 import app.util.collectIn
+import app.grok.voice.VoiceState
 import voice.VoiceComponent
 
 class ConversationComponent(
     componentContext: ComponentContext,
     args: ConversationArgs,
-    private val outputs: ConversationOutputs,
+    internal val outputs: ConversationOutputs,
     toolbarComponentFactory: ToolbarComponentFactory,
     private val modelSelectorController: Provider<ModelSelectorController>,
-    private val settings: SettingsRepository,
+    internal val settings: SettingsRepository,
     private val chatController: Provider<ChatController>,
     private val inputController: Provider<InputController>,
     private val properties: PropertiesStore,
     private val stateStore: ChatStore,
     private val grokVoiceController: Provider<VoiceComponent>,
     internal val featureFlags: FeatureFlags,
-    private val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     internal val accountStatus: AccountStatus,
     private val coroutineScope: AppCoroutineScope,
     coroutineContext: CoroutineContext,
@@ -134,6 +135,18 @@ class ConversationComponent(
     val effectChannel: Channel<ConversationEffect> by lazy { Channel() }
 
     override val voice: VoiceComponent by lazy { grokVoiceController.get() }
+
+    /**
+     * The voice sheets VoiceModeChecker asks the screen to show (its EventHandlerCoroutine): the age
+     * check holding the waiting request, voice unavailable, or none.
+     */
+    val sidebarState: Channel<SendResult> = Channel(Channel.BUFFERED)
+
+    /** The voice mode's state, which VoiceModeChecker reads: the voice session's. */
+    val conversationFlow: StateFlow<VoiceState> get() = voice.state
+
+    /** The input's focus, as the page asks its screen to change it. */
+    fun getInputState(): InputFocus = InputFocus(effectChannel)
 
     /**
      * instanceKeeper keeps the same controller across configuration changes instead of creating a
@@ -310,6 +323,7 @@ class ConversationComponent(
                 getMutableState().update { it.copy(isPermissionDialogVisible = false) }
             }
             ConversationEvent.ClaimProfileClicked -> outputs.claimProfile()
+            ConversationEvent.VoiceModeClicked -> scope.launch { VoiceModeChecker(this@ConversationComponent, event)() }
         }
     }
 

@@ -32,6 +32,9 @@ interface ConversationEvent {
 
     data object VoiceInputFinished : ConversationEvent
 
+    /** The voice button: voice mode is asked for (VoiceModeChecker). */
+    data object VoiceModeClicked : ConversationEvent
+
     data class PromptSuggestionClicked(val suggestion: PromptSuggestion) : ConversationEvent
 
     data object PermissionDialogShown : ConversationEvent

@@ -1,10 +1,9 @@
 package conversation
 
 import app.analytics2.AnalyticsEvent
-import app.analytics2.trackEvent
 import kotlinx.coroutines.flow.update
-import navigation.deeplink.DeepLink
-import navigation.deeplink.PhotosDeepLink
+import navigation.deeplink.GrokDeepLink as DeepLink
+import navigation.deeplink.Imagine as PhotosDeepLink
 import app.chat2.ChatUiItem
 
 /**

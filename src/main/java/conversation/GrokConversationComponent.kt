@@ -40,7 +40,10 @@ interface GrokConversationComponent {
 }
 
 /** A one-time effect the conversation page asks its screen to show. */
-interface ConversationEffect
+interface ConversationEffect {
+    /** Drop the input's focus (the keyboard closes), as voice starts. */
+    data object ClearInputFocus : ConversationEffect
+}
 
 /** What the conversation page opens with: the conversation of a link or of history, if any. */
 data class ConversationArgs(val initialConversationId: app.data.ConversationId?)
@@ -54,4 +57,10 @@ interface ConversationOutputs {
     fun showUpgradeForFeature(feature: String)
 
     fun claimProfile()
+
+    /** Opens what [link] leads to (the voice screen, a conversation, login, ...). */
+    fun onRedirect(link: navigation.deeplink.GrokDeepLink)
+
+    /** Opens the photos: the image feed, for [link]'s action. */
+    fun onOpenPhotos(link: navigation.deeplink.Imagine)
 }

@@ -1,8 +1,8 @@
 package conversation
 
 import kotlinx.coroutines.flow.update
-import navigation.deeplink.DeepLink
-import voicemode.VoiceModeState
+import navigation.deeplink.GrokDeepLink as DeepLink
+import app.grok.voice.VoiceState as VoiceModeState
 
 class VoiceModeChecker(
     private val owner: ConversationComponent,

@@ -36,35 +36,59 @@ class ConversationComponentTest {
     @org.junit.After
     fun stop() = jobs.stop()
 
-    @Test
-    fun opensTheInitialConversationAndSendsThroughIt() = runBlocking {
-        val (controller, id) = jobs.controllerWithAConversation()
+    private val redirects = mutableListOf<navigation.deeplink.GrokDeepLink>()
+    private val voice = object : VoiceComponent {
+        override val state = MutableStateFlow(VoiceState(transcript = "and now?"))
+        override fun stop() {}
+    }
+
+    private fun page(controller: ChatController, id: ConversationId?, ageGate: Any = jobs.bare(purchase.PurchaseHandler::class.java)): ConversationComponent {
         val ctx = RuntimeEnvironment.getApplication()
         val scope = jobs.scope
         val models = DefaultModelRepository(scope, GrokModelRepo())
         val accounts = credentials.CredentialsRepository(ctx, scope)
-        val voice = object : VoiceComponent {
-            override val state = MutableStateFlow(VoiceState(transcript = "and now?"))
-            override fun stop() {}
-        }
         val outputs = object : ConversationOutputs {
             override fun showSettings() {}
             override fun showTeamUpgrade(source: UpgradeSource) {}
             override fun showUpgradeForFeature(feature: String) {}
             override fun claimProfile() {}
+            override fun onRedirect(link: navigation.deeplink.GrokDeepLink) { redirects += link }
+            override fun onOpenPhotos(link: navigation.deeplink.Imagine) {}
         }
         val flagsOn = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.analytics2.BillingOptions::class.java)) { _, _, _ -> true } as app.analytics2.BillingOptions
         val input = InputController(ctx, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(coil.ImageLoader::class.java)) { _, _, _ -> null } as coil.ImageLoader, jobs.bare(app.upload.FileUploadRepository::class.java), jobs.analytics, scope.coroutineContext, Dispatchers.IO)
         // The page is built by the user graph's factory from its bindings, in the graph's order.
-        val component = ConversationComponentFactoryImpl(ConversationDependencies(
+        return ConversationComponentFactoryImpl(ConversationDependencies(
             Provider { ToolbarComponentFactory(ToolbarComponentFactory.Providers({ models }, { GrokConfig() }, { accounts }, { scope.coroutineContext })) },
             Provider { ModelSelectorController(models, jobs.analytics, scope) },
-            Provider { jobs.bare(purchase.PurchaseHandler::class.java) }, Provider { controller }, Provider { input },
+            Provider { ageGate }, Provider { controller }, Provider { input },
             Provider { jobs.bare(chatbackdrop.ChatBackdropComponentFactoryImpl::class.java) },
             Provider { jobs.bare(chatcontent.ChatContentComponentFactoryImpl::class.java) }, Provider { voice },
             Provider { flagsOn }, Provider { jobs.analytics }, Provider { accounts }, Provider { app.conversation.HistoryEvents() },
             Provider { scope.coroutineContext }, Provider { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, Provider { ctx },
         )).create(DefaultComponentContext(LifecycleRegistry()), ConversationArgs(id), outputs)
+    }
+
+    @Test
+    fun voiceButtonOpensVoiceThenAsksTheAgeCheck() = runBlocking {
+        val unverified = object : app.purchase.PurchaseHandler {
+            override suspend fun getAgeStatus() = app.ageverification.AgeStatus.NOT_VERIFIED
+        }
+        val component = page(jobs.controllerWithAConversation().first, null, unverified)
+        // No voice session runs: the voice screen opens.
+        component.onEvent(ConversationEvent.VoiceModeClicked)
+        withTimeout(5_000) { while (redirects.isEmpty()) kotlinx.coroutines.delay(10) }
+        assertEquals(navigation.deeplink.GrokDeepLink.Voice, redirects.single())
+        // A session runs but the age is not verified: the age sheet shows, holding the request.
+        voice.state.value = VoiceState(connectionState = app.grok.voice.ConnectionState.Connected)
+        component.onEvent(ConversationEvent.VoiceModeClicked)
+        assertEquals(GrokVoiceConfig(ConversationEvent.VoiceModeClicked), withTimeout(5_000) { component.sidebarState.receive() })
+    }
+
+    @Test
+    fun opensTheInitialConversationAndSendsThroughIt() = runBlocking {
+        val (controller, id) = jobs.controllerWithAConversation()
+        val component = page(controller, id)
 
         val opened = awaitMessages(controller, 1)
         assertEquals(id, controller.stateHolder.value.conversationId)

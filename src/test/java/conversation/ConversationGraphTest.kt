@@ -27,6 +27,8 @@ class ConversationGraphTest {
             override fun showTeamUpgrade(source: UpgradeSource) {}
             override fun showUpgradeForFeature(feature: String) {}
             override fun claimProfile() {}
+            override fun onRedirect(link: navigation.deeplink.GrokDeepLink) {}
+            override fun onOpenPhotos(link: navigation.deeplink.Imagine) {}
         }
         val page = (graph.conversationComponentFactory.get() as ConversationComponentFactoryImpl)
             .create(DefaultComponentContext(LifecycleRegistry()), ConversationArgs(null), outputs)

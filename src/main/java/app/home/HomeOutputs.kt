@@ -3,6 +3,10 @@ package app.home
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import conversation.ConversationOutputs
 import navigation.deeplink.DefaultLogin
+import navigation.deeplink.GrokDeepLink
+import navigation.deeplink.HomeAndHistory
+import navigation.deeplink.ImageFeed
+import navigation.deeplink.Imagine
 import navigation.deeplink.SuperGrok
 import navigation.deeplink.SuperGrokArgs
 import upgrade.UpgradeSource
@@ -16,4 +20,15 @@ class HomeOutputs(private val pager: DefaultGrokHomeAndHistoryPagerComponent) : 
     override fun showUpgradeForFeature(feature: String) = pager.stackHost.open(SuperGrok(SuperGrokArgs(feature)))
 
     override fun claimProfile() = pager.stackHost.open(DefaultLogin())
+
+    /** A conversation opens on the home page; other links open their root screen, as the app's start opens them. */
+    override fun onRedirect(link: GrokDeepLink) = when (link) {
+        is GrokDeepLink.Conversation -> pager.openDorvoTra(link.id)
+        is GrokDeepLink.Imagine -> onOpenPhotos(link)
+        is GrokDeepLink.Login -> pager.stackHost.open(DefaultLogin(link))
+        GrokDeepLink.Subscriptions -> pager.stackHost.open(SuperGrok(SuperGrokArgs("deeplink")))
+        else -> pager.stackHost.open(HomeAndHistory(link))
+    }
+
+    override fun onOpenPhotos(link: Imagine) = pager.stackHost.open(ImageFeed(link))
 }

@@ -11,4 +11,11 @@ interface PurchaseHandler {
 
     /** The status the age (in years) the user entered gives: 18 or more is over age. */
     suspend fun verifyAge(age: Int): AgeStatus = if (age >= 18) AgeStatus.OVER_AGE else AgeStatus.UNDER_AGE
+
+    /** Whether voice may start: null until the age is verified, false under age. */
+    suspend fun canStartVoice(): Boolean? = when (getAgeStatus()) {
+        AgeStatus.NOT_VERIFIED -> null
+        AgeStatus.UNDER_AGE -> false
+        AgeStatus.OVER_AGE -> true
+    }
 }

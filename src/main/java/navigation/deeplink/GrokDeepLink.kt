@@ -13,6 +13,7 @@ public sealed interface GrokDeepLink {
     public typealias Login = navigation.deeplink.Login
     public typealias Conversation = navigation.deeplink.Conversation
     public typealias Imagine = navigation.deeplink.Imagine
+    public typealias VoiceMode = Voice
 
     /** Opens voice mode. */
     @Serializable
