@@ -63,11 +63,11 @@ class ConversationComponent(
     toolbarComponentFactory: ToolbarComponentFactory,
     private val modelSelectorController: Provider<ModelSelectorController>,
     internal val settings: SettingsRepository,
-    private val chatController: Provider<ChatController>,
+    @JvmField internal val chatController: Provider<ChatController>,
     private val inputController: Provider<InputController>,
     private val properties: PropertiesStore,
     private val stateStore: ChatStore,
-    private val grokVoiceController: Provider<VoiceComponent>,
+    @JvmField internal val grokVoiceController: Provider<VoiceComponent>,
     internal val featureFlags: FeatureFlags,
     internal val analyticsTracker: AnalyticsTracker,
     internal val accountStatus: AccountStatus,
@@ -324,6 +324,7 @@ class ConversationComponent(
             }
             ConversationEvent.ClaimProfileClicked -> outputs.claimProfile()
             ConversationEvent.VoiceModeClicked -> scope.launch { VoiceModeChecker(this@ConversationComponent, event)() }
+            is ConversationEvent.AgeEntered -> scope.launch { refreshCoroutine(event.age, event.request) }
         }
     }
 

@@ -35,6 +35,9 @@ interface ConversationEvent {
     /** The voice button: voice mode is asked for (VoiceModeChecker). */
     data object VoiceModeClicked : ConversationEvent
 
+    /** The age sheet's answer: [age] entered, then [request] (the voice request it held) runs again. */
+    data class AgeEntered(val age: Int, val request: ConversationEvent?) : ConversationEvent
+
     data class PromptSuggestionClicked(val suggestion: PromptSuggestion) : ConversationEvent
 
     data object PermissionDialogShown : ConversationEvent

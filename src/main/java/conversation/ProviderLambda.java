@@ -6,7 +6,7 @@ package conversation;
 
 import app.chat2.ChatController;
 import functions.Supplier;
-import app.grok.voice.VoiceInputState;
+import voice.VoiceComponent;
 
 public final class ProviderLambda implements Supplier {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ProviderLambda implements Supplier {
                 // Nothing is cached here; each invoke calls get again.
                 return (ChatController) viewModel.chatController.get();
             default:
-                return (VoiceInputState) viewModel.grokVoiceController.get();
+                return (VoiceComponent) viewModel.grokVoiceController.get();
         }
     }
 }

@@ -5,13 +5,13 @@
 package conversation
 
 internal suspend fun ChatViewModel.refreshCoroutine(targetLayoutMode: Int, eventToProcess: ChatEvent?) {
-    settings.setLayoutMode(targetLayoutMode)
-    val isVisible = settings.isVisible()
+    settings.verifyAge(targetLayoutMode)
+    val isVisible = settings.canStartVoice()
     if (isVisible == null || !isVisible) {
-        sidebarState.n(VoiceController)
+        sidebarState.send(VoiceController)
         return
     }
-    sidebarState.n(SingleMediaLayout)
+    sidebarState.send(SingleMediaLayout)
     if (eventToProcess != null) {
         this.onEvent(eventToProcess)
     }

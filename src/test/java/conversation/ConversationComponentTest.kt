@@ -70,9 +70,11 @@ class ConversationComponentTest {
     }
 
     @Test
-    fun voiceButtonOpensVoiceThenAsksTheAgeCheck() = runBlocking {
+    fun voiceButtonOpensVoiceThenTheAgeCheckLetsItStart() = runBlocking<Unit> {
         val unverified = object : app.purchase.PurchaseHandler {
-            override suspend fun getAgeStatus() = app.ageverification.AgeStatus.NOT_VERIFIED
+            var status = app.ageverification.AgeStatus.NOT_VERIFIED
+            override suspend fun getAgeStatus() = status
+            override suspend fun verifyAge(age: Int) = super.verifyAge(age).also { status = it }
         }
         val component = page(jobs.controllerWithAConversation().first, null, unverified)
         // No voice session runs: the voice screen opens.
@@ -83,6 +85,10 @@ class ConversationComponentTest {
         voice.state.value = VoiceState(connectionState = app.grok.voice.ConnectionState.Connected)
         component.onEvent(ConversationEvent.VoiceModeClicked)
         assertEquals(GrokVoiceConfig(ConversationEvent.VoiceModeClicked), withTimeout(5_000) { component.sidebarState.receive() })
+        // The age entered is over 18: the sheets hide and the request runs again, now dropping the input's focus.
+        component.onEvent(ConversationEvent.AgeEntered(30, ConversationEvent.VoiceModeClicked))
+        assertEquals(SingleMediaLayout, withTimeout(5_000) { component.sidebarState.receive() })
+        withTimeout(5_000) { component.state.first { !it.isInputFocused } }
     }
 
     @Test
