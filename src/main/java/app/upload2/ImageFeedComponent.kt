@@ -29,7 +29,7 @@ import app.imagefeed.websocket.ImageWebSocketRegistry
 import app.imagefeed.websocket.RegistryLifecycleCallbacks
 import app.imagegen.VideoGenerationRepository
 import app.imagine.GalleryController
-import app.imagine.ImageFeedSession
+import app.feed.FeatureFlagsLoader as ImageFeedSession
 import app.imagine.ImageProcessor
 import app.imagine.ImageProcessorFactory
 import app.lifecycle.LifecycleTracker
@@ -40,7 +40,7 @@ import app.media.MediaActionHandler
 import app.media.factory.MediaActionHandlerFactory
 import app.purchase.PurchaseHandler
 import app.ui2.PermissionLauncher
-import app.upload.FileUploadRepository
+import settings.SettingsRepository as FileUploadRepository
 import app.util.collectIn
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.instancekeeper.getOrCreate
@@ -110,6 +110,12 @@ class ImageFeedComponent(
 
     val lifecycleTracker: LifecycleTracker
 
+    /** The image tab's flags (the graph's image tab config controller), which loadUserState loads. */
+    internal val imageLoader get() = imageFeedSession
+
+    /** The user's boolean preferences (the graph's boolean preference data store): the tooltip's seen flag. */
+    internal val preferences get() = fileUploadRepository
+
     init {
         val imageFeedLoader = imageFeedLoaderFactory.create(scope, seedConfig)
         mediaActionHandler = mediaActionHandlerFactory.create(scope)
@@ -164,6 +170,8 @@ class ImageFeedComponent(
         lifecycleTracker = LifecycleTracker(componentContext.lifecycle)
 
         scope.launchTask(block = ImageFeedStartupJob(this, null))
+        scope.launch { loadUserState() }
+        scope.launch { syncTooltip() }
         imageFeedLoader.feedState.collectIn(scope, ImageFeedCollector(this, 8))
         galleryController.galleryState.collectIn(scope, ImageFeedCollector(this, 7))
         mediaActionHandler.events.collectIn(scope, ImageFeedCollector(this, 2))
@@ -250,6 +258,9 @@ class ImageFeedComponent(
             ImageFeedAction.ClearEditingPrompt -> {
                 _state.update { it.copy(editingPromptFeedGroupId = null) }
             }
+            ImageFeedAction.OnUploadTooltipDismissed -> {
+                scope.launch { resetTooltip() }
+            }
             ImageFeedAction.OnLoadMoreRequested -> imageProcessor.loadMore()
             is ImageFeedAction.OnItemVisible -> {
                 // The index only grows. If items 10 and then 4 become visible, it stays at 10.
@@ -332,6 +343,7 @@ class ImageFeedComponent(
                 }
                 ImageFeedAction.OnVideoInputDismissed -> clearVideoGenerationInput()
                 ImageFeedAction.OnInputExtraActionClicked -> {
+                    scope.launch { markTooltipSeen() }
                     scope.launchTask(block = InputExtraActionJob(this, null))
                 }
                 ImageFeedAction.OnInputSecondaryActionClicked -> {

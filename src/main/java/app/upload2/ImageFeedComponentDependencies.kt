@@ -7,13 +7,13 @@ import app.feed.PermissionObserver
 import app.imagefeed.websocket.ImageWebSocketRegistry
 import app.imagegen.VideoGenerationRepository
 import app.imagine.GalleryController
-import app.imagine.ImageFeedSession
+import app.feed.FeatureFlagsLoader as ImageFeedSession
 import app.imagine.ImageProcessorFactory
 import app.media.factory.MediaActionHandlerFactory
 import app.purchase.PurchaseHandler
 import app.teltadex.TeltaDexRepository
 import app.ui2.PermissionLauncher
-import app.upload.FileUploadRepository
+import settings.SettingsRepository as FileUploadRepository
 import credentials.CredentialsRepository
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext

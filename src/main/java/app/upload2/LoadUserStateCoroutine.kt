@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ImageFeedComponent.loadUserState() {
     val flags = imageLoader.loadFlags()
     // Replaces layoutState with the loaded flags. Other state fields stay unchanged.
-    state.update { it.copy(layoutState = flags) }
+    _state.update { it.copy(config = flags) }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ImageFeedComponent.syncTooltip() {
     val seen = preferences.getBoolean("has_seen_image_upload_tooltip")
     // The tooltip shows only while the stored flag is still false.
-    state.update { it.copy(shouldShowImageUploadTooltip = !seen) }
+    _state.update { it.copy(shouldShowImageUploadTooltip = !seen) }
 }

@@ -32,7 +32,10 @@ import app.imagegen.NetworkDataSource
 import app.imagegen.VideoGenerationApi
 import app.imagegen.VideoGenerationRepository
 import app.imagine.GalleryController
-import app.imagine.ImageFeedSession
+import app.feed.FeatureFlagsLoader
+import app.analytics2.VideoGenConfig
+import app.prefs.PreferencesProvider
+import settings.SettingsRepository
 import app.imagine.ImageProcessor
 import app.media.MediaActionHandler
 import app.feed.ImageFeedLoader
@@ -40,7 +43,6 @@ import app.purchase.PurchaseHandler
 import app.teltadex.TeltaDexRepository
 import app.ui2.PermissionCallbacks
 import app.ui2.PermissionLauncher
-import app.upload.FileUploadRepository
 import cache.ResultCache
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -54,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,8 +91,12 @@ class ImageFeedComponentTest {
         override fun handle(action: ImageAction, media: ImageWithPrompt, videoOptions: ResultData?, source: ImageSource, requestPermission: Boolean) {}
     }
 
-    @Test
-    fun aModeratedImageIsNotOpenedButReported() = runBlocking {
+    private var opened = 0
+    private val flagsOn = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, m, _ ->
+        when (m.name) { "isEnabled" -> true; "videoGenConfig" -> VideoGenConfig(); else -> null }
+    } as BillingOptions
+
+    private fun component(): ImageFeedComponent {
         val context = RuntimeEnvironment.getApplication() as Context
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val analytics = none<Analytics>()
@@ -100,18 +107,32 @@ class ImageFeedComponentTest {
         val likes = MediaLikeNetworkDataSource(clients, analytics, auth)
         val teltaDex = TeltaDexRepository(scope, ResultCache(), likes, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { likes })))
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        var opened = 0
-        val component = ImageFeedComponent(
+        return ImageFeedComponent(
             DefaultComponentContext(LifecycleRegistry()),
             s_2({ _: Any? -> opened++ }, {}, {}, { _: Any? -> }),
             Args(GrokImageFeedSeedConfig()),
-            { processor }, object : ImageFeedSession {}, ImageWebSocketRegistry(scope),
+            { processor }, FeatureFlagsLoader(flagsOn), ImageWebSocketRegistry(scope),
             { actions }, { _, _ -> object : ImageFeedLoader { override val feedState = emptyFlow<MainMedia?>() } }, Provider { gallery },
             VideoGenerationRepository(VideoGenerationApi(scope, clients, analytics, auth), scope, Dispatchers.Unconfined, teltaDex, analytics),
             analytics, object : PurchaseHandler { override suspend fun getAgeStatus() = AgeStatus.NOT_VERIFIED }, credentials, teltaDex,
-            FileUploadRepository(context, clients, auth, none<BillingOptions>(), analytics),
+            SettingsRepository(Dispatchers.IO, PreferencesProvider(context), scope),
             PermissionLauncher(activity, object : PermissionCallbacks {}, Dispatchers.Unconfined), Dispatchers.Unconfined,
         )
+    }
+
+    @Test
+    fun theTabFlagsLoadAndTheUploadTooltipShowsUntilDismissed() = runBlocking<Unit> {
+        val component = component()
+        withTimeout(5_000) { component.state.first { it.config.isVoiceModeEnabled && it.shouldShowImageUploadTooltip } }
+        component.onEvent(ImageFeedAction.OnUploadTooltipDismissed)
+        withTimeout(5_000) { component.state.first { !it.shouldShowImageUploadTooltip } }
+        // Stored as seen: a new feed keeps it hidden.
+        assertEquals(true, component.preferences.getBoolean("has_seen_image_upload_tooltip"))
+    }
+
+    @Test
+    fun aModeratedImageIsNotOpenedButReported() = runBlocking {
+        val component = component()
         val effect = async(start = CoroutineStart.UNDISPATCHED) { component.effects.first() }
 
         component.onEvent(ImageFeedAction.OnImageClicked(ImageFeedItem(prompt = "a cat", jobId = "7", isModerated = true)))

@@ -19,6 +19,9 @@ interface ImageFeedAction {
 
     data object ClearEditingPrompt : ImageFeedAction
 
+    /** The image upload tooltip was closed: it stays hidden from now on. */
+    data object OnUploadTooltipDismissed : ImageFeedAction
+
     data object OnLoadMoreRequested : ImageFeedAction
 
     /** The item at index came into view. */
