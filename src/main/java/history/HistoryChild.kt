@@ -21,7 +21,10 @@ internal val ConversationListComponent.controller: Job
     get() = (instanceKeeper.get("conv") as FlexibleInput).scope.coroutineContext[Job]!!
 
 /** The history screen as its host holds it. */
-interface CancelledState
+interface BaseHistoryComponent
+
+/** HistoryComponent's name for [BaseHistoryComponent]. */
+typealias CancelledState = BaseHistoryComponent
 
 /** The completion of the history stack's navigations: nothing is done once the stack has changed. */
 typealias ClearAction = app.chat.StackChangeHandler

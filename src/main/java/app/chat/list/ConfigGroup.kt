@@ -1,4 +1,4 @@
 package app.chat.list
 
-/** The history screen's feature switches; [codeRunner]: the tasks entry is shown (tasks are on for this user). */
-data class ConfigGroup(val codeRunner: Boolean)
+/** The history screen's feature switches as HistoryComponent names them; [codeRunner]: the tasks entry is shown (tasks are on for this user). */
+fun ConfigGroup(codeRunner: Boolean): State = State(codeRunner)

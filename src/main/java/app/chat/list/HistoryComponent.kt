@@ -25,7 +25,7 @@ import v4.combineLatest
  * states for the UI. Pinned and conversation events go to separate controllers even when the
  * actions have the same names.
  */
-internal class HistoryComponent(
+class HistoryComponent(
     componentContext: ComponentContext,
     private val callbacks: HistoryCallbacks,
     pinnedConversationControllerProvider: PinnedHistoryControllerProvider,

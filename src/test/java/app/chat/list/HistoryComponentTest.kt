@@ -79,6 +79,8 @@ class HistoryComponentTest {
                 .let { (it as ConversationListState).items.filterIsInstance<Item>() }
         }
         assertEquals(setOf(kept, dropped), rows { it.size == 2 }.map { it.historyItem.id.value }.toSet())
+        // The flag job started with the screen shows the tasks entry, as tasks are on.
+        withTimeout(10_000) { component.pinnedChatsFlag.first { it.isTasksItemVisible } }
 
         component.onEvent(OnItemMenuClicked(ConversationId(kept)))
         component.onEvent(OnRenameClicked)
