@@ -21,7 +21,7 @@ public final class InstanceActionContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the callback is not reached.
         ResultKt.throwOnFailure(obj);
-        ImageFeedAction action = ImageFeedAction.INSTANCE;
+        OnLoadMoreMedia action = OnLoadMoreMedia.INSTANCE;
         this.callback.invoke(action);
         return Unit.INSTANCE;
     }
