@@ -1,5 +1,6 @@
 package media
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,3 +17,6 @@ data class ImageAsset(
     /** The asset's identity in the image feed. */
     val id: String get() = stableKey
 }
+
+/** ImageAsset's serializer as an object, as the hand-written serializers name it. */
+object ImageAssetSerializer : KSerializer<ImageAsset> by ImageAsset.serializer()

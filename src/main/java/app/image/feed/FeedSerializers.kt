@@ -1,5 +1,6 @@
 package app.image.feed
 
+import app.analytics2.SuperGrokOffers
 import kotlinx.serialization.KSerializer
 
 /*
@@ -30,3 +31,9 @@ object UploadedSerializer : KSerializer<Uploaded> by Uploaded.serializer() {
     @JvmField
     val instance: UploadedSerializer = this
 }
+
+/** The connection-failed state's serializer (SocketConnectionState.Error). */
+object ErrorSerializer : KSerializer<SocketConnectionState.Error> by SocketConnectionState.Error.serializer()
+
+/** The SuperGrok offers list's serializer. */
+object OffersSerializer : KSerializer<SuperGrokOffers> by SuperGrokOffers.serializer()

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.image.feed
 
-import app.image.asset.ImageAsset
-import app.image.asset.ImageAssetSerializer
+import media.ImageAsset
+import media.ImageAssetSerializer
 import imageargs.ImageWithPrompt
 import imageargs.ImageWithPromptSerializer
 import imageargs.PostId
 import imageargs.PostIdSerializer
-import app.media.posts.LikedMediaPostsResult
+import app.image.result.LikedMediaPostsResult
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -65,42 +68,42 @@ object ImageFeedItemSerializer : GeneratedSerializer<ImageFeedItem> {
         val output = encoder.beginStructure(descriptor)
         // An optional element is written when output.r(descriptor) is true or when the value
         // differs from its default.
-        if (output.r(descriptor) || value.image != null)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.image != null)
             output.encodeNullableSerializableElement(descriptor, 0, ImageAssetSerializer, value.image)
-        if (output.r(descriptor) || value.previousImage != null)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.previousImage != null)
             output.encodeNullableSerializableElement(descriptor, 1, ImageAssetSerializer, value.previousImage)
         // compareTo is used instead of ==, so -0.0f and NaN count as non-default and are written.
-        if (output.r(descriptor) || value.progress.compareTo(0.0f) != 0)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.progress.compareTo(0.0f) != 0)
             output.encodeFloatElement(descriptor, 2, value.progress)
         output.encodeStringElement(descriptor, 3, value.prompt)
         // jobId is always written, wrapped in JobId for JobIdSerializer.
         output.encodeSerializableElement(descriptor, 4, JobIdSerializer, JobId(value.jobId))
-        if (output.r(descriptor) || value.isLiked)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.isLiked)
             output.encodeBooleanElement(descriptor, 5, value.isLiked)
-        if (output.r(descriptor) || value.postId != null)
-            output.encodeNullableSerializableElement(descriptor, 6, PostIdSerializer, if (value.postId != null) PostId(value.postId) else null)
-        if (output.r(descriptor) || value.videoGenerationResult != null)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.postId != null)
+            output.encodeNullableSerializableElement(descriptor, 6, PostIdSerializer, if (value.postId != null) value.postId else null)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.videoGenerationResult != null)
             output.encodeNullableSerializableElement(
                 descriptor,
                 7,
                 ImageFeedItem.childSerializers[7].value as KSerializer<LikedMediaPostsResult>,
                 value.videoGenerationResult
             )
-        if (output.r(descriptor) || value.isModerated)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.isModerated)
             output.encodeBooleanElement(descriptor, 8, value.isModerated)
         // The stable key is skipped when it equals its default: the image's own key, else "pending_" + job id
-        if (output.r(descriptor) || value.stableKey != (value.image?.id ?: "pending_${value.jobId}")) {
-            output.encodeStringElement(descriptor, 9, value.stableKey)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.imageId != (value.image?.id ?: "pending_${value.jobId}")) {
+            output.encodeStringElement(descriptor, 9, value.imageId)
         }
         // The default is an ImageWithPrompt built from image, prompt, isLiked and postId when
         // image is present, else null. For example, a null image with a null imageWithPrompt is
         // omitted. The omission depends on ImageWithPrompt equality.
-        if (output.r(descriptor) || value.imageWithPrompt != if (value.image != null)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.imageEdit != if (value.image != null)
                 ImageWithPrompt(value.image, value.prompt, value.isLiked, value.postId)
             else
                 null
         ) {
-            output.encodeNullableSerializableElement(descriptor, 10, ImageWithPromptSerializer, value.imageWithPrompt)
+            output.encodeNullableSerializableElement(descriptor, 10, ImageWithPromptSerializer, value.imageEdit)
         }
         output.endStructure(descriptor)
     }

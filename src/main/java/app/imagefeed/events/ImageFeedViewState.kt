@@ -14,10 +14,14 @@ import app.image.feed.LocalGalleryState
 import app.image.feed.MainMedia
 import app.image.feed.PendingImageAction
 import imageargs.ImageWithPrompt
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Transient
 
-@Serializable
+@Serializable(with = StateSerializer::class)
 data class ImageFeedViewState(
     val imageFeedState: ImageFeedState = ImageFeedState(),
     val mainMedia: MainMedia? = null,
@@ -44,6 +48,39 @@ data class ImageFeedViewState(
     @Transient
     val isRateLimitDialogVisible: Boolean = false,
 ) {
+    /**
+     * The serializer's form: [seen1] marks the elements read; unread ones keep their defaults.
+     * isUnderAge and layoutState follow from the other fields.
+     */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") seen1: Int,
+        imageFeedState: ImageFeedState?,
+        mainMedia: MainMedia?,
+        latestLikedImageUrls: List<String>?,
+        displaySingleMedia: Boolean,
+        isSuperGrokBannerVisible: Boolean,
+        preferredMainMediaDisplayMode: DisplayMode?,
+        ageVerificationState: AgeVerificationUiState?,
+        imageWithPrompt: ImageWithPrompt?,
+        videoGenInputMode: VideoGenInputMode?,
+        localGalleryState: LocalGalleryState?,
+        editingPromptFeedGroupId: String?,
+        @Suppress("UNUSED_PARAMETER") isUnderAge: Boolean,
+        @Suppress("UNUSED_PARAMETER") layoutState: ImageGenConfigGroup?,
+    ) : this(
+        imageFeedState = imageFeedState ?: ImageFeedState(),
+        mainMedia = mainMedia,
+        latestLikedImageUrls = latestLikedImageUrls ?: emptyList(),
+        displaySingleMedia = displaySingleMedia,
+        isSuperGrokBannerVisible = isSuperGrokBannerVisible,
+        preferredMainMediaDisplayMode = preferredMainMediaDisplayMode ?: DisplayMode.VIDEO,
+        ageVerificationState = ageVerificationState ?: AgeVerificationUiState(),
+        videoGenContext = imageWithPrompt,
+        videoGenInputMode = videoGenInputMode,
+        localGalleryState = localGalleryState ?: LocalGalleryState(),
+        editingPromptFeedGroupId = editingPromptFeedGroupId?.let { FeedGroupId(it) },
+    )
+
     /** Whether age verification marked the user as under age. */
     val isUnderAge = (ageVerificationState.verificationStatus == AgeStatus.UNDER_AGE)
 
@@ -72,4 +109,19 @@ data class ImageFeedViewState(
             "videoGenInputMode=$videoGenInputMode, localGalleryState=$localGalleryState, " +
             "editingPromptFeedGroupId=$editingPromptFeedGroupId, " +
             "shouldShowImageUploadTooltip=$shouldShowImageUploadTooltip)"
+
+    companion object {
+        /** The element serializers by index, as StateSerializer reads them (2, 5, 8, 12). */
+        val serializers: Array<Lazy<KSerializer<*>>> = Array(13) { i ->
+            lazy(LazyThreadSafetyMode.PUBLICATION) {
+                when (i) {
+                    2 -> ListSerializer(String.serializer())
+                    5 -> DisplayMode.serializer()
+                    8 -> PolymorphicSerializer(VideoGenInputMode::class)
+                    12 -> PolymorphicSerializer(ImageGenConfigGroup::class)
+                    else -> StateSerializer.childSerializers()[i]
+                }
+            }
+        }
+    }
 }

@@ -4,8 +4,8 @@ package app.imagefeed.events
 
 import app.ageverification.AgeStatus
 import app.analytics2.CustomMode
-import analytics.ImageInputMode
-import analytics.VideoGenInputMode
+import app.analytics2.ImageInputMode
+import app.analytics2.VideoGenInputMode
 import app.image.feed.AgeVerificationUiState
 import app.image.feed.AgeVerificationUiStateSerializer
 import app.image.feed.DisplayMode
@@ -13,10 +13,11 @@ import app.image.feed.FeedGroupId
 import app.image.feed.FeedGroupIdSerializer
 import app.image.feed.GrokImageFeedStateSerializer
 import app.image.feed.ImageFeedState
-import feed.LocalGalleryState
+import app.image.feed.LocalGalleryState
 import app.image.feed.LocalGalleryStateSerializer
-import feed.MainMedia
+import app.image.feed.MainMedia
 import app.image.feed.MainMediaSerializer
+import app.imagefeed.events.ImageGenConfigGroup as ConfigGroup
 import imageargs.ImageWithPrompt
 import imageargs.ImageWithPromptSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -349,13 +350,13 @@ object StateSerializer : GeneratedSerializer<ImageFeedViewState> {
 
     // Serialize field 7: videoGenContext (Nullable)
     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) ||
-      value.imageWithPrompt != null
+      value.videoGenContext != null
     ) {
       compositeEncoder.encodeNullableSerializableElement(
         descriptor,
         7,
         ImageWithPromptSerializer,
-        value.imageWithPrompt,
+        value.videoGenContext,
       )
     }
 
@@ -393,7 +394,7 @@ object StateSerializer : GeneratedSerializer<ImageFeedViewState> {
         descriptor,
         10,
         FeedGroupIdSerializer,
-        value.editingPromptFeedGroupId?.let { FeedGroupId(it) },
+        value.editingPromptFeedGroupId?.let { FeedGroupId(it.value) },
       )
     }
 
@@ -410,7 +411,7 @@ object StateSerializer : GeneratedSerializer<ImageFeedViewState> {
     // Serialize field 12: layoutState (default depends on videoGenContext and videoGenInputMode)
     if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) ||
       value.layoutState !=
-        if (value.imageWithPrompt == null || value.videoGenInputMode == null) {
+        if (value.videoGenContext == null || value.videoGenInputMode == null) {
           // The default layout is EmptyLayout when either imageWithPrompt or videoGenInputMode is
           // null, SingleMediaLayout for CustomMode, and GrokVoiceConfig for ImageInputMode. For
           // example, a CustomMode state with a prompt image and SingleMediaLayout is not written.

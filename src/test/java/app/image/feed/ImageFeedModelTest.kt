@@ -14,6 +14,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import media.ImageAsset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,5 +53,22 @@ class ImageFeedModelTest {
     @Test(expected = MissingFieldException::class)
     fun likedStatusNeedsItsPostId() {
         Json.decodeFromString(ProcessingLikedSerializer, """{"remoteImageUrl":"u"}""")
+    }
+
+    @Test
+    fun savedViewStateAndItemsRoundTripWithoutDerivedFields() {
+        val item = ImageFeedItem(image = ImageAsset(url = "u"), prompt = "a cat", jobId = "7", postId = PostId("p"))
+        val itemJson = Json.encodeToString(ImageFeedItem.serializer(), item)
+        assertFalse(itemJson.contains("stableKey") || itemJson.contains("imageWithPrompt"))
+        assertEquals(item, Json.decodeFromString(ImageFeedItem.serializer(), itemJson))
+        val state = ImageFeedViewState(isSuperGrokBannerVisible = true, editingPromptFeedGroupId = FeedGroupId("g"))
+        val json = Json.encodeToString(ImageFeedViewState.serializer(), state)
+        assertEquals("""{"isSuperGrokBannerVisible":true,"editingPromptFeedGroupId":"g"}""", json)
+        assertEquals(state, Json.decodeFromString(ImageFeedViewState.serializer(), json))
+    }
+
+    @Test(expected = MissingFieldException::class)
+    fun feedItemNeedsItsJobId() {
+        Json.decodeFromString(ImageFeedItem.serializer(), """{"prompt":"a cat"}""")
     }
 }
