@@ -24,4 +24,6 @@ class HomeAndHistoryComponentFactoryImpl(@JvmField val dependencies: FourDepende
             (dependencies.third as Provider<*>).get() as SharedConversationComponentFactoryImpl,
             (dependencies.fourth as Provider<*>).get() as CoroutineContext,
         )
+
+    override fun voiceController() = ((dependencies.first as Provider<*>).get() as HomeComponentFactoryImpl).voiceController()
 }

@@ -35,3 +35,11 @@ public data class ImageFeed(val link: Imagine? = null) : Functions
 @Serializable
 @SerialName("ai.x.navigation.Functions.SuperGrok")
 public data class SuperGrok(val args: SuperGrokArgs) : Functions
+
+/**
+ * Voice mode over the home-and-history pager: opened by a voice link (the voice notification) or
+ * by the conversation's redirect to voice mode.
+ */
+@Serializable
+@SerialName("ai.x.navigation.Functions.VoiceMode")
+public data object VoiceMode : Functions

@@ -19,6 +19,8 @@ import navigation.deeplink.HomeAndHistory
 import navigation.deeplink.ImageFeed
 import navigation.deeplink.MfaVerificationFailedState
 import navigation.deeplink.SuperGrok
+import navigation.deeplink.VoiceMode
+import app.grok.voice.VoiceModeChild
 
 /**
  * Creates the child of a root child stack (kind 14) for its configuration, from the child helpers
@@ -51,6 +53,12 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
                     close, { stack.transitionQueue.pushNew(DefaultLogin()) }, close
                 ))
             }
+            // Voice mode runs the user's voice controller (the home page's conversation voice) and
+            // closes by popping itself.
+            VoiceMode -> VoiceModeChild(
+                (helpers.quaternary.get() as ResultHolder).repository.voiceController(),
+                DismissReference(0, stack.transitionQueue),
+            )
             // The image feed's component is not in the build yet: until it is, the configuration
             // stands as the child and the root UI draws nothing for it.
             is ImageFeed -> config

@@ -65,6 +65,9 @@ class GrokVoiceController(
     /** Set by [stop] until the next connection starts. */
     private var disconnecting = false
 
+    /** Set by [open] until the record-audio answer arrives, which then starts the connection. */
+    private var opening = false
+
     /** The session's settings sent with the last token request. */
     private var sessionUpdate = SessionUpdate()
 
@@ -130,6 +133,18 @@ class GrokVoiceController(
 
     override fun onRecordAudioPermissionResult(granted: Boolean) {
         state.update { it.copy(permissions = it.permissions.copy(recordAudioEnabled = granted)) }
+        if (opening) {
+            opening = false
+            scope.launch(dispatcher) { ConnectVoiceAction(this@GrokVoiceController)() }
+        }
+    }
+
+    /** Voice mode opens: the screen asks for the permissions, and the record-audio answer connects. */
+    fun open() {
+        opening = true
+        disconnecting = false
+        effectChannel.trySend(RaysuitEffect)
+        effectChannel.trySend(Card)
     }
 
     override fun onNotificationPermissionResult(granted: Boolean) {

@@ -8,13 +8,14 @@ import navigation.deeplink.GrokDeepLink
 import navigation.deeplink.HomeAndHistory
 import navigation.deeplink.SuperGrok
 import navigation.deeplink.SuperGrokArgs
+import navigation.deeplink.VoiceMode
 
 /**
  * The initial stack of a root child stack (kind 19): built from the link the app was opened with
  * and whether a user is signed in. Signed out, a shared link still opens its own screen and every
  * other link leads to login (carrying a login link's OAuth redirect or session cookie). Signed in,
  * the home-and-history pager opens for the link, and a subscriptions link adds the upgrade screen
- * on top of it.
+ * on top of it, a voice link voice mode.
  */
 class EmptyLayout(private val kind: Int, private val owner: Any, private val link: Any?) : () -> List<Functions> {
     override fun invoke(): List<Functions> {
@@ -25,6 +26,7 @@ class EmptyLayout(private val kind: Int, private val owner: Any, private val lin
         }
         return when (link) {
             is GrokDeepLink.Subscriptions -> listOf(HomeAndHistory(), SuperGrok(SuperGrokArgs("deeplink")))
+            GrokDeepLink.Voice -> listOf(HomeAndHistory(), VoiceMode)
             is GrokDeepLink.Login, null -> listOf(HomeAndHistory())
             else -> listOf(HomeAndHistory(link))
         }

@@ -22,6 +22,9 @@ import app.chat.list.ConversationListState
 import app.chat.list.Item
 import app.grok.ClientHolder
 import app.grok.homeandhistory.Child
+import app.grok.voice.ConnectionState
+import app.grok.voice.VoiceModeChild
+import org.robolectric.Shadows
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import history.HistoryScreen
 import okhttp3.OkHttpClient
@@ -130,6 +133,27 @@ class StartAppTest {
         val shown = { (list.historyItemsState.value as? ConversationListState)?.items.orEmpty().any { (it as? Item)?.historyItem?.id?.value == id } }
         repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue(shown())
+    }
+
+    /** Signed in, a voice link opens voice mode over the pager: its screen asks for the microphone and the session gets a room token. */
+    @Test
+    fun aVoiceLinkOpensVoiceMode() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as GrokApplication
+        val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
+        val voice = (activity.rootStack.active.instance as VoiceModeChild).controller
+        val scene = ImageComposeScene(412, 915, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        try {
+            repeat(100) { if (voice.state.value.token == null) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        } finally {
+            scene.close()
+        }
+        assertEquals(ConnectionState.Connecting, voice.state.value.connectionState)
     }
 
     private val GrokActivity.rootStack
