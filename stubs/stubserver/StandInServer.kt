@@ -63,7 +63,6 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
         chat.register(it)
         MediaStandIn().register(it)
         TasksStandIn().register(it)
-        LivekitStandIn().register(it)
         account.register(it)
     }
 

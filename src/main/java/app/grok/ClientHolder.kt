@@ -32,4 +32,7 @@ class ClientHolder(
     override fun authClient(): AuthFrontendClient = authClient.value
 
     override val livekitClient: LivekitClient get() = livekit.value
+
+    /** The OkHttp client under the clients (the voice room's LiveKit calls use it). */
+    fun getHolder(): OkHttpClient = httpClient
 }

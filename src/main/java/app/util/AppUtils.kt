@@ -23,6 +23,7 @@ import app.compose.ComposedModifier
 import app.compose.ModifierBuilder
 import app.compose.ModifierPredicate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.context.CoroutineScopes
 import app.corner.Corner
 import app.data.CommonUtils
@@ -288,6 +289,12 @@ abstract class AppUtils {
         @JvmName("collectFlowLatestIn")
         fun <T> collectLatestIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, function: (Any?, Any?) -> Any?) =
             flow.collectLatestIn(coroutineScope, function)
+
+        // Each value of [flow] handed to [action], in the scope.
+        @JvmStatic
+        fun <T> forEachIn(flow: ChannelFlow<T>, coroutineScope: CoroutineScope, action: suspend (T) -> Unit) {
+            coroutineScope.launch { flow.collect { action(it) } }
+        }
 
         @JvmStatic
         fun minOf(a: Comparable<Any?>, b: Comparable<Any?>): Comparable<Any?> {

@@ -1,8 +1,48 @@
 // Stand-in for LiveKit's Room (io.livekit:livekit-android, not served here): the members the app calls.
+// Connecting succeeds with any token and no server: the room is connected at once, no agent joins, and
+// events come only from what the app itself sends.
 package io.livekit.android.room
 
+import events.RoomEvent
 import io.livekit.android.room.participant.LocalParticipant
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class Room {
+    enum class State { CONNECTING, CONNECTED, DISCONNECTED, RECONNECTING }
+
     val localParticipant: LocalParticipant = LocalParticipant()
+
+    private val stateFlow = MutableStateFlow(State.DISCONNECTED)
+
+    /** Observable with `::state.flow` (io.livekit.android.util.flow). */
+    val state: State get() = stateFlow.value
+
+    /** The participants speaking now; observable with `::activeSpeakers.flow`. */
+    val activeSpeakers: List<Any> get() = emptyList()
+
+    val events: SharedFlow<RoomEvent> = MutableSharedFlow()
+
+    var options: Any? = null
+        private set
+
+    fun configure(options: Any) {
+        this.options = options
+    }
+
+    suspend fun connect(url: String, token: String) {
+        stateFlow.value = State.CONNECTING
+        stateFlow.value = State.CONNECTED
+    }
+
+    fun disconnect() {
+        stateFlow.value = State.DISCONNECTED
+    }
+
+    internal fun flowOf(name: String): StateFlow<*>? = when (name) {
+        "state" -> stateFlow
+        else -> null
+    }
 }

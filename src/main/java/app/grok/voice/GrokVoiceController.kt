@@ -5,7 +5,10 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.camera.CameraController
 import app.chat2.ActiveConversationState
+import app.grok.ClientHolder
 import app.grok.ClientProvider
+import app.grok.Hosts
+import io.livekit.android.room.Room
 import app.grok.voice.service.GrokVoiceServiceManager
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
@@ -44,7 +47,7 @@ class GrokVoiceController(
     val credentialsRepository: CredentialsRepository,
     val foregroundHelper: GrokVoiceServiceManager,
     val cameraController: Any?,
-    val preferences: Any?,
+    val cameraSession: Any?,
     val json: Json,
 ) : EffectHandler, voice.VoiceComponent {
     override val state = MutableStateFlow(VoiceState())
@@ -67,6 +70,15 @@ class GrokVoiceController(
 
     /** Set by [open] until the record-audio answer arrives, which then starts the connection. */
     private var opening = false
+
+    /** The LiveKit room of the running session (VoiceSessionStarter builds it), until [stop]. */
+    private var room: Room? = null
+
+    /** The clients' OkHttp holder, whose client the LiveKit room's calls use. */
+    val preferences: ClientHolder
+        get() = clientProvider as ClientHolder
+
+    val voiceSettings = VoiceSettings()
 
     /** The session's settings sent with the last token request. */
     private var sessionUpdate = SessionUpdate()
@@ -121,10 +133,13 @@ class GrokVoiceController(
 
     fun setMicrophoneMuted(muted: Boolean) {
         state.update { it.copy(microphoneMuted = muted) }
+        room?.let { scope.launch(dispatcher) { it.localParticipant.setMicrophoneEnabled(!muted) } }
     }
 
     override fun stop() {
         disconnecting = true
+        room?.disconnect()
+        room = null
         state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
         foregroundHelper.stop()
     }
@@ -189,6 +204,16 @@ class GrokVoiceController(
         scope.launch(dispatcher) { SessionConfigSyncJob(this@GrokVoiceController, voice).run() }
     }
 
+    /** Builds the room with its flows tied to this session, connects it with [token] and opens the microphone. */
+    private suspend fun joinRoom(token: String) {
+        // Read first: the room's flows mirror its still-closed microphone into the state.
+        val muted = state.value.microphoneMuted
+        val joined = VoiceSessionStarter(this)(scope)
+        room = joined
+        joined.connect(Hosts.of("wss://livekit.example"), token)
+        joined.localParticipant.setMicrophoneEnabled(!muted)
+    }
+
     internal fun onTokenResult(request: RoomTokenRequest, connect: Boolean) {
         when (val result = request.result) {
             is ApiResultSuccess -> {
@@ -196,11 +221,19 @@ class GrokVoiceController(
                 // Kind 0 stores the token, its request id and when it arrived.
                 val keepToken = ConversationUpdateAction(result.value.requestId, result.value.token, 0)
                 state.update { keepToken(it) as VoiceState }
-                if (connect) state.update { it.copy(connectionState = ConnectionState.Connecting) }
+                if (connect) {
+                    state.update { it.copy(connectionState = ConnectionState.Connecting) }
+                    scope.launch(dispatcher) { joinRoom(result.value.token) }
+                }
             }
             is ApiResultError -> state.update { it.copy(connectionState = ConnectionState.Disconnected, token = null) }
         }
     }
+}
+
+/** The session's voice settings: whether the "go ahead" cue may show (on until switched off). */
+class VoiceSettings {
+    val enabled = MutableStateFlow(true)
 }
 
 /** Fields set in [other] replace those of this update. */

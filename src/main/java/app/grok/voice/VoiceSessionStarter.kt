@@ -4,10 +4,18 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
+import app.util.AppUtils
+import io.livekit.android.LiveKit
+import io.livekit.android.room.Room
+import io.livekit.android.util.LoggingLevel
+import io.livekit.android.util.flow
+import timber.log.Timber
 import logging.LogLevel
 import logging.LogRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
@@ -39,8 +47,8 @@ class VoiceSessionStarter(private val controller: GrokVoiceController) {
         val ctx = voiceController.context.applicationContext
         // A non-Application context is still used for the room. Only a warning is logged.
         if (ctx !is Application) {
-            if (ye.i_2.WARN >= ye.h_2.a && gh.d_2.d() > 0) {
-                gh.d_2.f(null, "Application context was not found, this may cause memory leaks.")
+            if (LoggingLevel.WARN >= LiveKit.loggingLevel && Timber.treeCount() > 0) {
+                Timber.w(null, "Application context was not found, this may cause memory leaks.")
             }
         }
         // The same application context goes to both the component builder and the room creation.
@@ -49,9 +57,9 @@ class VoiceSessionStarter(private val controller: GrokVoiceController) {
         }
 
         // Collect room and state flows in the controller's scope
-        val connectionEvents = app.flow2.C_2(sc.d_2.n(RoomProperty(room, 2)), SessionStatusHandler(), 4)
+        val connectionEvents = app.flow2.C_2(RoomProperty(room, 2).flow, SessionStatusHandler(), 4)
         val enabledChanges = app.flow2.C_2(
-            qf.x_2.l(MappedRoomFlow(sc.d_2.n(RoomProperty(room, 1)), 0)),
+            MappedRoomFlow(RoomProperty(room, 1).flow, 0).distinctUntilChanged(),
             EnabledStateHandler(voiceController, null),
             4
         )
@@ -65,11 +73,11 @@ class VoiceSessionStarter(private val controller: GrokVoiceController) {
         )
         AppUtils.collectIn(connectionEvents, controllerScope, VoiceEventCollector(voiceController, 0))
         val state = voiceController.state
-        AppUtils.collectIn(qf.x_2.l(FlowBridge(state, 1)), controllerScope, VoiceEventCollector(voiceController, 1))
+        AppUtils.collectIn(FlowBridge(state, 1).distinctUntilChanged(), controllerScope, VoiceEventCollector(voiceController, 1))
         controllerScope.launch(block = RoomEventListener(room, voiceController, null))
-        val roomStates = sc.d_2.n(RoomProperty(room, 0))
+        val roomStates = RoomProperty(room, 0).flow
         AppUtils.forEachIn(
-            qf.x_2.z(ControllerFlow(roomStates, voiceController, 4), SessionStatusFilter()),
+            ControllerFlow(roomStates, voiceController, 4).filter(SessionStatusFilter()),
             controllerScope,
             StateUpdateCollector(voiceController, null)
         )

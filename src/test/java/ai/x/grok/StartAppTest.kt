@@ -135,7 +135,7 @@ class StartAppTest {
         assertTrue(shown())
     }
 
-    /** Signed in, a voice link opens voice mode over the pager: its screen asks for the microphone and the session gets a room token. */
+    /** Signed in, a voice link opens voice mode over the pager: its screen asks for the microphone and the session joins the room with the server's token. */
     @Test
     fun aVoiceLinkOpensVoiceMode() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as GrokApplication
@@ -148,12 +148,13 @@ class StartAppTest {
         val scene = ImageComposeScene(412, 915, Density(1f)) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
+        val joined = { voice.state.value.let { it.connectionState to it.microphoneMuted } }
         try {
-            repeat(100) { if (voice.state.value.token == null) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+            repeat(100) { if (joined() != ConnectionState.Connected to false) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         } finally {
             scene.close()
         }
-        assertEquals(ConnectionState.Connecting, voice.state.value.connectionState)
+        assertEquals(ConnectionState.Connected to false, joined())
     }
 
     private val GrokActivity.rootStack

@@ -47,8 +47,8 @@ class RunSessionActionTest {
 
         assertTrue(serviceManager.isRunning)
         assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
-        assertEquals(ConnectionState.Connecting, controller.state.value.connectionState)
-        assertEquals(ConnectionStatus.Connecting, controller.getConnectionStatus())
+        assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
+        assertEquals(ConnectionStatus.Ready, controller.getConnectionStatus())
         assertTrue(controller.state.value.timingStats.gotToken > 0)
     }
 

@@ -43,7 +43,7 @@ class SessionConfigSyncJobTest {
         assertEquals(VoiceId("eve"), controller.tokenService.getVoiceId())
         assertEquals(listOf("eve"), controller.state.value.config.voices.filter { it.selected }.map { it.id.value })
         assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
-        assertEquals(ConnectionState.Connecting, controller.state.value.connectionState)
+        assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
     }
 
     @Test
