@@ -145,6 +145,14 @@ class ConversationComponent(
     /** The voice mode's state, which VoiceModeChecker reads: the voice session's. */
     val conversationFlow: StateFlow<VoiceState> get() = voice.state
 
+    /**
+     * The chat's callbacks into the page (ConversationHandler's kinds): a photos link opens the
+     * image feed, a message's edit puts its text back into the input, another link redirects.
+     */
+    val onOpenPhotos: (Any?) -> Unit = ConversationHandler(this, 0)
+    val onEditPrompt: (Any?) -> Unit = ConversationHandler(this, 1)
+    val onRedirect: (Any?) -> Unit = ConversationHandler(this, 2)
+
     /** The input's focus, as the page asks its screen to change it. */
     fun getInputState(): InputFocus = InputFocus(effectChannel)
 

@@ -107,7 +107,11 @@ class ConversationComponentTest {
         // The voice transcript goes out at once: the input hides and the chat is streaming its answer.
         withTimeout(5_000) { controller.stateHolder.first { it.isStreaming } }
         assertEquals(false, component.state.value.isInputVisible)
-        assertEquals("and now?", awaitMessages(controller, 2).last().userMessage.message)
+        val turns = awaitMessages(controller, 2)
+        assertEquals("and now?", turns.last().userMessage.message)
+        // Editing a message puts its text back into the focused input.
+        component.onEditPrompt(turns.last())
+        assertEquals("and now?" to true, component.state.value.let { it.query to it.isInputFocused })
     }
 
     private suspend fun awaitMessages(controller: ChatController, count: Int) =
