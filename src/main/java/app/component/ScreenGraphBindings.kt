@@ -34,6 +34,7 @@ import userprofile.UserProfileFactory
 import app.conversation.ConversationRepository
 import app.core2.TaggedPair
 import app.grok.ClientHolder
+import app.tasks.TaskRepository
 import app.settings.DataControlsComponent
 import datacontrols.DataControlsFactory
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -167,14 +168,18 @@ val GrokComponent.topAppBarControllerProvider: Provider<*>
             )
         )
     })
-val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = unbound("recentlyDeletedComponentFactory")
+/** The settings stack's recently-deleted screen over the user's soft-deleted conversations. */
+val GrokComponent.recentlyDeletedComponentFactory: Provider<*> get() = pagingFactory
 val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("sharedLinksComponentFactory")
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
 val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
 val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
-val GrokComponent.tasksRepository: Provider<*> get() = unbound("tasksRepository")
+
+/** The user's scheduled tasks on the tasks service (the task list, view and editor share it). */
+val GrokComponent.tasksRepository: Provider<*>
+    get() = CachedProvider.wrap(Provider { TaskRepository((grokGrpcService.get() as ClientHolder).tasksClient) })
 val GrokComponent.videoGenerationRepository: Provider<*> get() = feedRepository
 
 private fun unbound(name: String): Provider<Any?> =
