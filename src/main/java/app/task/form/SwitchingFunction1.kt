@@ -13,7 +13,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 // Shared callback class for several form lambdas; [index] selects which one runs.
 class SwitchingFunction1(
     val callback: Function1<Any?, Any?>,
-    val state: MutableState,
+    val state: MutableState<Boolean>,
     val index: Int,
 ) : Function1<Any?, Any?> {
 
@@ -27,13 +27,13 @@ class SwitchingFunction1(
                 val time = obj as TimeValue
                 // In indexes 0 and 1, state is set to false before callback runs, so callback
                 // already sees it false.
-                state.setValue(false)
+                state.value = false
                 callback.invoke(time)
                 return Unit
             }
             1 -> {
                 val date = obj as DateValue
-                state.setValue(false)
+                state.value = false
                 callback.invoke(date)
                 return Unit
             }
@@ -42,8 +42,8 @@ class SwitchingFunction1(
                 // Throws ClassCastException for a StateSnapshot that is not a BoolState. State and
                 // callback get the same focus value.
                 val boolState = stateSnapshot as BoolState
-                state.setValue(boolState.isFocused())
-                callback.invoke(boolState.isFocused())
+                state.value = boolState.isFocused
+                callback.invoke(boolState.isFocused)
                 return Unit
             }
             3 -> {
@@ -59,7 +59,7 @@ class SwitchingFunction1(
                 // TextFeedback only sets state to true and never reaches callback. Every other
                 // input goes to callback and leaves state untouched.
                 if (feedback is TextFeedback) {
-                    state.setValue(true)
+                    state.value = true
                 } else {
                     callback.invoke(feedback)
                 }

@@ -1,0 +1,18 @@
+// Stands in for the Intercom SDK's DatePickerQuestionKt (io.intercom.android:intercom-sdk, not served
+// here): its date and time answer lambdas close the picker ([shown] false) and hand the answer on.
+package io.intercom.android.sdk.survey.ui.questiontype
+
+import androidx.compose.runtime.MutableState
+import io.intercom.android.sdk.survey.ui.models.Answer
+
+object DatePickerQuestionKt {
+    @JvmStatic
+    fun l(onAnswer: Function1<Any?, Any?>, shown: MutableState<Boolean>, answer: Answer): Any {
+        shown.value = false
+        onAnswer(answer)
+        return Unit
+    }
+
+    @JvmStatic
+    fun f(onAnswer: Function1<Any?, Any?>, shown: MutableState<Boolean>, answer: Answer): Any = l(onAnswer, shown, answer)
+}
