@@ -8,6 +8,8 @@ import app.login.LoginComponent
 import app.login.LoginComposable
 import app.billing.SuperGrokWithUpgradeComponent
 import app.billing.SuperGrokWithUpgradeComponentContent
+import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
+import app.grok.homeandhistory.HomeAndHistoryPager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import com.arkivanov.decompose.Child
@@ -15,7 +17,8 @@ import com.arkivanov.decompose.Child
 /**
  * Draws one child of a child stack, chosen by kind. Kind 9 (the root stack): the login child's
  * screen (LoginComposable kind 0) inside the scaffold padding; a child with no screen in the
- * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent).
+ * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent). The
+ * home-and-history child: its pager (HomeAndHistoryPager).
  */
 class StackContentLambda(
     private val kind: Int,
@@ -28,6 +31,8 @@ class StackContentLambda(
             is LoginComponent -> LoginComposable(0, 0, 0, instance, modifier).invoke(composer, 0)
             is SuperGrokWithUpgradeComponent ->
                 (superGrokContent as ComposableLambda).invoke(instance, modifier, composer, 0)
+            is DefaultGrokHomeAndHistoryPagerComponent ->
+                (pagerContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             else -> Unit
         }
     }
@@ -35,3 +40,6 @@ class StackContentLambda(
 
 private val superGrokContent: @Composable (SuperGrokWithUpgradeComponent, Modifier) -> Unit =
     { component, modifier -> SuperGrokWithUpgradeComponentContent(component, modifier) }
+
+private val pagerContent: @Composable (DefaultGrokHomeAndHistoryPagerComponent, Modifier) -> Unit =
+    { component, modifier -> HomeAndHistoryPager(component, modifier) }

@@ -1,8 +1,11 @@
 package app.grok.homeandhistory
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope as ChildPagesReceiver
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.functions.ComposableFunction5
+import app.theme.SharedElementScope
+import kotlin.Function5 as ComposableFunction5
 
 internal class ChildPagesRenderer(
     private val childRenderer: SharedElementScope
@@ -28,7 +31,7 @@ internal class ChildPagesRenderer(
             ConversationScaffoldContent(
                 host = this.childRenderer,
                 content = instance,
-                modifier = Modifier.ZeroDimensionPlaceholder(1.0f),
+                modifier = Modifier.fillMaxSize(1.0f),
                 composer = p4,
                 size = 384
             )
@@ -45,7 +48,7 @@ internal class ChildPagesRenderer(
         ImageFeedContentHost(
             host = this.childRenderer,
             active = instance,
-            modifier = Modifier.ZeroDimensionPlaceholder(1.0f),
+            modifier = Modifier.fillMaxSize(1.0f),
             composer = p4,
             size = 384
         )

@@ -1,10 +1,11 @@
 package app.grok.homeandhistory
 
+import androidx.compose.foundation.pager.PagerState as HistoryPage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.chat3.ChatUiKt
-import app.functions.ComposableFunction4
-import app.functions.ComposableFunction6
+import kotlin.Function4 as ComposableFunction4
+import kotlin.Function6 as ComposableFunction6
 
 internal object PagerContentLambda :
     ComposableFunction6<Any?, Any?, Any?, Any?, Any?, Any?, Unit> {

@@ -122,14 +122,21 @@ class StartAppTest {
         val id = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
             .CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))
-        val active = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get().rootStack.active
-        val pager = active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get()
+        val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
         val screen = ((root.activeStack.value.active.instance as HistoryChild).component as HistoryScreen).component
         val list = (screen.childSlot.value.active.instance as history.HistoryChild.Chat).component
         val shown = { (list.historyItemsState.value as? ConversationListState)?.items.orEmpty().any { (it as? Item)?.historyItem?.id?.value == id } }
         repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue(shown())
+        // The pager draws its pages: on History, the list shows the conversation.
+        pager.updateState(0, true)
+        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val texts = mutableListOf<String>()
+        try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } finally { scene.close() }
+        val title = (list.historyItemsState.value as ConversationListState).items.filterIsInstance<Item>().first { it.historyItem.id.value == id }.historyItem.title
+        assertTrue(texts.toString(), title in texts)
     }
 
     private val GrokActivity.rootStack

@@ -1,0 +1,145 @@
+package app.grok.homeandhistory
+
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.chat.DefaultGrokHistoryRoot
+import app.chat.GrokHistoryRootComponent
+import app.chat.HistoryChild
+import app.chat.list.ConversationListState
+import app.chat.list.HistoryComponent
+import app.chat.list.HistoryPlaceholderContent
+import app.chat.list.Item
+import app.chat.list.OnItemClicked
+import app.chat.list.OnItemMenuClicked
+import app.home.ConversationChild
+import app.home.DefaultHomeComponent
+import app.home.HomeComponent
+import app.theme.SharedElementScope
+import app.ui.util.ComposeUtils
+import app.ui.util.HistoryItemRow
+import app.util.displayTitle
+import com.arkivanov.decompose.extensions.compose.pages.ChildPages
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import conversation.GrokConversationComponent
+import history.HistoryScreen
+import runtime.call
+
+/**
+ * The home-and-history pager as the root shows it: its pages (History, then Home) in a horizontal
+ * pager ([PagerContentLambda]), each drawn by [ChildPagesRenderer] in one shared-transition scope.
+ * A page the user settles on is selected in the component.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+fun HomeAndHistoryPager(component: DefaultGrokHomeAndHistoryPagerComponent, modifier: Modifier) {
+    SharedTransitionLayout(modifier) {
+        val renderer = remember(this) { ChildPagesRenderer(SharedElementHost(this)) }
+        ChildPages(
+            pages = component.childSlots,
+            onPageSelected = { component.updateState(it, true) },
+            modifier = Modifier.fillMaxSize(),
+            // The page content goes to the pager as a function of four arguments (a composable
+            // lambda object is not one to a Kotlin cast).
+            pager = { pagerModifier, state, key, content ->
+                val pageContent = { scope: PagerScope, page: Int, composer: Composer, changed: Int ->
+                    (content as ComposableLambda).invoke(scope, page, composer, changed)
+                }
+                PagerContentLambda(pagerModifier, state, key, pageContent, currentComposer, 0)
+            },
+        ) { index, page -> renderer(this, index, page, currentComposer, 0) }
+    }
+}
+
+/** The shared-transition scope of the pager, as the screens drawn in it take it. */
+@OptIn(ExperimentalSharedTransitionApi::class)
+internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementScope, SharedTransitionScope by scope
+
+/**
+ * The History page: the history root's current child; the history screen shows its conversation
+ * list (other children, settings and tasks, are drawn by their own screens).
+ */
+internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
+    composer.call {
+        Children((content as DefaultGrokHistoryRoot).activeStack, modifier) { child ->
+            val screen = (child.instance as? HistoryChild)?.component as? HistoryScreen
+            if (screen != null) {
+                Children(screen.component.childSlot, Modifier.fillMaxSize()) {
+                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(chat.component) }
+                }
+            }
+        }
+    }
+
+/**
+ * The conversation list: its title and one row per conversation (a tap opens it, a long press its
+ * menu); the empty state when there are none, the loading row until the first page is in.
+ */
+@Composable
+private fun ConversationList(list: HistoryComponent) {
+    val state by list.historyItemsState.collectAsState()
+    val items = (state as? ConversationListState)?.items?.filterIsInstance<Item>()
+    LazyColumn(Modifier.fillMaxSize()) {
+        item(content = HistoryPlaceholderContent.CONVERSATIONS_TITLE as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+        when {
+            items == null -> item(content = HistoryPlaceholderContent.LOADING as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+            items.isEmpty() -> item(content = HistoryPlaceholderContent.EMPTY_STATE as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+            else -> items(items, key = { it.historyItem.id.value }) { item ->
+                val id = item.historyItem.id
+                HistoryItemRow(
+                    app.history.HistoryItem(id, displayTitle(id, item.historyItem.title)),
+                    onClick = { list.onEvent(OnItemClicked(id)) },
+                    modifier = Modifier,
+                    onLongClick = { list.onEvent(OnItemMenuClicked(id)) },
+                    isSelected = (state as ConversationListState).activeConversationId == id,
+                    isPinned = item.historyItem.starred,
+                    enabled = !item.isLoading,
+                )
+            }
+        }
+    }
+}
+
+/** The Home page: the home stack's current page; the conversation page shows its chat's messages. */
+internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponent, modifier: Modifier, composer: Composer, size: Int) =
+    composer.call {
+        Children((active as DefaultHomeComponent).pages, modifier) { child ->
+            val conversation = (child.instance as? ConversationChild)?.component
+            if (conversation != null) {
+                Children(conversation.childStack, Modifier.fillMaxSize()) {
+                    (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat) }
+                }
+            }
+        }
+    }
+
+/** The conversation's messages, oldest first, the last one as it streams in. */
+@Composable
+private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat) {
+    val state by chat.controller.stateHolder.collectAsState()
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(state.messages, key = { it.stableKey }) { item ->
+            val last = item === state.messages.lastOrNull()
+            ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, {}, null, null, true, true, currentComposer, 0, 0)
+        }
+    }
+}
+
+/** A `when` over the pager's children found none of its branches: closes the branch's group and gives the error to throw. */
+internal fun retrieveString(key: Int, composer: Composer, flag: Boolean): Throwable {
+    composer.startReplaceGroup(key)
+    composer.endReplaceGroup()
+    return NoWhenBranchMatchedException()
+}
