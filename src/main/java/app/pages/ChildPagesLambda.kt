@@ -1,8 +1,9 @@
 package app.pages
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope as PagesScope
 import androidx.compose.runtime.Composer
-import app.modifiers.ModifierBuilder
-import app.pager.scope.PagesScope
+import androidx.compose.ui.Modifier
 import task.overlay.TaskOverlay
 
 object ChildPagesLambda : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
@@ -16,7 +17,7 @@ object ChildPagesLambda : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
         // changed 384 gives 6 | 48 = 54.
         com.google.android.gms.internal.play_billing.h_2.j(
             component,
-            androidx.compose.foundation.layout.d_2.c(ModifierBuilder.EMPTY, 1.0f),
+            Modifier.fillMaxSize(1.0f),
             composer,
             ((changed shr 6) and 14) or 48,
             0

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
+import app.chat.TasksChild
 import app.chat.list.ConversationListState
 import app.chat.list.HistoryComponent
 import app.chat.list.HistoryPlaceholderContent
@@ -33,9 +34,11 @@ import app.ui.util.HistoryItemRow
 import app.util.displayTitle
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.google.android.gms.internal.play_billing.h_2
 import conversation.GrokConversationComponent
 import history.HistoryScreen
 import runtime.call
+import task.overlay.TaskOverlay
 
 /**
  * The home-and-history pager as the root shows it: its pages (History, then Home) in a horizontal
@@ -69,7 +72,7 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list (other children, settings and tasks, are drawn by their own screens).
+ * list, the tasks entry its tasks page (the settings stack is drawn by its own screens).
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -80,6 +83,7 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
                     (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(chat.component) }
                 }
             }
+            ((child.instance as? TasksChild)?.component as? TaskOverlay)?.let { h_2.j(it, Modifier.fillMaxSize(), currentComposer, 0, 0) }
         }
     }
 
