@@ -10,6 +10,8 @@ import app.billing.SuperGrokWithUpgradeComponent
 import app.billing.SuperGrokWithUpgradeComponentContent
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import app.grok.homeandhistory.HomeAndHistoryPager
+import app.grok.voice.VoiceModeChild
+import app.grok.voice.VoiceScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import com.arkivanov.decompose.Child
@@ -18,7 +20,8 @@ import com.arkivanov.decompose.Child
  * Draws one child of a child stack, chosen by kind. Kind 9 (the root stack): the login child's
  * screen (LoginComposable kind 0) inside the scaffold padding; a child with no screen in the
  * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent). The
- * home-and-history child: its pager (HomeAndHistoryPager).
+ * home-and-history child: its pager (HomeAndHistoryPager). Voice mode: the voice screen, whose back
+ * closes it.
  */
 class StackContentLambda(
     private val kind: Int,
@@ -33,6 +36,7 @@ class StackContentLambda(
                 (superGrokContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             is DefaultGrokHomeAndHistoryPagerComponent ->
                 (pagerContent as ComposableLambda).invoke(instance, modifier, composer, 0)
+            is VoiceModeChild -> (voiceContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             else -> Unit
         }
     }
@@ -43,3 +47,6 @@ private val superGrokContent: @Composable (SuperGrokWithUpgradeComponent, Modifi
 
 private val pagerContent: @Composable (DefaultGrokHomeAndHistoryPagerComponent, Modifier) -> Unit =
     { component, modifier -> HomeAndHistoryPager(component, modifier) }
+
+private val voiceContent: @Composable (VoiceModeChild, Modifier) -> Unit =
+    { child, modifier -> VoiceScreen(child.controller, modifier, onBackPressed = child::close) }

@@ -22,6 +22,7 @@ import task.overlay.TaskOverlayComponent
 import app.task.overlay.TaskOverlayChild
 import app.component.AppComponent
 import app.component.GrokComponentWrapper
+import app.grok.recentlydeleted.RecentlyDeletedComponentImpl
 import app.settings.DataControlsComponent
 import app.settings.SettingsComponentFactory
 import app.ui.profile.UserProfileComponentImpl
@@ -102,6 +103,8 @@ class StartSignInTest {
         // ... and its data-controls entry opens the data-controls screen.
         store.onFirstSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
+        store.onSecondSetting.let { (it as () -> Unit)() }
+        assertTrue((settings.childStack.value.active.instance as Child.RecentlyDeletedConversation).component is RecentlyDeletedComponentImpl)
         // The history root's Tasks entry opens the tasks page, which lists the user's tasks from the tasks service.
         val root = ((activity.screen as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as app.grok.homeandhistory.Child.History).historyChild as DefaultGrokHistoryRoot
         ScreenOpener(root, 1).invoke()
