@@ -8,6 +8,8 @@ import app.login.LoginComponent
 import app.login.LoginComposable
 import app.billing.SuperGrokWithUpgradeComponent
 import app.billing.SuperGrokWithUpgradeComponentContent
+import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
+import app.grok.homeandhistory.HomeAndHistoryPager
 import app.grok.voice.VoiceModeChild
 import app.grok.voice.VoiceScreen
 import androidx.compose.runtime.Composable
@@ -17,8 +19,9 @@ import com.arkivanov.decompose.Child
 /**
  * Draws one child of a child stack, chosen by kind. Kind 9 (the root stack): the login child's
  * screen (LoginComposable kind 0) inside the scaffold padding; a child with no screen in the
- * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent). Voice
- * mode: the voice screen, whose back closes it.
+ * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent). The
+ * home-and-history child: its pager (HomeAndHistoryPager). Voice mode: the voice screen, whose back
+ * closes it.
  */
 class StackContentLambda(
     private val kind: Int,
@@ -31,6 +34,8 @@ class StackContentLambda(
             is LoginComponent -> LoginComposable(0, 0, 0, instance, modifier).invoke(composer, 0)
             is SuperGrokWithUpgradeComponent ->
                 (superGrokContent as ComposableLambda).invoke(instance, modifier, composer, 0)
+            is DefaultGrokHomeAndHistoryPagerComponent ->
+                (pagerContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             is VoiceModeChild -> (voiceContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             else -> Unit
         }
@@ -39,6 +44,9 @@ class StackContentLambda(
 
 private val superGrokContent: @Composable (SuperGrokWithUpgradeComponent, Modifier) -> Unit =
     { component, modifier -> SuperGrokWithUpgradeComponentContent(component, modifier) }
+
+private val pagerContent: @Composable (DefaultGrokHomeAndHistoryPagerComponent, Modifier) -> Unit =
+    { component, modifier -> HomeAndHistoryPager(component, modifier) }
 
 private val voiceContent: @Composable (VoiceModeChild, Modifier) -> Unit =
     { child, modifier -> VoiceScreen(child.controller, modifier, onBackPressed = child::close) }
