@@ -9,6 +9,7 @@ import navigation.deeplink.ImageFeed
 import navigation.deeplink.Imagine
 import navigation.deeplink.SuperGrok
 import navigation.deeplink.SuperGrokArgs
+import navigation.deeplink.VoiceMode
 import upgrade.UpgradeSource
 
 /** Where the home page's conversation leads out to: the pager's history page (settings), the root's upgrade and login screens. */
@@ -27,6 +28,7 @@ class HomeOutputs(private val pager: DefaultGrokHomeAndHistoryPagerComponent) : 
         is GrokDeepLink.Imagine -> onOpenPhotos(link)
         is GrokDeepLink.Login -> pager.stackHost.open(DefaultLogin(link))
         GrokDeepLink.Subscriptions -> pager.stackHost.open(SuperGrok(SuperGrokArgs("deeplink")))
+        GrokDeepLink.Voice -> pager.stackHost.open(VoiceMode)
         else -> pager.stackHost.open(HomeAndHistory(link))
     }
 
