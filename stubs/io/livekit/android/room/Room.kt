@@ -23,7 +23,8 @@ class Room {
     /** The participants speaking now; observable with `::activeSpeakers.flow`. */
     val activeSpeakers: List<Any> get() = emptyList()
 
-    val events: SharedFlow<RoomEvent> = MutableSharedFlow()
+    /** The room's events (LiveKit's `events`), under the name the app calls. */
+    val eventFlow: SharedFlow<RoomEvent> = MutableSharedFlow()
 
     var options: Any? = null
         private set

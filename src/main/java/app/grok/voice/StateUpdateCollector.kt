@@ -2,21 +2,21 @@ package app.grok.voice
 
 import app.flows.CombinedFlow
 import app.media.SwitchingFlow
-import app.theme2.TraceComposables
+import io.livekit.android.util.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import qe.GrokVoiceController
-import se.ParticipantTrack
-import se.TrackSink
+import io.livekit.android.room.participant.Participant as GrokVoiceController
+import io.livekit.android.room.track.TrackPublication as ParticipantTrack
+import io.livekit.android.room.track.Track.Kind as TrackSink
 
 object StateUpdateCollector {
     /**
      * Re-emits every change of the controller's audio level.
      */
     suspend fun FlowCollector<Any?>.collectAudioLevel(controller: GrokVoiceController) {
-        emitAll(TraceComposables.readFlowState(controller::audioLevel))
+        emitAll((controller::audioLevel).flow)
     }
 
     suspend fun FlowCollector<Any?>.collectMuted(participantTrack: Pair<ParticipantTrack?, TrackSink?>) {
@@ -24,7 +24,7 @@ object StateUpdateCollector {
         // With no track, one fixed unmuted pair is emitted instead of watching a flow.
         emitAll(
             if (track == null) flowOf(Pair(false, type))
-            else SwitchingFlow(TraceComposables.readFlowState(track::muted), type, 7)
+            else SwitchingFlow((track::muted).flow, type, 7)
         )
     }
 
@@ -34,7 +34,7 @@ object StateUpdateCollector {
             if (map.isEmpty()) flowOf(emptyList<Any>())
             else CombinedFlow(
                 map.values.map { track ->
-                    SwitchingFlow(TraceComposables.readFlowState(track::track), track, 8)
+                    SwitchingFlow((track::track).flow, track, 8)
                 }.toList().toTypedArray<Flow<*>>(),
                 1
             )

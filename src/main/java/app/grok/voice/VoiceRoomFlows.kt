@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import room.ConnectionEvent
+import room.SaveResult
 
 /**
  * A property of the voice room, bound to it, for LiveKit's `flow`: kind 0 the active speakers, 1 the
@@ -56,10 +57,10 @@ internal class EnabledStateHandler(private val controller: GrokVoiceController, 
 /** Kind 1: the session state's connection state. */
 internal class FlowBridge(source: Flow<VoiceState>, kind: Int) : Flow<ConnectionState> by source.map({ it.connectionState })
 
-/** Hands every room event to the controller (VoiceEventCollector kind 2). */
+/** Hands every room event to the controller: the session's event job (EventCollectorCoroutine) over the joined room. */
 internal class RoomEventListener(private val room: Room, private val controller: GrokVoiceController, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = room.events.collect(VoiceEventCollector(controller, 2))
+    override suspend fun invoke(scope: CoroutineScope) = EventCollectorCoroutine(SaveResult(room), controller)(scope)
 }
 
 /** Kind 4: who speaks, from the room's active speakers: nobody (null), the user alone, or the agent. */
