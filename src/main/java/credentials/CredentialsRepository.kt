@@ -56,6 +56,9 @@ class CredentialsRepository(private val context: Context, scope: CoroutineScope)
     /** The settings' reset jobs' name for [set]. */
     suspend fun update(credential: FeedResult?) = set(credential)
 
+    /** The data-controls delete-account job's name for [set]. */
+    suspend fun save(credential: FeedResult?) = set(credential)
+
     /** Writes the keys AccountCredentialsLoader reads back. */
     fun storeUserData(account: Account, credential: UserCredential) {
         val accountManager = accountManager()

@@ -131,6 +131,7 @@ val GrokComponent.dataControlsSettingsComponentFactory: Provider<*>
                     authInitialisationUseCase.get() as CoroutineContextHolder,
                     parent.grokAnalytics.get() as Analytics,
                     parent.grokAnalytics.get() as BillingOptions,
+                    grokGrpcService.get() as ClientHolder,
                 ),
                 parent.credentialsRepository.get() as CredentialsRepository,
                 parent.grokAnalytics.get() as Analytics,

@@ -18,5 +18,8 @@ interface ClientProvider {
 
     fun authClient(): AuthFrontendClient
 
+    /** The name the data-controls delete-account job uses for authClient. */
+    fun authFrontendClient(): AuthFrontendClient = authClient()
+
     val livekitClient: LivekitClient
 }

@@ -72,7 +72,7 @@ class DataControlsComponent(
      * and isn't replayed. BUFFERED lets send return without waiting for a collector until the
      * buffer fills.
      */
-    private val channel = Channel<SettingsUiEvent>(Channel.BUFFERED)
+    internal val channel = Channel<SettingsUiEvent>(Channel.BUFFERED)
 
     override val state: StateFlow<SettingsState> =
         _state.asStateFlow()
@@ -206,10 +206,17 @@ class DataControlsComponent(
     }
 
     private suspend fun softDeleteUser() {
+        SoftDeleteUserCoroutine(this)(scope)
     }
 
     private suspend fun deleteAllConversations() {
+        SoftDeleteConversationsCoroutine(this)(scope)
     }
+
+    /** What the delete jobs read: the calls' repository, the conversations kept on the device, the account. */
+    internal val api get() = settingsRepository
+    internal val conversationStore get() = conversationRepository
+    internal val accountStore get() = sessionStore
 
     /**
      * Returns the settings that become the next baseline: newSettings if equal or saved,

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.settings.SettingsUiEvent.CANCEL as CancelEvent
 import kotlinx.coroutines.CoroutineScope
 
 class EmitCancelEventCoroutine(
@@ -7,6 +8,6 @@ class EmitCancelEventCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only sends CancelEvent. Nothing is deleted or changed here.
-        owner.events.send(CancelEvent)
+        owner.channel.send(CancelEvent)
     }
 }

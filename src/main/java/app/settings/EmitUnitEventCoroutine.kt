@@ -1,5 +1,6 @@
 package app.settings
 
+import app.settings.SettingsUiEvent.CONFIRM as ConfirmEvent
 import kotlinx.coroutines.CoroutineScope
 
 class EmitUnitEventCoroutine(
@@ -7,6 +8,6 @@ class EmitUnitEventCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only sends ConfirmEvent. No call or state change happens here.
-        owner.events.send(ConfirmEvent)
+        owner.channel.send(ConfirmEvent)
     }
 }

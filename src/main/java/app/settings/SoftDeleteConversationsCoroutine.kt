@@ -1,13 +1,15 @@
 package app.settings
 
-import api.ChatCall
-import calls.executeCall
-import clients.ClientProvider
+import settings.stack.DeleteAllConversationsJob
+import app.adapter.callApi as executeCall
+import app.grok.ClientProvider
 import conversations.ClearConversations
 import pellevo.ChatClient
 import kotlinx.coroutines.CoroutineScope
-import outcome.Failure
-import outcome.Success
+import app.settings.SettingsUiEvent.CONVERSATIONS_DELETED as ConversationsDeletedEvent
+import app.result.ApiResultError as Failure
+import app.result.ApiResultSuccess as Success
+import app.settings.SettingsUiEvent.FAILURE as FailureEvent
 
 class SoftDeleteConversationsCoroutine(
     private val owner: DataControlsComponent,
@@ -15,16 +17,16 @@ class SoftDeleteConversationsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val api = owner.api
         val chatClient: ChatClient = (api.clients as ClientProvider).chatClient()
-        val result = executeCall(chatClient, api.config, api.callOptions, "soft_delete_all_conversations", ChatCall(2, null))
+        val result = executeCall(chatClient, api.config, api.callOptions, "soft_delete_all_conversations", DeleteAllConversationsJob())
         // A failed call sends FailureEvent and leaves local conversations as they are. Only
         // success clears them, and that happens before ConversationsDeletedEvent is sent.
         when (result) {
             is Failure -> {
-                owner.events.send(FailureEvent)
+                owner.channel.send(FailureEvent)
                 return
             }
             is Success -> owner.conversationStore.dispatch(ClearConversations)
         }
-        owner.events.send(ConversationsDeletedEvent)
+        owner.channel.send(ConversationsDeletedEvent)
     }
 }

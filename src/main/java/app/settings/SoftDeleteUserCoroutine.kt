@@ -1,12 +1,14 @@
 package app.settings
 
-import api.AuthCall
+import settings.stack.DeleteUserJob
 import selbetra.AuthFrontendClient
-import calls.executeCall
-import clients.ClientProvider
+import app.adapter.callApi as executeCall
+import app.grok.ClientProvider
 import kotlinx.coroutines.CoroutineScope
-import outcome.Failure
-import outcome.Success
+import app.settings.SettingsUiEvent.USER_DELETED as UserDeletedEvent
+import app.result.ApiResultError as Failure
+import app.result.ApiResultSuccess as Success
+import app.settings.SettingsUiEvent.FAILURE as FailureEvent
 
 class SoftDeleteUserCoroutine(
     private val owner: DataControlsComponent,
@@ -14,16 +16,16 @@ class SoftDeleteUserCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val api = owner.api
         val authClient: AuthFrontendClient = (api.clients as ClientProvider).authFrontendClient()
-        val result = executeCall(authClient, api.config, api.callOptions, "soft_delete_user", AuthCall(2, null))
+        val result = executeCall(authClient, api.config, api.callOptions, "soft_delete_user", DeleteUserJob())
         // On failure only FailureEvent is sent and the stored account stays. On success the
         // account is cleared before UserDeletedEvent is sent.
         when (result) {
             is Failure -> {
-                owner.events.send(FailureEvent)
+                owner.channel.send(FailureEvent)
                 return
             }
             is Success -> owner.accountStore.save(null)
         }
-        owner.events.send(UserDeletedEvent)
+        owner.channel.send(UserDeletedEvent)
     }
 }

@@ -23,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pellevo.CreateConversationRequest
 import pellevo.GrpcSettingsClient
+import pellevo.ListConversationsRequest
 import settings.stack.SettingsClientHolder
 import settings.stack.SettingsRepository
 import stubserver.StandInServer
@@ -43,7 +45,10 @@ class DataControlsComponentTest {
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        System.clearProperty("grok.host")
+        server.close()
+    }
 
     @Test
     fun aToggleIsSavedAfterTheServerSettingsAreLoaded() = runBlocking {
@@ -54,6 +59,7 @@ class DataControlsComponentTest {
             authInit(app, ClientHolder(OkHttpClient()), analytics),
             analytics,
             GrokConfig(),
+            ClientHolder(OkHttpClient()),
         )
         val conversations = object : ConversationRepository {
             override suspend fun clearCache() {}
@@ -70,5 +76,32 @@ class DataControlsComponentTest {
         component.toggleMemorySetting()
 
         withTimeout(10_000) { while (client.GetUserSettings().execute(Unit).enable_memory != true) delay(20) }
+    }
+
+    @Test
+    fun confirmingDeleteAllSoftDeletesTheConversationsOnTheServer() = runBlocking {
+        System.setProperty("grok.host", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        val clients = ClientHolder(OkHttpClient())
+        clients.chatClient().CreateConversation().execute(CreateConversationRequest())
+        suspend fun list() = clients.chatClient().ListConversations().execute(ListConversationsRequest()).conversations
+        check(list().size == 1)
+        val repository = SettingsRepository(
+            SettingsClientHolder(MutableStateFlow(client)),
+            authInit(app, clients, analytics), analytics, GrokConfig(), clients,
+        )
+        val conversations = object : ConversationRepository {
+            override suspend fun clearCache() {}
+        }
+        val lifecycle = LifecycleRegistry()
+        val component = DataControlsComponent(
+            DefaultComponentContext(lifecycle), TaggedPair({}, null), conversations, repository,
+            CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined)), analytics, GrokConfig(), Dispatchers.Default,
+        )
+        lifecycle.create()
+
+        component.onDeleteAllConvosToggle(true)
+
+        withTimeout(10_000) { while (list().isNotEmpty()) delay(20) }
     }
 }
