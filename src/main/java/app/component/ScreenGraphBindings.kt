@@ -75,7 +75,8 @@ val GrokComponent.dorvoTraRepository: Provider<*>
             JsonProviderHolder.INSTANCE.get(),
         )
     })
-val GrokComponent.imageWebSocketConnectionRegistry: Provider<*> get() = sharedSocketManager
+/** The image socket registry (connectionMonitor, the network controller's fourth dependency). */
+val GrokComponent.imageWebSocketConnectionRegistry: Provider<*> get() = connectionMonitor
 /** The history list's three controller factories: pinned, paged conversations and media. */
 val GrokComponent.pinnedConversationControllerProvider: Provider<*> get() = historyViewModelFactory
 val GrokComponent.conversationControllerProvider: Provider<*> get() = pagedHistoryFactory
