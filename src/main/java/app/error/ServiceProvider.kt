@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import app.imagegen.BillingRepository
 import app.imagegen.MediaLikeNetworkDataSource
 import app.imagegen.NetworkDataSource
-import feed.MediaLikeFactory
 import app.imagegen.VideoGenerationRepository
 import app.teltadex.TeltaDexRepository
 import app.media.transcode.ConfigHandler
@@ -131,7 +130,7 @@ class ServiceProvider private constructor(
                 // here never share cached results.
                 val resultCache = ResultCache()
                 val mediaLikeNetworkDataSource = (dependency1 as ControllerProvider).get() as MediaLikeNetworkDataSource
-                val networkDataSource = NetworkDataSource(NetworkDataSource.ClientProvider(((dependency2 as ContextProvider).instance as MediaLikeFactory).dependencies.networkDataSource as javax.inject.Provider<MediaLikeNetworkDataSource>))
+                val networkDataSource = (dependency2 as ContextProvider).instance as NetworkDataSource
                 TeltaDexRepository(coroutineScope, resultCache, mediaLikeNetworkDataSource, networkDataSource)
             }
             else -> {
