@@ -24,7 +24,7 @@ import di.SetBinding
 import di.SingleCheckBinding
 import app.imagegen.DelegateFactoryHolder as FeedProviderFactory
 import app.imagegen.ImageGenRepositoryFactory as FeedViewModelFactory
-import feed.MediaLikeFactory
+import app.imagegen.NetworkDataSource as MediaLikeFactory
 import feedui.FeedDependencies
 import files.FileProducerFactory
 import functions.IndexedFunction
@@ -37,7 +37,7 @@ import historylist.HistoryListDependencies
 import historyscreen.HistoryListFactory
 import http.HttpClientProvider as ClientFactory
 import java.util.Collections
-import likes.MediaLikeDependencies
+import app.imagegen.NetworkDataSource.ClientProvider as MediaLikeDependencies
 import models.ModelSelectionDependencies
 import models.PagingDependencies
 import models.ProfileScopeDependencies
@@ -357,7 +357,7 @@ class GrokComponent(
         feedRepository = ScopedBinding.cached(
             ServiceFactory(conversationRepository, scopeBinding, parent.computationContext, mediaLikeRepository, parent.grokAnalytics)
         )
-        val feedInteractor = CompositeFactory(scopeBinding, feedRepository, mediaLikeRepository)
+        val feedInteractor = CompositeFactory(scopeBinding, feedRepository as BindingProvider, mediaLikeRepository)
         val feedDependencies = FeedDependencies(
             publicFeedProvider,
             sharedSocketManager,

@@ -2,8 +2,14 @@ package app.imagegen
 
 import javax.inject.Provider
 
-/** The public image feed's calls: [clientProvider] gives the media client they go through. */
+/**
+ * The media-post pager's factory over the user graph's network data source: [clientProvider]
+ * gives the media-like source its pages go through.
+ */
 class NetworkDataSource(@JvmField val clientProvider: ClientProvider) {
-    /** Gives the media client on first use. */
-    class ClientProvider(@JvmField val provider: Provider<MediaLikeNetworkDataSource>)
+    /** Gives the media-like source on first use (the graph's binding, untyped). */
+    @Suppress("UNCHECKED_CAST")
+    class ClientProvider(provider: Provider<*>) {
+        @JvmField val provider = provider as Provider<MediaLikeNetworkDataSource>
+    }
 }

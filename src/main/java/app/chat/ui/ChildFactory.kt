@@ -3,11 +3,15 @@ package app.chat.ui
 import app.action.ChatViewModel
 import app.action.DismissReference
 import app.action.EventOutputs
+import app.action.MfaVerificationFailedState as ImageFeedHelper
 import app.action.ResultHolder
 import app.childstack.transition.DefaultChildStack
 import app.core.SuperGrokCallbacks
 import app.grok.homeandhistory.ConfigArgs
 import app.grok.homeandhistory.ImageFeedInput
+import app.imagefeed.events.Args
+import com.google.firebase.messaging.s_2
+import imageargs.GrokImageFeedSeedConfig
 import app.login.ItemListHolder
 import app.nav.model.HistoryViewModel
 import com.arkivanov.decompose.ComponentContext
@@ -19,6 +23,7 @@ import navigation.deeplink.HomeAndHistory
 import navigation.deeplink.ImageFeed
 import navigation.deeplink.MfaVerificationFailedState
 import navigation.deeplink.SuperGrok
+import navigation.deeplink.SuperGrokArgs
 import navigation.deeplink.VoiceMode
 import app.grok.voice.VoiceModeChild
 
@@ -59,9 +64,14 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
                 (helpers.quaternary.get() as ResultHolder).repository.voiceController(),
                 DismissReference(0, stack.transitionQueue),
             )
-            // The image feed's component is not in the build yet: until it is, the configuration
-            // stands as the child and the root UI draws nothing for it.
-            is ImageFeed -> config
+            // The image feed (senary helper) closes by popping itself and sends a rate limit to the
+            // upgrade screen; the root's config carries no seed, so a re-seeded feed (a) stays unopened.
+            is ImageFeed -> {
+                val close = DismissReference(0, stack.transitionQueue)
+                (helpers.senary.get() as ImageFeedHelper).factory.create(componentContext, s_2(
+                    { _: Any? -> }, close, close, { source: Any? -> stack.transitionQueue.pushNew(SuperGrok(SuperGrokArgs(source as String))) }
+                ), Args(GrokImageFeedSeedConfig()))
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import navigation.deeplink.DefaultLogin
 import navigation.deeplink.Functions
 import navigation.deeplink.GrokDeepLink
 import navigation.deeplink.HomeAndHistory
+import navigation.deeplink.ImageFeed
 import navigation.deeplink.SuperGrok
 import navigation.deeplink.SuperGrokArgs
 import navigation.deeplink.VoiceMode
@@ -15,7 +16,7 @@ import navigation.deeplink.VoiceMode
  * and whether a user is signed in. Signed out, a shared link still opens its own screen and every
  * other link leads to login (carrying a login link's OAuth redirect or session cookie). Signed in,
  * the home-and-history pager opens for the link, and a subscriptions link adds the upgrade screen
- * on top of it, a voice link voice mode.
+ * on top of it, a voice link voice mode, an imagine link the image feed.
  */
 class EmptyLayout(private val kind: Int, private val owner: Any, private val link: Any?) : () -> List<Functions> {
     override fun invoke(): List<Functions> {
@@ -27,6 +28,7 @@ class EmptyLayout(private val kind: Int, private val owner: Any, private val lin
         return when (link) {
             is GrokDeepLink.Subscriptions -> listOf(HomeAndHistory(), SuperGrok(SuperGrokArgs("deeplink")))
             GrokDeepLink.Voice -> listOf(HomeAndHistory(), VoiceMode)
+            is GrokDeepLink.Imagine -> listOf(HomeAndHistory(), ImageFeed(link))
             is GrokDeepLink.Login, null -> listOf(HomeAndHistory())
             else -> listOf(HomeAndHistory(link))
         }

@@ -38,6 +38,8 @@ import app.login.LoginComponent
 import navigation.ChildInstance
 import navigation.deeplink.DefaultLogin
 import navigation.deeplink.Login
+import navigation.deeplink.ImageFeed
+import app.upload2.ImageFeedComponent
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -162,6 +164,16 @@ class StartAppTest {
             scene.close()
         }
         assertEquals(ConnectionState.Connected to false, joined())
+    }
+
+    /** Signed in, an imagine link opens the image feed over the pager, built through the user graph. */
+    @Test
+    fun anImagineLinkOpensTheImageFeed() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val active = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get().rootStack.active
+        assertTrue(active.configuration is ImageFeed && active.instance is ImageFeedComponent)
     }
 
     private val GrokActivity.rootStack
