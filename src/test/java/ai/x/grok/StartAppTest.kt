@@ -31,6 +31,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.robolectric.shadows.ShadowLooper
 import pellevo.CreateConversationRequest
+import pellevo.CreateMediaPostRequest
+import app.image.result.LikedMediaPostsResult
 import credentials.CredentialsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -166,14 +168,21 @@ class StartAppTest {
         assertEquals(ConnectionState.Connected to false, joined())
     }
 
-    /** Signed in, an imagine link opens the image feed over the pager, built through the user graph. */
+    /** Signed in, an imagine link opens the image feed over the pager, built through the user graph: it shows the server's public posts. */
     @Test
     fun anImagineLinkOpensTheImageFeed() = runBlocking {
         val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
         credentials.state.first { it is Loaded }
         credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val url = "https://assets.example/cat.jpg"
+        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).mediaClient
+            .CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = "a cat", media_url = url))
         val active = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get().rootStack.active
         assertTrue(active.configuration is ImageFeed && active.instance is ImageFeedComponent)
+        val feed = (active.instance as ImageFeedComponent).imageProcessor.processingState
+        val shown = { ((feed.value.feedGroupsResult as? LikedMediaPostsResult)?.value).orEmpty().any { g -> g.items.any { it.image?.url == url } } }
+        repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertTrue(feed.value.toString(), shown())
     }
 
     private val GrokActivity.rootStack
