@@ -27,4 +27,17 @@ object SelectionMenus {
         if (editable) menu.items += MenuItem(TextMenuAction.Paste, context.getString(android.R.string.paste)) { onItemClick(TextMenuAction.Paste) }
         if (abs(selection.end - selection.start) != text.length) menu.items += MenuItem(TextMenuAction.SelectAll, context.getString(android.R.string.selectAll)) { onItemClick(TextMenuAction.SelectAll) }
     }
+
+    /** The same items for a field whose text or selection may be absent: none are added then. */
+    fun show(
+        menu: MenuScope,
+        context: Context,
+        editable: Boolean,
+        text: CharSequence?,
+        selection: TextRange?,
+        contextMenuState: Any?,
+        onItemClick: (TextMenuAction) -> Unit,
+    ) {
+        if (text != null && selection != null) addItems(menu, context, editable, text, selection, contextMenuState, onItemClick)
+    }
 }

@@ -22,13 +22,13 @@ object ChildPagesFactory {
         value: PagesNavigation,
         serializer: KSerializer<C>,
         configurations: () -> Any?,
-        factory: (C, ComponentContext) -> T,
+        factory: (C, ComponentContext) -> T?,
         handleBackButton: Int,
     ): Value<ChildPages<C, T>> = componentContext.childPages(
         source = value as com.arkivanov.decompose.router.pages.PagesNavigation<C>,
         serializer = serializer,
         initialPages = { configurations() as Pages<C> },
         handleBackButton = (handleBackButton and 32) == 0,
-        childFactory = factory,
+        childFactory = { configuration, context -> factory(configuration, context)!! },
     )
 }

@@ -4,4 +4,7 @@ package app.core2
 class TaggedPair<T>(
     val primary: T,
     val secondary: Any?,
-)
+) {
+    /** The pair as a merged lambda builds it, [kind] naming its use. */
+    constructor(kind: Int, primary: T, secondary: Any?) : this(primary, secondary)
+}

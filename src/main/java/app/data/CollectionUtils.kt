@@ -9,4 +9,8 @@ object CollectionUtils {
     /** The list without its last n entries. */
     @JvmStatic
     fun <T> dropLast(n: Int, list: List<T>): List<T> = list.dropLast(n)
+
+    /** The list's values as an int array. */
+    @JvmStatic
+    fun toIntArray(list: List<Int>): IntArray = list.toIntArray()
 }

@@ -1,7 +1,7 @@
 package app.pages
 
 import android.content.Context
-import app.async.AsyncScope
+import kotlinx.coroutines.CoroutineScope as AsyncScope
 import app.checks.Preconditions
 import app.compose.FloatProvider
 import app.component.ComponentEnvironment
@@ -14,30 +14,30 @@ import app.gestures.DeltaConsumer
 import app.grid.GridColumns
 import app.handlers.MessageActionClick
 import app.layout.LayoutMeasurer
-import app.layout.SubcomposeScope
-import app.media.ImageFeedInput
-import app.menu.ContextMenuScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
+import app.media.TransformInput as ImageFeedInput
+import contextmenu.MenuScope as ContextMenuScope
 import app.messages.MessageActionRowScope
 import app.messages.MessageSwipeState
-import app.messages.actions.MessageAction
+import app.chat2.MessageAction
 import app.messages.actions.MessageActionButtons
 import app.messages.actions.PrimaryMessageAction
 import app.runtime.ComposableBlock
-import app.shared.SurveyElement
-import app.survey.SurveyState
+import app.survey.GrokSurveyElement as SurveyElement
+import app.chat2.ChatUiItem as SurveyState
 import app.chat2.SurveyValueSubmitted
 import app.tasks.actions.TaskActionBinding
 import app.tasks.data.TaskRepository
 import task.overlay.TaskOverlayComponent
-import G0.TaskOverlayComponentFactory
+import tasks.TasksComponentFactoryImpl as TaskOverlayComponentFactory
 import app.tasks.source.TaskSource
 import app.tasks.store.TaskStoreFactory
-import app.text.TextSpan
-import app.textfield.TextContextMenu
+import text.TextRange as TextSpan
+import selection.SelectionMenus as TextContextMenu
 import app.textfield.TextFieldStateHolder
-import app.textfield.actions.TextMenuAction
+import menu.MenuItemAction as TextMenuAction
 import app.units.DensityScope
-import app.units.Direction
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import app.units.LayoutConstraints
 import app.data.CollectionUtils
 import app.util.LongPacking
@@ -63,7 +63,7 @@ class PageFactoryLambda(val arity: Int, val target: Any?, val extra: Any?) : Fun
                 val repository = dependencies.repositoryProvider.get() as TaskRepository
                 // The work context may be null; it is passed on unchecked.
                 val workContext = dependencies.contextProvider.get() as WorkContext?
-                val storeFactory = dependencies.storeFactory.instance as TaskStoreFactory
+                val storeFactory = dependencies.storeFactory.get() as TaskStoreFactory
                 TaskOverlayComponent(componentContext, actions, repository, workContext, storeFactory)
             }
             1 -> {

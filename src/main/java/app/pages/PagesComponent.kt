@@ -7,9 +7,9 @@ import app.component.ComponentEnvironment
 import app.config.PagesConfig
 import app.navigation.PagesNavigation
 import app.navigation.pages.PageSelection
-import app.observable.ObservableValue
+import com.arkivanov.decompose.value.Value as ObservableValue
 import app.shared.InitialPagesLambda
-import G0.TaskOverlayComponentFactory
+import tasks.TasksComponentFactoryImpl as TaskOverlayComponentFactory
 
 class PagesComponent(
     componentContext: ComponentEnvironment,
@@ -23,7 +23,7 @@ class PagesComponent(
      * Each page's child is built by branch 0 of PageFactoryLambda from the overlay factory and
      * this component, and page configs are saved with the PageConfig serializer.
      */
-    override val pages: ObservableValue = ChildPagesFactory.childPages(
+    override val pages: ObservableValue<*> = ChildPagesFactory.childPages(
         this,
         navigation,
         PageConfig.serializer(),

@@ -2,15 +2,17 @@ package app.pages
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.ComposerBackend
+import androidx.compose.runtime.Composer as ComposerBackend
 import app.compose.EmptySentinel
 import app.compose.RememberSentinel
 import app.design.IconButtons
-import app.foundation.AppBarRowScope
-import app.foundation.PaddingInsets
+import androidx.compose.foundation.layout.RowScope as AppBarRowScope
+import androidx.compose.foundation.layout.PaddingValues as PaddingInsets
 import app.keys.KeyLambda
-import app.modifiers.ModifierBuilder
-import app.pager.PageScrollAnimation
+import app.compose.ModifierBuilder
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation as PageScrollAnimation
 import com.google.android.gms.internal.measurement.G1_2
 
 class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -30,7 +32,7 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
 
             // Mask 19 covers bits 1, 2 and 16. Work is skipped only for unchanged padding (2) with
             // bit 16 set, and only while the composer allows skipping.
-            if ((k and 19) == 18 && (composer as ComposerBackend).isSkipping()) {
+            if ((k and 19) == 18 && (composer as ComposerBackend).skipping) {
                 (composer as ComposerBackend).skipToGroupEnd()
             } else {
                 val pgr = component.pages
@@ -45,13 +47,13 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
                     cached = component::onPageSelected
                     backend.updateRememberedValue(cached)
                 }
-                backend.endGroup(false)
+                backend.endReplaceGroup()
                 val onPageSelected = cached as (Int) -> Unit
-                val modifier: Modifier = androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.c_2.j(ModifierBuilder.EMPTY, paddingValues),
+                val modifier: Modifier = (
+                    ModifierBuilder.empty.padding(paddingValues)).fillMaxSize(
                     1.0f
                 )
-                val scrollAnimation = PageScrollAnimation.DEFAULT
+                val scrollAnimation = PageScrollAnimation.Default
                 backend.startReplaceGroup(1849434622)
                 var keyFactory = backend.rememberedValue()
                 // Has no inputs, so the key function is created once and kept for the life of this
@@ -61,7 +63,7 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
                     backend.updateRememberedValue(keyFactory)
                 }
                 val pageKey = keyFactory as (Any?) -> Any?
-                backend.endGroup(false)
+                backend.endReplaceGroup()
                 G1_2.a(
                     pgr,
                     onPageSelected,
@@ -81,7 +83,7 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
             val changed = (obj3 as Number).toInt()
             // Mask 17 covers bits 1 and 16. The button is skipped only when exactly bit 16 is set
             // and the composer is skipping.
-            if ((changed and 17) != 16 || !(composer as ComposerBackend).isSkipping()) {
+            if ((changed and 17) != 16 || !(composer as ComposerBackend).skipping) {
                 val backend = composer as ComposerBackend
                 backend.startReplaceGroup(5004770)
                 val host = component
@@ -92,7 +94,7 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
                     backend.updateRememberedValue(reference)
                     cached = reference
                 }
-                backend.endGroup(false)
+                backend.endReplaceGroup()
                 IconButtons.iconButton(
                     cached as () -> Unit,
                     null,

@@ -19,6 +19,13 @@ import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.TasksChild
+import app.pages.PagesHost
+import app.pages.ScaffoldSlotLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import app.chat.list.ConversationListState
 import app.chat.list.HistoryComponent
 import app.chat.list.HistoryPlaceholderContent
@@ -34,11 +41,9 @@ import app.ui.util.HistoryItemRow
 import app.util.displayTitle
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.stack.Children
-import com.google.android.gms.internal.play_billing.h_2
 import conversation.GrokConversationComponent
 import history.HistoryScreen
 import runtime.call
-import task.overlay.TaskOverlay
 
 /**
  * The home-and-history pager as the root shows it: its pages (History, then Home) in a horizontal
@@ -83,9 +88,19 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
                     (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(chat.component) }
                 }
             }
-            ((child.instance as? TasksChild)?.component as? TaskOverlay)?.let { h_2.j(it, Modifier.fillMaxSize(), currentComposer, 0, 0) }
+            ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
         }
     }
+
+/** The tasks screen: its pager under a top bar whose action is the new-task button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TasksScaffold(pages: PagesHost) {
+    Scaffold(
+        topBar = { TopAppBar(title = {}, actions = ScaffoldSlotLambda(pages, 0) as @Composable RowScope.() -> Unit) },
+        content = ScaffoldSlotLambda(pages, 1) as @Composable (PaddingValues) -> Unit,
+    )
+}
 
 /**
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its

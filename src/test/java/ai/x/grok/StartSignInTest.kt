@@ -14,6 +14,11 @@ import app.auth.CoroutineContextHolder
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.ScreenOpener
 import app.chat.TasksChild
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.pages.PagesComponent
+import com.arkivanov.decompose.router.pages.ChildPages
 import app.grok.tasks.DailyTaskSchedule
 import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
@@ -108,12 +113,21 @@ class StartSignInTest {
         // The history root's Tasks entry opens the tasks page, which lists the user's tasks from the tasks service.
         val root = ((activity.screen as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as app.grok.homeandhistory.Child.History).historyChild as DefaultGrokHistoryRoot
         ScreenOpener(root, 1).invoke()
-        val tasks = (root.activeStack.value.active.instance as TasksChild).component as TaskOverlayComponent
+        val pages = (root.activeStack.value.active.instance as TasksChild).component as PagesComponent
+        val tasks = (pages.pages.value as ChildPages<*, *>).items[0].instance as TaskOverlayComponent
         tasks.repository.save("Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)), TaskOptions(TaskMode.BASIC, true, true))
         tasks.start()
         until("task") { tasks.getState().value.tasks.any { it.title == "Reminder" } }
         tasks.bind(tasks.getState().value.tasks.first { it.title == "Reminder" })
         assertEquals("remind me", (tasks.overlay.childSlot.value.child!!.instance as TaskOverlayChild).component.state.value.task.prompt)
+        // The History page draws the tasks pager, whose page lists the task.
+        (activity.screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
+        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
+        val texts = try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() } } finally { scene.close() }
+        assertTrue(texts.toString(), texts.any { it.text == "Reminder" })
+        // The pager's new-task action opens the editor over its page.
+        pages.onNewTaskClick()
+        assertEquals(G0.TaskOverlayUpsert(null), tasks.overlay.childSlot.value.child!!.configuration)
     }
 
     @Test

@@ -5,6 +5,12 @@
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.pager.PagerScope
+import com.arkivanov.decompose.Child
+import com.arkivanov.decompose.extensions.compose.pages.ChildPages
+import com.arkivanov.decompose.extensions.compose.pages.PagesScrollAnimation
+import com.arkivanov.decompose.router.pages.ChildPages
+import com.arkivanov.decompose.value.Value
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -31,6 +37,35 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import okhttp3.Request
 
 object G1_2 {
+    /**
+     * The child pages of [pages] in a horizontal pager (Decompose's ChildPages) composed into
+     * [composer]: a settled page goes to [onPageSelected], each page is keyed by [key] and drawn
+     * by [pageContent]; bit 4 of [defaults] leaves the pager at its default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(
+        pages: Value<*>,
+        onPageSelected: (Int) -> Unit,
+        modifier: Modifier?,
+        scrollAnimation: PagesScrollAnimation?,
+        pager: Any?,
+        key: (Any?) -> Any?,
+        pageContent: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.call {
+        ChildPages(
+            pages as Value<ChildPages<Any, Any>>,
+            onPageSelected,
+            modifier ?: Modifier,
+            scrollAnimation ?: PagesScrollAnimation.Disabled,
+            key = key as (Child<Any, Any>) -> Any,
+            pageContent = pageContent as @Composable PagerScope.(Int, Any) -> Unit,
+        )
+    }
+
     /**
      * The first step of the coroutine [block] run on [receiver], resuming [completion] when it
      * ends (stdlib's createCoroutineUnintercepted); not started until resumed.
