@@ -8,4 +8,7 @@ class EffectHandle(private val kind: Int, @JvmField val owner: Any?, @JvmField v
     override fun close() {
         check(kind == 1) { "EffectHandle kind $kind" }
     }
+
+    /** Ends the subscription when its holder goes (the lifecycle handler's kind 8). */
+    fun release() = close()
 }

@@ -33,6 +33,7 @@ import logging.LogLevel
 import logging.LogEntry as LoggedError
 import logging.LogRegistry as Logger2
 import app.ui2.DateTimeUtil
+import app.state.LifecycleEventHandler
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.lifecycle.doOnDestroy
@@ -67,7 +68,7 @@ class LoginComponent(
     private val resourceProvider: AppCacheHolder,
 ) : SingleMediaLayout, ComponentContext by componentContext {
 
-    private val scope = CoroutineScope(appScope)
+    internal val scope = CoroutineScope(appScope)
     internal val state = MutableStateFlow(EmptyLayout(FeedArgs(), false, false, null, null, false))
 
     /** [state] as the login state coroutines read and compare it, values untyped. */
@@ -99,6 +100,8 @@ class LoginComponent(
         // Cancelling the scope on destroy stops every coroutine this component launched, including
         // pending effect sends.
         lifecycle.doOnDestroy { scope.cancel() }
+        // Each resume checks the stored session and a pending sign-in (CheckSessionCookie).
+        lifecycle.subscribe(LifecycleEventHandler(3, this))
     }
 
     private suspend fun onLoginFlow() {
@@ -106,7 +109,6 @@ class LoginComponent(
         val continueWithEmail = notificationPrefs.isEnabled(RateLimitFlag.ANDROID_CONTINUE_WITH_EMAIL)
         val loginRequired = notificationPrefs.isEnabled(RateLimitFlag.ANDROID_LOGIN_REQUIRED)
         state.update { it.copy(canSkipLogin = !loginRequired, continueWithEmailEnabled = continueWithEmail) }
-        checkSessionCookie()
     }
 
     fun startCredentialRequest(credentialOption: CredentialOption) {

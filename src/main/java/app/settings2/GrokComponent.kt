@@ -1,5 +1,6 @@
 package app.settings2
 
+import app.state.LifecycleEventHandler
 import app.profile.data.BillingClientWrapper
 import app.analytics2.BillingOptions
 import app.analytics2.RateLimitFlag
@@ -65,6 +66,8 @@ class GrokComponent internal constructor(
         // Cancels every coroutine launched below when the component is destroyed, so the loaders
         // and observers stop with it.
         componentContext.lifecycle.doOnDestroy { coroutineScope.cancel() }
+        // Each resume reloads the current user (GrokResumeJob).
+        componentContext.lifecycle.subscribe(LifecycleEventHandler(2, this))
 
         // Loads feature flags and haptic settings; the report entry is only offered without customer support.
         coroutineScope.launch {

@@ -12,9 +12,9 @@ import app.entries.EmptyEntry
 import app.entries.Entry
 import app.entries.ResourceEntry
 import app.entries.dispatch.LifecycleDispatch
-import app.lifecycle.ComponentLifecycle
+import com.arkivanov.essenty.lifecycle.Lifecycle as ComponentLifecycle
 import app.lifecycle.LifecycleCallbacks
-import app.lifecycle.LifecycleState
+import com.arkivanov.essenty.lifecycle.Lifecycle.State as LifecycleState
 import app.lifecycle.owner.LifecycleOwnerAdapter
 import app.login.CheckSessionCookie
 import app.login.LoginComponent

@@ -7,6 +7,8 @@ import app.grok.SessionState
 import app.grok.UserCredential
 import app.login.LoginTestGraph.Companion.grpc
 import app.nav.model.HistoryViewModel
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -15,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.QueueDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,5 +84,17 @@ class LoginComponentTest {
         val mfa = graph.component.getState().value.mfaState!!
         assertEquals(listOf("Phone"), mfa.devices.map { it.name })
         assertEquals(null, mfa.selectedDevice)
+    }
+
+    @Test
+    fun eachResumeChecksThePendingSignIn() = runBlocking {
+        val lifecycle = LifecycleRegistry()
+        val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), lifecycle = lifecycle).component
+        component.pendingArgs.email = "a@example.com"
+
+        lifecycle.resume()
+
+        assertEquals(ConversationDefaultsContinuation, withTimeout(5_000) { component.effectHandler.receive() })
+        assertNull(component.pendingArgs.email)
     }
 }

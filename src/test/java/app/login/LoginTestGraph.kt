@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
 /** The login component's collaborators for tests, its service at [host] (a MockWebServer). */
-class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}) {
+class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry()) {
     init {
         System.setProperty("grok.host", host)
     }
@@ -42,7 +42,7 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
     init {
         authInit = CoroutineContextHolder(context, credentials, analytics, authService)
         component = LoginComponent(
-            DefaultComponentContext(LifecycleRegistry()), args, onFinished, authService, credentials,
+            DefaultComponentContext(lifecycle), args, onFinished, authService, credentials,
             LoginFormState(), analytics, flags, scope, AppCacheHolder(context),
         )
     }
