@@ -12,4 +12,9 @@ public final class ComposeNodeReconciler {
     public static int combineHash(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** prefix + value + the closing character, as a data class's toString ends a field list. */
+    public static String concat(char end, String prefix, String value) {
+        return prefix + value + end;
+    }
 }

@@ -2,7 +2,7 @@ package app.composables;
 
 import lang.VoidResult;
 
-import composition.ValueState;
+import androidx.compose.runtime.MutableState;
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateActionLambda implements Supplier {
     public final int kind;
-    public final ValueState state;
+    public final MutableState state;
 
-    public StateActionLambda(ValueState state, int kind) {
+    public StateActionLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -64,7 +64,7 @@ public final class StateActionLambda implements Supplier {
                 // each call.
                 return new EventCallback((Function1) this.state.getValue());
             case 11:
-                ValueState valueState = this.state;
+                MutableState valueState = this.state;
                 // The state must hold a non-null Boolean, since a null value throws on unboxing.
                 valueState.setValue(Boolean.valueOf(!((Boolean) valueState.getValue()).booleanValue()));
                 return VoidResult.INSTANCE;

@@ -1,5 +1,6 @@
 // Stands in for the Intercom SDK's DatePickerQuestionKt (io.intercom.android:intercom-sdk, not served
-// here): its date and time answer lambdas close the picker ([shown] false) and hand the answer on.
+// here): its date and time answer lambdas close the picker ([shown] false) and hand the answer on;
+// its date and time field clicks open the picker.
 package io.intercom.android.sdk.survey.ui.questiontype
 
 import androidx.compose.runtime.MutableState
@@ -15,4 +16,13 @@ object DatePickerQuestionKt {
 
     @JvmStatic
     fun f(onAnswer: Function1<Any?, Any?>, shown: MutableState<Boolean>, answer: Answer): Any = l(onAnswer, shown, answer)
+
+    @JvmStatic
+    fun a(shown: MutableState<Any?>): Any {
+        shown.value = true
+        return Unit
+    }
+
+    @JvmStatic
+    fun b(shown: MutableState<Any?>): Any = a(shown)
 }
