@@ -21,4 +21,17 @@ object AppIcons {
             lineTo(6f, 18f)
         }.build()
     }
+
+    /** A downward chevron on a 24 x 24 grid: a menu opens below. */
+    val DropdownArrow: ImageVector by lazy {
+        ImageVector.Builder("DropdownArrow", 24.dp, 24.dp, 24f, 24f).path(
+            fill = null,
+            stroke = SolidColor(Color.Black),
+            strokeLineWidth = 2f,
+        ) {
+            moveTo(6f, 9f)
+            lineTo(12f, 15f)
+            lineTo(18f, 9f)
+        }.build()
+    }
 }

@@ -15,14 +15,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import iconography.Icon
+import androidx.compose.material3.Icon
 import icons.AppIcons
-import models.ModelMode
-import palette.LocalColorPalette
-import palette.LocalColorPaletteFactory
-import palette.defaultThemeSpec
+import pellevo_v2.ModelMode
+import app.theme.ThemeProvider.LocalColors as LocalColorPalette
+import app.theme.ThemeProvider.LocalColorsFactory as LocalColorPaletteFactory
+import app.theme.ThemeDefaults.defaultThemeConfig as defaultThemeSpec
 import styling.ProvideContentStyle
-import theme.LocalThemeSpec
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode as LocalThemeSpec
 
 // Matches a bracketed or parenthesised part of a model name, e.g. "Model (beta)".
 val bracketRegex = Regex("[\\[(](.*?)[])]")
