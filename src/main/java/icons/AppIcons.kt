@@ -8,6 +8,19 @@ import androidx.compose.ui.unit.dp
 
 /** The app's icons. */
 object AppIcons {
+    /** A downward chevron on a 24 x 24 grid: a menu opens below. */
+    val DropdownArrow: ImageVector by lazy {
+        ImageVector.Builder("DropdownArrow", 24.dp, 24.dp, 24f, 24f).path(
+            fill = null,
+            stroke = SolidColor(Color.Black),
+            strokeLineWidth = 2f,
+        ) {
+            moveTo(6f, 9f)
+            lineTo(12f, 15f)
+            lineTo(18f, 9f)
+        }.build()
+    }
+
     /** A cross of two strokes on a 24 x 24 grid. */
     val Close: ImageVector by lazy {
         ImageVector.Builder("Close", 24.dp, 24.dp, 24f, 24f).path(
@@ -19,19 +32,6 @@ object AppIcons {
             lineTo(18f, 18f)
             moveTo(18f, 6f)
             lineTo(6f, 18f)
-        }.build()
-    }
-
-    /** A downward chevron on a 24 x 24 grid: a menu opens below. */
-    val DropdownArrow: ImageVector by lazy {
-        ImageVector.Builder("DropdownArrow", 24.dp, 24.dp, 24f, 24f).path(
-            fill = null,
-            stroke = SolidColor(Color.Black),
-            strokeLineWidth = 2f,
-        ) {
-            moveTo(6f, 9f)
-            lineTo(12f, 15f)
-            lineTo(18f, 9f)
         }.build()
     }
 }
