@@ -3,7 +3,7 @@ package imagegen
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.ProduceStateScope
-import assets.ImageAsset
+import media.ImageAsset
 import coil3.ImageLoader
 import coil3.asDrawable
 import coil3.request.ImageRequest
