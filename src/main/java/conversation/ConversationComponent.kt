@@ -83,7 +83,7 @@ class ConversationComponent(
      */
     private val scope = coroutineScope(coroutineContext)
 
-    private val events = StackNavigation<ConversationConfig>()
+    internal val events = StackNavigation<ConversationConfig>()
 
     /**
      * ChatController is created on first use. Lifecycle callbacks, child() and every
@@ -201,11 +201,11 @@ class ConversationComponent(
         val message = "Creating new chat with conversationId: $conversationId"
         loggers.forEach { it.log(null, message) }
         scope.launch {
-            getConversationState().openConversation(conversationId, fromUser, resetInput)
+            syncCoroutine(state.value.isInputVisible, conversationId.value, true)
         }
     }
 
-    private suspend fun resetInputState(showInput: Boolean) {
+    internal suspend fun resetInputState(showInput: Boolean) {
         getMutableState().update { state ->
             state.copy(
                 isAttachmentMenuEnabled = if (accountStatus.isSignedIn()) {
@@ -250,8 +250,7 @@ class ConversationComponent(
         val loggers = Logging.loggers.values.filter { it.minLevel <= LogLevel.Debug }
         loggers.forEach { it.log(null, "Creating new chat") }
         scope.launch {
-            getConversationState().startNewChat()
-            resetInputState(restoreState)
+            startupCoroutine(restoreState)
         }
     }
 

@@ -5,6 +5,8 @@
  */
 package conversation
 
+import conversation.StackChecks as AnyFieldFormatter
+
 class StackPairHandler(private val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(newStack: Any?, oldStack: Any?): Unit {
         when (id) {

@@ -4,7 +4,9 @@
  */
 package conversation
 
-import app.action.LogoutRequest
+import app.action.ArrayToListMapper as LogoutRequest
+import conversation.ConversationConfig as Destination
+import conversation.ConversationConfig.Home as HomeDestination
 
 internal suspend fun ChatViewModel.startupCoroutine(visible: Boolean) {
     this.refreshAttachmentState(visible)

@@ -114,6 +114,21 @@ class ConversationComponentTest {
         assertEquals("and now?" to true, component.state.value.let { it.query to it.isInputFocused })
     }
 
+    @Test
+    fun aNewChatShowsHomeAndOpeningAConversationBringsTheChatBack() = runBlocking {
+        val (controller, id) = jobs.controllerWithAConversation()
+        val component = page(controller, id)
+        awaitMessages(controller, 1)
+        // A new chat empties the chat and puts the page's Home alone on its stack.
+        component.createNewChat(true)
+        withTimeout(5_000) { while (component.childStack.value.items.map { it.configuration } != listOf(ConversationConfig.Home)) kotlinx.coroutines.delay(10) }
+        assertEquals(null to 0, controller.stateHolder.value.let { it.conversationId to it.messages.size })
+        // Opening the conversation loads it again from the server and brings the chat to the front.
+        component.openConversation(id)
+        assertEquals("hello", awaitMessages(controller, 1).single().userMessage.message)
+        assertEquals(ConversationConfig.Chat, component.childStack.value.active.configuration)
+    }
+
     private suspend fun awaitMessages(controller: ChatController, count: Int) =
         kotlinx.coroutines.withTimeoutOrNull(10_000) {
             controller.stateHolder.first { it.messages.size == count && !it.isStreaming && it.messages.last().agentMessage?.message == ChatStandIn.REPLY }.messages
