@@ -20,4 +20,19 @@ object ComposerUtils {
     /** The same as [mutableStateOf], under the name other callers use. */
     @JvmStatic
     fun <T> stateOf(value: T): androidx.compose.runtime.MutableState<T> = mutableStateOf(value)
+
+    /**
+     * Runs [block] in the composition's coroutine context once the group enters the composition,
+     * again (the old run cancelled) when [key] changes, and cancels it when the group leaves
+     * (runtime's LaunchedEffect, for restart lambdas that hold the composer).
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun launchEffect(composer: androidx.compose.runtime.Composer, key: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+        val context = composer.applyCoroutineContext
+        val changed = composer.changed(key)
+        if (changed || composer.rememberedValue() === androidx.compose.runtime.Composer.Empty) {
+            composer.updateRememberedValue(androidx.compose.runtime.LaunchedEffectImpl(context, block))
+        }
+    }
 }

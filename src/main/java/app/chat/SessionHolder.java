@@ -3,12 +3,12 @@
  */
 package app.chat;
 
-import app.session.SessionStore;
+import usersettings.UserSettings;
 
 public final class SessionHolder {
-    public final SessionStore store;
+    public final UserSettings store;
 
-    public SessionHolder(SessionStore store) {
+    public SessionHolder(UserSettings store) {
         this.store = store;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import app.model.ItemKey;
+import app.data.ConversationId;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ArgumentThunk implements Function0 {
                 this.callback.invoke(this.item);
                 return Unit.INSTANCE;
             default:
-                ItemKey key = this.item.entry.key;
+                ConversationId key = this.item.getHistoryItem().getId();
                 this.callback.invoke(key);
                 return Unit.INSTANCE;
         }

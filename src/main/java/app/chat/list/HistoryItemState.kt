@@ -6,7 +6,7 @@ import app.grok.history.HistoryItem
  * Pairs a history item with its own loading flag, so one row can show progress without affecting
  * the rest.
  */
-data class Item(
+data class HistoryListItem(
     val historyItem: HistoryItem,
     val isLoading: Boolean,
 )

@@ -1,7 +1,7 @@
 package app.chat.list
 
-/** A row of a history list: a history item with its own loading flag. */
-typealias HistoryListItem = Item
+/** A row of a history list: a history item with its own loading flag (the Java rows name the class HistoryListItem). */
+typealias Item = HistoryListItem
 
 /** The name the history screen's media click uses for a list row. */
 typealias HistoryListEntry = Item

@@ -1,8 +1,8 @@
 package app.chat.list;
 
 import app.chat.ui.ButtonRow;
-import app.compose.ComposerUtils;
-import app.items.ActionModifier;
+import runtime.ComposerUtils;
+import kotlinx.collections.immutable.ImmutableList;
 import app.theme.SharedElementScope;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -29,7 +29,7 @@ public final class ListItemComposable implements Function4 {
     public final Function1 onClick;
     public final Function1 onLongClick;
     public final SharedElementScope owner;
-    public final ActionModifier selection;
+    public final ImmutableList selection;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -112,7 +112,7 @@ public final class ListItemComposable implements Function4 {
         return unit;
     }
 
-    public ListItemComposable(List list, SharedElementScope sharedElementScope, Function1 function1, Function1 function12, boolean loadMore, ActionModifier actionModifier, Function0 function0) {
+    public ListItemComposable(List list, SharedElementScope sharedElementScope, Function1 function1, Function1 function12, boolean loadMore, ImmutableList actionModifier, Function0 function0) {
         this.items = list;
         this.owner = sharedElementScope;
         this.onClick = function1;

@@ -20,6 +20,14 @@ import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.TasksChild
 import app.chat.list.ConversationListState
+import app.chat.list.Data
+import app.chat.list.ListItemComposable
+import app.chat.list.OnLoadMoreMedia
+import app.chat.list.OnMediaItemClicked
+import app.chat.list.OnMediaItemLongClicked
+import app.data.ConversationId
+import conversation.HistoryConversationPayload
+import kotlinx.collections.immutable.toImmutableList
 import app.chat.list.HistoryComponent
 import app.chat.list.HistoryPlaceholderContent
 import app.chat.list.Item
@@ -80,7 +88,7 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
             val screen = (child.instance as? HistoryChild)?.component as? HistoryScreen
             if (screen != null) {
                 Children(screen.component.childSlot, Modifier.fillMaxSize()) {
-                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(chat.component) }
+                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
                 }
             }
             ((child.instance as? TasksChild)?.component as? TaskOverlay)?.let { h_2.j(it, Modifier.fillMaxSize(), currentComposer, 0, 0) }
@@ -89,11 +97,15 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
 
 /**
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its
- * menu); the empty state when there are none, the loading row until the first page is in.
+ * menu); the empty state when there are none, the loading row until the first page is in. The
+ * media list follows, one [ListItemComposable] row per item (a tap opens the viewer, a long press
+ * its delete dialog; the last row loads the next page).
  */
 @Composable
-private fun ConversationList(list: HistoryComponent) {
+private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
     val state by list.historyItemsState.collectAsState()
+    val media = list.historyState.collectAsState().value as? Data
+    val mediaItems = media?.items?.filterIsInstance<Item>().orEmpty()
     val items = (state as? ConversationListState)?.items?.filterIsInstance<Item>()
     LazyColumn(Modifier.fillMaxSize()) {
         item(content = HistoryPlaceholderContent.CONVERSATIONS_TITLE as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
@@ -113,6 +125,18 @@ private fun ConversationList(list: HistoryComponent) {
                 )
             }
         }
+        items(
+            mediaItems.size,
+            itemContent = ListItemComposable(
+                mediaItems,
+                host,
+                { item: Any? -> list.onEvent(OnMediaItemClicked(item as Item)) },
+                { id: Any? -> list.onEvent(OnMediaItemLongClicked(HistoryConversationPayload(id as ConversationId))) },
+                media?.cursor != null,
+                mediaItems.toImmutableList(),
+                { list.onEvent(OnLoadMoreMedia) },
+            ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+        )
     }
 }
 
