@@ -1,37 +1,36 @@
 package settings.stack
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.D1_2
 import common.RootSettingsScreen
 import datacontrolsui.DataControlsScreen
-import app.compose2.a_2
-import q8.C_2
-import q8.G_2
+import com.arkivanov.decompose.Child.Created as a_2
+import androidx.compose.animation.AnimatedVisibilityScope as G_2
 import sharedlinksui.SharedLinksScreen
 import userprofileui.UserProfileScreen
 
-object StackChildRenderer : C_2 {
+object StackChildRenderer {
     @Composable
-    override fun o(
+    fun o(
         childStack: G_2,
-        it: a_2<GrokSettingsStackComponent.Child>,
+        it: a_2<*, GrokSettingsStackComponent.Child>,
     ) {
         // Each Child subtype renders its own screen, and a new subtype needs its own branch here.
-        // Every screen receives the same d_2.c(Modifier, 1f) modifier, so any change to it must be
+        // Every screen receives the same Modifier.fillMaxSize(1f) modifier, so any change to it must be
         // repeated across all branches.
-        when (val child = it.b) {
+        when (val child = it.instance) {
             is GrokSettingsStackComponent.Child.Root ->
                 RootSettingsScreen(
                     component = child.component,
-                    modifier = d_2.c(Modifier, 1f),
+                    modifier = Modifier.fillMaxSize(1f),
                 )
 
-            is GrokSettingsStackComponent.Child.DataControls -> DataControlsScreen(component = child.component, modifier = d_2.c(Modifier, 1f))
-            is GrokSettingsStackComponent.Child.RecentlyDeletedConversation -> D1_2.e(component = child.component, modifier = d_2.c(Modifier, 1f))
-            is GrokSettingsStackComponent.Child.SharedLinks -> SharedLinksScreen(component = child.component, modifier = d_2.c(Modifier, 1f))
-            is GrokSettingsStackComponent.Child.UserProfile -> UserProfileScreen(component = child.component, modifier = d_2.c(Modifier, 1f))
+            is GrokSettingsStackComponent.Child.DataControls -> DataControlsScreen(component = child.component, modifier = Modifier.fillMaxSize(1f))
+            is GrokSettingsStackComponent.Child.RecentlyDeletedConversation -> D1_2.e(component = child.component, modifier = Modifier.fillMaxSize(1f))
+            is GrokSettingsStackComponent.Child.SharedLinks -> SharedLinksScreen(component = child.component, modifier = Modifier.fillMaxSize(1f))
+            is GrokSettingsStackComponent.Child.UserProfile -> UserProfileScreen(component = child.component, modifier = Modifier.fillMaxSize(1f))
         }
     }
 }

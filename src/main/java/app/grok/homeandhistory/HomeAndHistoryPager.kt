@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
+import app.chat.SettingsChild
 import app.chat.TasksChild
 import app.chat.list.ConversationListState
 import app.chat.list.HistoryComponent
@@ -38,6 +39,8 @@ import com.google.android.gms.internal.play_billing.h_2
 import conversation.GrokConversationComponent
 import history.HistoryScreen
 import runtime.call
+import settings.SettingsStack
+import settings.stack.SettingsStackComponent
 import task.overlay.TaskOverlay
 
 /**
@@ -72,7 +75,7 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list, the tasks entry its tasks page (the settings stack is drawn by its own screens).
+ * list, the tasks entry its tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -84,6 +87,7 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
                 }
             }
             ((child.instance as? TasksChild)?.component as? TaskOverlay)?.let { h_2.j(it, Modifier.fillMaxSize(), currentComposer, 0, 0) }
+            ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
 

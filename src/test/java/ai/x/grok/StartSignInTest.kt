@@ -5,7 +5,11 @@ import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -31,6 +35,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import rootsettings.SettingsRootScreen
 import settings.stack.GrokSettingsStackComponent.Child
 import settings.stack.SettingsStackComponent
+import settings.stack.StackChildRenderer
 import app.grok.AnonUserCredential
 import app.grok.SessionState
 import app.grok.UserCredential
@@ -103,6 +108,14 @@ class StartSignInTest {
         // ... and its data-controls entry opens the data-controls screen.
         store.onFirstSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
+        // The stack draws its active screen (StackChildRenderer): the data-controls switches.
+        val scene = ImageComposeScene(412, 915, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) {
+                AnimatedContent(settings.childStack.value.active) { StackChildRenderer.o(this, it) }
+            }
+        }
+        val texts = try { scene.render(); scene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { scene.close() }
+        assertTrue(texts.toString(), app.getString(R.string.grok_data_controls_pref_allow_data_training_title) in texts)
         store.onSecondSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.RecentlyDeletedConversation).component is RecentlyDeletedComponentImpl)
         // The history root's Tasks entry opens the tasks page, which lists the user's tasks from the tasks service.
@@ -135,4 +148,7 @@ class StartSignInTest {
             scene.close()
         }
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

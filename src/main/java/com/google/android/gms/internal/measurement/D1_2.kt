@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -42,6 +43,24 @@ import kotlinx.coroutines.flow.flow
 
 /** Chat composables that Java restart lambdas call with their composer. */
 object D1_2 {
+    /**
+     * The recently deleted screen: the description (or empty-state) header, then one row per
+     * conversation of the loaded page.
+     */
+    @Composable
+    fun e(component: app.grok.recentlydeleted.RecentlyDeletedComponent, modifier: Modifier) {
+        val state by (component as app.grok.recentlydeleted.RecentlyDeletedComponentImpl).state.collectAsState()
+        val items = (state.recentlyDeletedState as? app.grok.recentlydeleted.RecentlyDeletedData)?.items.orEmpty()
+        androidx.compose.foundation.lazy.LazyColumn(modifier) {
+            item(key = "description") { app.grok.recentlydeleted.EmptyStateContent(items.isEmpty()) }
+            items(items.size, key = { items[it].historyItem.id.value }) { index ->
+                val item = items[index].historyItem
+                app.ui.util.HistoryItemRow(app.history.HistoryItem(item.id, item.title), onClick = {}, modifier = Modifier,
+                    isSelected = false, isPinned = item.starred, enabled = !items[index].isLoading, trailingContent = null)
+            }
+        }
+    }
+
     /** The text under a screen rectangle, by [granularity]; no layout, or no text there: an empty range. */
     @JvmStatic
     fun L(layout: app.core2.TextLayoutGeometry, screenRect: androidx.compose.ui.geometry.Rect,
