@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
+import app.chat.SettingsChild
 import app.chat.TasksChild
 import app.pages.PagesHost
 import app.pages.ScaffoldSlotLambda
@@ -52,6 +53,8 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import conversation.GrokConversationComponent
 import history.HistoryScreen
 import runtime.call
+import settings.SettingsStack
+import settings.stack.SettingsStackComponent
 
 /**
  * The home-and-history pager as the root shows it: its pages (History, then Home) in a horizontal
@@ -85,7 +88,7 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list, the tasks entry its tasks page (the settings stack is drawn by its own screens).
+ * list, the tasks entry its tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -97,6 +100,7 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
                 }
             }
             ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
+            ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
 
