@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import ai.x.grok.R
+import app.ui.components.IconSource
 
 /** The app's icons. */
 object AppIcons {
@@ -21,4 +23,12 @@ object AppIcons {
             lineTo(6f, 18f)
         }.build()
     }
+
+    /** The voice input bar's microphone, speaker, more-options and end icons. */
+    val mutedMicrophone = IconSource(R.drawable.ic_vector_grok_microphone_off, false)
+    val microphone = IconSource(R.drawable.ic_vector_grok_microphone, false)
+    val mutedSpeaker = IconSource(R.drawable.ic_vector_grok_sound_off, false)
+    val speaker = IconSource(R.drawable.ic_vector_grok_sound_on, false)
+    val moreOptions = IconSource(R.drawable.ic_menu, false)
+    val disconnect = IconSource(R.drawable.ic_vector_grok_close, false)
 }

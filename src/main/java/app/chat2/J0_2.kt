@@ -12,4 +12,12 @@ object J0_2 {
         composer.updateRememberedValue(source)
         return source
     }
+
+    /** An exhaustive when's missing branch, in its own replace group [key]: the error to throw. */
+    @JvmStatic
+    fun b(key: Int, composer: Composer, flag: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
 }

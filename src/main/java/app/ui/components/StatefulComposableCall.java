@@ -2,9 +2,9 @@ package app.ui.components;
 
 import kotlin.Unit;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import icons.IconResource;
+
 
 import runtime.ComposerUtils;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StatefulComposableCall implements Function2
 {
-    public final Supplier alphaSupplier;
+    public final Function0 alphaSupplier;
     public final VoiceButtonState state;
-    public final IconResource colors;
+    public final IconSource colors;
     public final String label;
     public final boolean expanded;
     public final Modifier padding;
@@ -31,7 +31,7 @@ public final class StatefulComposableCall implements Function2
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StatefulComposableCall(Supplier alphaSupplier, VoiceButtonState state, IconResource colors, String label, boolean expanded, Modifier padding, long width, long height, boolean enabledFlag, int changedFlags, int defaultFlags)
+    public StatefulComposableCall(Function0 alphaSupplier, VoiceButtonState state, IconSource colors, String label, boolean expanded, Modifier padding, long width, long height, boolean enabledFlag, int changedFlags, int defaultFlags)
     {
         this.alphaSupplier = alphaSupplier;
         this.state = state;
@@ -59,7 +59,7 @@ public final class StatefulComposableCall implements Function2
         int v8 = this.defaultFlags;
         // width and height are adjacent longs, so swapping them would compile silently. Keep the
         // target's parameter order.
-        VoiceInputComposables.IconActionButton(this.alphaSupplier, state, this.colors, this.label, this.expanded, this.padding, this.width, this.height, enabledFlag, composer, v5, v8);
+        VoiceInputComposables.VoiceInputButton(this.alphaSupplier, state, this.colors, this.label, this.expanded, this.padding, this.width, this.height, enabledFlag, composer, v5, v8);
         return Unit.INSTANCE;
     }
 }

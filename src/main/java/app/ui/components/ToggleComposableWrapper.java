@@ -2,7 +2,7 @@ package app.ui.components;
 
 import kotlin.Unit;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import runtime.ComposerUtils;
 
@@ -27,14 +27,14 @@ public final class ToggleComposableWrapper implements Function2
     public final boolean dragged;
     public final Function1 onValueChange;
     public final Function1 onFocusChange;
-    public final Supplier leadingContent;
-    public final Supplier trailingContent;
-    public final Supplier supportingContent;
-    public final Supplier placeholderContent;
+    public final Function0 leadingContent;
+    public final Function0 trailingContent;
+    public final Function0 supportingContent;
+    public final Function0 placeholderContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ToggleComposableWrapper(Modifier modifier, boolean checked, boolean selected, boolean focused, boolean pressed, boolean hovered, boolean dragged, Function1 onValueChange, Function1 onFocusChange, Supplier leadingContent, Supplier trailingContent, Supplier supportingContent, Supplier placeholderContent, int changedFlags, int defaultFlags)
+    public ToggleComposableWrapper(Modifier modifier, boolean checked, boolean selected, boolean focused, boolean pressed, boolean hovered, boolean dragged, Function1 onValueChange, Function1 onFocusChange, Function0 leadingContent, Function0 trailingContent, Function0 supportingContent, Function0 placeholderContent, int changedFlags, int defaultFlags)
     {
         this.modifier = modifier;
         this.checked = checked;
@@ -63,12 +63,12 @@ public final class ToggleComposableWrapper implements Function2
         // without it.
         int v4 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         int v5 = ComposerUtils.updateChangedFlags(this.defaultFlags);
-        Supplier supportingContent = this.supportingContent;
-        Supplier placeholderContent = this.placeholderContent;
+        Function0 supportingContent = this.supportingContent;
+        Function0 placeholderContent = this.placeholderContent;
         // The argument order must match ToggleControls exactly. Six adjacent booleans, two
         // Function1 values and four Suppliers share types, so a swap would still compile but bind
         // wrongly.
-        VoiceInputComposables.ToggleControls(this.modifier, this.checked, this.selected, this.focused, this.pressed, this.hovered, this.dragged, this.onValueChange, this.onFocusChange, this.leadingContent, this.trailingContent, supportingContent, placeholderContent, composer, v4, v5);
+        VoiceInputComposables.VoiceInputControls(this.modifier, this.checked, this.selected, this.focused, this.pressed, this.hovered, this.dragged, this.onValueChange, this.onFocusChange, this.leadingContent, this.trailingContent, supportingContent, placeholderContent, composer, v4, v5);
         return Unit.INSTANCE;
     }
 }

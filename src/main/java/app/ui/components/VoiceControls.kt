@@ -1,19 +1,15 @@
 package app.ui.components
 
-import ai.x.grok.R
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
 
 /** [text] revealed one character at a time along [animationSpec]; again and again when [repeat]. */
 @Composable
@@ -29,8 +25,9 @@ fun StatusText(text: String, modifier: Modifier, animationSpec: AnimationSpec<In
 }
 
 /**
- * The voice session's controls: microphone and speaker mutes, the camera (and its flip while on),
- * the settings, and the end button ([extra]).
+ * The voice session's controls, drawn by the voice input bar (VoiceInputControls): the camera
+ * toggle (and its switch-camera button while on) when the camera may be used in the foreground,
+ * microphone and speaker mutes, the settings, and the end button ([extra]).
  */
 @Composable
 fun VoiceControls(
@@ -48,14 +45,8 @@ fun VoiceControls(
     onFlipCamera: () -> Unit,
     extra: () -> Unit,
 ) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
-        if (cameraEnabled && !inBackground) {
-            GrokIconButton(IconSource(R.drawable.ic_camera, false), null, onCamera)
-            if (cameraOn) GrokIconButton(IconSource(R.drawable.ic_refresh, false), null, onFlipCamera)
-        }
-        GrokIconButton(IconSource(if (muted) R.drawable.ic_vector_grok_microphone_off else R.drawable.ic_vector_grok_microphone, false), null, onMic)
-        GrokIconButton(IconSource(if (speakerMuted) R.drawable.ic_vector_grok_sound_off else R.drawable.ic_vector_grok_sound_on, false), null, onSpeaker)
-        if (connected) GrokIconButton(IconSource(R.drawable.ic_menu, false), null, onSettings)
-        GrokIconButton(GrokIcons.close, null, extra)
-    }
+    VoiceInputControls(
+        modifier, muted, speakerMuted, cameraEnabled && !inBackground, cameraOn, true, cameraEnabled,
+        { onMic() }, { onSpeaker() }, onCamera, onFlipCamera, onSettings, extra, currentComposer, 0, 0,
+    )
 }

@@ -1,68 +1,93 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("VoiceInputComposables")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.components
 
-import S2.N3_2
-import S2.O3_2
-import S2.w0_2
-import W2.z_2
+import androidx.compose.material3.Shapes as N3_2
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Updater
 import ai.x.grok.R
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import runtime.call
 import androidx.compose.ui.Modifier
-import appearance.AppearanceLocals
+import app.ui.compose2.ThemeModeLocals as AppearanceLocals
 import app.theme.ThemeMode
 import camera.CameraExtraContent
 import controls.ControlSeparator
 import icons.AppIcons
-import icons.IconSource
 import app.chat2.J0_2
-import p3.O
-import r2.v0_2
-import r2.y_2
-import theme.AppColorLocals
-import theme.AppColors
-import theme.AppColorsFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import app.theme.ThemeProvider as AppColorLocals
+import app.theme.ThemeColors as AppColors
+import app.theme.ColorsFactory as AppColorsFactory
 import app.ui.compose2.AppThemeProvider
-import theme.ThemeModes
+import app.theme.ThemeDefaults as ThemeModes
 import app.chat3.u0_2
 
 /**
  * Active background for toggles whose backgrounds are defaulted.
  */
-val disabledOverlayColor: Long = p3.t_2.b(0.3f, O.d(4294914096L))
+val disabledOverlayColor: Long = Color(4294914096L).copy(0.3f).value.toLong()
 
 /**
  * Background for defaulted buttons when enabled is false, and the camera toggle's inactive
  * background.
  */
-val mutedColor: Long = p3.t_2.b(0.2f, p3.t_2.e)
+val mutedColor: Long = Color.White.copy(0.2f).value.toLong()
 
 // Wraps the camera preview content in the app theme.
 fun CameraPreviewBackdrop(changed: Int, onClick: () -> Unit, composer: Composer, enabled: Boolean) {
-  val composerImpl = composer as W2.s_2
-  composerImpl.Y(-1677730694)
+  val composerImpl = composer
+  composerImpl.startRestartGroup(-1677730694)
   // Each parameter owns a 3-bit slot in changed: onClick is bits 1-3 and enabled is bits 4-6. A
   // slot is filled here only when the caller left it at 0.
   val dirty = if ((changed and 6) == 0) {
-    (if (composerImpl.h(onClick)) 4 else 2) or changed
+    (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
   } else {
     changed
   }
-  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(enabled)) 32 else 16) else dirty
+  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(enabled)) 32 else 16) else dirty
   // 0x13 picks bit 0 and the low bit of both slots. A result of 18 (0x12) means both slots hold
   // their 2 or 16 marker and bit 0 is clear.
-  if ((dirtyAll and 0x13) == 18 && composerImpl.z()) {
-    composerImpl.Q()
+  if ((dirtyAll and 0x13) == 18 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
   } else {
     AppThemeProvider.Provide(
-      e3.e_2.d(985986626, CameraPreviewContent(enabled, onClick), composerImpl),
+      composableLambdaInstance(985986626, true, CameraPreviewContent(enabled, onClick)),
       composerImpl,
       6
     )
   }
-  val scope = composerImpl.r()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The restart lambda re-enters with bit 0 of changed set, so the skip test above cannot pass
     // on that call.
-    scope.d = { restartComposer: Composer, _: Int ->
+    scope.updateScope { restartComposer: Composer, _: Int ->
       CameraPreviewBackdrop(changed or 1, onClick, restartComposer, enabled)
     }
   }
@@ -87,114 +112,111 @@ fun VoiceInputControls(
   changed: Int,
   changed1: Int
 ) {
-  val composerImpl = composer as W2.s_2
-  composerImpl.Y(1564900077)
+  val composerImpl = composer
+  composerImpl.startRestartGroup(1564900077)
   // Slots follow parameter order: modifier at bits 1-3, microphoneMuted at 4-6, and so on. Ten
   // parameters fill changed, and the last three spill into changed1.
   var dirty = if ((changed and 6) == 0) {
-    (if (composerImpl.f(modifier)) 4 else 2) or changed
+    (if (composerImpl.changed(modifier)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.g(microphoneMuted)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changed(microphoneMuted)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composerImpl.g(speakerMuted)) 256 else 128)
+    dirty = dirty or (if (composerImpl.changed(speakerMuted)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (composerImpl.g(showCamera)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changed(showCamera)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (composerImpl.g(enabled)) 16384 else 8192)
+    dirty = dirty or (if (composerImpl.changed(enabled)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.g(showCameraExtra)) 131072 else 65536)
+    dirty = dirty or (if (composerImpl.changed(showCameraExtra)) 131072 else 65536)
   }
   if ((0x180000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.g(cameraToggleEnabled)) 1048576 else 524288)
+    dirty = dirty or (if (composerImpl.changed(cameraToggleEnabled)) 1048576 else 524288)
   }
   if ((0xc00000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.h(onMicrophoneMutedChange)) 8388608 else 4194304)
+    dirty = dirty or (if (composerImpl.changedInstance(onMicrophoneMutedChange)) 8388608 else 4194304)
   }
   if ((0x6000000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.h(onSpeakerMutedChange)) 67108864 else 33554432)
+    dirty = dirty or (if (composerImpl.changedInstance(onSpeakerMutedChange)) 67108864 else 33554432)
   }
   if ((0x30000000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.h(onCameraToggle)) 536870912 else 268435456)
+    dirty = dirty or (if (composerImpl.changedInstance(onCameraToggle)) 536870912 else 268435456)
   }
   var dirty1 = if ((changed1 and 6) == 0) {
-    (if (composerImpl.h(onCameraExtraClick)) 4 else 2) or changed1
+    (if (composerImpl.changedInstance(onCameraExtraClick)) 4 else 2) or changed1
   } else {
     changed1
   }
   if ((changed1 and 0x30) == 0) {
-    dirty1 = dirty1 or (if (composerImpl.h(onMoreOptions)) 32 else 16)
+    dirty1 = dirty1 or (if (composerImpl.changedInstance(onMoreOptions)) 32 else 16)
   }
   if ((changed1 and 0x180) == 0) {
-    dirty1 = dirty1 or (if (composerImpl.h(onDisconnect)) 256 else 128)
+    dirty1 = dirty1 or (if (composerImpl.changedInstance(onDisconnect)) 256 else 128)
   }
   // 306783378 is 0x12492492, so every slot of dirty must hold its low marker with bit 0 clear. 146
   // (0x92) applies the same rule to the three slots in changed1.
-  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.z()) {
-    composerImpl.Q()
+  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
   } else {
-    val empty = W2.n_2.a
-    val defaultArrangement = r2.n_2.a
-    val horizontalAlignment = i3.c_2.F0
-    val rowPolicy = v0_2.a(r2.n_2.h(8f, horizontalAlignment), i3.c_2.D0, composerImpl, 54)
-    val rowHash = composerImpl.T.hashCode()
-    val rowLocals = composerImpl.l()
-    val rowModifier = ha.b_2.C(composerImpl, modifier)
-    val nodeConstructor = H3.j_2.b
-    composerImpl.a0()
-    if (composerImpl.S) {
-      composerImpl.k(nodeConstructor)
+    val empty = Composer.Empty
+    val defaultArrangement = Arrangement.Start
+    val horizontalAlignment = Alignment.CenterHorizontally
+    val rowPolicy = RowMeasurePolicy(Arrangement.spacedBy(8.dp, horizontalAlignment), Alignment.CenterVertically)
+    val rowHash = composerImpl.compoundKeyHash.hashCode()
+    val rowLocals = composerImpl.currentCompositionLocalMap
+    val rowModifier = composerImpl.materialize(modifier)
+    val nodeConstructor = ComposeUiNode.Constructor
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(nodeConstructor)
     } else {
-      composerImpl.k0()
+      composerImpl.useNode()
     }
-    val setMeasurePolicy = H3.j_2.f
-    z_2.B(composerImpl, rowPolicy, setMeasurePolicy)
-    val setLocals = H3.j_2.e
-    z_2.B(composerImpl, rowLocals, setLocals)
-    val setHash = H3.j_2.g
-    if (composerImpl.S || composerImpl.K() != rowHash) {
-      E.j_2.z(rowHash, composerImpl, rowHash, setHash)
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+      composerImpl.run { updateRememberedValue(rowHash); apply(rowHash, setHash) }
     }
-    val setModifier = H3.j_2.d
-    z_2.B(composerImpl, rowModifier, setModifier)
-    composerImpl.W(149617935)
+    val setModifier = ComposeUiNode.SetModifier
+    Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
+    composerImpl.startReplaceGroup(149617935)
     if (showCamera) {
-      val columnArrangement = r2.n_2.g(4f)
-      val emptyModifier = i3.o_2.x
-      val columnPolicy = y_2.a(columnArrangement, horizontalAlignment, composerImpl, 54)
-      val columnHash = composerImpl.T.hashCode()
-      val columnLocals = composerImpl.l()
-      val columnModifier = ha.b_2.C(composerImpl, emptyModifier)
-      composerImpl.a0()
-      if (composerImpl.S) {
-        composerImpl.k(nodeConstructor)
+      val columnArrangement = Arrangement.spacedBy(4.dp)
+      val emptyModifier = Modifier
+      val columnPolicy = ColumnMeasurePolicy(columnArrangement, horizontalAlignment)
+      val columnHash = composerImpl.compoundKeyHash.hashCode()
+      val columnLocals = composerImpl.currentCompositionLocalMap
+      val columnModifier = composerImpl.materialize(emptyModifier)
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(nodeConstructor)
       } else {
-        composerImpl.k0()
+        composerImpl.useNode()
       }
-      z_2.B(composerImpl, columnPolicy, setMeasurePolicy)
-      z_2.B(composerImpl, columnLocals, setLocals)
-      if (composerImpl.S || composerImpl.K() != columnHash) {
-        E.j_2.z(columnHash, composerImpl, columnHash, setHash)
+      Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+      Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+      if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+        composerImpl.run { updateRememberedValue(columnHash); apply(columnHash, setHash) }
       }
-      z_2.B(composerImpl, columnModifier, setModifier)
+      Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
       // Gets enabled && showCameraExtra, not showCameraExtra alone.
-      q5.a_2.e(
+      composerImpl.call { AnimatedVisibility(
         enabled && showCameraExtra,
-        null,
-        null,
-        null,
-        null,
-        e3.e_2.d(1077575866, CameraExtraContent(2, onCameraExtraClick, cameraToggleEnabled), composerImpl),
-        composerImpl,
-        1572870,
-        30
-      )
+        Modifier,
+        fadeIn() + expandIn(),
+        shrinkOut() + fadeOut(),
+        "AnimatedVisibility",
+        composableLambdaInstance(1077575866, true, CameraExtraContent(2, onCameraExtraClick, cameraToggleEnabled)) as @Composable AnimatedVisibilityScope.() -> Unit,
+      ) }
       val cameraPosition = ButtonPosition.Start
       val cameraIconActive = IconSource(R.drawable.ic_vector_grok_camera, false)
       val cameraIconInactive = IconSource(R.drawable.ic_vector_grok_camera, false)
@@ -202,23 +224,23 @@ fun VoiceInputControls(
       val enableLabel = u0_2.M(composerImpl, R.string.grok_voice_input_camera_enable)
       val disableLabel = u0_2.M(composerImpl, R.string.grok_voice_input_camera_disable)
       val cameraLabels = ToggleValues(enableLabel, disableLabel)
-      val backgroundActive = p3.t_2(p3.t_2.e)
-      val backgroundInactive = p3.t_2(mutedColor)
+      val backgroundActive = Color.White
+      val backgroundInactive = Color(mutedColor.toULong())
       val cameraBackgrounds = ToggleValues(backgroundActive, backgroundInactive)
-      val tintActive = p3.t_2(p3.t_2.b)
-      val tintInactive = p3.t_2(currentContentColor(composerImpl))
+      val tintActive = Color.Black
+      val tintInactive = Color(currentContentColor(composerImpl).toULong())
       val cameraTints = ToggleValues(tintActive, tintInactive)
-      composerImpl.W(5004770)
+      composerImpl.startReplaceGroup(5004770)
       // The lambda is rebuilt only when the onCameraToggle slot reads 0x20000000, its value-4
       // marker.
       val cameraCallbackChanged = (0x70000000 and dirty) == 536870912
-      var cameraClick = composerImpl.K()
+      var cameraClick = composerImpl.rememberedValue()
       if (cameraCallbackChanged || cameraClick == empty) {
         cameraClick = { onCameraToggle() }
-        composerImpl.h0(cameraClick)
+        composerImpl.updateRememberedValue(cameraClick)
       }
       val cameraCallback = cameraClick as () -> Unit
-      composerImpl.p(false)
+      composerImpl.endReplaceGroup()
       // Flags map slots into the callee's order. Enabled stays in slot 4 (0xe000). Enabled shifted
       // by 3 becomes active (slot 5). cameraToggleEnabled shifted by 6 becomes clickable (slot 8).
       // The 0x30 fills the position slot so it is not compared.
@@ -236,9 +258,9 @@ fun VoiceInputControls(
         0x30 or (dirty and 0xe000) or (dirty shl 3 and 0x70000) or (dirty shl 6 and 0xe000000),
         0
       )
-      composerImpl.p(true)
+      composerImpl.endNode()
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // The first button starts the row, so the microphone is Middle only when the camera column
     // precedes it.
     val microphonePosition = if (showCamera) ButtonPosition.Middle else ButtonPosition.Start
@@ -246,17 +268,17 @@ fun VoiceInputControls(
     val unmuteMicrophoneLabel = u0_2.M(composerImpl, R.string.grok_voice_input_unmute_microphone)
     val muteMicrophoneLabel = u0_2.M(composerImpl, R.string.grok_voice_input_mute_microphone)
     val microphoneLabels = ToggleValues(unmuteMicrophoneLabel, muteMicrophoneLabel)
-    composerImpl.W(-1633490746)
+    composerImpl.startReplaceGroup(-1633490746)
     // The lambda captures !microphoneMuted, so it is rebuilt when either the callback or
     // microphoneMuted changes. Keeping the old one would send a stale value.
     val microphoneCallbackChanged = ((0x1c00000 and dirty) == 8388608) or ((dirty and 0x70) == 32)
-    var microphoneClick = composerImpl.K()
+    var microphoneClick = composerImpl.rememberedValue()
     if (microphoneCallbackChanged || microphoneClick == empty) {
       microphoneClick = { onMicrophoneMutedChange(!microphoneMuted) }
-      composerImpl.h0(microphoneClick)
+      composerImpl.updateRememberedValue(microphoneClick)
     }
     val microphoneCallback = microphoneClick as () -> Unit
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // Enabled sits in slot 4 here and in both callees, so its bits pass unchanged.
     val enabledBits = dirty and 0xe000
     // The microphoneMuted bits 4-6, shifted by 12, land in the active slot at bits 16-18. Defaults
@@ -281,16 +303,16 @@ fun VoiceInputControls(
     val unmuteSpeakerLabel = u0_2.M(composerImpl, R.string.grok_voice_input_unmute_speaker)
     val muteSpeakerLabel = u0_2.M(composerImpl, R.string.grok_voice_input_mute_speaker)
     val speakerLabels = ToggleValues(unmuteSpeakerLabel, muteSpeakerLabel)
-    composerImpl.W(-1633490746)
+    composerImpl.startReplaceGroup(-1633490746)
     // Same rule as the microphone: the lambda captures !speakerMuted.
     val speakerCallbackChanged = ((0xe000000 and dirty) == 67108864) or ((dirty and 0x380) == 256)
-    var speakerClick = composerImpl.K()
+    var speakerClick = composerImpl.rememberedValue()
     if (speakerCallbackChanged || speakerClick == empty) {
       speakerClick = { onSpeakerMutedChange(!speakerMuted) }
-      composerImpl.h0(speakerClick)
+      composerImpl.updateRememberedValue(speakerClick)
     }
     val speakerCallback = speakerClick as () -> Unit
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // The speakerMuted bits 7-9, shifted by 9, land in the active slot.
     VoiceInputToggleRow(
       speakerCallback,
@@ -338,12 +360,12 @@ fun VoiceInputControls(
       (dirty1 shr 6 and 0xe) or 0x30 or enabledBits,
       480
     )
-    composerImpl.p(true)
+    composerImpl.endNode()
   }
-  val scope = composerImpl.r()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // Only changed gets bit 0; changed1 is passed back as is.
-    scope.d = { restartComposer: Composer, _: Int ->
+    scope.updateScope { restartComposer: Composer, _: Int ->
       VoiceInputControls(
         modifier,
         microphoneMuted,
@@ -381,38 +403,38 @@ fun VoiceInputToggleRow(
   changed: Int,
   defaults: Int
 ) {
-  val composerImpl = composer as W2.s_2
-  composerImpl.Y(-846477661)
+  val composerImpl = composer
+  composerImpl.startRestartGroup(-846477661)
   var dirty = if ((changed and 6) == 0) {
-    (if (composerImpl.h(onClick)) 4 else 2) or changed
+    (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.d(position.ordinal)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changed(position.ordinal)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    val iconsChanged = if ((changed and 0x200) == 0) composerImpl.f(icons) else composerImpl.h(icons)
+    val iconsChanged = if ((changed and 0x200) == 0) composerImpl.changed(icons) else composerImpl.changedInstance(icons)
     dirty = dirty or (if (iconsChanged) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (composerImpl.f(labels)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changed(labels)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (composerImpl.g(enabled)) 16384 else 8192)
+    dirty = dirty or (if (composerImpl.changed(enabled)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.g(active)) 131072 else 65536)
+    dirty = dirty or (if (composerImpl.changed(active)) 131072 else 65536)
   }
   var currentBackgrounds = backgrounds
   if ((0x180000 and changed) == 0) {
     // With the 0x40 default bit set, the slot records 524288 without comparing. It is cleared
     // below once the default is built.
-    dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.f(backgrounds)) 1048576 else 524288)
+    dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(backgrounds)) 1048576 else 524288)
   }
   var currentTints = tints
   if ((0xc00000 and changed) == 0) {
-    dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.f(tints)) 8388608 else 4194304)
+    dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(tints)) 8388608 else 4194304)
   }
   var currentClickable = clickable
   // A defaulted clickable fills its slot with 0x6000000 and is never compared.
@@ -420,17 +442,17 @@ fun VoiceInputToggleRow(
   if (clickableDefault != 0) {
     dirty = dirty or 0x6000000
   } else if ((0x6000000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.g(clickable)) 67108864 else 33554432)
+    dirty = dirty or (if (composerImpl.changed(clickable)) 67108864 else 33554432)
   }
   // 38347922 is 0x2492492: all nine slots hold their low marker and bit 0 is clear.
-  if ((0x2492493 and dirty) == 38347922 && composerImpl.z()) {
-    composerImpl.Q()
+  if ((0x2492493 and dirty) == 38347922 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
   } else {
-    composerImpl.S()
+    composerImpl.startDefaults()
     // On the bit-0 path with x() false, currentBackgrounds and currentTints already hold values
     // resolved earlier, so only their slots are cleared.
-    if ((changed and 1) != 0 && !composerImpl.x()) {
-      composerImpl.Q()
+    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+      composerImpl.skipToGroupEnd()
       if ((defaults and 0x40) != 0) {
         dirty = dirty and 0x380000.inv()
       }
@@ -441,16 +463,16 @@ fun VoiceInputToggleRow(
       }
     } else {
       if ((defaults and 0x40) != 0) {
-        val backgroundActive = p3.t_2(disabledOverlayColor)
+        val backgroundActive = Color(disabledOverlayColor.toULong())
         // The inactive background follows enabled, so it must be rebuilt when enabled changes.
         val inactiveColor = if (enabled) VoiceButtonColors.enabledBackground else mutedColor
-        val backgroundInactive = p3.t_2(inactiveColor)
+        val backgroundInactive = Color(inactiveColor.toULong())
         currentBackgrounds = ToggleValues(backgroundActive, backgroundInactive)
         dirty = dirty and 0x380000.inv()
       }
       if ((defaults and 0x80) != 0) {
-        val tintActive = p3.t_2(currentContentColor(composerImpl))
-        val tintInactive = p3.t_2(currentContentColor(composerImpl))
+        val tintActive = Color(currentContentColor(composerImpl).toULong())
+        val tintInactive = Color(currentContentColor(composerImpl).toULong())
         currentTints = ToggleValues(tintActive, tintInactive)
         dirty = dirty and 0xfe3fffff.toInt()
       }
@@ -458,7 +480,7 @@ fun VoiceInputToggleRow(
         currentClickable = true
       }
     }
-    composerImpl.q()
+    composerImpl.endDefaults()
     // Only one item of each pair is passed, so the mask 0xe00e07e keeps just the onClick,
     // position, enabled and clickable slots. Backgrounds and tints must be non-null by now, either
     // passed in or defaulted via 0x40/0x80. Defaults 32 leaves the modifier to the callee.
@@ -469,19 +491,19 @@ fun VoiceInputToggleRow(
       (if (active) labels.whenActive else labels.whenInactive) as String,
       enabled,
       null,
-      ((if (active) currentBackgrounds!!.whenActive else currentBackgrounds!!.whenInactive) as p3.t_2).a,
-      ((if (active) currentTints!!.whenActive else currentTints!!.whenInactive) as p3.t_2).a,
+      ((if (active) currentBackgrounds!!.whenActive else currentBackgrounds!!.whenInactive) as Color).value.toLong(),
+      ((if (active) currentTints!!.whenActive else currentTints!!.whenInactive) as Color).value.toLong(),
       currentClickable,
       composerImpl,
       dirty and 0xe00e07e,
       32
     )
   }
-  val scope = composerImpl.r()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // Passes the resolved backgrounds and tints with the same defaults, which the bit-0 path keeps
     // instead of rebuilding.
-    scope.d = { restartComposer: Composer, _: Int ->
+    scope.updateScope { restartComposer: Composer, _: Int ->
       VoiceInputToggleRow(
         onClick,
         position,
@@ -515,30 +537,30 @@ fun VoiceInputButton(
   changed: Int,
   defaults: Int
 ) {
-  val composerImpl = composer as W2.s_2
-  composerImpl.Y(-311784974)
+  val composerImpl = composer
+  composerImpl.startRestartGroup(-311784974)
   var dirty = if ((changed and 6) == 0) {
-    (if (composerImpl.h(onClick)) 4 else 2) or changed
+    (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (composerImpl.d(position.ordinal)) 32 else 16)
+    dirty = dirty or (if (composerImpl.changed(position.ordinal)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    val iconChanged = if ((changed and 0x200) == 0) composerImpl.f(icon) else composerImpl.h(icon)
+    val iconChanged = if ((changed and 0x200) == 0) composerImpl.changed(icon) else composerImpl.changedInstance(icon)
     dirty = dirty or (if (iconChanged) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (composerImpl.f(label)) 2048 else 1024)
+    dirty = dirty or (if (composerImpl.changed(label)) 2048 else 1024)
   }
   // 0x30000 fills the modifier slot, so the modifier is never compared.
-  dirty = (if ((changed and 0x6000) == 0) dirty or (if (composerImpl.g(enabled)) 16384 else 8192) else dirty) or 0x30000
+  dirty = (if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changed(enabled)) 16384 else 8192) else dirty) or 0x30000
   if ((0x180000 and changed) == 0) {
-    dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.e(backgroundColor)) 1048576 else 524288)
+    dirty = dirty or (if ((defaults and 0x40) == 0 && composerImpl.changed(backgroundColor)) 1048576 else 524288)
   }
   if ((0xc00000 and changed) == 0) {
-    dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.e(tint)) 8388608 else 4194304)
+    dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(tint)) 8388608 else 4194304)
   }
   var currentBackground = backgroundColor
   var currentTint = tint
@@ -547,16 +569,16 @@ fun VoiceInputButton(
   if (clickableDefault != 0) {
     dirty = dirty or 0x6000000
   } else if ((0x6000000 and changed) == 0) {
-    dirty = dirty or (if (composerImpl.g(clickable)) 67108864 else 33554432)
+    dirty = dirty or (if (composerImpl.changed(clickable)) 67108864 else 33554432)
   }
   val currentModifier: Modifier?
-  if ((0x2492493 and dirty) == 38347922 && composerImpl.z()) {
-    composerImpl.Q()
+  if ((0x2492493 and dirty) == 38347922 && composerImpl.skipping) {
+    composerImpl.skipToGroupEnd()
     currentModifier = modifier
   } else {
-    composerImpl.S()
-    if ((changed and 1) != 0 && !composerImpl.x()) {
-      composerImpl.Q()
+    composerImpl.startDefaults()
+    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+      composerImpl.skipToGroupEnd()
       if ((defaults and 0x40) != 0) {
         dirty = dirty and 0x380000.inv()
       }
@@ -565,7 +587,7 @@ fun VoiceInputButton(
       }
       currentModifier = modifier
     } else {
-      val emptyModifier = i3.o_2.x
+      val emptyModifier = Modifier
       if ((defaults and 0x40) != 0) {
         // As in VoiceInputToggleRow, a defaulted background depends on enabled.
         currentBackground = if (enabled) VoiceButtonColors.enabledBackground else mutedColor
@@ -582,10 +604,10 @@ fun VoiceInputButton(
         currentModifier = emptyModifier
       }
     }
-    composerImpl.q()
-    composerImpl.W(-179417351)
+    composerImpl.endDefaults()
+    composerImpl.startReplaceGroup(-179417351)
     val ordinal = position.ordinal
-    val shape: A2.a_2
+    val shape: CornerBasedShape
     // Ordinals 0 and 2 combine the base shape with two corners of the local shape, placed in
     // mirrored argument positions. Ordinal 1 uses the local shape whole, and ordinal 3 uses the
     // base shape.
@@ -596,94 +618,85 @@ fun VoiceInputButton(
             // Any ordinal past 3 throws, so a new ButtonPosition value needs its own branch.
             throw J0_2.b(-621379162, composerImpl, false)
           }
-          composerImpl.W(-621363420)
-          composerImpl.p(false)
-          shape = A2.f_2.a
+          composerImpl.startReplaceGroup(-621363420)
+          composerImpl.endReplaceGroup()
+          shape = CircleShape
         } else {
-          composerImpl.W(-621369184)
-          val baseShape = A2.f_2.a
-          val localShapes = O3_2.a
-          shape = A2.a_2.a(
-            baseShape,
-            (composerImpl.j(localShapes) as N3_2).d.b,
-            null,
-            null,
-            (composerImpl.j(localShapes) as N3_2).d.c,
-            6
+          composerImpl.startReplaceGroup(-621369184)
+          val baseShape = CircleShape
+          val localShapes = LocalShapes
+          shape = baseShape.copy(
+            (composerImpl.consume(localShapes) as N3_2).large.topEnd,
+            bottomStart =
+            (composerImpl.consume(localShapes) as N3_2).large.bottomEnd,
           )
-          composerImpl.p(false)
+          composerImpl.endReplaceGroup()
         }
       } else {
-        composerImpl.W(-621371202)
-        shape = (composerImpl.j(O3_2.a) as N3_2).d
-        composerImpl.p(false)
+        composerImpl.startReplaceGroup(-621371202)
+        shape = (composerImpl.consume(LocalShapes) as N3_2).large
+        composerImpl.endReplaceGroup()
       }
     } else {
-      composerImpl.W(-621377348)
-      val baseShape = A2.f_2.a
-      val localShapes = O3_2.a
-      shape = A2.a_2.a(
-        baseShape,
-        null,
-        (composerImpl.j(localShapes) as N3_2).d.b,
-        (composerImpl.j(localShapes) as N3_2).d.c,
-        null,
-        9
+      composerImpl.startReplaceGroup(-621377348)
+      val baseShape = CircleShape
+      val localShapes = LocalShapes
+      shape = baseShape.copy(
+        topEnd =
+        (composerImpl.consume(localShapes) as N3_2).large.topEnd, bottomEnd =
+        (composerImpl.consume(localShapes) as N3_2).large.bottomEnd,
       )
-      composerImpl.p(false)
+      composerImpl.endReplaceGroup()
     }
-    composerImpl.p(false)
-    val clippedModifier = u0_2.s(androidx.compose.foundation.layout.c_2.m(currentModifier!!, 0f, 8f, 1), shape)
-    composerImpl.W(5004770)
+    composerImpl.endReplaceGroup()
+    val clippedModifier = u0_2.s(currentModifier!!.padding(vertical = 8.dp), shape)
+    composerImpl.startReplaceGroup(5004770)
     // The click lambda is rebuilt only when the onClick slot reads 4.
     val clickChanged = (dirty and 0xe) == 4
-    var clickCallback = composerImpl.K()
-    if (clickChanged || clickCallback == W2.n_2.a) {
+    var clickCallback = composerImpl.rememberedValue()
+    if (clickChanged || clickCallback == Composer.Empty) {
       clickCallback = { onClick() }
-      composerImpl.h0(clickCallback)
+      composerImpl.updateRememberedValue(clickCallback)
     }
     val rememberedClick = clickCallback as () -> Unit
-    composerImpl.p(false)
-    val backgroundModifier = androidx.compose.foundation.a_2.b(
-      androidx.compose.foundation.a_2.f(clippedModifier, currentClickable, null, null, rememberedClick, 14),
-      currentBackground,
+    composerImpl.endReplaceGroup()
+    val backgroundModifier = (
+      clippedModifier.clickable(currentClickable, onClick = rememberedClick)).background(
+      Color(currentBackground.toULong()),
       shape
     )
     val borderWidth = 0f
     // Without provided colors, they are built from the factory using the local theme mode, falling
     // back to ThemeModes.current.
-    var colors = composerImpl.j(AppColorLocals.LocalAppColors) as AppColors?
+    var colors = composerImpl.consume(AppColorLocals.LocalColors) as AppColors?
     if (colors == null) {
-      val factory = composerImpl.j(AppColorLocals.LocalAppColorsFactory) as AppColorsFactory
-      val mode = composerImpl.j(AppearanceLocals.LocalThemeMode) as ThemeMode?
-      colors = factory.create(mode ?: ThemeModes.current(composerImpl), composerImpl)
+      val factory = composerImpl.consume(AppColorLocals.LocalColorsFactory) as AppColorsFactory
+      val mode = composerImpl.consume(AppearanceLocals.LocalThemeMode) as ThemeMode?
+      colors = factory.create(mode ?: ThemeModes.systemMode(composerImpl), composerImpl)
     }
     // dirty shr 6 moves icon and label (bits 7-12) into slots 0-1. dirty shr 12 moves tint (bits
     // 22-24) into bits 10-12, matching the argument order. The last modifier step gets 1.0 when
     // clickable and 0.4 otherwise.
-    ha.b_2.VectorIcon(
+    composerImpl.call { GrokIcon(
       icon,
       label,
-      t9.a_2.g(
-        androidx.compose.foundation.layout.d_2.l(
-          androidx.compose.foundation.layout.c_2.k(
-            t9.a_2.h(backgroundModifier, borderWidth, p3.t_2.b(0.3f, colors.outline), shape),
-            16f
-          ),
-          32f
-        ),
+      (
+        (
+          (
+            backgroundModifier.border(borderWidth.dp, colors.border.copy(0.3f), shape)).padding(
+            16.dp
+          )).size(
+          32.dp
+        )).alpha(
         if (currentClickable) 1.0f else 0.4f
       ),
-      currentTint,
+      Color(currentTint.toULong()),
       false,
-      composerImpl,
-      (dirty shr 6 and 0x7e) or (dirty shr 12 and 0x1c00),
-      16
-    )
+    ) }
   }
-  val scope = composerImpl.r()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
-    scope.d = { restartComposer: Composer, _: Int ->
+    scope.updateScope { restartComposer: Composer, _: Int ->
       VoiceInputButton(
         onClick,
         position,
@@ -704,11 +717,11 @@ fun VoiceInputButton(
 
 // Reads the current content color.
 fun currentContentColor(composer: Composer): Long {
-  val composerImpl = composer as W2.s_2
-  composerImpl.W(-1930997838)
-  composerImpl.W(-1935568138)
-  val color = (composerImpl.j(w0_2.a) as p3.t_2).a
-  composerImpl.p(false)
-  composerImpl.p(false)
+  val composerImpl = composer
+  composerImpl.startReplaceGroup(-1930997838)
+  composerImpl.startReplaceGroup(-1935568138)
+  val color = (composerImpl.consume(LocalContentColor) as Color).value.toLong()
+  composerImpl.endReplaceGroup()
+  composerImpl.endReplaceGroup()
   return color
 }

@@ -1,0 +1,52 @@
+package app.ui.components
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceInputControlsTest {
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theBarLabelsItsButtonsAndTheMicrophoneButtonAsksToMute() {
+        val context = RuntimeEnvironment.getApplication()
+        val micChanges = mutableListOf<Boolean>()
+        val scene = ImageComposeScene(400, 120, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                VoiceInputControls(Modifier, false, true, false, true, false, true, { micChanges += it }, {}, {}, {}, {}, {},
+                    currentComposer, 0, 0)
+            }
+        }
+        try {
+            scene.render()
+            val nodes = mutableListOf<SemanticsNode>()
+            fun collect(node: SemanticsNode) {
+                if (node.config.getOrNull(SemanticsProperties.ContentDescription) != null) nodes += node
+                node.children.forEach(::collect)
+            }
+            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+            assertEquals(listOf("Mute microphone", "Unmute speaker", "More options", "End voice chat"),
+                nodes.map { it.config[SemanticsProperties.ContentDescription].single() })
+            val mic = nodes.first().boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, mic)
+            scene.sendPointerEvent(PointerEventType.Release, mic)
+            assertEquals(listOf(true), micChanges)
+        } finally {
+            scene.close()
+        }
+    }
+}
