@@ -26,4 +26,7 @@ class HorizonTypography @JvmOverloads constructor(
 
     /** The fourth title style (the gallery permission dialog's title): the body style so far. */
     @JvmField val title4: TextStyle = body
+
+    /** A dialog's title: the medium title style. */
+    val title: TextStyle get() = titleMedium
 }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
@@ -25,21 +27,21 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import app.chat.ui.IconImage
-import app.chat.ui.IconResource
+import app.icons.IconResource
 import app.design.cardColorScheme
-import app.theme.LocalAppTypography
-import app.theme.LocalAppTypographyFactory
-import app.theme.LocalThemeConfig
+import app.ui.compose2.TypographyLocals.LocalTextStyles as LocalAppTypography
+import app.ui.compose2.TypographyLocals.LocalTextStylesFactory as LocalAppTypographyFactory
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode as LocalThemeConfig
 import app.theme.Palette
 import app.theme.Spacing
-import app.theme.colors.LocalAppColors
-import app.theme.colors.LocalAppColorsFactory
-import app.theme.colors.defaultThemeConfig
+import app.theme.ThemeProvider.LocalColors as LocalAppColors
+import app.theme.ThemeProvider.LocalColorsFactory as LocalAppColorsFactory
+import app.theme.ThemeDefaults.defaultThemeConfig
 import app.ui.button.PrimaryButtonStyle
 import app.ui.button.SecondaryButtonStyle
 import app.ui.button.StyledTextButton
 import app.ui.card.InfoCardColors
-import app.ui.style.ButtonStyle
+import app.grok.tasks.ButtonStyle
 import app.ui.tabs.TabItemSize
 
 @Composable
@@ -54,7 +56,7 @@ fun ModalDialog(
 ) {
     // Everything AlertDialog composes, including the slot contents passed in here, sees the value
     // provided for S2.w4_2.a.
-    CompositionLocalProvider(S2.w4_2.a provides f4.f_2(24)) {
+    CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 24.dp) {
         AlertDialog(
             onDismissRequest = onDismissRequest,
             confirmButton = confirmButton,
@@ -226,11 +228,11 @@ fun TintedBox(
 }
 
 fun realtimeContentEvent(type: RealtimeContentType, text: String?, isComplete: Boolean, requestId: String?): RealtimeEvent {
-    return createEvent(RealtimeContent(type, text, requestId, RealtimeProperties(30, null, isComplete), 6))
+    return createEvent(RealtimeContent(type, text = text, requestId = requestId, properties = RealtimeProperties(isComplete)))
 }
 
 fun resetEvent(): RealtimeEvent {
-    return createEvent(RealtimeContent(RealtimeContentType.RESET, null, null, null, 30))
+    return createEvent(RealtimeContent(RealtimeContentType.RESET, properties = null))
 }
 
 /**

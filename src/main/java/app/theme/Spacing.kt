@@ -1,0 +1,8 @@
+package app.theme
+
+import androidx.compose.ui.unit.dp
+
+/** The design system's spacing steps. */
+object Spacing {
+    val small = 8.dp
+}
