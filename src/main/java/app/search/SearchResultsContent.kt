@@ -9,7 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.grid.GridItemScope
 import app.image.feed.ImageFeedItem
-import app.list.HistoryListState
+import androidx.compose.foundation.lazy.LazyListState as HistoryListState
+import media.ImageAsset
 import app.theme.SharedElementScope
 import grok.ui.history.EmptySearchState
 import grok.ui.history.MarkerItem

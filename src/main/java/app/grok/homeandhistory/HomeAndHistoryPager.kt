@@ -20,6 +20,11 @@ import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.TasksChild
 import app.pages.PagesHost
+import app.search.ConversationListData
+import app.search.ConversationTitleItem
+import app.search.SearchComponent
+import app.search.SearchResultsContent
+import androidx.compose.foundation.lazy.rememberLazyListState
 import app.pages.ScaffoldSlotLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -86,11 +91,21 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
             if (screen != null) {
                 Children(screen.component.childSlot, Modifier.fillMaxSize()) {
                     (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(chat.component) }
+                    (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
                 }
             }
             ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
         }
     }
+
+/** A search's results (the list, or the empty state): a result opens its conversation. */
+@Composable
+private fun SearchResults(search: SearchComponent) {
+    val state by search.uiState.collectAsState()
+    val data = state as? ConversationListData ?: return
+    val onResult = { item: Any? -> (item as? ConversationTitleItem)?.let { search.dependencies(it.conversationId) }; Unit }
+    SearchResultsContent(data, rememberLazyListState(), onResult, {}, 0)(null, data.items)
+}
 
 /** The tasks screen: its pager under a top bar whose action is the new-task button. */
 @OptIn(ExperimentalMaterial3Api::class)
