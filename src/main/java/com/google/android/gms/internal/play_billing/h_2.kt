@@ -50,6 +50,13 @@ object h_2 {
         postId = post.postId,
     )
 
+    /** A text button labelled [label] that runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun f(label: String, onClick: functions.Supplier) {
+        TextButton(onClick = { onClick() }) { Text(label) }
+    }
+
     /** A row of body text. */
     @JvmStatic
     @Composable
