@@ -18,8 +18,24 @@ import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
+import app.chat.SettingsChild
 import app.chat.TasksChild
+import app.pages.PagesHost
+import app.pages.ScaffoldSlotLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import app.chat.list.ConversationListState
+import app.chat.list.Data
+import app.chat.list.ListItemComposable
+import app.chat.list.OnLoadMoreMedia
+import app.chat.list.OnMediaItemClicked
+import app.chat.list.OnMediaItemLongClicked
+import app.data.ConversationId
+import conversation.HistoryConversationPayload
+import kotlinx.collections.immutable.toImmutableList
 import app.chat.list.HistoryComponent
 import app.chat.list.HistoryPlaceholderContent
 import app.chat.list.Item
@@ -34,11 +50,11 @@ import app.ui.util.HistoryItemRow
 import app.util.displayTitle
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.stack.Children
-import com.google.android.gms.internal.play_billing.h_2
 import conversation.GrokConversationComponent
 import history.HistoryScreen
 import runtime.call
-import task.overlay.TaskOverlay
+import settings.SettingsStack
+import settings.stack.SettingsStackComponent
 
 /**
  * The home-and-history pager as the root shows it: its pages (History, then Home) in a horizontal
@@ -72,7 +88,7 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list, the tasks entry its tasks page (the settings stack is drawn by its own screens).
+ * list, the tasks entry its tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -80,20 +96,35 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
             val screen = (child.instance as? HistoryChild)?.component as? HistoryScreen
             if (screen != null) {
                 Children(screen.component.childSlot, Modifier.fillMaxSize()) {
-                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(chat.component) }
+                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
                 }
             }
-            ((child.instance as? TasksChild)?.component as? TaskOverlay)?.let { h_2.j(it, Modifier.fillMaxSize(), currentComposer, 0, 0) }
+            ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
+            ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
 
+/** The tasks screen: its pager under a top bar whose action is the new-task button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TasksScaffold(pages: PagesHost) {
+    Scaffold(
+        topBar = { TopAppBar(title = {}, actions = ScaffoldSlotLambda(pages, 0) as @Composable RowScope.() -> Unit) },
+        content = ScaffoldSlotLambda(pages, 1) as @Composable (PaddingValues) -> Unit,
+    )
+}
+
 /**
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its
- * menu); the empty state when there are none, the loading row until the first page is in.
+ * menu); the empty state when there are none, the loading row until the first page is in. The
+ * media list follows, one [ListItemComposable] row per item (a tap opens the viewer, a long press
+ * its delete dialog; the last row loads the next page).
  */
 @Composable
-private fun ConversationList(list: HistoryComponent) {
+private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
     val state by list.historyItemsState.collectAsState()
+    val media = list.historyState.collectAsState().value as? Data
+    val mediaItems = media?.items?.filterIsInstance<Item>().orEmpty()
     val items = (state as? ConversationListState)?.items?.filterIsInstance<Item>()
     LazyColumn(Modifier.fillMaxSize()) {
         item(content = HistoryPlaceholderContent.CONVERSATIONS_TITLE as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
@@ -113,6 +144,18 @@ private fun ConversationList(list: HistoryComponent) {
                 )
             }
         }
+        items(
+            mediaItems.size,
+            itemContent = ListItemComposable(
+                mediaItems,
+                host,
+                { item: Any? -> list.onEvent(OnMediaItemClicked(item as Item)) },
+                { id: Any? -> list.onEvent(OnMediaItemLongClicked(HistoryConversationPayload(id as ConversationId))) },
+                media?.cursor != null,
+                mediaItems.toImmutableList(),
+                { list.onEvent(OnLoadMoreMedia) },
+            ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+        )
     }
 }
 
