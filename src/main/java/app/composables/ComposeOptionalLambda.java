@@ -2,7 +2,7 @@ package app.composables;
 
 import lang.VoidResult;
 
-import composition.ComposerUtils;
+import runtime.ComposerUtils;
 
 import functions.Supplier;
 
