@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import errors.ErrorReporter;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DelegatingMeasureScope implements Density, LayoutScope {
 

@@ -3,8 +3,6 @@
  */
 package app.layout;
 
-import androidx.compose.ui.unit.Density;
-
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface LayoutScope extends Density {
