@@ -14,7 +14,7 @@ import app.data.LayoutMode;
 
 import node.MeasurePolicy;
 
-import androidx.compose.ui.unit.Constraints;
+import unit.Constraints;
 
 import unit.ConstraintUtils;
 
