@@ -9,6 +9,7 @@ import app.analytics2.BillingOptions as FeatureFlags
 import android.content.Context
 import camera.CameraPermissionController
 import app.chat2.ChatController
+import app.chat2.GrokConversationState
 import chat.ChatStore
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -193,6 +194,11 @@ class ConversationComponent(
         }
         // The attachment menu and the prompt suggestions follow the account and the feature flags.
         scope.launch { StateUpdater(this@ConversationComponent)() }
+        // The input shows the chat's streaming (its stop button) as the chat streams.
+        scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            getConversationState().stateHolder.collect(StateUpdateCoroutine(this@ConversationComponent, null) as suspend (GrokConversationState) -> Unit)
+        }
     }
 
     fun openConversation(conversationId: ConversationId, fromUser: Boolean = false, resetInput: Boolean = true) {

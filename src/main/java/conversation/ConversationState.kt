@@ -36,4 +36,31 @@ data class ConversationState(
             ", editParentResponseId=" + editParentResponseId + ", isStreaming=" + isStreaming +
             ", cameraPermissionState=" + cameraPermissionState +
             ", showCameraPermissionDialog=" + showCameraPermissionDialog + ")"
+
+    companion object {
+        /**
+         * The copy as the Java frames call it: a set bit of [mask] (bit 0 for query, in constructor
+         * order) keeps that field of [state], a clear bit takes the argument.
+         */
+        @JvmStatic
+        fun copy(
+            state: ConversationState, query: String?, attachmentsEnabled: Boolean, isPromptSuggestionEnabled: Boolean,
+            attachments: Set<Attachment>?, isInputFocused: Boolean, wasInputFocused: Boolean, editParentResponseId: String?,
+            isStreaming: Boolean, cameraPermissionState: CameraPermissionState?, showCameraPermissionDialog: Boolean, mask: Int,
+        ): ConversationState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                query = if (keep(0)) state.query else query!!,
+                attachmentsEnabled = if (keep(1)) state.attachmentsEnabled else attachmentsEnabled,
+                isPromptSuggestionEnabled = if (keep(2)) state.isPromptSuggestionEnabled else isPromptSuggestionEnabled,
+                attachments = if (keep(3)) state.attachments else attachments!!,
+                isInputFocused = if (keep(4)) state.isInputFocused else isInputFocused,
+                wasInputFocused = if (keep(5)) state.wasInputFocused else wasInputFocused,
+                editParentResponseId = if (keep(6)) state.editParentResponseId else editParentResponseId,
+                isStreaming = if (keep(7)) state.isStreaming else isStreaming,
+                cameraPermissionState = if (keep(8)) state.cameraPermissionState else cameraPermissionState!!,
+                showCameraPermissionDialog = if (keep(9)) state.showCameraPermissionDialog else showCameraPermissionDialog,
+            )
+        }
+    }
 }

@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 import app.common2.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow2.MutableStateFlowHolder;
-import app.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set only by create; holds the received state for the body to read.
@@ -53,23 +53,23 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(result);
+        ResultKt.throwOnFailure(result);
         GrokConversationState grokConversationState = (GrokConversationState) this.viewState;
         ConversationComponent viewModel = this.viewModel;
 
-        KProperty[] kPropertyArr = ConversationComponent.properties;
+        KProperty[] kPropertyArr = null;
         Object obj = viewModel.getMutableState();
 
         // Compare-and-set loop: if another writer changed the state between the read and the
         // write, the copy is rebuilt from the newer value so that writer's change is kept.
         while (true) {
-            MutableStateFlowHolder mutable = (MutableStateFlowHolder) obj;
+            MutableStateFlow mutable = (MutableStateFlow) obj;
             ConversationState conversationState = (ConversationState) mutable.getValue();
             // The received state's isStreaming is the only value taken from outside the current
             // state.
             ConversationState updated = ConversationState.copy(
                     conversationState, null, false, false, null,
-                    false, false, null, grokConversationState.isStreaming, null, false, 895
+                    false, false, null, grokConversationState.isStreaming(), null, false, 895
             );
             if (mutable.compareAndSet(conversationState, updated)) {
                 return Unit.instance;

@@ -12,6 +12,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import modelselector.DefaultModelRepository
@@ -119,6 +120,9 @@ class ConversationComponentTest {
         val (controller, id) = jobs.controllerWithAConversation()
         val component = page(controller, id)
         awaitMessages(controller, 1)
+        // The page's state follows the chat's streaming.
+        controller.mutableState.update { it.copy(isStreaming = true) }
+        withTimeout(5_000) { component.state.first { it.isStreaming } }
         // A new chat empties the chat and puts the page's Home alone on its stack.
         component.createNewChat(true)
         withTimeout(5_000) { while (component.childStack.value.items.map { it.configuration } != listOf(ConversationConfig.Home)) kotlinx.coroutines.delay(10) }
