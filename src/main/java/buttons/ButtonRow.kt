@@ -19,6 +19,21 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.image.result.LikedMediaPostsResult
 import runtime.call
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.chat.history.DeleteChatItem
+import app.chat.history.RenameChatItem
+import app.chat.list.HistoryListItem
+import app.history.HistoryItem
+import app.history.HistoryItemMenuButton
+import app.theme.SharedElementScope
+import app.ui.util.HistoryItemRow
+import app.util.displayTitle
+import conversation.HistoryConversationPayload
+import functions.Supplier
 
 /** Button rows of the feeds, for Java restart lambdas that hold their composer. */
 object ButtonRow {
@@ -61,5 +76,37 @@ object ButtonRow {
             Box(modifier.padding(16.dp), contentAlignment = Alignment.Center) {
                 Text("\u2026", style = MaterialTheme.typography.titleMedium)
             }
+        }
+
+    /**
+     * One row of the history's media list: the item's title; a tap and a long press go to
+     * [onClick] and [onLongClick]; a loading item is disabled.
+     */
+    @JvmStatic
+    fun HistoryContent(owner: SharedElementScope, item: HistoryListItem, onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        composer.call {
+            val entry = item.historyItem
+            HistoryItemRow(HistoryItem(entry.id, displayTitle(entry.id, entry.title)), onClick, modifier ?: Modifier, onLongClick, false, entry.starred, !item.isLoading)
+        }
+
+    /**
+     * One row of the conversation list: a tap runs [onClick]; its menu offers rename ([onRename])
+     * and delete ([onDelete] with the row's conversation); closing the menu runs [onDismiss].
+     */
+    @JvmStatic
+    fun conversationRow(item: HistoryListItem, isSelected: Boolean, onClick: Supplier, onRename: Supplier, onDelete: (HistoryConversationPayload) -> Unit, onDismiss: Supplier, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.call {
+            val entry = item.historyItem
+            var expanded by remember { mutableStateOf(false) }
+            HistoryItemRow(
+                HistoryItem(entry.id, displayTitle(entry.id, entry.title)), { onClick() }, modifier, { expanded = true }, isSelected, entry.starred, !item.isLoading,
+                trailingContent = {
+                    HistoryItemMenuButton({ expanded = true }, entry.starred)
+                    DropdownMenu(expanded, onDismissRequest = { expanded = false; onDismiss() }) {
+                        RenameChatItem({ expanded = false; onRename() }, Modifier)
+                        DeleteChatItem({ expanded = false; onDelete(HistoryConversationPayload(entry.id)) }, Modifier)
+                    }
+                },
+            )
         }
 }

@@ -6,6 +6,6 @@ public final class SerializerCompanion {
 
     public final KSerializer serializer() {
         // Always returns the single SerializerHolder.INSTANCE and never builds a new serializer.
-        return SerializerHolder.INSTANCE;
+        return app.grok.homeandhistory.DorvoTraConfig.Companion.serializer();
     }
 }

@@ -1,14 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.list
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope as a_2
 import androidx.compose.runtime.Composer
-import app.compose3.Callbacks
-import app.compose3.ComposableFunction4
+import functions.Supplier as Callbacks
+import kotlin.Function4 as ComposableFunction4
 import conversation.HistoryConversationPayload
 import keys.StringResourceKey
-import lists.ItemList
-import ui.ComposeGroups
-import widgets.ButtonRow
+import kotlinx.collections.immutable.ImmutableList as ItemList
+import app.grok.homeandhistory.retrieveString
+import buttons.ButtonRow
 
 /**
  * Content lambda for conversation section items.
@@ -45,10 +47,10 @@ class ConversationItemContent(
             // Every item at a conversation index must be this type; anything else throws instead
             // of drawing an empty slot.
             if (item !is GrokVoiceController) {
-                throw ComposeGroups.noBranchMatched(1557334489, composer, false)
+                throw retrieveString(1557334489, composer, false)
             }
             composer.startReplaceGroup(1032940976)
-            val conversation = item.entry.id
+            val conversation = item.historyItem.id
             // A null selectedTitle marks no row as selected.
             val isSelected = selectedTitle?.let {
                 conversation.value == it
@@ -77,7 +79,7 @@ class ConversationItemContent(
             }
             composer.endReplaceGroup()
 
-            val modifier = a_2.a(scope, StringResourceKey.instance)
+            val modifier = with(scope) { StringResourceKey.instance.animateItem() }
             ButtonRow.conversationRow(
                 item,
                 isSelected,

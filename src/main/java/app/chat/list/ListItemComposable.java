@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import app.chat.ui.ButtonRow;
+import buttons.ButtonRow;
 import runtime.ComposerUtils;
 import kotlinx.collections.immutable.ImmutableList;
 import app.theme.SharedElementScope;

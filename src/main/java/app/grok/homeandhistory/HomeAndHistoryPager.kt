@@ -19,7 +19,11 @@ import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.TasksChild
+import app.chat.list.ConversationItemContent
 import app.chat.list.ConversationListState
+import app.chat.list.OnDeleteClicked
+import app.chat.list.OnMenuDismissed
+import app.chat.list.OnRenameClicked
 import app.chat.list.Data
 import app.chat.list.ListItemComposable
 import app.chat.list.OnLoadMoreMedia
@@ -112,16 +116,20 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
         when {
             items == null -> item(content = HistoryPlaceholderContent.LOADING as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             items.isEmpty() -> item(content = HistoryPlaceholderContent.EMPTY_STATE as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
-            else -> items(items, key = { it.historyItem.id.value }) { item ->
-                val id = item.historyItem.id
-                HistoryItemRow(
-                    app.history.HistoryItem(id, displayTitle(id, item.historyItem.title)),
-                    onClick = { list.onEvent(OnItemClicked(id)) },
-                    modifier = Modifier,
-                    onLongClick = { list.onEvent(OnItemMenuClicked(id)) },
-                    isSelected = (state as ConversationListState).activeConversationId == id,
-                    isPinned = item.historyItem.starred,
-                    enabled = !item.isLoading,
+            else -> {
+                // One row per conversation: a tap opens it, its menu renames or deletes it.
+                val menu = { id: HistoryConversationPayload -> list.onEvent(OnItemMenuClicked(id.conversationId)) }
+                items(
+                    items.size,
+                    key = { items[it].historyItem.id.value },
+                    itemContent = ConversationItemContent(
+                        items.toImmutableList(),
+                        (state as ConversationListState).activeConversationId?.value,
+                        { list.onEvent(OnItemClicked(it.conversationId)) },
+                        { menu(it); list.onEvent(OnRenameClicked) },
+                        { menu(it); list.onEvent(OnDeleteClicked) },
+                        { list.onEvent(OnMenuDismissed) },
+                    ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
             }
         }
