@@ -18,8 +18,21 @@ import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
+import app.chat.SettingsChild
 import app.chat.TasksChild
 import app.chat.list.ConversationItemContent
+import app.pages.PagesHost
+import app.search.ConversationListData
+import app.search.ConversationTitleItem
+import app.search.SearchComponent
+import app.search.SearchResultsContent
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.pages.ScaffoldSlotLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import app.chat.list.ConversationListState
 import app.chat.list.OnDeleteClicked
 import app.chat.list.OnMenuDismissed
@@ -46,11 +59,11 @@ import app.ui.util.HistoryItemRow
 import app.util.displayTitle
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.stack.Children
-import com.google.android.gms.internal.play_billing.h_2
 import conversation.GrokConversationComponent
 import history.HistoryScreen
 import runtime.call
-import task.overlay.TaskOverlay
+import settings.SettingsStack
+import settings.stack.SettingsStackComponent
 
 /**
  * The home-and-history pager as the root shows it: its pages (History, then Home) in a horizontal
@@ -84,7 +97,7 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list, the tasks entry its tasks page (the settings stack is drawn by its own screens).
+ * list, the tasks entry its tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -93,11 +106,32 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
             if (screen != null) {
                 Children(screen.component.childSlot, Modifier.fillMaxSize()) {
                     (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
+                    (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
                 }
             }
-            ((child.instance as? TasksChild)?.component as? TaskOverlay)?.let { h_2.j(it, Modifier.fillMaxSize(), currentComposer, 0, 0) }
+            ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
+            ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
+
+/** A search's results (the list, or the empty state): a result opens its conversation. */
+@Composable
+private fun SearchResults(search: SearchComponent) {
+    val state by search.uiState.collectAsState()
+    val data = state as? ConversationListData ?: return
+    val onResult = { item: Any? -> (item as? ConversationTitleItem)?.let { search.dependencies(it.conversationId) }; Unit }
+    SearchResultsContent(data, rememberLazyListState(), onResult, {}, 0)(null, data.items)
+}
+
+/** The tasks screen: its pager under a top bar whose action is the new-task button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TasksScaffold(pages: PagesHost) {
+    Scaffold(
+        topBar = { TopAppBar(title = {}, actions = ScaffoldSlotLambda(pages, 0) as @Composable RowScope.() -> Unit) },
+        content = ScaffoldSlotLambda(pages, 1) as @Composable (PaddingValues) -> Unit,
+    )
+}
 
 /**
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its
