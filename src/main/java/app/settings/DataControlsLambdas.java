@@ -1,6 +1,6 @@
 package app.settings;
 
-import e3.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds three wrappers once at class load. Each wraps a shared DataControlsContent constant under
@@ -8,16 +8,16 @@ import e3.d_2;
  */
 public abstract class DataControlsLambdas {
 
-    public static final d_2 deleteAccount;
-    public static final d_2 deleteAllConversations;
-    public static final d_2 grokDataControls;
+    public static final ComposableLambdaImpl deleteAccount;
+    public static final ComposableLambdaImpl deleteAllConversations;
+    public static final ComposableLambdaImpl grokDataControls;
 
     static {
         DataControlsContent grokDataControlsContent = DataControlsContent.DATA_CONTROLS;
-        grokDataControls = new d_2(1060598078, grokDataControlsContent, false);
+        grokDataControls = new ComposableLambdaImpl(1060598078, false, grokDataControlsContent);
         DataControlsContent deleteAllConversationsContent = DataControlsContent.DELETE_ALL_CONVERSATIONS;
-        deleteAllConversations = new d_2(1591600255, deleteAllConversationsContent, false);
+        deleteAllConversations = new ComposableLambdaImpl(1591600255, false, deleteAllConversationsContent);
         DataControlsContent deleteAccountContent = DataControlsContent.DELETE_ACCOUNT;
-        deleteAccount = new d_2(854675624, deleteAccountContent, false);
+        deleteAccount = new ComposableLambdaImpl(854675624, false, deleteAccountContent);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import e3.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Wrappers for the two delete confirmation prompts. Titles render with title4 and descriptions
@@ -8,21 +8,21 @@ import e3.d_2;
  */
 public abstract class DeleteAccountLambdas {
 
-    public static final d_2 deleteAccountPromptDescription;
-    public static final d_2 deleteAccountPromptTitle;
-    public static final d_2 deleteAllConversationsPromptDescription;
-    public static final d_2 deleteAllConversationsPromptTitle;
+    public static final ComposableLambdaImpl deleteAccountPromptDescription;
+    public static final ComposableLambdaImpl deleteAccountPromptTitle;
+    public static final ComposableLambdaImpl deleteAllConversationsPromptDescription;
+    public static final ComposableLambdaImpl deleteAllConversationsPromptTitle;
 
     static {
         DataControlsContent allConversationsTitleContent = DataControlsContent.DELETE_ALL_CONVERSATIONS_PROMPT_TITLE;
-        deleteAllConversationsPromptTitle = new d_2(-356849023, allConversationsTitleContent, false);
+        deleteAllConversationsPromptTitle = new ComposableLambdaImpl(-356849023, false, allConversationsTitleContent);
         // This constant has index 6, so DataControlsContent.invoke renders it through its default
         // branch.
         DataControlsContent allConversationsDescriptionContent = DataControlsContent.DELETE_ALL_CONVERSATIONS_PROMPT_DESCRIPTION;
-        deleteAllConversationsPromptDescription = new d_2(1666650528, allConversationsDescriptionContent, false);
+        deleteAllConversationsPromptDescription = new ComposableLambdaImpl(1666650528, false, allConversationsDescriptionContent);
         DataControlsContent accountTitleContent = DataControlsContent.DELETE_ACCOUNT_PROMPT_TITLE;
-        deleteAccountPromptTitle = new d_2(1616899489, accountTitleContent, false);
+        deleteAccountPromptTitle = new ComposableLambdaImpl(1616899489, false, accountTitleContent);
         DataControlsContent accountDescriptionContent = DataControlsContent.DELETE_ACCOUNT_PROMPT_DESCRIPTION;
-        deleteAccountPromptDescription = new d_2(-1878493278, accountDescriptionContent, false);
+        deleteAccountPromptDescription = new ComposableLambdaImpl(-1878493278, false, accountDescriptionContent);
     }
 }

@@ -20,7 +20,12 @@ class ThemeColors(
     /** A card's fill and its neutral outline. */
     val surface: Color = background,
     val border: Color = secondaryText.copy(alpha = 0.2f),
+    /** Destructive text (the data controls' delete rows). */
+    val destructive: Color = Color(0xFFE5484D),
 ) {
+    /** [destructive] packed, as the Java text calls pass a colour. */
+    val color: Long get() = destructive.value.toLong()
+
     val textSecondary: Color get() = secondaryText
 
     companion object {

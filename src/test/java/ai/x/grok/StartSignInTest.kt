@@ -114,8 +114,13 @@ class StartSignInTest {
                 AnimatedContent(settings.childStack.value.active) { StackChildRenderer.o(this, it) }
             }
         }
-        val texts = try { scene.render(); scene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { scene.close() }
-        assertTrue(texts.toString(), app.getString(R.string.grok_data_controls_pref_allow_data_training_title) in texts)
+        val shown = { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } }
+        try {
+            assertTrue(shown().toString(), app.getString(R.string.grok_data_controls_pref_allow_data_training_title) in shown())
+            // Delete all asks first: the component's popup event shows the confirmation prompt.
+            ((settings.childStack.value.active.instance as Child.DataControls).component as DataControlsComponent).onDeleteAllConvosToggle(false)
+            until("prompt") { app.getString(R.string.grok_delete_all_conversations_prompt_title) in shown() }
+        } finally { scene.close() }
         store.onSecondSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.RecentlyDeletedConversation).component is RecentlyDeletedComponentImpl)
         // The history root's Tasks entry opens the tasks page, which lists the user's tasks from the tasks service.
