@@ -12,7 +12,7 @@ object e_2 {
      * [onNodeClick]; any other node is drawn by [fill] alone. The chat item is not read.
      */
     @JvmStatic
-    fun e(chatItem: W_2, onNodeClick: (String) -> Unit, node: ASTNode, builder: RichTextString.Builder, fill: () -> Unit): Any? {
+    fun e(chatItem: W_2?, onNodeClick: (String) -> Unit, node: ASTNode, builder: RichTextString.Builder, fill: () -> Unit): Any? {
         val type = node.type
         if (type !is AstLink) return fill()
         val index = builder.pushFormat(RichTextString.Format.Link { onNodeClick(type.destination) })

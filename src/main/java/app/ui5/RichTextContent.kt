@@ -1,12 +1,12 @@
 package app.ui5
 
-import Jb.b_2
-import Pb.Q_2
-import Rb.e_2
+import com.halilibo.richtext.commonmark.MarkdownParseOptions as b_2
+import com.halilibo.richtext.ui.RichTextScope as Q_2
+import com.halilibo.richtext.ui.string.RichTextRenderOptions as e_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import handlers.NodeHandler
-import t8.x
+import app.richtext3.NodeBooleanProvider as NodeHandler
+import t8.Markdown as x
 
 /**
  * RichText（Markdown）レンダリング機能
@@ -26,7 +26,7 @@ fun Q_2.RichTextContent(
     val markdownSettings = b_2(false, true, true)
 
     // This flag is true only when enhanced, isUserMessage and enhancementAvailable are all true.
-    val style = e_2.a(e_2.k, enhanced && isUserMessage && enhancementAvailable, 10, 0.2, false, 996)
+    val style = e_2.Default.copy(enhanced && isUserMessage && enhancementAvailable, 10, delayExponent = 0.2, onlyRenderVisibleText = false)
 
     val handler = NodeHandler(this, interactive, enhanced, 1)
     // This is remembered so the same renderer reference is passed on every recomposition.

@@ -26,7 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.halilibo.richtext.ui.string.RichTextString
 
-object RichTextScope
+/** The receiver of the rich-text composables; its companion is the one scope the stand-in draws in. */
+interface RichTextScope {
+    companion object : RichTextScope
+}
 
 enum class ListType { Ordered, Unordered }
 
