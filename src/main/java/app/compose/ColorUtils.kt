@@ -9,4 +9,8 @@ object ColorUtils {
 
     /** [color] with its alpha replaced by [alpha]. */
     fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    /** A colour read from a composition local by Java code, packed (Color.value). */
+    @JvmStatic
+    fun packed(color: Any?): Long = (color as Color).value.toLong()
 }

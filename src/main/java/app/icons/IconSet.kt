@@ -33,4 +33,7 @@ object IconSet {
 
     /** Marks a selected image (placeholder ic_selected). */
     @JvmField val selected = IconResource(R.drawable.ic_selected, false)
+
+    /** The tinted icon of the Intercom text-colour slot (placeholder ic_content). */
+    @JvmField val CONTENT_ICON = IconResource(R.drawable.ic_content, false)
 }

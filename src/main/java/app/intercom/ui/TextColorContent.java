@@ -3,9 +3,9 @@ package app.intercom.ui;
 import kotlin.Unit;
 
 
-import S2.w0_2;
+import androidx.compose.material3.ContentColorKt;
 
-import W2.D_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.icons.IconSet;
 import app.util.AppUtils;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import p3.t_2;
+import app.compose.ColorUtils;
 
 public final class TextColorContent implements Function2 {
     /**
@@ -36,26 +36,26 @@ public final class TextColorContent implements Function2 {
                 Composer impl;
                 // When the low two bits of the flag are 2 and z() is true, Q() runs and the icon
                 // is not drawn.
-                if ((((Number) o1).intValue() & 3) == 2 && (impl = (Composer) composer).z()) {
-                    impl.Q();
+                if ((((Number) o1).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
-                    D_2 key = w0_2.a;
+                    ProvidableCompositionLocal key = ContentColorKt.getLocalContentColor();
                     Composer composerImpl = (Composer) composer;
                     // The tint comes from the value looked up with key w0_2.a.
-                    long color = ((t_2) composerImpl.j(key)).a;
+                    long color = ColorUtils.packed(composerImpl.consume(key));
                     AppUtils.TintedIcon(IconSet.CONTENT_ICON, null, null, color, false, composerImpl, 48, 20);
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
                     Composer impl = (Composer) composer;
-                    if (impl.z()) {
-                        impl.Q();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                     }
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
