@@ -2,5 +2,5 @@ package historylist
 
 import app.state.GrokLoginDependencies
 
-/** The history list controller factory: main context, history repository and date formatter. */
+/** The history search's controller factory: main context, search repository and date formatter. */
 class HistoryListControllerFactoryImpl(@JvmField val dependencies: GrokLoginDependencies)

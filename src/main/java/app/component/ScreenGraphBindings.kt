@@ -62,7 +62,15 @@ val GrokComponent.cameraPermissionControllerProvider: Provider<*> get() = camera
 val GrokComponent.grokVoiceController: Provider<*> get() = voiceController
 val GrokComponent.grpcService: Provider<*> get() = grokGrpcService
 val GrokComponent.historyDateFormatter: Provider<*> get() = dateFormatter
-val GrokComponent.historyRepository: Provider<*> get() = historyRepo
+/** The history's search repository (the conversations matching a query) over the user's client: the search controller's. */
+val GrokComponent.historyRepository: Provider<*>
+    get() = CachedProvider.wrap(Provider {
+        app.search.GrpcSearchRepository(
+            grokGrpcService.get() as ClientProvider,
+            parent.grokAnalytics.get() as Analytics,
+            authInitialisationUseCase.get() as CoroutineContextHolder,
+        )
+    })
 val GrokComponent.likeRepository: Provider<*> get() = mediaLikeRepository
 
 /** The shared-conversation repository (a share link's conversation and its clone) over the user's client. */

@@ -116,7 +116,7 @@ private fun SearchResults(search: SearchComponent) {
     val state by search.uiState.collectAsState()
     val data = state as? ConversationListData ?: return
     val onResult = { item: Any? -> (item as? ConversationTitleItem)?.let { search.dependencies(it.conversationId) }; Unit }
-    SearchResultsContent(data, rememberLazyListState(), onResult, {}, 0)(null, data.items)
+    SearchResultsContent(data, rememberLazyListState(), onResult, { _: Any? -> }, 0)(null, data.items)
 }
 
 /** The tasks screen: its pager under a top bar whose action is the new-task button. */

@@ -144,6 +144,14 @@ class StartAppTest {
         try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } finally { scene.close() }
         val title = (list.historyItemsState.value as ConversationListState).items.filterIsInstance<Item>().first { it.historyItem.id.value == id }.historyItem.title
         assertTrue(texts.toString(), title in texts)
+        // A search shows the server's matching conversations in place of the list.
+        screen.updateSearchKeyword(title)
+        screen.submitSearch()
+        val found = mutableListOf<String>()
+        val results = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        try { repeat(40) { if (title !in found) { results.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); found.clear(); results.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, found) } } } } finally { results.close() }
+        assertTrue(screen.childSlot.value.active.instance is history.HistoryChild.Search)
+        assertTrue(found.toString(), title in found)
     }
 
     /** Signed in, a voice link opens voice mode over the pager: its screen asks for the microphone and the session joins the room with the server's token. */

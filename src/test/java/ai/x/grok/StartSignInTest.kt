@@ -18,9 +18,6 @@ import app.auth.CoroutineContextHolder
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.ScreenOpener
 import app.chat.TasksChild
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.pages.PagesComponent
 import com.arkivanov.decompose.router.pages.ChildPages
 import app.grok.tasks.DailyTaskSchedule
@@ -135,9 +132,9 @@ class StartSignInTest {
         assertEquals("remind me", (tasks.overlay.childSlot.value.child!!.instance as TaskOverlayChild).component.state.value.task.prompt)
         // The History page draws the tasks pager, whose page lists the task.
         (activity.screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
-        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
-        val texts = try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() } } finally { scene.close() }
-        assertTrue(texts.toString(), texts.any { it.text == "Reminder" })
+        val tasksScene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
+        val shown = try { repeat(3) { tasksScene.render(); ShadowLooper.idleMainLooper() }; tasksScene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { tasksScene.close() }
+        assertTrue(shown.toString(), "Reminder" in shown)
         // The pager's new-task action opens the editor over its page.
         pages.onNewTaskClick()
         assertEquals(G0.TaskOverlayUpsert(null), tasks.overlay.childSlot.value.child!!.configuration)
