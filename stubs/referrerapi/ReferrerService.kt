@@ -2,7 +2,9 @@
 package referrerapi
 
 import android.os.Bundle
+import android.os.RemoteException
 
 interface ReferrerService {
+    @Throws(RemoteException::class)
     fun fetchReferrer(request: Bundle): Bundle
 }

@@ -30,6 +30,10 @@ public final class Logger2 {
             Log.println(priority, "FA", text.toString());
         }
 
+        public void logWithArg(Object value, String message) {
+            logValue(value, message);
+        }
+
         public void logWithValue(Object value, String message) {
             logValue(value, message);
         }

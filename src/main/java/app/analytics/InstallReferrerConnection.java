@@ -75,7 +75,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 }
                 return;
             default:
-                v4.Logs.debug("Install Referrer service connected.");
+                app.util.AppUtils.logVerbose("Install Referrer service connected.");
                 int version = referrerapi.ReferrerServiceStub.stubVersion;
                 referrerapi.ReferrerService connector;
                 // A null binder leaves service null, yet the state is still set to 2 and the
@@ -89,7 +89,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 referrer.ReferrerClientState state = (referrer.ReferrerClientState) target;
                 state.service = connector;
                 state.connectionState = 2;
-                ((TaskDispatcher) payload).dispatch(0);
+                ((TaskDispatcher) payload).handleInstallReferrerSetup(0);
         }
     }
 
@@ -102,7 +102,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 logger.verbose.log("Install Referrer Service disconnected");
                 break;
             default:
-                v4.Logs.warn("Install Referrer service disconnected.");
+                app.util.AppUtils.logWarn("Install Referrer service disconnected.");
                 // Reset to state 0 with no service. The dispatcher is not notified on disconnect.
                 referrer.ReferrerClientState state = (referrer.ReferrerClientState) target;
                 state.service = null;

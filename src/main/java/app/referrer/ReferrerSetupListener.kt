@@ -9,7 +9,7 @@ import referrer.ReferrerClient
  * dispatcher's install-referrer step (TaskDispatcher.handleInstallReferrerSetup).
  */
 class ReferrerSetupListener(client: ReferrerClient, onResult: (Any?) -> Unit) {
-    private val dispatcher = TaskDispatcher(0, client, onResult)
+    val dispatcher = TaskDispatcher(0, client, onResult)
 
     fun onSetupFinished(responseCode: Int) {
         dispatcher.handleInstallReferrerSetup(responseCode)
