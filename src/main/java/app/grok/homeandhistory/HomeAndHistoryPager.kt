@@ -20,7 +20,13 @@ import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.SettingsChild
 import app.chat.TasksChild
+import app.chat.list.ConversationItemContent
 import app.pages.PagesHost
+import app.search.ConversationListData
+import app.search.ConversationTitleItem
+import app.search.SearchComponent
+import app.search.SearchResultsContent
+import androidx.compose.foundation.lazy.rememberLazyListState
 import app.pages.ScaffoldSlotLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -28,6 +34,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import app.chat.list.ConversationListState
+import app.chat.list.OnDeleteClicked
+import app.chat.list.OnMenuDismissed
+import app.chat.list.OnRenameClicked
 import app.chat.list.Data
 import app.chat.list.ListItemComposable
 import app.chat.list.OnLoadMoreMedia
@@ -97,12 +106,22 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
             if (screen != null) {
                 Children(screen.component.childSlot, Modifier.fillMaxSize()) {
                     (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
+                    (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
                 }
             }
             ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
             ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
+
+/** A search's results (the list, or the empty state): a result opens its conversation. */
+@Composable
+private fun SearchResults(search: SearchComponent) {
+    val state by search.uiState.collectAsState()
+    val data = state as? ConversationListData ?: return
+    val onResult = { item: Any? -> (item as? ConversationTitleItem)?.let { search.dependencies(it.conversationId) }; Unit }
+    SearchResultsContent(data, rememberLazyListState(), onResult, {}, 0)(null, data.items)
+}
 
 /** The tasks screen: its pager under a top bar whose action is the new-task button. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -131,16 +150,20 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
         when {
             items == null -> item(content = HistoryPlaceholderContent.LOADING as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             items.isEmpty() -> item(content = HistoryPlaceholderContent.EMPTY_STATE as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
-            else -> items(items, key = { it.historyItem.id.value }) { item ->
-                val id = item.historyItem.id
-                HistoryItemRow(
-                    app.history.HistoryItem(id, displayTitle(id, item.historyItem.title)),
-                    onClick = { list.onEvent(OnItemClicked(id)) },
-                    modifier = Modifier,
-                    onLongClick = { list.onEvent(OnItemMenuClicked(id)) },
-                    isSelected = (state as ConversationListState).activeConversationId == id,
-                    isPinned = item.historyItem.starred,
-                    enabled = !item.isLoading,
+            else -> {
+                // One row per conversation: a tap opens it, its menu renames or deletes it.
+                val menu = { id: HistoryConversationPayload -> list.onEvent(OnItemMenuClicked(id.conversationId)) }
+                items(
+                    items.size,
+                    key = { items[it].historyItem.id.value },
+                    itemContent = ConversationItemContent(
+                        items.toImmutableList(),
+                        (state as ConversationListState).activeConversationId?.value,
+                        { list.onEvent(OnItemClicked(it.conversationId)) },
+                        { menu(it); list.onEvent(OnRenameClicked) },
+                        { menu(it); list.onEvent(OnDeleteClicked) },
+                        { list.onEvent(OnMenuDismissed) },
+                    ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
             }
         }
