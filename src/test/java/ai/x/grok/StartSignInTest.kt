@@ -138,8 +138,8 @@ class StartSignInTest {
         // The History page draws the tasks pager, whose page lists the task.
         (activity.screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
         val tasksScene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
-        val shown = try { repeat(3) { tasksScene.render(); ShadowLooper.idleMainLooper() }; tasksScene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { tasksScene.close() }
-        assertTrue(shown.toString(), "Reminder" in shown)
+        val tasksShown = try { repeat(3) { tasksScene.render(); ShadowLooper.idleMainLooper() }; tasksScene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { tasksScene.close() }
+        assertTrue(tasksShown.toString(), "Reminder" in tasksShown)
         // The pager's new-task action opens the editor over its page.
         pages.onNewTaskClick()
         assertEquals(G0.TaskOverlayUpsert(null), tasks.overlay.childSlot.value.child!!.configuration)
