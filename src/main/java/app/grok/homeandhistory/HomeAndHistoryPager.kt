@@ -55,8 +55,6 @@ import app.home.DefaultHomeComponent
 import app.home.HomeComponent
 import app.theme.SharedElementScope
 import app.ui.util.ComposeUtils
-import app.ui.util.HistoryItemRow
-import app.util.displayTitle
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import conversation.GrokConversationComponent
