@@ -4,14 +4,15 @@ import ai.x.grok.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithCache
 import functions.Supplier
-import app.ui.appbar.AppBarActionItem
-import app.ui.appbar.AppBarActions
-import app.ui.components.VoiceInputComposables
-import app.ui.lists.ItemList
-import app.ui.text.StringResources
-import app.ui.theme.ContentTint
-import app.ui.theme.LocalContentTint
+import app.ui.actions.ActionEntryData as AppBarActionItem
+import app.ui.actions.ActionBar as AppBarActions
+import app.ui.components.renderVisibleAction
+import kotlinx.collections.immutable.toImmutableList
+import app.ui.compose3.StringResources
+import androidx.compose.ui.graphics.Color as ContentTint
+import androidx.compose.material3.LocalContentColor as LocalContentTint
 import app.ui.theme.TintDrawer
 import app.ui.util.ComposeUtils
 
@@ -43,7 +44,7 @@ internal class AppBarAction(
 
         2 -> {
             // Unlike variants 0 and 3, this path has no skip check and always renders.
-            VoiceInputComposables.renderVisibleAction(0, onAction, p2 as Composer, flag)
+            renderVisibleAction(0, onAction, p2 as Composer, flag)
             Unit
         }
 
@@ -62,7 +63,7 @@ internal class AppBarAction(
                 drawBlock = TintDrawer(tint, onAction, flag)
                 composer.updateRememberedValue(drawBlock)
             }
-            val result = androidx.compose.ui.draw.a_2.b(modifier, drawBlock as Function1<*, *>)
+            val result = modifier.drawWithCache(drawBlock as TintDrawer)
             composer.endReplaceGroup()
             result
         }
@@ -80,11 +81,11 @@ internal class AppBarAction(
                 val entries = listOf(
                     *arrayOf(
                         AppBarActionItem(
-                            StringResources.stringResource(composer, R.string.grok_media_action_save),
+                            StringResources.getStringRes(composer, R.string.grok_media_action_save),
                             null,
                             onAction)))
                 // A single save entry whose action invokes onAction.
-                actions.ActionRow(ItemList.from(entries), null, false, null, composer, 0, 14)
+                actions.ActionRow(entries.toImmutableList(), null, false, null, composer, 0, 14)
             }
             Unit
         }

@@ -1,10 +1,10 @@
 package app.chat.menu;
 
-import Ce.E_2;
+import kotlin.Unit;
 
-import Se.a_2;
+import kotlin.jvm.functions.Function0;
 
-import W2.z_2;
+import runtime.ComposerUtils;
 
 import app.ui.components.VoiceInputComposables;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchableComposable implements Function2 {
     public final int changed;
     public final boolean flag;
-    public final a_2 supplier;
+    public final Function0 supplier;
     public final int variant;
 
     /**
      * i2 selects the renderer: 0 calls renderOptionalAction, and any other value calls
      * renderAction.
      */
-    public SwitchableComposable(a_2 supplier, boolean z, int i, int i2) {
+    public SwitchableComposable(Function0 supplier, boolean z, int i, int i2) {
         this.variant = i2;
         this.supplier = supplier;
         this.flag = z;
@@ -38,12 +38,12 @@ public final class SwitchableComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // Both branches pass the stored flags with bit 0 set; the second argument is only
                 // unboxed.
-                ComposeUtils.renderOptionalAction(z_2.E(this.changed | 1), this.supplier, (Composer) obj, this.flag);
-                return E_2.a;
+                ComposeUtils.renderOptionalAction(ComposerUtils.updateChangedFlags(this.changed | 1), this.supplier, (Composer) obj, this.flag);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                VoiceInputComposables.renderAction(z_2.E(this.changed | 1), this.supplier, (Composer) obj, this.flag);
-                return E_2.a;
+                VoiceInputComposables.CameraPreviewBackdrop(ComposerUtils.updateChangedFlags(this.changed | 1), this.supplier, (Composer) obj, this.flag);
+                return Unit.INSTANCE;
         }
     }
 }

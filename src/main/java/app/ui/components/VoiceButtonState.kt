@@ -6,7 +6,10 @@ enum class VoiceButtonState { Start, Middle, End, Standalone }
 typealias ButtonPosition = VoiceButtonState
 
 /** A toggle button's two values (icon, label, colour): the first while active, the second otherwise. */
-class ToggleValues(val whenActive: Any?, val whenInactive: Any?)
+typealias ToggleValues = SelectableState
+
+val ToggleValues.whenActive: Any? get() = selected
+val ToggleValues.whenInactive: Any? get() = unselected
 
 /** The voice input buttons' colours (packed). */
 object VoiceButtonColors {

@@ -35,7 +35,7 @@ import runtime.call
 import androidx.compose.ui.Modifier
 import app.ui.compose2.ThemeModeLocals as AppearanceLocals
 import app.theme.ThemeMode
-import camera.CameraExtraContent
+import app.chat.menu.AppBarAction as CameraExtraContent
 import controls.ControlSeparator
 import icons.AppIcons
 import app.chat2.J0_2
@@ -215,7 +215,7 @@ fun VoiceInputControls(
         fadeIn() + expandIn(),
         shrinkOut() + fadeOut(),
         "AnimatedVisibility",
-        composableLambdaInstance(1077575866, true, CameraExtraContent(2, onCameraExtraClick, cameraToggleEnabled)) as @Composable AnimatedVisibilityScope.() -> Unit,
+        CameraExtraContent(2, onCameraExtraClick, cameraToggleEnabled) as @Composable AnimatedVisibilityScope.() -> Unit,
       ) }
       val cameraPosition = ButtonPosition.Start
       val cameraIconActive = IconSource(R.drawable.ic_vector_grok_camera, false)

@@ -1,0 +1,54 @@
+package app.chat.menu
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import app.ui.components.VoiceInputControls
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The voice bar's camera column shows its extra (switch camera) content through AppBarAction kind 2. */
+@RunWith(RobolectricTestRunner::class)
+class AppBarActionTest {
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theCameraColumnShowsTheSwitchButtonAndItRuns() {
+        val context = RuntimeEnvironment.getApplication()
+        var switched = 0
+        val scene = ImageComposeScene(400, 240, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                VoiceInputControls(Modifier, false, false, true, true, true, true, {}, {}, {}, { switched++ }, {}, {},
+                    currentComposer, 0, 0)
+            }
+        }
+        try {
+            scene.render()
+            scene.render(1_000_000_000L)
+            val nodes = mutableListOf<SemanticsNode>()
+            fun collect(node: SemanticsNode) {
+                if (node.config.getOrNull(SemanticsProperties.ContentDescription) != null) nodes += node
+                node.children.forEach(::collect)
+            }
+            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+            val switch = nodes.single { it.config[SemanticsProperties.ContentDescription].single() == "Switch camera" }
+            val at = switch.boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+            assertEquals(1, switched)
+        } finally {
+            scene.close()
+        }
+    }
+}
