@@ -6,13 +6,11 @@
  */
 package app.chat2;
 
-import androidx.compose.runtime.Composer;
-
-import app.common2.Unit;
+import kotlin.Unit;
 import app.indicator.SpinnerIndicator;
-import app.runtime.ComposerImpl;
-import app.runtime.LocalKey;
-import app.system.DarkThemeLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.platform.InspectionModeKt;
 import app.theme.DarkModeKey;
 import app.theme.ThemeMode;
 import app.theme2.SpinnerTheme;
@@ -31,25 +29,25 @@ public final class ChatScaffoldContent implements Function2 {
         // Low two flag bits equal to 2 with a skipping composer means the inputs are unchanged, so
         // the whole group is skipped and nothing is drawn again.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         SpinnerIndicator indicator = SpinnerIndicator.INSTANCE;
-        LocalKey localSpinnerThemeKey = SpinnerThemeLocal.localTheme;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        CompositionLocal localSpinnerThemeKey = SpinnerThemeLocal.theme;
+        Composer composerImpl2 = composer;
         SpinnerTheme spinnerTheme = (SpinnerTheme) composerImpl2.consume(localSpinnerThemeKey);
         if (spinnerTheme == null) {
             SpinnerThemeProvider spinnerThemeProvider = (SpinnerThemeProvider) composerImpl2.consume(SpinnerThemeLocal.localProvider);
-            ThemeMode themeMode = (ThemeMode) composerImpl2.consume(DarkModeKey.local);
+            ThemeMode themeMode = (ThemeMode) composerImpl2.consume(DarkModeKey.key);
             if (themeMode == null) {
                 // The dark-theme read sits in its own replace group, so this read, which only
                 // happens when no theme mode is supplied, keeps a stable slot in the composition.
                 composerImpl2.startReplaceGroup(1295570122);
-                boolean darkTheme = ((Boolean) composerImpl2.consume(DarkThemeLocal.local)).booleanValue();
-                composerImpl2.endGroup(false);
+                boolean darkTheme = ((Boolean) composerImpl2.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
+                composerImpl2.endReplaceGroup();
                 // Dark theme picks STANDARD; otherwise the result of B2_2.B chooses between
                 // LIGHTS_OUT and STANDARD.
                 if (darkTheme) {
@@ -60,7 +58,7 @@ public final class ChatScaffoldContent implements Function2 {
             }
             spinnerTheme = spinnerThemeProvider.resolve(themeMode, composerImpl2);
         }
-        indicator.render(null, 0.0f, 0.0f, null, spinnerTheme.indicatorStyle, composer, 196608, 15);
+        indicator.render(null, 0.0f, 0.0f, null, spinnerTheme.foreground, composer, 196608, 15);
         return Unit.INSTANCE;
     }
 }
