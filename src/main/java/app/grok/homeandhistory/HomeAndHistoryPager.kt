@@ -35,6 +35,19 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import app.chat.list.ConversationListState
 import app.chat.list.OnDeleteClicked
+import app.chat.list.OnDeleteConfirmed
+import app.chat.list.OnDialogDismissed
+import app.chat.list.OnItemTitleChanged
+import app.chat.list.OnRenameConfirmed
+import ai.x.grok.R
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.ui.button.PrimaryButtonStyle
+import app.ui.button.SecondaryButtonStyle
+import app.ui.button.StyledTextButton
+import app.ui4.ConfirmDialog
+import app.ui4.ModalDialog
 import app.chat.list.OnMenuDismissed
 import app.chat.list.OnRenameClicked
 import app.chat.list.Data
@@ -135,7 +148,8 @@ private fun TasksScaffold(pages: PagesHost) {
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its
  * menu); the empty state when there are none, the loading row until the first page is in. The
  * media list follows, one [ListItemComposable] row per item (a tap opens the viewer, a long press
- * its delete dialog; the last row loads the next page).
+ * its delete dialog; the last row loads the next page). A rename or delete the row menu chose
+ * shows its dialog ([ConversationDialogs]).
  */
 @Composable
 private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
@@ -176,6 +190,36 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
                 mediaItems.toImmutableList(),
                 { list.onEvent(OnLoadMoreMedia) },
             ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+        )
+    }
+    (state as? ConversationListState)?.let { ConversationDialogs(it, list) }
+}
+
+/**
+ * The dialog of the row whose menu chose an action: the delete confirmation while one is pending,
+ * else the rename dialog, whose field edits the row's title (OnItemTitleChanged) until confirmed.
+ */
+@Composable
+private fun ConversationDialogs(state: ConversationListState, list: HistoryComponent) {
+    val item = state.actionableItem ?: return
+    val dismiss = { list.onEvent(OnDialogDismissed) }
+    if (state.isDeleteConfirmationVisible) {
+        ConfirmDialog(
+            confirmButtonLabel = stringResource(R.string.grok_history_delete),
+            confirmButtonOnClick = { list.onEvent(OnDeleteConfirmed) },
+            dismissButtonLabel = stringResource(R.string.dialog_cancel),
+            dismissButtonOnClick = dismiss,
+            onDismissRequest = dismiss,
+            title = stringResource(R.string.grok_history_delete),
+            text = item.historyItem.title,
+        )
+    } else {
+        ModalDialog(
+            confirmButton = { StyledTextButton(stringResource(R.string.grok_history_rename), PrimaryButtonStyle) { list.onEvent(OnRenameConfirmed) } },
+            dismissButton = { StyledTextButton(stringResource(R.string.dialog_cancel), SecondaryButtonStyle, dismiss) },
+            title = { Text(stringResource(R.string.grok_history_rename)) },
+            text = { OutlinedTextField(item.historyItem.title, { list.onEvent(OnItemTitleChanged(it)) }, singleLine = true) },
+            onDismissRequest = dismiss,
         )
     }
 }
