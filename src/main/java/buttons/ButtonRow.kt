@@ -24,8 +24,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.chat.history.DeleteChatItem
-import app.chat.history.RenameChatItem
+import app.chat.list.FlexibleInput
+import app.chat.list.ListItem
+import app.chat.list.ModalSheetContent
+import app.history.ConversationItem
 import app.chat.list.HistoryListItem
 import app.history.HistoryItem
 import app.history.HistoryItemMenuButton
@@ -103,8 +105,9 @@ object ButtonRow {
                 trailingContent = {
                     HistoryItemMenuButton({ expanded = true }, entry.starred)
                     DropdownMenu(expanded, onDismissRequest = { expanded = false; onDismiss() }) {
-                        RenameChatItem({ expanded = false; onRename() }, Modifier)
-                        DeleteChatItem({ expanded = false; onDelete(HistoryConversationPayload(entry.id)) }, Modifier)
+                        // The row's actions as the history sheet draws them (no pin: the row has no pin callback).
+                        val row = ListItem(ConversationItem(FlexibleInput.bindingOf(item), entry.title, entry.starred, null), false, true, item.isLoading)
+                        ModalSheetContent({ expanded = false; onRename() }, { expanded = false; onDelete(HistoryConversationPayload(entry.id)) }, false, row, {})(this)
                     }
                 },
             )
