@@ -11,6 +11,10 @@ class ImageRequest private constructor(val context: Context, val data: Any?) {
 
         fun data(data: Any?): Builder = apply { this.data = data }
 
+        fun memoryCacheKey(key: String?): Builder = this
+
+        fun placeholderMemoryCacheKey(key: String?): Builder = this
+
         fun build(): ImageRequest = ImageRequest(context, data)
     }
 }

@@ -1,6 +1,11 @@
 package app.common
 
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarDefaults
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -24,6 +29,29 @@ object ComposeUiSupport {
             CompositionLocalProvider(LocalContentColor provides tint) {
                 content.invoke(currentComposer, 0)
             }
+        }
+    }
+
+    /**
+     * material3's Snackbar of [data] in packed colours; the set bits of [defaults] (1 modifier, 2 action on a
+     * new line, 3 shape, 7 action content colour, 8 dismiss action content colour) take Snackbar's defaults.
+     */
+    @JvmStatic
+    fun renderSnackbarContent(data: SnackbarData, modifier: Modifier?, actionOnNewLine: Boolean, shape: Shape?, containerColor: Long,
+                              contentColor: Long, actionColor: Long, actionContentColor: Long, dismissActionContentColor: Long,
+                              composer: Composer, changed: Int, defaults: Int) {
+        composer.call {
+            Snackbar(
+                data,
+                if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+                defaults and 4 == 0 && actionOnNewLine,
+                if (defaults and 8 != 0 || shape == null) SnackbarDefaults.shape else shape,
+                Color(containerColor.toULong()),
+                Color(contentColor.toULong()),
+                Color(actionColor.toULong()),
+                if (defaults and 128 != 0) SnackbarDefaults.actionContentColor else Color(actionContentColor.toULong()),
+                if (defaults and 256 != 0) SnackbarDefaults.dismissActionContentColor else Color(dismissActionContentColor.toULong())
+            )
         }
     }
 

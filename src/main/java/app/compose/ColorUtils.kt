@@ -7,6 +7,10 @@ object ColorUtils {
     /** The base of the dimming overlay drawn under gradients. */
     val OVERLAY_BASE = Color.Black
 
+    /** The two ends of the gradient a remote image shows in previews. */
+    val GRADIENT_START = Color(0xFF2F3336)
+    val GRADIENT_END = Color(0xFF71767B)
+
     /** [color] with its alpha replaced by [alpha]. */
     fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 

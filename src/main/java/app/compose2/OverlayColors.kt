@@ -12,6 +12,11 @@ class OverlayColors(primary: Color, secondary: Color, onPrimary: Color, border: 
     @JvmField val onPrimary: Long = onPrimary.value.toLong()
     @JvmField val border: Long = border.value.toLong()
 
+    /** A snackbar's container, text and action colours: the fill and the content on it. */
+    val surfaceColor: Long get() = primary
+    val contentColor: Long get() = onPrimary
+    val actionColor: Long get() = onPrimary
+
     companion object {
         /** The standard (light) theme's overlay colours. */
         val Light = OverlayColors(Color(0xFF0F1419), Color(0xFF536471), Color.White, Color(0xFFCFD9DE))

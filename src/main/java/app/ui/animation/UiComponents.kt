@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.callbacks.ComposableContent
+import app.ui.animation.DialogButtonLambda as ComposableContent
 import app.common.ComposeUiSupport
 import app.common.ImageTransform
 import app.compose.ColorUtils
 import app.compose.LinearGradientBrush
 import app.compose2.ComposableLambdas
 import app.compose2.ComposeUtils
-import app.image.BrushPainter
-import app.image.ImageRequest
-import app.image.ImageRequestBuilder
+import androidx.compose.ui.graphics.painter.BrushPainter
+import coil3.request.ImageRequest
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
 import app.image.ImageRequestOptions
 import app.image.ImageRequestStep
 import app.image.PainterImage
 import app.image.RemoteImageView
-import app.layout.ScaleMode
+import androidx.compose.ui.layout.ContentScale as ScaleMode
 import app.layout.ScaleModes
 import app.ui4.ComposeDialogs
-import app.ui.compose2.SnackbarData
-import app.ui.icon.IconResource
+import androidx.compose.material3.SnackbarData
+import app.icons.IconResource
 import app.ui.theme.PreviewModeLocal
 
 object UiComponents {
@@ -194,7 +194,7 @@ object UiComponents {
             var request = composer.rememberedValue()
             if (invalid || request === Composer.Empty) {
                 val builder = ImageRequestBuilder(context)
-                builder.data = imageUrl
+                builder.data(imageUrl)
                 request = (ImageRequestOptions.applyValue(
                     ImageRequestOptions.applyValue(builder, null, ImageRequestStep(9)),
                     placeholder1,
