@@ -6,8 +6,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.image.feed.DisplayMode
 import app.ui.animation.UiComponents
-import text.getStringRes
-import v4.tilt
+import app.ui.compose3.StringResources.getStringRes
+import androidx.compose.ui.draw.rotate as tilt
 import app.util.AppUtils
 
 /**
@@ -19,7 +19,8 @@ val TabContentRenderer: @Composable (DisplayMode) -> Unit = { tab ->
         DisplayMode.IMAGE -> {
             AppUtils.TintedIcon(
                 UiComponents.ICON_IMAGE_HILLS,
-                getStringRes(currentComposer, R.string.grok_image_image_tab_description)
+                getStringRes(currentComposer, R.string.grok_image_image_tab_description),
+                null, 0L, false, currentComposer, 0, 28
             )
         }
 
@@ -28,7 +29,7 @@ val TabContentRenderer: @Composable (DisplayMode) -> Unit = { tab ->
             AppUtils.TintedIcon(
                 UiComponents.ICON_VIDEO,
                 getStringRes(currentComposer, R.string.grok_image_video_tab_description),
-                Modifier.tilt(-10.0f)
+                Modifier.tilt(-10.0f), 0L, false, currentComposer, 0, 24
             )
         }
     }

@@ -36,4 +36,12 @@ object IconSet {
 
     /** The tinted icon of the Intercom text-colour slot (placeholder ic_content). */
     @JvmField val CONTENT_ICON = IconResource(R.drawable.ic_content, false)
+
+    /** The settings rows' icons (placeholders ic_recently_deleted, ic_help, ic_privacy, ic_data_controls, ic_terms, ic_report). */
+    @JvmField val ICON_RECENTLY_DELETED = IconResource(R.drawable.ic_recently_deleted, false)
+    @JvmField val ICON_HELP_AND_SUPPORT = IconResource(R.drawable.ic_help, false)
+    @JvmField val ICON_PRIVACY_POLICY = IconResource(R.drawable.ic_privacy, false)
+    @JvmField val ICON_DATA_CONTROLS = IconResource(R.drawable.ic_data_controls, false)
+    @JvmField val ICON_TERMS_OF_USE = IconResource(R.drawable.ic_terms, false)
+    @JvmField val ICON_REPORT_AN_ISSUE = IconResource(R.drawable.ic_report, false)
 }

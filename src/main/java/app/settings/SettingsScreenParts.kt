@@ -33,8 +33,12 @@ fun SettingsContent(state: SettingsScreenState, padding: PaddingValues) {
         items(state.rows) { row ->
             val rowModifier = if (row.onClick != null) Modifier.clickable(onClick = row.onClick) else Modifier
             Row(rowModifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
-                Text(row.label, Modifier.weight(1f))
-                row.value?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+                if (row.content != null) {
+                    row.content.invoke(this)
+                } else {
+                    Text(row.label, Modifier.weight(1f))
+                    row.value?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+                }
             }
         }
     }

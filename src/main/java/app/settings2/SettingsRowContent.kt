@@ -12,7 +12,7 @@ import ai.x.grok.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.icons.IconSet
-import app.layout.SettingsRowScope
+import androidx.compose.foundation.layout.RowScope as SettingsRowScope
 import app.settingsui.SettingsIconLabel
 import app.settingsui.SettingsLabel
 import app.ui.animation.UiComponents

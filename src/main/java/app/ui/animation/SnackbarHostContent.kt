@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import androidx.compose.runtime.Composer
-import app.ui.compose2.SnackbarData
+import androidx.compose.material3.SnackbarData
 
 object SnackbarHostContent : Function3<SnackbarData, Composer, Int, Unit> {
     override fun invoke(snackbarData: SnackbarData, composer: Composer, changed: Int) {
