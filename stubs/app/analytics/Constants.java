@@ -8,6 +8,9 @@ package app.analytics;
 public final class Constants {
     public static final Flag baseDelay = new Flag(60_000L);
     public static final Flag maxDelay = new Flag(3_600_000L);
+    /** The two settings the blocking flag fetch reads: a text one and a number one. */
+    public static final Flag firstFetchFlag = new Flag("");
+    public static final Flag secondFetchFlag = new Flag(0L);
 
     private Constants() {
     }

@@ -8,4 +8,12 @@ public final class FlagReader {
     public boolean isEnabled(String appId, Flag flag) {
         return Boolean.TRUE.equals(flag.get(null));
     }
+
+    public String readFlag(String appId, Constants.Flag flag) {
+        return String.valueOf(flag.get(null));
+    }
+
+    public Long readFlagValue(String appId, Constants.Flag flag) {
+        return ((Number) flag.get(null)).longValue();
+    }
 }

@@ -67,5 +67,9 @@ public final class MeasurementService {
         public String appId() {
             return appId;
         }
+
+        public String currentId() {
+            return appId;
+        }
     }
 }

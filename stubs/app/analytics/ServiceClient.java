@@ -36,6 +36,24 @@ public final class ServiceClient {
         }
     }
 
+    public void checkThread() {
+        ((MeasurementContext) context).serviceHelper.checkOnWorkerThread();
+    }
+
+    /** The client is made ready when it is made. */
+    public void checkReady() {
+    }
+
+    /** This app's metadata for a service call. */
+    public AppMetadata buildMetadata(boolean withPersonalization) {
+        return new AppMetadata(((MeasurementContext) context).appContext.getPackageName());
+    }
+
+    /** Runs a service call; with no service bound, the call itself reports that. */
+    public void post(Runnable call) {
+        call.run();
+    }
+
     /** Marks the service as just used, so it is not disconnected as idle. */
     public void onServiceUsed() {
     }

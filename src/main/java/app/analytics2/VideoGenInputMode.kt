@@ -1,8 +1,11 @@
 package app.analytics2
 
+import kotlinx.serialization.Serializable
+
 /**
  * A video mode the user can pick: a remote preset (RemoteMode) or an input mode (VideoGenInputMode).
  */
+@Serializable
 sealed interface ResultData {
   val isMature: Boolean
   val modeName: String?
@@ -12,6 +15,7 @@ sealed interface ResultData {
 }
 
 /** A mode of the video prompt that takes the user's input: the custom prompt or the speech mode. */
+@Serializable
 sealed interface VideoGenInputMode : ResultData {
   val userInput: String?
     get() = null
@@ -21,4 +25,5 @@ sealed interface VideoGenInputMode : ResultData {
 typealias ImageInputMode = SpeechMode
 
 /** The video prompt modes, in the order they are offered. */
+@Serializable
 data class VideoGenConfig(val modes: List<ResultData> = emptyList())
