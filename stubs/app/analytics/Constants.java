@@ -11,6 +11,8 @@ public final class Constants {
     /** The two settings the blocking flag fetch reads: a text one and a number one. */
     public static final Flag firstFetchFlag = new Flag("");
     public static final Flag secondFetchFlag = new Flag(0L);
+    /** How long after an engagement event the next one is scheduled: one hour. */
+    public static final Flag engagementDelay = new Flag(3_600_000L);
 
     private Constants() {
     }

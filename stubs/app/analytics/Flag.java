@@ -8,7 +8,7 @@ public final class Flag {
     public final String name;
     private final Object defaultValue;
 
-    Flag(String name, Object defaultValue) {
+    public Flag(String name, Object defaultValue) {
         this.name = name;
         this.defaultValue = defaultValue;
         MeasurementFlags.allFlags.add(this);
@@ -16,5 +16,10 @@ public final class Flag {
 
     public Object get(Object override) {
         return override != null ? override : defaultValue;
+    }
+
+    /** The flag's value where no override is given. */
+    public Object b() {
+        return get(null);
     }
 }

@@ -9,6 +9,11 @@ public final class FlagReader {
         return Boolean.TRUE.equals(flag.get(null));
     }
 
+    /** Whether the app set the flag that picks the exposure bundle; none is set here. */
+    public boolean isFlagSet() {
+        return false;
+    }
+
     public String readFlag(String appId, Constants.Flag flag) {
         return String.valueOf(flag.get(null));
     }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the measurement SDK's central context (play-services-measurement, served on
  * Google's Maven only), which the merged measurement classes of app.analytics reach through its
- * fields: the logger, the worker-thread helper, and the count of its initialized components.
+ * fields: the logger, the worker-thread helper, flags, persisted settings, engagement events, and
+ * the count of its initialized components.
  */
 package app.analytics;
 
@@ -17,11 +18,21 @@ public final class MeasurementContext {
     public final ServiceHelper serviceHelper = new ServiceHelper();
     public final ServiceHelper scheduler = serviceHelper;
     public final FlagReader flagReader = new FlagReader();
+    public final FlagReader config = flagReader;
+    public final ColorReader persistedConfig;
+    public final ExposureHelper exposureHelper = new ExposureHelper();
+    public final EngagementEvents engagementEvents = new EngagementEvents(this);
     public int totalComponents;
     public final AtomicInteger initializedComponents = new AtomicInteger();
 
     private MeasurementContext(Context appContext) {
         this.appContext = appContext;
+        this.persistedConfig = new ColorReader(appContext);
+    }
+
+    /** Measurement is on (no manifest or consent switch turns it off in this host). */
+    public boolean isEnabled() {
+        return true;
     }
 
     /** The one context of the process, made on first use. */
@@ -44,6 +55,14 @@ public final class MeasurementContext {
     }
 
     public static void requireReady(Object component) {
+        checkInitialized(component);
+    }
+
+    public static void requireStarted(Object component) {
+        checkInitialized(component);
+    }
+
+    public static void requireInitialized(Object component) {
         checkInitialized(component);
     }
 }

@@ -43,7 +43,7 @@ public final class AutoInitSettings {
             case 4:
                 lock = new NotificationPermissionState(24);
                 cachedValue = new app.data.ItemQueue();
-                owner = app.data.EmptyCollection.INSTANCE;
+                owner = kotlin.collections.EmptySet.INSTANCE;
                 return;
             default:
                 lock = new Object();
@@ -234,7 +234,7 @@ public final class AutoInitSettings {
     public app.callbacks.EffectHandle addListener(Function1 listener) {
         synchronized ((NotificationPermissionState) lock) {
             // owner is replaced under the same lock that dispatch reads it under.
-            owner = app.data.SetOps.plus((Set) owner, listener);
+            owner = kotlin.collections.SetsKt.plus((Set) owner, listener);
         }
         return new app.callbacks.EffectHandle(7, this, listener);
     }

@@ -1,0 +1,14 @@
+/*
+ * Stands in for the measurement SDK's flag table R3_2: each flag answers its default (play-services-measurement, served on Google's Maven
+ * only), as app.analytics.FlagValue reads it.
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class R3_2 {
+    public static final app.analytics.Flag a = new app.analytics.Flag("R3_2.a", Boolean.FALSE);
+    public static final app.analytics.Flag b = new app.analytics.Flag("R3_2.b", 0L);
+    public static final app.analytics.Flag c = new app.analytics.Flag("R3_2.c", 0.0);
+
+    private R3_2() {
+    }
+}

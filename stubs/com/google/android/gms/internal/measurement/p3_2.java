@@ -1,0 +1,8 @@
+/*
+ * Stands in for the measurement SDK's flag group p3_2 (play-services-measurement, served on Google's Maven
+ * only), as app.analytics.FlagValue reads it.
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class p3_2 {
+}

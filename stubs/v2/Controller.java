@@ -1,0 +1,8 @@
+/*
+ * Stands in for a controller type of a library part no registry here serves; AutoInitSettings'
+ * fifth constructor takes it and reads nothing from it.
+ */
+package v2;
+
+public interface Controller {
+}
