@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
 
 // The paging core of a list screen (PagerLambda kinds 1 and 2): each refresh makes a new page
 // source and a new snapshot (one generation) that starts from where the previous one was.
@@ -39,6 +40,12 @@ class Pager(
 
     /** One value per [refresh] call: each starts a new generation. */
     val refreshRequests: SharedFlow<Unit> get() = refreshes
+
+    /** Where the refresh requests come from (RefreshCollector2 reads its target). */
+    val settings = PageRequests(refreshes)
+
+    /** The generations as lists see them: one VideoGenerationState per refresh, the first at once. */
+    val flow: Flow<Any?> = channelFlow { RefreshCollector2(this@Pager)(this) }
 
     /** A new source, the [previous] one invalidated. */
     fun newSource(previous: PageSource?): PageSource {
