@@ -1,19 +1,21 @@
 package app.ui.profile;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class EditProfileLambdas {
-    public static final e3.d_2 titleLambda;
-    public static final e3.d_2 firstNameLambda;
-    public static final e3.d_2 lastNameLambda;
-    public static final e3.d_2 birthDateLambda;
-    public static final e3.d_2 secondContextLambda;
-    public static final e3.d_2 firstContextLambda;
+    public static final ComposableLambdaImpl titleLambda;
+    public static final ComposableLambdaImpl firstNameLambda;
+    public static final ComposableLambdaImpl lastNameLambda;
+    public static final ComposableLambdaImpl birthDateLambda;
+    public static final ComposableLambdaImpl secondContextLambda;
+    public static final ComposableLambdaImpl firstContextLambda;
 
     static {
-        titleLambda = new e3.d_2(1091513530, EditFieldLambda.TITLE, false);
-        firstNameLambda = new e3.d_2(-549770718, EditFieldLambda.FIRST_NAME, false);
-        lastNameLambda = new e3.d_2(-1255082293, EditFieldLambda.LAST_NAME, false);
-        birthDateLambda = new e3.d_2(-376802575, EditFieldLambda.BIRTH_DATE, false);
-        secondContextLambda = new e3.d_2(-1623954821, ContentContext.SECOND, false);
-        firstContextLambda = new e3.d_2(-1279126659, ContentContext.FIRST, false);
+        titleLambda = new ComposableLambdaImpl(1091513530, false, EditFieldLambda.TITLE);
+        firstNameLambda = new ComposableLambdaImpl(-549770718, false, EditFieldLambda.FIRST_NAME);
+        lastNameLambda = new ComposableLambdaImpl(-1255082293, false, EditFieldLambda.LAST_NAME);
+        birthDateLambda = new ComposableLambdaImpl(-376802575, false, EditFieldLambda.BIRTH_DATE);
+        secondContextLambda = new ComposableLambdaImpl(-1623954821, false, ContentContext.SECOND);
+        firstContextLambda = new ComposableLambdaImpl(-1279126659, false, ContentContext.FIRST);
     }
 }
