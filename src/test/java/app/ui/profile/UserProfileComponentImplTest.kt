@@ -1,5 +1,14 @@
 package app.ui.profile
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
 import app.analytics2.Analytics
 import app.grok.ClientHolder
 import app.grok.Hosts
@@ -30,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
+import userprofileui.UserProfileScreen
 import java.lang.reflect.Proxy
 import java.time.Instant
 
@@ -83,6 +93,27 @@ class UserProfileComponentImplTest {
             setOf(ProfileField.NAME, ProfileField.BIRTH_DATE),
             component.changedFields(LoadedFeedItem("Ann", "Li", Instant.parse("2000-01-31T00:00:00Z"))),
         )
+    }
+
+    @Test
+    fun theProfileScreenShowsItsFieldLabels() {
+        val component = component()
+        val context = RuntimeEnvironment.getApplication()
+        val scene = ImageComposeScene(360, 640, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) { UserProfileScreen(component, Modifier) }
+        }
+        try {
+            scene.render()
+            val texts = mutableListOf<String>()
+            fun collect(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.children.forEach(::collect)
+            }
+            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+            assertTrue(texts.containsAll(listOf("Edit profile", "First name", "Last name", "Select birth date")))
+        } finally {
+            scene.close()
+        }
     }
 
     @Test
