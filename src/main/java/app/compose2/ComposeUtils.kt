@@ -48,6 +48,7 @@ object ComposeUtils {
     fun getCurrentDimens(): SurfaceTokens = currentSurface()
 
     /** The same surface, read for its shape. */
+    @JvmStatic
     @Composable
     fun getCurrentSizes(): SurfaceTokens = currentSurface()
 

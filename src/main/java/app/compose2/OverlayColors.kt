@@ -12,6 +12,9 @@ class OverlayColors(primary: Color, secondary: Color, onPrimary: Color, border: 
     @JvmField val onPrimary: Long = onPrimary.value.toLong()
     @JvmField val border: Long = border.value.toLong()
 
+    /** The overlay colour a highlighted icon and its tinted backdrop take ([primary]). */
+    @JvmField val color: Long = this.primary
+
     companion object {
         /** The standard (light) theme's overlay colours. */
         val Light = OverlayColors(Color(0xFF0F1419), Color(0xFF536471), Color.White, Color(0xFFCFD9DE))

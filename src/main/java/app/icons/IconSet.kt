@@ -36,4 +36,10 @@ object IconSet {
 
     /** The tinted icon of the Intercom text-colour slot (placeholder ic_content). */
     @JvmField val CONTENT_ICON = IconResource(R.drawable.ic_content, false)
+
+    /** The settings screen's icons (SettingsComposables): tinted, themed button, plain button, highlighted (placeholder ic_content). */
+    @JvmField val ICON_A = CONTENT_ICON
+    @JvmField val ICON_Q = CONTENT_ICON
+    @JvmField val ICON_F = CONTENT_ICON
+    @JvmField val ICON_C = CONTENT_ICON
 }

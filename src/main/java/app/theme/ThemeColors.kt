@@ -28,6 +28,9 @@ class ThemeColors(
 
     val textSecondary: Color get() = secondaryText
 
+    /** [textPrimary] packed: the tint of icon buttons drawn on the background. */
+    fun contentColor(): Long = textPrimary.value.toLong()
+
     companion object {
         /** The brushes the theme's borders are made with. */
         @JvmField val base = Brush

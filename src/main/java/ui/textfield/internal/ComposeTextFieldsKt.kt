@@ -5,6 +5,13 @@ import app.conversation.ConversationRepo
 import app.conversation.ConversationRepoFactory
 import app.media.transcode.AtomHeader
 import java.io.DataInputStream
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import app.icons.IconResource
+import runtime.call
 
 object ComposeTextFieldsKt {
     /** The history list: the conversations that are not starred (starred ones are listed apart). */
@@ -27,4 +34,12 @@ object ComposeTextFieldsKt {
     /** The bytes of an atom after its header. */
     @JvmStatic
     fun availableContentWidth(header: AtomHeader): Int = header.size - 8 - header.extendedHeaderSize
+
+    /** An icon of a text field's trailing button: [icon] tinted [tint] (packed; 0 leaves the content colour). */
+    @JvmStatic
+    fun TextFieldIconButton(icon: IconResource, label: String?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.call {
+            val color = if (tint == 0L) LocalContentColor.current else Color(tint.toULong())
+            Icon(painterResource(icon.id), label, tint = color)
+        }
 }
