@@ -1,21 +1,33 @@
 package common
 
 import ai.x.grok.R
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.settings.SettingsRow
 import app.settings.SettingsScreenState
+import app.settings2.DialogComposables
+import app.settings2.FeedbackSender
 import app.ui.util.SettingsScaffold
 import rootsettings.RootSettingsComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import rootsettings.SettingsRootScreen
 
 /**
  * The settings stack's root screen: its entries open the data controls, the recently deleted
  * conversations and (when the edit-profile flag is on) the profile; back dismisses the stack.
- * Shared links has no screen in the build, so it has no entry.
+ * Shared links has no screen in the build, so it has no entry. Feedback opens a dialog whose hint
+ * and submit label are the first commit's DialogComposables; submit sends the text (FeedbackSender).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -23,10 +35,25 @@ fun RootSettingsScreen(component: RootSettingsComponent, modifier: Modifier) {
     val screen = (component as SettingsRootScreen).screen
     val state by screen.state.collectAsState()
     val callbacks = screen.getSettingsStore()
+    var feedback by remember { mutableStateOf<String?>(null) }
     val rows = listOfNotNull(
         SettingsRow(stringResource(R.string.grok_data_controls), onClick = callbacks.onFirstSetting as () -> Unit),
         SettingsRow(stringResource(R.string.recently_deleted_settings), onClick = callbacks.onSecondSetting as () -> Unit),
         if (state.isEditProfileEnabled) SettingsRow(stringResource(R.string.edit_profile_settings), onClick = callbacks.onFourthSetting as () -> Unit) else null,
+        SettingsRow(stringResource(R.string.grok_image_action_feedback), onClick = { feedback = "" }),
     )
+    feedback?.let { text ->
+        AlertDialog(
+            onDismissRequest = { feedback = null },
+            confirmButton = {
+                TextButton({
+                    screen.scope.launch(block = FeedbackSender(screen, text, null) as suspend CoroutineScope.() -> Unit)
+                    feedback = null
+                }, enabled = text.isNotBlank(), content = { (DialogComposables.lambda2 as @Composable () -> Unit)() })
+            },
+            dismissButton = { TextButton({ feedback = null }) { Text(stringResource(R.string.dialog_cancel)) } },
+            text = { OutlinedTextField(text, { feedback = it }, placeholder = DialogComposables.lambda1 as @Composable () -> Unit) },
+        )
+    }
     SettingsScaffold(SettingsScreenState(stringResource(R.string.settings), rows, callbacks.onBack as () -> Unit), modifier)
 }

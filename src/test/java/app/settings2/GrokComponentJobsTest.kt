@@ -15,6 +15,20 @@ import app.profile.data.ProfileStore
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.settings.ui.SettingsCallbacks
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import common.RootSettingsScreen
+import rootsettings.SettingsRootScreen
+import org.junit.Assert.assertTrue
 import app.theme.ThemeMode
 import androidx.datastore.preferences.core.edit
 import com.arkivanov.decompose.DefaultComponentContext
@@ -45,9 +59,12 @@ class GrokComponentJobsTest {
     private val credentials = CredentialsRepository(context, scope)
 
     private var resets = 0
+    private val logged = mutableListOf<Any?>()
 
     private fun component(): GrokComponent {
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, _, _ -> false }
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, m, a ->
+            if (m.name == "logEvent") { logged += a[1]; Unit } else false
+        }
         val clients = ClientHolder(OkHttpClient())
         lateinit var auth: CoroutineContextHolder
         val service = AnonAuthServiceImpl(clients, analytics as Analytics, { auth }, credentials)
@@ -101,6 +118,38 @@ class GrokComponentJobsTest {
         credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
         withTimeout(5_000) { while (component.state.value.subscriptionStatus == null || component.state.value.userProfileData != EmptyFeedItem) delay(10) }
         assertFalse(component.state.value.subscriptionStatus!!.hasSuperGrokOrPremiumPlus)
+    }
+
+    /** The root screen's Feedback row opens the dialog (DialogComposables' hint and submit label); FeedbackSender logs the text. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun feedbackDialogShowsAndTheTextIsLogged(): Unit = runBlocking {
+        val component = component()
+        val scene = ImageComposeScene(360, 640, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                RootSettingsScreen(SettingsRootScreen(component), Modifier)
+            }
+        }
+        fun nodes() = scene.semanticsOwners.flatMap { owner ->
+            val out = mutableListOf<SemanticsNode>()
+            fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+            collect(owner.unmergedRootSemanticsNode)
+            out
+        }
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        try {
+            scene.render()
+            val row = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Feedback" } }
+            val at = row.boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+            scene.render()
+            assertTrue(texts().containsAll(listOf("Your feedback", "Submit")))
+        } finally {
+            scene.close()
+        }
+        (FeedbackSender(component, "more", null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        assertEquals(listOf(mapOf("text_feedback" to "more")), logged)
     }
 
     /** resetAndNotifyJob: the session is cleared, then the reset handler runs. */
