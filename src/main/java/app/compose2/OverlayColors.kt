@@ -16,6 +16,8 @@ class OverlayColors(primary: Color, secondary: Color, onPrimary: Color, border: 
     val surfaceColor: Long get() = primary
     val contentColor: Long get() = onPrimary
     val actionColor: Long get() = onPrimary
+    /** The overlay colour a highlighted icon and its tinted backdrop take ([primary]). */
+    @JvmField val color: Long = this.primary
 
     companion object {
         /** The standard (light) theme's overlay colours. */

@@ -44,4 +44,9 @@ object IconSet {
     @JvmField val ICON_DATA_CONTROLS = IconResource(R.drawable.ic_data_controls, false)
     @JvmField val ICON_TERMS_OF_USE = IconResource(R.drawable.ic_terms, false)
     @JvmField val ICON_REPORT_AN_ISSUE = IconResource(R.drawable.ic_report, false)
+    /** The settings screen's icons (SettingsComposables): tinted, themed button, plain button, highlighted (placeholder ic_content). */
+    @JvmField val ICON_A = CONTENT_ICON
+    @JvmField val ICON_Q = CONTENT_ICON
+    @JvmField val ICON_F = CONTENT_ICON
+    @JvmField val ICON_C = CONTENT_ICON
 }
