@@ -26,7 +26,7 @@ public class RecentlyDeletedComponentImpl(
      * The instance keeper holds the store so it survives recreation. The factory runs only when no
      * store is kept yet.
      */
-    private val store = componentContext.instanceKeeper.getOrCreate {
+    internal val store = componentContext.instanceKeeper.getOrCreate {
         storeFactory.get()
     }
 
@@ -45,13 +45,18 @@ public class RecentlyDeletedComponentImpl(
 
     val state: StateFlow<RecentlyDeletedState> = _state.asStateFlow()
 
+    /** A store value replaces the local state (the component's collecting job forwards each one). */
+    internal fun onStateChanged(state: RecentlyDeletedState) {
+        _state.value = state
+    }
+
     init {
         Channel<RecentlyDeletedViewEvent>(Channel.BUFFERED).receiveAsFlow()
 
         coroutineScope.launch {
             // Each store value replaces the local state, including any value restored from the
             // state keeper.
-            store.state.collect { _state.value = it }
+            StateCollectingCoroutine(this@RecentlyDeletedComponentImpl)(this)
         }
     }
 }
