@@ -21,6 +21,10 @@ object ChatUiKt {
     @JvmStatic
     fun getStringRes(composer: Composer, @StringRes id: Int): String = app.chat3.getStringRes(composer, id)
 
+    /** The same as [getStringRes], under the name other callers use. */
+    @JvmStatic
+    fun stringResource(composer: Composer, @StringRes id: Int): String = getStringRes(composer, id)
+
     /**
      * HorizontalPager over [state]. The callers leave every parameter but the state, the modifier,
      * the page keys and the page content at its default (flags in [defaults]).

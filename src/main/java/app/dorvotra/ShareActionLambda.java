@@ -6,15 +6,13 @@ import androidx.compose.runtime.Composer;
 
 import app.chat3.ChatUiKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import iconview.IconViews;
 
-import icons.GrokIcons;
+import app.ui.components.GrokIcons;
 
 import kotlin.jvm.functions.Function2;
-
-import runtime.ComposerState;
 
 import text.TextComposables;
 
@@ -40,9 +38,9 @@ public final class ShareActionLambda implements Function2 {
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerState composerState;
+                Composer composerState;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerState = (ComposerState) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerState = composer).getSkipping()) {
                     composerState.skipToGroupEnd();
                 } else {
                     TextComposables.Text(ChatUiKt.stringResource(composer, R.string.grok_shared_conversation_continue_conversation), null, 0L,
@@ -50,21 +48,21 @@ public final class ShareActionLambda implements Function2 {
                             24960, 241662);
                 }
                 // Both branches return the same Unit singleton, whether they skipped or rendered.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch handles every index other than 0, not only 1, so a new index added
             // without its own case renders the share icon.
             default: {
                 Composer composer = (Composer) obj;
-                ComposerState composerState;
+                Composer composerState;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerState = (ComposerState) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerState = composer).getSkipping()) {
                     composerState.skipToGroupEnd();
                 } else {
                     IconViews.Icon(GrokIcons.share, ChatUiKt.stringResource(composer, R.string.grok_message_action_share), null, 0L, false,
                             composer, 0, 28);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

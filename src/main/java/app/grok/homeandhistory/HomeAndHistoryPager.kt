@@ -56,6 +56,9 @@ import app.home.HomeComponent
 import app.theme.SharedElementScope
 import app.ui.util.ComposeUtils
 import com.arkivanov.decompose.extensions.compose.pages.ChildPages
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.dorvotra.ShareController
+import screen.ShareContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import conversation.GrokConversationComponent
 import history.HistoryScreen
@@ -86,6 +89,9 @@ fun HomeAndHistoryPager(component: DefaultGrokHomeAndHistoryPagerComponent, modi
                 PagerContentLambda(pagerModifier, state, key, pageContent, currentComposer, 0)
             },
         ) { index, page -> renderer(this, index, page, currentComposer, 0) }
+        // A share link opens its shared conversation over the pages.
+        val shared by component.dorvoTra.subscribeAsState()
+        (shared.child?.instance as? ShareController)?.let { ShareContent(remember(this) { SharedElementHost(this) }, it, Modifier.fillMaxSize()) }
     }
 }
 

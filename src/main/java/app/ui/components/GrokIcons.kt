@@ -17,6 +17,7 @@ data class IconSource(val res: Int, val autoMirrored: Boolean)
 object GrokIcons {
     val arrowRight = IconSource(R.drawable.ic_vector_grok_arrow_right, true)
     val close = IconSource(R.drawable.ic_vector_grok_close, false)
+    @JvmField val share = IconSource(R.drawable.ic_vector_grok_share, false)
 }
 
 @Composable
