@@ -32,6 +32,12 @@ import okhttp3.Protocol
 import org.robolectric.shadows.ShadowLooper
 import pellevo.CreateConversationRequest
 import pellevo.CreateMediaPostRequest
+import pellevo.AddResponseRequest
+import pellevo.ShareConversationRequest
+import app.dorvotra.ContentState2
+import app.dorvotra.DorvoTraComponent
+import app.home.ConversationChild
+import app.home.DefaultHomeComponent
 import app.image.result.LikedMediaPostsResult
 import credentials.CredentialsRepository
 import kotlinx.coroutines.flow.first
@@ -191,6 +197,34 @@ class StartAppTest {
         val shown = { ((feed.value.feedGroupsResult as? LikedMediaPostsResult)?.value).orEmpty().any { g -> g.items.any { it.image?.url == url } } }
         repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue(feed.value.toString(), shown())
+    }
+
+    /** Signed in, a share link opens the shared conversation over the pager: it shows the shared turn, and Continue opens the user's copy on Home. */
+    @Test
+    fun aShareLinkShowsTheSharedConversation() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        val (requests, replies) = chat.AddResponse().executeBlocking()
+        requests.write(AddResponseRequest(conversation_id = id, message = "shared hello"))
+        requests.close()
+        replies.read()
+        val link = chat.ShareConversation().executeBlocking(ShareConversationRequest(conversation_id = id)).share_link_id
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/$link"))).setup().get()
+        val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        val shared = pager.dorvoTra.value.child!!.instance as DorvoTraComponent
+        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val texts = mutableListOf<String>()
+        try { repeat(100) { if ("shared hello" !in texts) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); texts.clear(); scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } } } finally { scene.close() }
+        assertTrue(texts.toString(), "shared hello" in texts && activity.getString(R.string.grok_shared_conversation_continue_conversation) in texts)
+        // Continue (the screen's button) clones it on the server and opens the copy in Home's conversation.
+        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        shared.dispose()
+        val opened = { home.component.getConversationState().stateHolder.value.conversationId?.value }
+        repeat(100) { if (opened() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertTrue("${opened()}", opened() != null && opened() != id && !(shared.state.value as ContentState2).isContinuing)
     }
 
     private val GrokActivity.rootStack
