@@ -44,4 +44,9 @@ object AppIcons {
     val speaker = IconSource(R.drawable.ic_vector_grok_sound_on, false)
     val moreOptions = IconSource(R.drawable.ic_menu, false)
     val disconnect = IconSource(R.drawable.ic_vector_grok_close, false)
+
+    /** The task view's pause, resume and share icons. */
+    val Pause = app.icons.IconResource(R.drawable.ic_vector_pause, false)
+    val Resume = app.icons.IconResource(R.drawable.ic_vector_resume, false)
+    val share = app.icons.IconResource(R.drawable.ic_vector_share, false)
 }

@@ -6,7 +6,8 @@ import G0.TaskOverlayConfig
 import G0.TaskOverlayInfo
 import G0.TaskOverlayUpsert
 import app.cache.ResultCache
-import app.core.MfaVerificationFailedState
+import app.grok.tasks.CardContent
+import app.navigation.ActionCallback
 import app.task.form.GrokTaskUpsertComponent
 import app.task.form.TaskUpsertComponent
 import app.task.overlay.TaskOverlayChild
@@ -33,12 +34,13 @@ class ChildFactoryReference(
     override fun invoke(config: TaskOverlayConfig, componentContext: ComponentContext): TaskOverlayComponent.Child {
         val overlay = receiver as DefaultTaskOverlayComponent
         return when (config) {
-            // The view reports back to the screen that opened the overlay.
+            // The view reports back to the screen that opened the overlay: closing dismisses it,
+            // Edit opens the editor on the task in its place.
             is TaskOverlayInfo -> TaskOverlayChild(
                 TaskComponent(
                     componentContext,
                     config.task,
-                    MfaVerificationFailedState(overlay.factoryContext),
+                    ActionCallback(overlay.slotNavigation::dismiss, { overlay.showTask(it as CardContent) }, overlay.factoryContext),
                     overlay.contextProvider.stateHolder,
                     overlay.contextProvider.coroutineContext,
                 ),

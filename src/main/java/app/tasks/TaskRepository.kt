@@ -75,7 +75,10 @@ class TaskRepository(private val client: GrokTasksClient, private val pageSize: 
             false
         }
         component.stateFlow.update {
-            it.copy(task = if (done) it.task.copy(isActive = !pause) else it.task, isPausing = false)
+            it.copy(
+                task = if (done) it.task.copy(isActive = !pause, status = if (pause) GrokTaskStatus.Paused() else GrokTaskStatus.Scheduled(0L)) else it.task,
+                isPausing = false,
+            )
         }
     }
 

@@ -29,4 +29,7 @@ class HorizonTypography @JvmOverloads constructor(
 
     /** A dialog's title: the medium title style. */
     val title: TextStyle get() = titleMedium
+
+    /** A sheet's title (the task view's): the medium title style. */
+    val titleStyle: TextStyle get() = titleMedium
 }

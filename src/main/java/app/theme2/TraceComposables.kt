@@ -2,6 +2,8 @@ package app.theme2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -45,6 +47,18 @@ object TraceComposables {
             }
             @Suppress("UNCHECKED_CAST")
             (trailing as (@Composable () -> Unit)?)?.invoke()
+        }
+    }
+
+    /** A section's [title] with [subtitle] under it, and [trailing] at the row's end. */
+    @Composable
+    fun SectionTitle(title: String, modifier: Modifier, subtitle: String, trailing: @Composable () -> Unit) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                Text(subtitle)
+            }
+            trailing()
         }
     }
 }

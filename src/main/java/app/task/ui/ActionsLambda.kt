@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.task.ui
 
 import ai.x.grok.R
@@ -5,14 +8,16 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.grok.tasks.ScheduledStatus
 import app.ui.button.MediaButtonStyle
 import app.ui.common.MediaActionButton
-import app.ui.icons.AppIcons
-import app.ui.icons.IconResource
-import app.ui.text.localizedString
+import icons.AppIcons
+import app.icons.IconResource
+import app.ui.compose3.StringResources.getStringRes as localizedString
+import androidx.compose.foundation.layout.fillMaxWidth
+import runtime.call
 
 /** Scheduled status content and the save/share bottom bar actions; [selector] picks the body. */
 class ActionsLambda(
@@ -42,7 +47,7 @@ class ActionsLambda(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     ScheduledStatusContent(scheduledStatus.status, primaryAction, secondaryAction, modifier, composer, 3072)
                 }
                 return Unit
@@ -55,11 +60,11 @@ class ActionsLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
-                    val measurePolicy = rowMeasurePolicy(r2.n_2.h, i3.c_2.B0, composer, 6)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicy = composer.call { rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.CenterVertically) }
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materializeModifier(modifier)
+                    val materializedModifier = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // A reusable layout node is created on first insertion and reused on later
                     // passes.

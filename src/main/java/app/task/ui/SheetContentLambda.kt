@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.task.ui
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -7,15 +10,20 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalInspectionMode
 import app.reference.ComponentMethodReference
-import app.ui.theme.LocalAppTheme
-import app.ui.theme.LocalThemeFactory
-import app.ui.theme.LocalThemeMode
+import app.ui.compose2.TypographyLocals.LocalTextStyles as LocalAppTheme
+import app.ui.compose2.TypographyLocals.LocalTextStylesFactory as LocalThemeFactory
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode
 import app.theme.ThemeMode
 import kotlin.reflect.KFunction
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import runtime.call
 
 /** Bottom sheet content and the schedule controls list item; [selector] picks the body. */
 class SheetContentLambda(
@@ -34,11 +42,11 @@ class SheetContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
-                    val measurePolicy = columnMeasurePolicy(r2.n_2.c, i3.c_2.E0, composer, 0)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicy = composer.call { columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start) }
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materializeModifier(modifier)
+                    val materializedModifier = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -55,10 +63,10 @@ class SheetContentLambda(
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val title = state.value.task.title
-                    val titleWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                    val titleWidth = Modifier.fillMaxWidth(1.0f)
                     val padding = 16f
                     val titleModifier =
-                        androidx.compose.foundation.layout.c_2.o(titleWidth, padding, 0.0f, padding, padding, 2)
+                        titleWidth.padding(padding.dp, 0.0f.dp, padding.dp, padding.dp)
                     // A theme from the composition wins. Otherwise one is built by the theme
                     // factory, using the mode from the composition or, if that is absent, the mode
                     // derived below.
@@ -78,7 +86,7 @@ class SheetContentLambda(
                                 ThemeMode.STANDARD
                             } else {
                                 composer.startReplaceGroup(1295571704)
-                                val darkTheme = isSystemInDarkTheme(composer, 0)
+                                val darkTheme = composer.call { isSystemInDarkTheme() }
                                 composer.endReplaceGroup()
                                 if (darkTheme) ThemeMode.LIGHTS_OUT else ThemeMode.STANDARD
                             }
@@ -86,16 +94,16 @@ class SheetContentLambda(
                         theme = themeFactory.create(themeMode, composer)
                     }
                     val titleStyle = theme.titleStyle
-                    S2.e5_2.d(
-                        title, titleModifier, 0L, null, 0L, null, W3.y_2.z0, null, 0L, null, d4.k_2(3), 0L, 2,
-                        false, 2, 0, null, titleStyle, composer, 1572912, 24960, 109500
-                    )
-                    val contentWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
+                    composer.call { Text(
+                        title, titleModifier, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium, textAlign = androidx.compose.ui.text.style.TextAlign.Center, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                        softWrap = false, maxLines = 2, style = titleStyle
+                    ) }
+                    val contentWidth = Modifier.fillMaxWidth(1.0f)
                     // A layout weight must be positive. 1.0 passes, and the coerce caps any weight
                     // at Float.MAX_VALUE.
                     require(1.0f > 0.0) { "invalid weight; must be greater than zero" }
                     val contentModifier =
-                        contentWidth.then(LayoutWeightElement(false, 1.0f.coerceAtMost(Float.MAX_VALUE)))
+                        contentWidth.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false))
                     TaskDetails(component, contentModifier, composer, 0)
                     // Closes the column node, so the title and the details must both be emitted
                     // before this.
@@ -146,7 +154,7 @@ class SheetContentLambda(
                         status,
                         onPause,
                         onResumeClick as () -> Unit,
-                        androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         composer,
                         3072
                     )

@@ -20,18 +20,19 @@ import app.grok.tasks.TaskOutput
 import app.grok.tasks.TextTaskOutput
 import app.task.menus.TaskMenus
 import app.task.output.TaskOutputView
-import app.theme.LocalThemeConfig
-import app.theme.LocalTypography
-import app.theme.LocalTypographyProvider
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode as LocalThemeConfig
+import app.ui.compose2.TypographyLocals.LocalTextStyles as LocalTypography
+import app.ui.compose2.TypographyLocals.LocalTextStylesFactory as LocalTypographyProvider
 import app.theme.Spacing
-import app.theme.colors.defaultThemeConfig
+import app.theme.ThemeDefaults.defaultThemeConfig
 import app.grok.tasks.ButtonStyle
 import app.ui.colors.sheetContainerColor
 import app.ui.effects.EventEffects
-import app.ui.icons.AppIcons
+import icons.AppIcons
 import app.theme2.TraceComposables
 import app.ui.sheets.rememberExpandedSheetState
 import app.ui.variants.ButtonVariant
+import app.task.ui.TaskComponent as TaskState
 import java.text.DecimalFormat
 import kotlin.time.DurationUnit
 import kotlinx.datetime.TimeZone

@@ -19,6 +19,10 @@ fun interface TypographyFactory {
     @androidx.compose.runtime.Composable
     fun create(mode: ThemeMode): HorizonTypography = resolve(mode)
 
+    /** The name the task view uses for resolve. */
+    @androidx.compose.runtime.Composable
+    fun typography(mode: ThemeMode): HorizonTypography = resolve(mode)
+
     companion object {
         /** 16sp body text, white on the lights-out theme, black on the standard one. */
         val Default = TypographyFactory { mode, _ ->

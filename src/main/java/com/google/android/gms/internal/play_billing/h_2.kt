@@ -31,6 +31,9 @@ import app.grok.tasks.statusLabel
 import kotlinx.coroutines.flow.StateFlow
 import task.overlay.TaskOverlay
 import task.overlay.TaskOverlayState
+import app.task.overlay.TaskOverlayChild
+import app.task.ui.renderDismissDialog
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.common.api.Status
@@ -85,13 +88,17 @@ object h_2 {
 
     /**
      * A tasks page: starts its load, then lists the page's tasks; a tapped task is bound to the
-     * page, which opens it.
+     * page, which opens it: the page's overlay then draws the task's view over the list.
      */
     @JvmStatic
     fun j(overlay: TaskOverlay, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composer.call {
         LaunchedEffect(overlay) { overlay.start() }
         val state by (overlay.state as StateFlow<TaskOverlayState>).collectAsState()
         i(state, { task: CardContent -> overlay.bind(task) }, modifier ?: Modifier, currentComposer, 0)
+        if (overlay is task.overlay.TaskOverlayComponent) {
+            val slot by overlay.overlay.childSlot.subscribeAsState()
+            (slot.child?.instance as? TaskOverlayChild)?.let { renderDismissDialog(it.component) }
+        }
     }
 
     /** The tasks of [state], one row each (title, schedule and status); tapping a row hands its task to [onClick]. */

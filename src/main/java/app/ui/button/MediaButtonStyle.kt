@@ -1,0 +1,4 @@
+package app.ui.button
+
+/** The look of the media action buttons (save, share). */
+object MediaButtonStyle

@@ -1,0 +1,81 @@
+package app.task.ui
+
+import G0.DefaultTaskOverlayComponent
+import G0.TaskOverlayInfo
+import ai.x.grok.R
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import app.analytics.TaskDispatcher
+import app.grok.tasks.CardContent
+import app.grok.tasks.DailyTaskSchedule
+import app.grok.tasks.TaskMode
+import app.grok.tasks.TaskOptions
+import app.task.overlay.TaskOverlayChild
+import app.tasks.TaskRepository
+import app.ui2.PermissionCallbacks
+import app.ui2.PermissionLauncher
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.squareup.wire.GrpcClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.LocalTime
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import pellevo_v2.CreateTaskRequest
+import pellevo_v2.CreateTaskScheduleRequest
+import pellevo_v2.GrpcGrokTasksClient
+import stubserver.StandInServer
+import taskform.TaskStateStore
+import taskui.TaskContextProvider
+
+@RunWith(RobolectricTestRunner::class)
+class TaskViewTest {
+    @Test
+    fun anOpenedTaskShowsItsViewAndItsPauseButtonPausesIt() = StandInServer.start().use { server ->
+        val tasks = GrpcGrokTasksClient(GrpcClient.Builder()
+            .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).baseUrl(server.url).build())
+        val created = tasks.CreateTask().executeBlocking(CreateTaskRequest(text = "remind me", name = "Reminder",
+            schedule = CreateTaskScheduleRequest(is_enabled = true, time_of_day = "09:00")))
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val overlay = DefaultTaskOverlayComponent(DefaultComponentContext(LifecycleRegistry()), TaskDispatcher(0),
+            TaskContextProvider(TaskRepository(tasks), Dispatchers.Unconfined),
+            TaskStateStore(TaskRepository(tasks), PermissionLauncher(activity, object : PermissionCallbacks {}, Dispatchers.Unconfined), Dispatchers.Unconfined))
+        overlay.slotNavigation.activate(TaskOverlayInfo(CardContent(created.task!!.task_id, created.schedules.single().schedule_id,
+            "Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)), TaskOptions(TaskMode.BASIC, true, true), true)))
+        val view = (overlay.childSlot.value.child!!.instance as TaskOverlayChild).component
+
+        val app = RuntimeEnvironment.getApplication() as Application
+        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { renderDismissDialog(view) } }
+        fun nodes() = run { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) } }
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        try {
+            assertTrue(texts().toString(), texts().containsAll(listOf("Reminder", "remind me")))
+            val pause = app.getString(R.string.grok_tasks_pause_button_text)
+            nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && pause in texts(n) }
+                .config[SemanticsActions.OnClick].action!!()
+            repeat(100) { if (app.getString(R.string.grok_tasks_resume_button_text) in texts()) return@use; Thread.sleep(50) }
+            throw AssertionError("not paused: " + texts())
+        } finally { scene.close() }
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
