@@ -1,6 +1,6 @@
 /*
- * Stands in for the measurement SDK's flag group source u3_2, which holds the group v3_2 (play-services-measurement, served on Google's Maven
- * only), as app.analytics.FlagValue reads it.
+ * Stands in for a piece of the measurement SDK (play-services-measurement, served on Google's
+ * Maven only) that app.analytics.FlagValue reads: the flag group source u3_2, which holds the group v3_2.
  */
 package com.google.android.gms.internal.measurement;
 

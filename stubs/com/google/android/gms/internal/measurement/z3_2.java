@@ -1,6 +1,6 @@
 /*
- * Stands in for the measurement SDK's flag table z3_2: each flag answers its default (play-services-measurement, served on Google's Maven
- * only), as app.analytics.FlagValue reads it.
+ * Stands in for a piece of the measurement SDK (play-services-measurement, served on Google's
+ * Maven only) that app.analytics.FlagValue reads: the flag table z3_2: each flag answers its default.
  */
 package com.google.android.gms.internal.measurement;
 
