@@ -21,10 +21,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.profile.data.LoadedFeedItem
 import app.ui.profile.BirthDateChanged
+import app.ui.profile.DatePickerAction
 import app.ui.profile.EditProfileLambdas
 import app.ui.profile.FirstNameChanged
 import app.ui.profile.LastNameChanged
@@ -35,7 +37,7 @@ import java.time.Instant
 
 /**
  * The profile screen: the loaded profile's names as editable fields and its birth date through a
- * date picker (each edit goes to the component), and Save, enabled while there are unsaved changes
+ * date picker that DatePickerAction opens (each edit goes to the component), and Save, enabled while there are unsaved changes
  * and no save runs. Labels and the picker's buttons are the first commit's EditProfileLambdas.
  */
 @Suppress("UNCHECKED_CAST")
@@ -52,8 +54,11 @@ fun UserProfileScreen(component: VersionInfo, modifier: Modifier) {
             label = EditProfileLambdas.firstNameLambda as @Composable () -> Unit)
         OutlinedTextField(profile.lastName.orEmpty(), { profileComponent.onEvent(LastNameChanged(it)) }, fieldModifier,
             label = EditProfileLambdas.lastNameLambda as @Composable () -> Unit)
-        var picking by remember { mutableStateOf(false) }
-        OutlinedButton({ picking = true }, fieldModifier) {
+        val pickingState = remember { mutableStateOf(false) }
+        var picking by pickingState
+        val focusManager = LocalFocusManager.current
+        val openPicker = remember(focusManager) { DatePickerAction(focusManager, pickingState, 0) }
+        OutlinedButton({ openPicker() }, fieldModifier) {
             val birthDate = profile.birthDate
             if (birthDate == null) (EditProfileLambdas.birthDateLambda as @Composable () -> Unit)() else Text(birthDate.toString().substringBefore('T'))
         }

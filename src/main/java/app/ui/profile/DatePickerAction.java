@@ -1,6 +1,8 @@
 package app.ui.profile;
 
-import W2.e0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 
@@ -8,12 +10,12 @@ import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
  * kind 0 sets value to true and then calls n3.i_2.a on state. kind 1 and every other kind delegate
  * to DatePickerQuestionKt.
  */
-public final class DatePickerAction implements Se.a_2 {
+public final class DatePickerAction implements Function0 {
     public final int kind;
-    public final n3.i_2 state;
-    public final e0_2 value;
+    public final FocusManager state;
+    public final MutableState value;
 
-    public DatePickerAction(n3.i_2 state, e0_2 mutableState, int i) {
+    public DatePickerAction(FocusManager state, MutableState mutableState, int i) {
         this.kind = i;
         this.state = state;
         this.value = mutableState;
@@ -24,8 +26,8 @@ public final class DatePickerAction implements Se.a_2 {
         switch (this.kind) {
             case 0:
                 this.value.setValue(Boolean.TRUE);
-                n3.i_2.a(this.state);
-                return Ce.E_2.a;
+                this.state.clearFocus(false);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return DatePickerQuestionKt.j(this.state, this.value);
             default:

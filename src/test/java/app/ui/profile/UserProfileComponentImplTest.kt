@@ -1,7 +1,9 @@
 package app.ui.profile
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -95,6 +97,7 @@ class UserProfileComponentImplTest {
         )
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun theProfileScreenShowsItsFieldLabels() {
         val component = component()
@@ -104,13 +107,18 @@ class UserProfileComponentImplTest {
         }
         try {
             scene.render()
-            val texts = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                node.children.forEach(::collect)
+            fun nodes() = mutableListOf<SemanticsNode>().also { out ->
+                fun collect(node: SemanticsNode) { out += node; node.children.forEach(::collect) }
+                scene.semanticsOwners.forEach { collect(it.unmergedRootSemanticsNode) }
             }
-            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
-            assertTrue(texts.containsAll(listOf("Edit profile", "First name", "Last name", "Select birth date")))
+            fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            assertTrue(texts().containsAll(listOf("Edit profile", "First name", "Last name", "Select birth date")))
+            // DatePickerAction (kind 0) opens the picker, whose buttons are ContentContext's labels.
+            val at = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Select birth date" } }.boundsInRoot.center
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+            scene.render()
+            assertTrue(texts().containsAll(listOf("OK", "Cancel")))
         } finally {
             scene.close()
         }

@@ -1,9 +1,10 @@
 // Stands in for the Intercom SDK's DatePickerQuestionKt (io.intercom.android:intercom-sdk, not served
 // here): its date and time answer lambdas close the picker ([shown] false) and hand the answer on;
-// its date and time field clicks open the picker.
+// its date and time field clicks open the picker (and [j]/[c], given the focus, clear it first).
 package io.intercom.android.sdk.survey.ui.questiontype
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import io.intercom.android.sdk.survey.ui.models.Answer
 
 object DatePickerQuestionKt {
@@ -25,4 +26,13 @@ object DatePickerQuestionKt {
 
     @JvmStatic
     fun b(shown: MutableState<Any?>): Any = a(shown)
+
+    @JvmStatic
+    fun j(focus: FocusManager, shown: MutableState<Any?>): Any {
+        focus.clearFocus(false)
+        return a(shown)
+    }
+
+    @JvmStatic
+    fun c(focus: FocusManager, shown: MutableState<Any?>): Any = j(focus, shown)
 }
