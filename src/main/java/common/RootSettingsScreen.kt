@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.settings.SettingsRow
 import app.settings.SettingsScreenState
+import app.settings2.SettingsRowContent
 import app.settings2.DialogComposables
 import app.settings2.FeedbackSender
 import app.ui.util.SettingsScaffold
@@ -26,6 +27,7 @@ import rootsettings.SettingsRootScreen
 /**
  * The settings stack's root screen: its entries open the data controls, the recently deleted
  * conversations and (when the edit-profile flag is on) the profile; back dismisses the stack.
+ * The data-controls and recently-deleted rows draw their icon and label as SettingsRowContent does.
  * Shared links has no screen in the build, so it has no entry. Feedback opens a dialog whose hint
  * and submit label are the first commit's DialogComposables; submit sends the text (FeedbackSender).
  */
@@ -37,8 +39,10 @@ fun RootSettingsScreen(component: RootSettingsComponent, modifier: Modifier) {
     val callbacks = screen.getSettingsStore()
     var feedback by remember { mutableStateOf<String?>(null) }
     val rows = listOfNotNull(
-        SettingsRow(stringResource(R.string.grok_data_controls), onClick = callbacks.onFirstSetting as () -> Unit),
-        SettingsRow(stringResource(R.string.recently_deleted_settings), onClick = callbacks.onSecondSetting as () -> Unit),
+        SettingsRow(stringResource(R.string.grok_data_controls), onClick = callbacks.onFirstSetting as () -> Unit,
+            content = { with(SettingsRowContent.DATA_CONTROLS_ROW) { Content() } }),
+        SettingsRow(stringResource(R.string.recently_deleted_settings), onClick = callbacks.onSecondSetting as () -> Unit,
+            content = { with(SettingsRowContent.RECENTLY_DELETED_ROW) { Content() } }),
         if (state.isEditProfileEnabled) SettingsRow(stringResource(R.string.edit_profile_settings), onClick = callbacks.onFourthSetting as () -> Unit) else null,
         SettingsRow(stringResource(R.string.grok_image_action_feedback), onClick = { feedback = "" }),
     )
