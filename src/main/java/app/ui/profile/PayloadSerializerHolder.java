@@ -8,6 +8,6 @@ public final class PayloadSerializerHolder {
      * Always returns the same GrokConfigSource instance.
      */
     public final KSerializer serializer() {
-        return GrokConfigSource.INSTANCE;
+        return SaveState.Companion.serializer();
     }
 }
