@@ -39,6 +39,8 @@ import app.chat.list.OnDeleteConfirmed
 import app.chat.list.OnDialogDismissed
 import app.chat.list.OnItemTitleChanged
 import app.chat.list.OnRenameConfirmed
+import app.chat.list.OnMediaDeleteConfirmed
+import app.chat.list.OnMediaDialogDismissed
 import ai.x.grok.R
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -149,7 +151,7 @@ private fun TasksScaffold(pages: PagesHost) {
  * menu); the empty state when there are none, the loading row until the first page is in. The
  * media list follows, one [ListItemComposable] row per item (a tap opens the viewer, a long press
  * its delete dialog; the last row loads the next page). A rename or delete the row menu chose
- * shows its dialog ([ConversationDialogs]).
+ * shows its dialog ([ConversationDialogs]), a long-pressed media row its delete confirmation.
  */
 @Composable
 private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
@@ -193,6 +195,19 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
         )
     }
     (state as? ConversationListState)?.let { ConversationDialogs(it, list) }
+    // A long-pressed media row asks before its item is deleted.
+    media?.actionableItem?.let { item ->
+        val dismiss = { list.onEvent(OnMediaDialogDismissed) }
+        ConfirmDialog(
+            confirmButtonLabel = stringResource(R.string.grok_history_delete),
+            confirmButtonOnClick = { list.onEvent(OnMediaDeleteConfirmed) },
+            dismissButtonLabel = stringResource(R.string.dialog_cancel),
+            dismissButtonOnClick = dismiss,
+            onDismissRequest = dismiss,
+            title = stringResource(R.string.grok_history_delete),
+            text = item.historyItem.title,
+        )
+    }
 }
 
 /**
