@@ -6,7 +6,6 @@ import G0.TaskOverlayConfig
 import G0.TaskOverlayInfo
 import G0.TaskOverlayUpsert
 import app.cache.ResultCache
-import app.grok.tasks.CardContent
 import app.navigation.ActionCallback
 import app.task.form.GrokTaskUpsertComponent
 import app.task.form.TaskUpsertComponent
@@ -34,13 +33,13 @@ class ChildFactoryReference(
     override fun invoke(config: TaskOverlayConfig, componentContext: ComponentContext): TaskOverlayComponent.Child {
         val overlay = receiver as DefaultTaskOverlayComponent
         return when (config) {
-            // The view reports back to the screen that opened the overlay: closing dismisses it,
-            // Edit opens the editor on the task in its place.
+            // The view reports back to the overlay that opened it: closing dismisses it, Edit asks
+            // the overlay (its callbacks) for the editor; the overlay opens no result of its own.
             is TaskOverlayInfo -> TaskOverlayChild(
                 TaskComponent(
                     componentContext,
                     config.task,
-                    ActionCallback(overlay.slotNavigation::dismiss, { overlay.showTask(it as CardContent) }, overlay.factoryContext),
+                    ActionCallback(overlay.slotNavigation::dismiss, { null }, overlay),
                     overlay.contextProvider.stateHolder,
                     overlay.contextProvider.coroutineContext,
                 ),

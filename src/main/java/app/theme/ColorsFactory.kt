@@ -15,6 +15,10 @@ fun interface ColorsFactory {
     @androidx.compose.runtime.Composable
     fun create(mode: ThemeMode): ThemeColors = resolve(mode)
 
+    /** The name the task view uses for resolve. */
+    @androidx.compose.runtime.Composable
+    fun colors(mode: ThemeMode): ThemeColors = resolve(mode)
+
     companion object {
         /** The logo in white on the lights-out theme, in black on the standard one. */
         val Default = ColorsFactory { mode, _ -> ThemeColors(if (mode == ThemeMode.LIGHTS_OUT) Color.White else Color.Black) }

@@ -28,6 +28,9 @@ class ThemeColors(
 
     val textSecondary: Color get() = secondaryText
 
+    /** [textPrimary], under the name the task view reads. */
+    val primaryText: Color get() = textPrimary
+
     companion object {
         /** The brushes the theme's borders are made with. */
         @JvmField val base = Brush

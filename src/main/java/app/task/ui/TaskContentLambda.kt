@@ -19,12 +19,13 @@ import app.richtext.inline.RichTextFormat
 import app.richtext.nodes.RichTextHolder
 import app.task.loading.TaskActionsButton
 import app.task.loading.TaskPlaceholder
-import app.theme.LocalThemeConfig
-import app.theme.LocalTypography
-import app.theme.LocalTypographyProvider
-import app.theme.colors.LocalAppColors
-import app.theme.colors.LocalAppColorsProvider
-import app.theme.colors.defaultThemeConfig
+import app.ui.compose2.ThemeModeLocals.LocalThemeMode as LocalThemeConfig
+import app.ui.compose2.TypographyLocals.LocalTextStyles as LocalTypography
+import app.ui.compose2.TypographyLocals.LocalTextStylesFactory as LocalTypographyProvider
+import app.theme.ThemeProvider.LocalColors as LocalAppColors
+import app.theme.ThemeProvider.LocalColorsFactory as LocalAppColorsProvider
+import app.theme.ThemeDefaults.defaultThemeConfig
+import app.task.ui.TaskComponent as TaskState
 
 // Composable content body picked by tag; payload and extra are the captured values.
 class TaskContentLambda(

@@ -33,11 +33,16 @@ fun TaskComponent.onDismissRequest() {
     (node as? ActionCallback)?.onClose?.invoke()
 }
 
-/** A menu action on [task]: Edit opens the task editor on it. */
+/** A menu action on [task]: Edit has the overlay that opened the view open the task editor on it. */
 fun TaskComponent.onTaskAction(task: CardContent, action: TaskMenuAction) {
     when (action) {
-        TaskMenuAction.Edit -> (node as? ActionCallback)?.onOpen?.invoke(task)
+        TaskMenuAction.Edit -> (node.callbacks as? G0.TaskOverlayComponent)?.showTask(task)
     }
+}
+
+/** A tapped run of the task is handed to the screen that opened the view. */
+fun TaskComponent.onResultClick(info: TaskInfo) {
+    (node as? ActionCallback)?.onOpen?.invoke(info)
 }
 
 /** The sheet's body: the task's actions menu, then its title over its details (SheetContentLambda 0). */
@@ -50,7 +55,7 @@ fun TaskSheetContent(component: TaskComponent, uiState: TaskState) {
     (content as @Composable (Any?) -> Unit)(null)
 }
 
-/** The task's details (compiled form): its schedule, its prompt, then its schedule controls. */
+/** The task's details (compiled form): its schedule, its prompt, its schedule controls, then its runs. */
 @Suppress("UNCHECKED_CAST")
 fun TaskDetails(component: TaskComponent, modifier: Modifier, composer: Composer, changed: Int) = composer.call {
     val state = component.state.collectAsState()
@@ -59,6 +64,9 @@ fun TaskDetails(component: TaskComponent, modifier: Modifier, composer: Composer
         item(content = ItemLambda(0, task) as @Composable LazyItemScope.() -> Unit)
         item(content = ItemLambda(1, task) as @Composable LazyItemScope.() -> Unit)
         item(content = SheetContentLambda(component, state, 1) as @Composable LazyItemScope.() -> Unit)
+        // The task's runs loaded so far, each under the task's title (TaskContentLambda 0).
+        val runs = state.value.results.filterIsInstance<pellevo_v2.TaskResult>().map { TaskInfo(task.title, null, null, it.status) }
+        items(runs.size) { TaskContentLambda(0, runs, component)(this, it) }
     }
 }
 

@@ -1,0 +1,4 @@
+package app.richtext.nodes
+
+/** A rich-text node's plain label. */
+class RichTextHolder(val label: String)
