@@ -31,6 +31,9 @@ class ThemeColors(
     /** [textPrimary], under the name the task view reads. */
     val primaryText: Color get() = textPrimary
 
+    /** [textPrimary] packed: the tint of icon buttons drawn on the background. */
+    fun contentColor(): Long = textPrimary.value.toLong()
+
     companion object {
         /** The brushes the theme's borders are made with. */
         @JvmField val base = Brush
