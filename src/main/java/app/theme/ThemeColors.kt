@@ -28,6 +28,9 @@ class ThemeColors(
 
     val textSecondary: Color get() = secondaryText
 
+    /** [textPrimary], under the name the task view reads. */
+    val primaryText: Color get() = textPrimary
+
     /** [textPrimary] packed: the tint of icon buttons drawn on the background. */
     fun contentColor(): Long = textPrimary.value.toLong()
 
