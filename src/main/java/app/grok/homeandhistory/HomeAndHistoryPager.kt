@@ -203,17 +203,22 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
     (state as? ConversationListState)?.let { ConversationDialogs(it, list) }
     // A long-pressed media row asks before its item is deleted.
     media?.actionableItem?.let { item ->
-        val dismiss = { list.onEvent(OnMediaDialogDismissed) }
-        ConfirmDialog(
-            confirmButtonLabel = stringResource(R.string.grok_history_delete),
-            confirmButtonOnClick = { list.onEvent(OnMediaDeleteConfirmed) },
-            dismissButtonLabel = stringResource(R.string.dialog_cancel),
-            dismissButtonOnClick = dismiss,
-            onDismissRequest = dismiss,
-            title = stringResource(R.string.grok_history_delete),
-            text = item.historyItem.title,
-        )
+        DeleteDialog(item.historyItem.title, { list.onEvent(OnMediaDeleteConfirmed) }) { list.onEvent(OnMediaDialogDismissed) }
     }
+}
+
+/** Asks before the item titled [title] is deleted: Delete runs [onConfirm], Cancel or a dismiss [onDismiss]. */
+@Composable
+private fun DeleteDialog(title: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    ConfirmDialog(
+        confirmButtonLabel = stringResource(R.string.grok_history_delete),
+        confirmButtonOnClick = onConfirm,
+        dismissButtonLabel = stringResource(R.string.dialog_cancel),
+        dismissButtonOnClick = onDismiss,
+        onDismissRequest = onDismiss,
+        title = stringResource(R.string.grok_history_delete),
+        text = title,
+    )
 }
 
 /**
@@ -225,15 +230,7 @@ private fun ConversationDialogs(state: ConversationListState, list: HistoryCompo
     val item = state.actionableItem ?: return
     val dismiss = { list.onEvent(OnDialogDismissed) }
     if (state.isDeleteConfirmationVisible) {
-        ConfirmDialog(
-            confirmButtonLabel = stringResource(R.string.grok_history_delete),
-            confirmButtonOnClick = { list.onEvent(OnDeleteConfirmed) },
-            dismissButtonLabel = stringResource(R.string.dialog_cancel),
-            dismissButtonOnClick = dismiss,
-            onDismissRequest = dismiss,
-            title = stringResource(R.string.grok_history_delete),
-            text = item.historyItem.title,
-        )
+        DeleteDialog(item.historyItem.title, { list.onEvent(OnDeleteConfirmed) }, dismiss)
     } else {
         ModalDialog(
             confirmButton = { StyledTextButton(stringResource(R.string.grok_history_rename), PrimaryButtonStyle) { list.onEvent(OnRenameConfirmed) } },
