@@ -5,10 +5,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import app.ui.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +26,7 @@ class SettingsRowContentRenderTest {
         }
         try {
             scene.render()
-            val out = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-                node.children.forEach(::collect)
-            }
-            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
-            assertEquals(listOf("Shared links", "Sign in", "Not signed in"), out)
+            assertEquals(listOf("Shared links", "Sign in", "Not signed in"), scene.texts())
         } finally {
             scene.close()
         }

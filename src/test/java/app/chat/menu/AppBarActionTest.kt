@@ -8,10 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import app.ui.describedNodes
 import app.ui.components.VoiceInputControls
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,12 +35,7 @@ class AppBarActionTest {
         try {
             scene.render()
             scene.render(1_000_000_000L)
-            val nodes = mutableListOf<SemanticsNode>()
-            fun collect(node: SemanticsNode) {
-                if (node.config.getOrNull(SemanticsProperties.ContentDescription) != null) nodes += node
-                node.children.forEach(::collect)
-            }
-            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+            val nodes = scene.describedNodes()
             val switch = nodes.single { it.config[SemanticsProperties.ContentDescription].single() == "Switch camera" }
             val at = switch.boundsInRoot.center
             scene.sendPointerEvent(PointerEventType.Press, at)

@@ -5,10 +5,8 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import app.ui.texts
 import app.camera.CameraController
 import app.camera.CameraState
 import app.grok.voice.service.GrokVoiceServiceManager
@@ -38,22 +36,12 @@ class VoiceScreenRenderTest {
         }
         try {
             scene.render()
-            assertEquals(listOf("Microphone and notification permissions are off. Tap to open settings."), texts(scene))
+            assertEquals(listOf("Microphone and notification permissions are off. Tap to open settings."), scene.texts())
             controller.onRecordAudioPermissionResult(true)
             scene.render()
-            assertEquals(listOf("Notification permission is off. Tap to open settings."), texts(scene))
+            assertEquals(listOf("Notification permission is off. Tap to open settings."), scene.texts())
         } finally {
             scene.close()
         }
-    }
-
-    private fun texts(scene: ImageComposeScene): List<String> {
-        val out = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach(::collect)
-        }
-        collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
-        return out
     }
 }

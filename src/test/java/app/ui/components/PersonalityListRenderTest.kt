@@ -5,10 +5,8 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import app.ui.texts
 import app.grok.voice.Personality
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,13 +28,7 @@ class PersonalityListRenderTest {
         }
         try {
             scene.render()
-            val out = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-                node.children.forEach(::collect)
-            }
-            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
-            assertEquals(listOf("\"Therapist\"", "Custom", "18+"), out)
+            assertEquals(listOf("\"Therapist\"", "Custom", "18+"), scene.texts())
         } finally {
             scene.close()
         }

@@ -8,10 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import app.ui.describedNodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +32,7 @@ class VoiceInputControlsTest {
         }
         try {
             scene.render()
-            val nodes = mutableListOf<SemanticsNode>()
-            fun collect(node: SemanticsNode) {
-                if (node.config.getOrNull(SemanticsProperties.ContentDescription) != null) nodes += node
-                node.children.forEach(::collect)
-            }
-            collect(scene.semanticsOwners.single().unmergedRootSemanticsNode)
+            val nodes = scene.describedNodes()
             assertEquals(listOf("Mute microphone", "Unmute speaker", "More options", "End voice chat"),
                 nodes.map { it.config[SemanticsProperties.ContentDescription].single() })
             val mic = nodes.first().boundsInRoot.center
