@@ -49,6 +49,9 @@ import app.login.J_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.encoding.CompositeDecoder
 import N0.o0
 import app.chat2.J0_2
 import P2.q0_2
@@ -86,7 +89,7 @@ import java.util.concurrent.TimeoutException
 import kotlin.math.abs
 import kotlin.math.floor
 
-abstract class AbstractDecoder : Decoder, If.a_2 {
+abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
     companion object {
 
@@ -2692,26 +2695,26 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
     }
 
     /**
-     * Element reads ignore descriptor and index and forward to the matching plain read. Only B, C,
-     * j and o must be supplied by subclasses.
+     * Element reads ignore descriptor and index and forward to the matching plain read. Only decodeByte,
+     * decodeShort, decodeInt and decodeLong must be supplied by subclasses.
      */
-    override fun A(descriptor: Jf.c0_2, index: Int): Byte = B()
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte = decodeByte()
 
-    abstract override fun B(): Byte
+    abstract override fun decodeByte(): Byte
 
-    abstract override fun C(): Short
+    abstract override fun decodeShort(): Short
 
-    override fun D(): Float {
-        // Unless a subclass overrides this read, decodeUntyped throws Ff.g_2 naming the class. A
-        // subclass that overrides decodeUntyped without throwing still reaches the
+    override fun decodeFloat(): Float {
+        // Unless a subclass overrides this read, decodeUntyped throws SerializationException naming
+        // the class. A subclass that overrides decodeUntyped without throwing still reaches the
         // NullPointerException, so each typed read needs its own override.
         decodeUntyped()
         throw NullPointerException()
     }
 
-    override fun E(descriptor: SerialDescriptor, index: Int): Float = D()
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float = decodeFloat()
 
-    override fun F(): Double {
+    override fun decodeDouble(): Double {
         decodeUntyped()
         throw NullPointerException()
     }
@@ -2719,80 +2722,81 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
     /**
      * Ending a structure needs no work, since nested structures are read by this same decoder.
      */
-    override fun a(descriptor: SerialDescriptor) {
+    override fun endStructure(descriptor: SerialDescriptor) {
     }
 
     /**
      * Returns this same decoder, so nested structures are read flat from the same source.
      */
-    override fun c(descriptor: SerialDescriptor): If.a_2 = this
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder = this
 
-    override fun d(): Boolean {
+    override fun decodeBoolean(): Boolean {
         decodeUntyped()
         throw NullPointerException()
     }
 
     open fun decodeUntyped()
     {
-        throw Ff.g_2("${this::class} can't retrieve untyped values", 0)
+        throw SerializationException("${this::class} can't retrieve untyped values")
     }
 
-    override fun e(): Char {
+    override fun decodeChar(): Char {
         decodeUntyped()
         throw NullPointerException()
     }
 
-    override fun f(enumDescriptor: SerialDescriptor): Int {
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int {
         decodeUntyped()
         throw NullPointerException()
     }
 
-    override fun g(descriptor: SerialDescriptor, index: Int): Long = o()
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long = decodeLong()
 
-    override fun h(descriptor: Jf.c0_2, index: Int): Char = e()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char = decodeChar()
 
-    abstract override fun j(): Int
+    abstract override fun decodeInt(): Int
 
-    override fun k(descriptor: SerialDescriptor, index: Int): Int = j()
+    override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int = decodeInt()
 
-    override fun l(descriptor: Jf.c0_2, index: Int): Short = C()
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short = decodeShort()
 
-    override fun n(): String {
+    override fun decodeString(): String {
         decodeUntyped()
         throw NullPointerException()
     }
 
-    abstract override fun o(): Long
+    abstract override fun decodeLong(): Long
 
-    override fun p(descriptor: SerialDescriptor, index: Int): Boolean = d()
+    override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean = decodeBoolean()
 
     /**
-     * Goes through x, which returns this, so inline elements share this decoder as well.
+     * Goes through decodeInline, which returns this, so inline elements share this decoder as well.
      */
-    override fun r(descriptor: Jf.c0_2, index: Int): Decoder = x(descriptor.i(index))
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder = decodeInline(descriptor.getElementDescriptor(index))
 
-    override fun s(descriptor: SerialDescriptor, index: Int): String = n()
+    override fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String = decodeString()
 
-    override fun t(): Boolean = true
+    override fun decodeNotNullMark(): Boolean = true
 
     /**
-     * Since t() returns true here, w always calls q unless a subclass overrides t.
+     * Since decodeNotNullMark() returns true here, this always calls decodeSerializableValue unless
+     * a subclass overrides decodeNotNullMark.
      */
-    override fun <T : Any> w(
+    override fun <T : Any> decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<T?>,
+        deserializer: DeserializationStrategy<T?>,
         previousValue: T?
-    ): T? = if (!deserializer.descriptor.c() && !t()) null else q(deserializer)
+    ): T? = if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) null else decodeSerializableValue(deserializer)
 
-    override fun x(descriptor: SerialDescriptor): Decoder = this
+    override fun decodeInline(descriptor: SerialDescriptor): Decoder = this
 
-    override fun y(descriptor: SerialDescriptor, index: Int): Double = F()
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double = decodeDouble()
 
-    override fun <T> z(
+    override fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<T>,
+        deserializer: DeserializationStrategy<T>,
         previousValue: T?
-    ): T = q(deserializer)
+    ): T = decodeSerializableValue(deserializer)
 }
