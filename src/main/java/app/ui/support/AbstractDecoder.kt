@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.support
 
@@ -31,7 +32,6 @@ import androidx.lifecycle.E_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import B2.e1_2
-import B2.s0_2
 import B3.x_2
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2
@@ -52,9 +52,18 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.encoding.CompositeDecoder
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureCallbacks
+import androidx.compose.foundation.text.modifiers.makeLegacySelectionModifier
+import androidx.compose.foundation.text.selection.SelectionRegistrar
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlin.coroutines.CoroutineContext
 import N0.o0
 import app.chat2.J0_2
-import P2.q0_2
 import p3.F
 import Pb.P_2
 import Pb.Q_2
@@ -2283,23 +2292,21 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun pointerInputModifier(key: Long, handler: O2.i_2, config: q0_2): Modifier {
-            val callback = O2.k_2(key, handler, config)
-            val node = G5.X_2()
-            node.Z = handler
-            node.v0 = config
-            node.Y = key
-            node.x = 0L
-            val eventHandler = s0_2(node, callback)
-            return SuspendPointerInputElement(node, callback, null, eventHandler)
+        @Suppress("EXPOSED_PARAMETER_TYPE")
+        fun pointerInputModifier(key: Long, handler: SelectionRegistrar, config: () -> LayoutCoordinates?): Modifier {
+            // The long-press drag observer (O2.k_2), the mouse selection observer (G5.X_2: the
+            // registrar, the coordinates, the selectable id and a last position of 0) and the
+            // pointer input handler that runs both (s0_2) are foundation's private objects;
+            // makeLegacySelectionModifier makes them and the same pointer input element.
+            return handler.makeLegacySelectionModifier(key, config)
         }
 
         @JvmStatic
-        fun combineAll(vararg parts: K1.m_2): K1.m_2 {
+        fun combineAll(vararg parts: CameraCaptureCallback): CameraCaptureCallback {
             val list = Arrays.asList(*parts)
-            // No parts give an empty K1.o_2. A single part is returned as is, without wrapping.
-            // More parts are combined in argument order.
-            return if (list.isEmpty()) K1.o_2() else if (list.size == 1) list[0] else K1.n_2(list)
+            // No parts give an empty NoOpCameraCaptureCallback. A single part is returned as is,
+            // without wrapping. More parts are combined in argument order.
+            return if (list.isEmpty()) CameraCaptureCallbacks.NoOpCameraCaptureCallback() else if (list.size == 1) list[0] else CameraCaptureCallbacks.ComboCameraCaptureCallback(list)
         }
 
         /**
@@ -2320,8 +2327,8 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun toScaleFactor(size: f4.f_2?, isFixed: Boolean): ScaleFactor =
-            if (size == null) ScaleFactor() else ScaleFactor(isFixed, size.x)
+        fun toScaleFactor(size: Dp?, isFixed: Boolean): ScaleFactor =
+            if (size == null) ScaleFactor() else ScaleFactor(isFixed, size.value)
 
         @JvmStatic
         fun mfaItems(
@@ -2384,8 +2391,9 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun scheduleOnTimeout(timeMillis: Long, block: Runnable, context: He.i_2): app.context.Q_2 {
-            return nf.F.a.v(timeMillis, block, context)
+        @OptIn(InternalCoroutinesApi::class)
+        fun scheduleOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
+            return DefaultDelay.invokeOnTimeout(timeMillis, block, context)
         }
 
         @JvmStatic
