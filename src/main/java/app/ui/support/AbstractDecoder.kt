@@ -31,6 +31,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.E_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.room.RoomSQLiteQuery
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkContinuationImpl
 import B2.e1_2
 import B3.x_2
 import com.google.android.gms.internal.measurement.B2_2
@@ -79,7 +82,9 @@ import S2.K3
 import S2.b4_2
 import S2.e5_2
 import S3.X_2
-import S3.Y
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
+import androidx.compose.ui.text.intl.Locale
 import S3.u_2
 import W2.L0_2
 import W2.W_2
@@ -513,29 +518,30 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         @JvmStatic
         fun checkContentUriTriggerLimit(
             database: WorkDatabase,
-            configuration: c7.a_2,
-            continuation: d7.q
+            configuration: androidx.work.Configuration,
+            continuation: WorkContinuationImpl
         ) {
             var enqueuedCount = 0
             val toEnqueue = mutableListOf(continuation)
 
-            // Each pass counts the work requests of one continuation whose b.j.g() is true.
+            // Each pass counts the work requests of one continuation whose constraints have
+            // content URI triggers.
             while (toEnqueue.isNotEmpty()) {
                 val next = toEnqueue.removeLast()
-                enqueuedCount += next.d.count { (it as c7.x_2).b.j.g() }
+                enqueuedCount += next.work.count { (it as WorkRequest).workSpec.constraints.hasContentUriTriggers() }
             }
 
             // With no such requests, nothing is queried and the limit is not checked.
             if (enqueuedCount == 0) return
 
-            val workSpecDao = database.t()
-            val query = N6.r_2.i(
-                0,
-                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+            val workSpecDao = database.workSpecDao()
+            val query = RoomSQLiteQuery.acquire(
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                0
             )
-            val db: WorkDatabase = workSpecDao.a as WorkDatabase_Impl
-            db.b()
-            val cursor = db.m(query, null)
+            val db: WorkDatabase = workSpecDao.__db as WorkDatabase_Impl
+            db.assertNotSuspendingTransaction()
+            val cursor = db.query(query, null)
             var existingEnqueuedCount = 0
             // The cursor and query are released in finally even if reading throws. An empty cursor
             // leaves the existing count at 0.
@@ -545,21 +551,21 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 }
             } finally {
                 cursor.close()
-                query.l()
+                query.release()
             }
 
-            val limit = configuration.j
+            val limit = configuration.contentUriTriggerWorkersLimit
             // Reaching exactly the limit is allowed. With a limit of 8 and 6 already enqueued,
             // adding 2 passes and adding 3 throws.
             if (existingEnqueuedCount + enqueuedCount > limit) {
                 throw IllegalArgumentException(
-                    E.j_2.q(
+                    (
                         B2_2.s(
                             "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ",
                             limit, ";\nalready enqueued count: ", existingEnqueuedCount,
                             ";\ncurrent enqueue operation count: "
-                        ),
-                        enqueuedCount,
+                        ) +
+                        enqueuedCount +
                         ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."
                     )
                 )
@@ -674,8 +680,8 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
          * Locales keep the order of b.x. LocaleList throws on a null or repeated locale.
          */
         @JvmStatic
-        fun toLocaleList(b: Z3.b_2): LocaleList =
-            LocaleList(*((b.x as List<*>).map { (it as Z3.a_2).a }.toTypedArray()))
+        fun toLocaleList(b: androidx.compose.ui.text.intl.LocaleList): LocaleList =
+            LocaleList(*((b.localeList as List<*>).map { (it as Locale).platformLocale }.toTypedArray()))
 
         @JvmStatic
         fun toIntArray(collection: Collection<*>): IntArray
@@ -691,14 +697,14 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         }
 
         @JvmStatic
-        fun toTtsSpan(y: Y): TtsSpan
+        fun toTtsSpan(y: TtsAnnotation): TtsSpan
         {
-            // Only S3.a0_2 is handled, and its a becomes the verbatim text. Any other Y throws
-            // NoWhenBranchMatchedException.
-            if (y !is S3.a0_2) {
+            // Only VerbatimTtsAnnotation is handled, and its verbatim becomes the verbatim text.
+            // Any other TtsAnnotation throws NoWhenBranchMatchedException.
+            if (y !is VerbatimTtsAnnotation) {
                 throw NoWhenBranchMatchedException()
             }
-            return TtsSpan.VerbatimBuilder(y.a).build()
+            return TtsSpan.VerbatimBuilder(y.verbatim).build()
         }
 
         /**

@@ -1,0 +1,7 @@
+// Stands in for WorkManager's WorkContinuationImpl (androidx.work, Google Maven only): the work
+// requests one continuation enqueues.
+package androidx.work.impl
+
+import androidx.work.WorkRequest
+
+class WorkContinuationImpl(val work: List<WorkRequest>)
