@@ -65,6 +65,30 @@ import kotlinx.coroutines.DefaultDelay
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import app.common.ComposerUtils
+import app.composition.CompositionHelpers
+import app.node.NodeSetters
+import app.theme.ThemeDefaults
+import iconview.IconViews
+import runtime.call
+import text.TextComposables
+import app.composable.ComposableLambdas
+import app.theme.HorizonTypography
+import app.theme.ThemeMode
+import app.ui.compose2.ThemeModeLocals
+import app.ui.compose2.TypographyFactory
+import app.ui.compose2.TypographyLocals
 import N0.o0
 import app.chat2.J0_2
 import p3.F
@@ -1534,7 +1558,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun ProfileRow(
-            onProfileClick: Se.a_2,
+            onProfileClick: () -> Unit,
             avatarUrl: String?,
             name: String,
             subtitle: String?,
@@ -1542,109 +1566,116 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1148139216)
-            var base = if ((changed and 6) == 0) (if (c.h(onProfileClick)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(1148139216)
+            var base = if ((changed and 6) == 0) (if (c.changedInstance(onProfileClick)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                base = base or (if (c.f(avatarUrl)) 32 else 16)
+                base = base or (if (c.changed(avatarUrl)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                base = base or (if (c.f(name)) 256 else 128)
+                base = base or (if (c.changed(name)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                base = base or (if (c.f(subtitle)) 2048 else 1024)
+                base = base or (if (c.changed(subtitle)) 2048 else 1024)
             }
-            val dirty = if ((changed and 0x6000) == 0) base or (if (c.f(modifier)) 16384 else 8192) else base
-            if ((dirty and 0x2493) == 9362 && c.z()) {
-                app.component.Q()
+            val dirty = if ((changed and 0x6000) == 0) base or (if (c.changed(modifier)) 16384 else 8192) else base
+            if ((dirty and 0x2493) == 9362 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                val verticalAlignment = i3.c_2.C0
-                app.component.W(5004770)
+                val verticalAlignment = Alignment.CenterVertically
+                c.startReplaceGroup(5004770)
                 val clickChanged = (dirty and 0xe) == 4
-                var click = app.component.K()
-                if (clickChanged || click == W2.n_2.a) {
-                    click = B.m_2(1, onProfileClick)
-                    c.h0(click)
+                var click = c.rememberedValue()
+                if (clickChanged || click == Composer.Empty) {
+                    click = { onProfileClick() }
+                    c.updateRememberedValue(click)
                 }
-                val onRowClick = click as Se.a_2
-                c.p(false)
-                val rowModifier = androidx.compose.foundation.layout.c_2.k(
-                    androidx.compose.foundation.a_2.f(modifier, false, null, null, onRowClick, 15), 16f
+                val onRowClick = click as () -> Unit
+                c.endReplaceGroup()
+                val rowModifier = modifier.clickable(onClick = onRowClick).padding(
+                    16.dp
                 )
-                val rowPolicy = v0_2.a(r2.n_2.a, verticalAlignment, c, 48)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, rowModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val rowPolicy = c.call { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                val compositeKey = c.compositeKeyHashCode.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(rowModifier)
+                val factory = NodeSetters.create
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                val setPolicy = H3.j_2.f
-                W2.z_2.B(c, rowPolicy, setPolicy)
-                val setLocalMap = H3.j_2.e
-                W2.z_2.B(c, localMap, setLocalMap)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                val setPolicy = NodeSetters.setMeasurePolicy
+                ComposerUtils.set(c, rowPolicy, setPolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                ComposerUtils.set(c, localMap, setLocalMap)
+                val setCompositeKey = NodeSetters.setKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    CompositionHelpers.applyKeyHash(compositeKey, c, compositeKey, setCompositeKey)
                 }
-                val setModifier = H3.j_2.d
-                W2.z_2.B(c, materialized, setModifier)
+                val setModifier = NodeSetters.setModifier
+                ComposerUtils.set(c, materialized, setModifier)
                 // (dirty shr 3) and 0xe moves avatarUrl's bits from 0x70 into the first slot.
                 Dd.g_2.a(
                     avatarUrl, null, null, null, null, Dd.c_2.b, null, 0.0f, false, false, c,
                     ((dirty shr 3) and 0xe) or 0x30, 988
                 )
                 l8.j_2.m(c, 0)
-                val columnArrangement = r2.n_2.e
-                val companion = i3.o_2.x
-                val columnPolicy = r2.y_2.a(columnArrangement, i3.c_2.E0, c, 6)
-                val columnKey = app.component.T.hashCode()
-                val columnLocalMap = c.l()
-                val columnMaterialized = ha.b_2.C(c, companion)
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val columnArrangement = Arrangement.Center
+                val companion = Modifier
+                val columnPolicy = c.call { columnMeasurePolicy(columnArrangement, Alignment.Start) }
+                val columnKey = c.compositeKeyHashCode.hashCode()
+                val columnLocalMap = c.currentCompositionLocalMap
+                val columnMaterialized = c.materialize(companion)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, columnPolicy, setPolicy)
-                W2.z_2.B(c, columnLocalMap, setLocalMap)
-                if (app.component.S || app.component.K() != columnKey) {
-                    E.j_2.z(columnKey, c, columnKey, setCompositeKey)
+                ComposerUtils.set(c, columnPolicy, setPolicy)
+                ComposerUtils.set(c, columnLocalMap, setLocalMap)
+                if (c.inserting || c.rememberedValue() != columnKey) {
+                    CompositionHelpers.applyKeyHash(columnKey, c, columnKey, setCompositeKey)
                 }
-                W2.z_2.B(c, columnMaterialized, setModifier)
+                ComposerUtils.set(c, columnMaterialized, setModifier)
                 // (dirty shr 6) and 0xe moves name's bits from 0x380 into the first slot.
-                e5_2.d(
+                TextComposables.Text(
                     name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c,
                     (dirty shr 6) and 0xe, 0, 262142
                 )
-                app.component.W(1289807845)
+                c.startReplaceGroup(1289807845)
                 if (subtitle != null) {
                     l8.j_2.q(c, 0)
-                    val subtitleStyle = l8.j_2.F(c).j
+                    val subtitleStyle = (
+                        c.consume(TypographyLocals.LocalTextStyles)
+                            ?: c.consume(TypographyLocals.LocalTextStylesFactory)
+                                .create(c.consume(ThemeModeLocals.LocalThemeMode) ?: ThemeDefaults.systemMode(c), c)
+                        ).subtitle
                     // (dirty shr 9) and 0xe moves subtitle's bits from 0x1c00 into the first slot.
-                    e5_2.d(
-                        subtitle, null, l8.j_2.C(c).d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextComposables.Text(
+                        subtitle, null, ThemeDefaults.colors(c).secondaryText.value.toLong(), null, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0,
                         null, subtitleStyle, c, (dirty shr 9) and 0xe, 0, 131066
                     )
                 }
-                c.p(false)
-                c.p(true)
+                c.endReplaceGroup()
+                c.endNode()
                 if (!(1.0f > 0.0)) {
-                    s2.a_2.a("invalid weight; must be greater than zero")
+                    throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The weighted spacer takes the row's remaining width, which places the settings
                 // icon at the end.
-                K0_2.a(c, LayoutWeightElement(true, y8.c_2.x(1.0f, Float.MAX_VALUE)))
-                ha.b_2.c(Vc.a_2.e0, "Settings", null, 0L, false, c, 48, 28)
-                c.p(true)
+                c.call { Spacer(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
+                IconViews.Icon(Vc.a_2.e0, "Settings", null, 0L, false, c, 48, 28)
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B.l_2(onProfileClick, avatarUrl, name, subtitle, modifier, changed, 2)
+                scope.updateScope { restartComposer, _ ->
+                    ProfileRow(onProfileClick, avatarUrl, name, subtitle, modifier, restartComposer, updateChangedFlags(changed or 1))
+                }
             }
         }
 
@@ -1654,45 +1685,47 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             onTextChange: Function1<Any?, Any?>,
             enabled: Boolean,
             onAction: Function1<Any?, Any?>,
-            onConfirm: Se.a_2,
-            onDismiss: Se.a_2,
+            onConfirm: () -> Unit,
+            onDismiss: () -> Unit,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1879388576)
-            var dirty = if ((changed and 6) == 0) (if (c.f(text)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(1879388576)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.h(onTextChange)) 32 else 16)
+                dirty = dirty or (if (c.changedInstance(onTextChange)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.g(enabled)) 256 else 128)
+                dirty = dirty or (if (c.changed(enabled)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (c.h(onAction)) 2048 else 1024)
+                dirty = dirty or (if (c.changedInstance(onAction)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (c.h(onConfirm)) 16384 else 8192)
+                dirty = dirty or (if (c.changedInstance(onConfirm)) 16384 else 8192)
             }
-            if (((if ((0x30000 and changed) == 0) dirty or (if (c.h(onDismiss)) 131072 else 65536) else dirty) and
-                    0x12493) == 74898 && c.z()
+            if (((if ((0x30000 and changed) == 0) dirty or (if (c.changedInstance(onDismiss)) 131072 else 65536) else dirty) and
+                    0x12493) == 74898 && c.skipping
             ) {
-                app.component.Q()
+                c.skipToGroupEnd()
             } else {
-                val colors = c.j(pc.q.a) as pc.p_2? ?: run {
-                    val factory = c.j(pc.q.b) as pc.r_2
-                    val mode = c.j(A_2.a) as z_2?
-                    factory.a(mode ?: sc.d_2.m(c), c)
+                val colors = c.consume(TypographyLocals.LocalTextStyles) as HorizonTypography? ?: run {
+                    val factory = c.consume(TypographyLocals.LocalTextStylesFactory) as TypographyFactory
+                    val mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                    factory.create(mode ?: ThemeDefaults.systemMode(c), c)
                 }
                 Q9.b_2.h(
-                    colors.h, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    e3.e_2.d(456084583, B_2(text, onTextChange, enabled, onAction, onConfirm, onDismiss), c),
+                    colors.body, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                    ComposableLambdas.composableLambda(456084583, B_2(text, onTextChange, enabled, onAction, onConfirm, onDismiss), c),
                     c, 0, 6, 1022
                 )
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = y_2(text, onTextChange, enabled, onAction, onConfirm, onDismiss, changed)
+                scope.updateScope { restartComposer, _ ->
+                    ThemedContent(text, onTextChange, enabled, onAction, onConfirm, onDismiss, restartComposer, updateChangedFlags(changed or 1))
+                }
             }
         }
 
