@@ -13,4 +13,9 @@ object CameraLogger {
     fun warn(tag: String, message: String, error: Throwable?) {
         Log.w(tag, message, error)
     }
+
+    @JvmStatic
+    fun error(tag: String, message: String, error: Throwable?) {
+        Log.e(tag, message, error)
+    }
 }

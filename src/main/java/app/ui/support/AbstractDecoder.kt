@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.support
 
@@ -18,6 +19,11 @@ import android.text.style.TtsSpan
 import android.view.View
 import android.view.textclassifier.TextClassification
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
+import androidx.camera.core.impl.utils.executor.DirectExecutor
+import androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService
+import androidx.camera.core.impl.utils.executor.HighPriorityExecutor
+import androidx.camera.core.impl.utils.executor.IoExecutor
+import androidx.camera.core.impl.utils.executor.MainThreadExecutor
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
@@ -27,6 +33,75 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.camera.compose.CameraXViewfinder
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.viewfinder.compose.MutableCoordinateTransformer
+import androidx.camera.viewfinder.compose.internal.TransformUtil
+import androidx.camera.viewfinder.compose.internal.viewfinderLayout
+import androidx.camera.viewfinder.compose.internal.viewfinderSurfaceInit
+import androidx.camera.viewfinder.core.ImplementationMode
+import androidx.camera.viewfinder.core.TransformationInfo
+import androidx.camera.viewfinder.core.ViewfinderSurfaceRequest
+import androidx.camera.viewfinder.internal.quirk.DeviceQuirks
+import androidx.camera.viewfinder.internal.quirk.SurfaceViewNotCroppedByParentQuirk
+import androidx.camera.viewfinder.internal.quirk.SurfaceViewStretchedQuirk
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.AndroidEmbeddedExternalSurface
+import androidx.compose.foundation.AndroidExternalSurface
+import androidx.compose.foundation.AndroidExternalSurfaceScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.TransformableState
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.transformable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import camera.controller.AgeVerificationUiStateCompanion
+import camera.state.LoadState
+import kotlin.math.roundToInt
+import kotlin.reflect.KFunction
+import kotlinx.coroutines.CoroutineScope
+import runtime.call
 import androidx.lifecycle.E_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -36,9 +111,10 @@ import B3.x_2
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.gms.internal.measurement.w_2
-import com.google.firebase.messaging.C_2
+import camera.CameraInfoWrapper
+import camera.device.CameraDeviceQuirks
+import cameracore.CameraLogger
 import De.I_2
-import F3.L_2
 import Fc.B_2
 import Fc.y_2
 import Gc.Y0
@@ -52,24 +128,21 @@ import kotlinx.serialization.encoding.Decoder
 import N0.o0
 import app.chat2.J0_2
 import P2.q0_2
-import p3.F
+import androidx.compose.ui.graphics.Matrix as ComposeMatrix
 import Pb.P_2
 import Pb.Q_2
 import Pb.T_2
-import Pc.G_2
 import app.theme.A_2
 import app.theme.z_2
 import r2.K0_2
 import r2.v0_2
 import Rb.v_2
-import S2.E1_2
 import S2.K3
 import S2.b4_2
 import S2.e5_2
 import S3.X_2
 import S3.Y
 import S3.u_2
-import W2.L0_2
 import W2.W_2
 import W2.c0_2
 import W2.e0_2
@@ -835,133 +908,129 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         }
 
         /**
-         * Shows the viewfinder while cameraState.h is non-null. When cameraState.i is present, it
-         * is shown as a filling image emitted after the viewfinder.
+         * Shows the viewfinder while cameraState.surfaceRequest is non-null. When cameraState.frame is
+         * present, it is shown as a filling image emitted after the viewfinder.
          */
         @JvmStatic
         fun CameraPreview(
-            cameraState: kc.b_2,
-            cameraController: jc.e_2,
+            cameraState: LoadState,
+            cameraController: AgeVerificationUiStateCompanion,
             modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1439531478)
-            val base = if ((changed and 6) == 0) changed or (if (c.h(cameraState)) 4 else 2) else changed
-            // Bit 0x40 of changed selects whether c.h or c.f checks cameraController. The same bit
+            val c = composer
+            c.startRestartGroup(1439531478)
+            val base = if ((changed and 6) == 0) changed or (if (c.changedInstance(cameraState)) 4 else 2) else changed
+            // Bit 0x40 of changed selects whether changedInstance or changed checks cameraController. The same bit
             // is checked again below when deciding whether handlers must be rebuilt.
             val dirty = (if ((changed and 0x30) == 0)
-                base or (if (if ((changed and 0x40) == 0) c.f(cameraController) else c.h(cameraController)) 32 else 16)
+                base or (if (if ((changed and 0x40) == 0) c.changed(cameraController) else c.changedInstance(cameraController)) 32 else 16)
             else base) or 0x180
             val usedModifier: Modifier
             // 0x93 covers bit 0 and the middle bit of each of the three slots. 146 (0x92) means
             // all three carry the lower marker.
-            if ((dirty and 0x93) == 146 && c.z()) {
-                app.component.Q()
+            if ((dirty and 0x93) == 146 && c.skipping) {
+                c.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = i3.o_2.x
-                val lifecycleOwner = c.j(j5.g_2.a) as E_2
-                val configuration = c.j(LocalConfiguration) as Configuration
-                app.component.W(-1633490746)
+                val companion = Modifier
+                val lifecycleOwner = c.consume(LocalLifecycleOwner) as LifecycleOwner
+                val configuration = c.consume(LocalConfiguration) as Configuration
+                c.startReplaceGroup(-1633490746)
                 val controllerBits = dirty and 0x70
-                val effectChanged = (controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)) or
-                    c.h(lifecycleOwner)
-                var effect = app.component.K()
-                val empty = W2.n_2.a
+                val effectChanged = (controllerBits == 32 || (dirty and 0x40) != 0 && c.changedInstance(cameraController)) or
+                    c.changedInstance(lifecycleOwner)
+                var effect = c.rememberedValue()
+                val empty = Composer.Empty
                 // Rebuilt when cameraController or the lifecycle owner changes. It is then handed
-                // to W2.z_2.g together with the lifecycle owner and configuration.
+                // to LaunchedEffect together with the lifecycle owner and configuration.
                 if (effectChanged || effect == empty) {
-                    effect = jc.h_2(cameraController, lifecycleOwner, null)
-                    c.h0(effect)
+                    val block: suspend CoroutineScope.() -> Unit = { cameraController.awaitLifecycle(lifecycleOwner) }
+                    effect = block
+                    c.updateRememberedValue(effect)
                 }
                 val effectBlock = effect as Function2<Any?, Any?, Any?>
-                c.p(false)
-                W2.z_2.g(lifecycleOwner, configuration, effectBlock, c)
-                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, companion)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                c.endReplaceGroup()
+                c.call { LaunchedEffect(lifecycleOwner, configuration, effectBlock as suspend CoroutineScope.() -> Unit) }
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(companion)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, boxPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, materialized, H3.j_2.d)
-                app.component.W(2120682580)
-                val surfaceRequest = cameraState.h
+                Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                c.startReplaceGroup(2120682580)
+                val surfaceRequest = cameraState.surfaceRequest
                 // Without a surface request, no viewfinder or gesture handlers are created.
                 if (surfaceRequest != null) {
-                    app.component.W(5004770)
-                    val tapChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)
-                    var tapHandler = app.component.K()
+                    c.startReplaceGroup(5004770)
+                    val tapChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.changedInstance(cameraController)
+                    var tapHandler = c.rememberedValue()
                     if (tapChanged || tapHandler == empty) {
                         // A reference to onTapToFocus, which takes two Long values as its "(JJ)V"
                         // signature shows.
-                        val reference = Fc.n_2(
-                            2, cameraController, jc.e_2::class.java, "onTapToFocus",
-                            "onTapToFocus-0a9Yr6o(JJ)V", 0, 6
-                        )
-                        c.h0(reference)
+                        val reference = cameraController::onTapToFocus
+                        c.updateRememberedValue(reference)
                         tapHandler = reference
                     }
-                    val tapReference = tapHandler as Ze.e_2
-                    c.p(false)
+                    val tapReference = tapHandler as KFunction<*>
+                    c.endReplaceGroup()
                     val onTapToFocus = tapReference as Function2<Any?, Any?, Any?>
-                    app.component.W(-1633490746)
-                    val controllerChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)
-                    val doubleTapChanged = c.h(lifecycleOwner) or controllerChanged
-                    var doubleTap = app.component.K()
+                    c.startReplaceGroup(-1633490746)
+                    val controllerChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.changedInstance(cameraController)
+                    val doubleTapChanged = c.changedInstance(lifecycleOwner) or controllerChanged
+                    var doubleTap = c.rememberedValue()
                     if (doubleTapChanged || doubleTap == empty) {
                         // The double-tap handler also captures the lifecycle owner, so it is
                         // rebuilt when either it or cameraController changes.
-                        doubleTap = b4_2(21, cameraController, lifecycleOwner)
-                        c.h0(doubleTap)
+                        doubleTap = { cameraController.startPreview(lifecycleOwner) }
+                        c.updateRememberedValue(doubleTap)
                     }
-                    val onDoubleTap = doubleTap as Se.a_2
-                    c.p(false)
-                    app.component.W(5004770)
-                    val pinchChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.h(cameraController)
-                    var pinchHandler = app.component.K()
+                    val onDoubleTap = doubleTap as Function0<Any?>
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(5004770)
+                    val pinchChanged = controllerBits == 32 || (dirty and 0x40) != 0 && c.changedInstance(cameraController)
+                    var pinchHandler = c.rememberedValue()
                     if (pinchChanged || pinchHandler == empty) {
-                        val reference = G_2(
-                            1, cameraController, jc.e_2::class.java, "onPinchToZoom", "onPinchToZoom(F)V", 0, 9
-                        )
-                        c.h0(reference)
+                        val reference = cameraController::onPinchToZoom
+                        c.updateRememberedValue(reference)
                         pinchHandler = reference
                     }
-                    val pinchReference = pinchHandler as Ze.e_2
-                    c.p(false)
+                    val pinchReference = pinchHandler as KFunction<*>
+                    c.endReplaceGroup()
                     val onPinchToZoom = pinchReference as Function1<Any?, Any?>
                     CameraViewfinder(
-                        surfaceRequest, cameraState.g, cameraState.b, onTapToFocus, onDoubleTap, onPinchToZoom, c, 0
+                        surfaceRequest, cameraState.gesturesEnabled, cameraState.focusPoint, onTapToFocus, onDoubleTap, onPinchToZoom, c, 0
                     )
                 }
-                c.p(false)
-                app.component.W(2120701249)
-                val capturedImage = cameraState.i
+                c.endReplaceGroup()
+                c.startReplaceGroup(2120701249)
+                val capturedImage = cameraState.frame
                 if (capturedImage != null) {
-                    val painter = p3.f_2(capturedImage)
-                    val fillModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
-                    val contentScale = F3.t_2.Y
-                    He.f_2.d(painter, null, fillModifier, i3.c_2.w0, contentScale, c, 28080, 224)
+                    val painter = capturedImage.asImageBitmap()
+                    val fillModifier = companion.fillMaxSize(1.0f)
+                    val contentScale = ContentScale.Fit
+                    c.call { Image(painter, null, fillModifier, Alignment.Center, contentScale) }
                 }
-                c.p(false)
-                c.p(true)
+                c.endReplaceGroup()
+                c.endNode()
                 usedModifier = companion
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = S2.G_2(cameraState, cameraController, usedModifier, changed, 14)
+                scope.updateScope { rc, _ -> CameraPreview(cameraState, cameraController, usedModifier, rc, changed or 1) }
             }
         }
 
@@ -1001,118 +1070,133 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
 
         @JvmStatic
         fun CameraViewfinder(
-            surfaceRequest: E1.x0_2,
+            surfaceRequest: SurfaceRequest,
             gesturesEnabled: Boolean,
-            focusPoint: o3.b_2?,
+            focusPoint: Offset?,
             onTapToFocus: Function2<Any?, Any?, Any?>,
-            onDoubleTap: Se.a_2,
+            onDoubleTap: Function0<Any?>,
             onPinchToZoom: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(-677363082)
-            var dirty = if ((changed and 6) == 0) (if (c.h(surfaceRequest)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(-677363082)
+            var dirty = if ((changed and 6) == 0) (if (c.changedInstance(surfaceRequest)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.g(gesturesEnabled)) 32 else 16)
+                dirty = dirty or (if (c.changed(gesturesEnabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.f(focusPoint)) 256 else 128)
+                dirty = dirty or (if (c.changed(focusPoint)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (c.h(onTapToFocus)) 2048 else 1024)
+                dirty = dirty or (if (c.changedInstance(onTapToFocus)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (c.h(onDoubleTap)) 16384 else 8192)
+                dirty = dirty or (if (c.changedInstance(onDoubleTap)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (c.h(onPinchToZoom)) 131072 else 65536)
+                dirty = dirty or (if (c.changedInstance(onPinchToZoom)) 131072 else 65536)
             }
-            if ((0x12493 and dirty) == 74898 && c.z()) {
-                app.component.Q()
+            if ((0x12493 and dirty) == 74898 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                val companion = i3.o_2.x
-                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, companion)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val companion = Modifier
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(companion)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, boxPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, materialized, H3.j_2.d)
-                app.component.W(1849434622)
-                var cached = app.component.K()
-                val empty = W2.n_2.a
+                Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                c.startReplaceGroup(1849434622)
+                var cached = c.rememberedValue()
+                val empty = Composer.Empty
                 // The coordinate transformer is created once for this call site and then reused,
                 // with no key.
                 if (cached == empty) {
-                    val values = F.a()
-                    val transformer = Z1.a_2(values)
-                    c.h0(transformer)
+                    val values = ComposeMatrix()
+                    val transformer = MutableCoordinateTransformer(values)
+                    c.updateRememberedValue(transformer)
                     cached = transformer
                 }
                 // These three keys go to SuspendPointerInputElement. Changing surfaceRequest, the
                 // transformer or gesturesEnabled restarts gesture handling.
                 val keys = arrayOfNulls<Any>(3)
                 keys[0] = surfaceRequest
-                val coordinateTransformer = cached as Z1.a_2
+                val coordinateTransformer = cached as MutableCoordinateTransformer
                 keys[1] = coordinateTransformer
-                c.p(false)
-                val fillModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0f)
+                c.endReplaceGroup()
+                val fillModifier = companion.fillMaxSize(1.0f)
                 keys[2] = gesturesEnabled
-                app.component.W(-1224400529)
+                c.startReplaceGroup(-1224400529)
                 // Slots checked: gesturesEnabled 0x70, onTapToFocus 0x1c00 and onDoubleTap 0xe000,
                 // each against its higher marker.
                 val handlerChanged = ((dirty and 0x70) == 32) or ((0xe000 and dirty) == 16384) or
-                    c.h(coordinateTransformer) or ((dirty and 0x1c00) == 2048)
-                var handler = app.component.K()
+                    c.changedInstance(coordinateTransformer) or ((dirty and 0x1c00) == 2048)
+                var handler = c.rememberedValue()
                 if (handlerChanged || handler == empty) {
-                    handler = jc.j_2(gesturesEnabled, onDoubleTap, coordinateTransformer, onTapToFocus)
-                    c.h0(handler)
+                    // Taps reach the controller only while gestures are enabled: a tap goes to onTapToFocus as
+                    // the point in the surface's space and the point on screen, a double tap to
+                    // onDoubleTap.
+                    handler = PointerInputEventHandler {
+                        if (gesturesEnabled) {
+                            detectTapGestures(
+                                onDoubleTap = { onDoubleTap() },
+                                onTap = { tap -> onTapToFocus(with(coordinateTransformer) { tap.transform() }, tap) }
+                            )
+                        }
+                    }
+                    c.updateRememberedValue(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler
-                c.p(false)
+                c.endReplaceGroup()
                 val gestureModifier = fillModifier.then(SuspendPointerInputElement(null, null, keys, pointerHandler))
-                app.component.W(5004770)
+                c.startReplaceGroup(5004770)
                 val pinchChanged = (0x70000 and dirty) == 131072
-                var transform = app.component.K()
+                var transform = c.rememberedValue()
                 if (pinchChanged || transform == empty) {
-                    transform = jc.f_2(onPinchToZoom, 0)
-                    c.h0(transform)
+                    // A pinch passes its zoom factor on; pan and rotation are not used.
+                    transform = { zoomChange: Float, _: Offset, _: Float -> onPinchToZoom(zoomChange) }
+                    c.updateRememberedValue(transform)
                 }
                 val onTransform = transform as Function3<Any?, Any?, Any?, Any?>
-                c.p(false)
-                val latestTransform = W2.z_2.A(onTransform, c)
-                var transformState = app.component.K()
+                c.endReplaceGroup()
+                val latestTransform = c.call { rememberUpdatedState(onTransform) }
+                var transformState = c.rememberedValue()
                 // Created once. It reaches onPinchToZoom only through latestTransform.
                 if (transformState == empty) {
-                    val listener = Rb.s_2(latestTransform, 1)
-                    transformState = n2.s_2(listener)
-                    c.h0(transformState)
+                    val listener = { zoom: Float, pan: Offset, rotation: Float -> latestTransform.value(zoom, pan, rotation); Unit }
+                    transformState = TransformableState(listener)
+                    c.updateRememberedValue(transformState)
                 }
-                a.a_2.d(
-                    surfaceRequest,
-                    androidx.compose.foundation.gestures.b_2.d(gestureModifier, transformState as n2.s_2),
-                    null, coordinateTransformer, null, null, c, dirty and 0xe
-                )
+                c.call {
+                    CameraXViewfinder(
+                        surfaceRequest,
+                        gestureModifier.transformable(transformState as TransformableState),
+                        coordinateTransformer = coordinateTransformer
+                    )
+                }
                 val hasFocusPoint = focusPoint != null
                 // 9205357640488583168L is the packed unspecified position.
-                FocusIndicator(hasFocusPoint, if (focusPoint != null) focusPoint.a else 9205357640488583168L, c, 0)
-                c.p(true)
+                FocusIndicator(hasFocusPoint, if (focusPoint != null) focusPoint.packedValue else 9205357640488583168L, c, 0)
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = y_2(surfaceRequest, gesturesEnabled, focusPoint, onTapToFocus, onDoubleTap, onPinchToZoom, changed)
+                scope.updateScope { rc, _ ->
+                    CameraViewfinder(surfaceRequest, gesturesEnabled, focusPoint, onTapToFocus, onDoubleTap, onPinchToZoom, rc, changed or 1)
+                }
             }
         }
 
@@ -1170,42 +1254,46 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
 
         @JvmStatic
         fun FocusIndicator(visible: Boolean, position: Long, composer: Composer, changed: Int) {
-            val c = composer as W2.s_2
-            c.Y(-1972442630)
-            val base = if ((changed and 6) == 0) (if (c.g(visible)) 4 else 2) or changed else changed
-            val dirty = if ((changed and 0x30) == 0) base or (if (c.e(position)) 32 else 16) else base
-            if ((dirty and 0x13) == 18 && c.z()) {
-                app.component.Q()
+            val c = composer
+            c.startRestartGroup(-1972442630)
+            val base = if ((changed and 6) == 0) (if (c.changed(visible)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) base or (if (c.changed(position)) 32 else 16) else base
+            if ((dirty and 0x13) == 18 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 // The alpha target is 1f while visible and 0f otherwise.
-                val alpha: h1_2 = h2.i_2.b(if (visible) 1.0f else 0.0f, h2.f_2.p(200, 0, null, 6), null, c, 48, 28)
-                val density = c.j(B0_2.h) as f4.c_2
+                val alpha: State<Float> = c.call { animateFloatAsState(if (visible) 1.0f else 0.0f, tween(200)) }
+                val density = c.consume(LocalDensity) as Density
                 val size = 48f
-                val halfSizePx = density.f0(size) / 2
-                val alphaModifier = t9.a_2.g(i3.o_2.x, (alpha.value as Number).toFloat())
-                app.component.W(-1633490746)
+                val halfSizePx = with(density) { size.dp.toPx() } / 2
+                val alphaModifier = Modifier.alpha((alpha.value as Number).toFloat())
+                c.startReplaceGroup(-1633490746)
                 // Rebuilt when position (slot 0x70) or halfSizePx changes.
-                val offsetChanged = ((dirty and 0x70) == 32) or c.c(halfSizePx)
-                var offsetBlock = app.component.K()
-                if (offsetChanged || offsetBlock == W2.n_2.a) {
-                    offsetBlock = E1_2(halfSizePx, position)
-                    c.h0(offsetBlock)
+                val offsetChanged = ((dirty and 0x70) == 32) or c.changed(halfSizePx)
+                var offsetBlock = c.rememberedValue()
+                if (offsetChanged || offsetBlock == Composer.Empty) {
+                    // The ring of side size is centred on position.
+                    offsetBlock = { _: Density ->
+                        IntOffset(
+                            (Offset(position).x - halfSizePx).roundToInt(),
+                            (Offset(position).y - halfSizePx).roundToInt()
+                        )
+                    }
+                    c.updateRememberedValue(offsetBlock)
                 }
                 val offsetFunction = offsetBlock as Function1<Any?, Any?>
-                c.p(false)
-                K0_2.a(
-                    c,
-                    t9.a_2.h(
-                        androidx.compose.foundation.layout.d_2.l(
-                            androidx.compose.foundation.layout.c_2.g(alphaModifier, offsetFunction), size
-                        ),
-                        1f, p3.t_2.e, A2.f_2.a
+                c.endReplaceGroup()
+                c.call {
+                    Spacer(
+                        alphaModifier.offset(offsetFunction as Density.() -> IntOffset).size(size.dp).border(
+                            1f.dp, Color.White, CircleShape
+                        )
                     )
-                )
+                }
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = jc.g_2(changed, position, visible)
+                scope.updateScope { rc, _ -> FocusIndicator(visible, position, rc, changed or 1) }
             }
         }
 
@@ -2032,44 +2120,44 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         fun ViewfinderSurface(
             width: Int,
             height: Int,
-            surfaceCallback: b2.b_2,
-            implementationMode: b2.a_2,
+            surfaceCallback: TransformationInfo,
+            implementationMode: ImplementationMode,
             modifier: Modifier,
             onInit: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(-1937073252)
-            var dirty = if ((changed and 6) == 0) (if (c.d(width)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(-1937073252)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(width)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.d(height)) 32 else 16)
+                dirty = dirty or (if (c.changed(height)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.h(surfaceCallback)) 256 else 128)
+                dirty = dirty or (if (c.changedInstance(surfaceCallback)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (c.d(implementationMode.ordinal)) 2048 else 1024)
+                dirty = dirty or (if (c.changed(implementationMode.ordinal)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 16384 else 8192)
+                dirty = dirty or (if (c.changed(modifier)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (c.h(onInit)) 131072 else 65536)
+                dirty = dirty or (if (c.changedInstance(onInit)) 131072 else 65536)
             }
-            if ((0x12493 and dirty) == 74898 && c.z()) {
-                app.component.Q()
+            if ((0x12493 and dirty) == 74898 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                // Ordinal 0 uses fg.d_2.s with no transform, ordinal 1 builds a rotation
+                // Ordinal 0 uses AndroidExternalSurface with no transform, ordinal 1 builds a rotation
                 // transform, and any other ordinal throws.
                 val ordinal = implementationMode.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw J0_2.b(-1806545977, c, false)
                     }
-                    app.component.W(-168164189)
-                    app.component.U(-1806538842, c.j(LocalConfiguration))
-                    val rotation = (c.j(LocalView) as View).display.rotation
+                    c.startReplaceGroup(-168164189)
+                    c.startMovableGroup(-1806538842, c.consume(LocalConfiguration))
+                    val rotation = (c.consume(LocalView) as View).display.rotation
                     // Display rotation constants 0 to 3 map to 0, 90, 180 and 270 degrees. Any
                     // other value throws UnsupportedOperationException.
                     val degrees = when (rotation) {
@@ -2079,20 +2167,20 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                         3 -> 270
                         else -> throw UnsupportedOperationException(B2_2.i(rotation, "Unsupported surface rotation: "))
                     }
-                    c.p(false)
-                    var cached = app.component.K()
-                    if (cached == W2.n_2.a) {
-                        val values = F.a()
-                        val transform = F(values)
-                        c.h0(transform)
+                    c.endMovableGroup()
+                    var cached = c.rememberedValue()
+                    if (cached == Composer.Empty) {
+                        val values = ComposeMatrix().values
+                        val transform = ComposeMatrix(values)
+                        c.updateRememberedValue(transform)
                         cached = transform
                     }
-                    val transformValues = (cached as F).a
+                    val transformValues = cached as ComposeMatrix
                     val sourceRect = RectF(0.0f, 0.0f, width.toFloat(), height.toFloat())
                     val matrix = Matrix()
-                    val normalizedRect = c2.g_2.a
+                    val normalizedRect = TransformUtil.NORMALIZED_RECT
                     val fit = Matrix.ScaleToFit.FILL
-                    // The content rect is mapped into c2.g_2.a, rotated there by -degrees around
+                    // The content rect is mapped into NORMALIZED_RECT, rotated there by -degrees around
                     // that space's (0,0), then mapped back to width by height. The order of
                     // setRectToRect, postRotate and postConcat sets the pivot.
                     matrix.setRectToRect(sourceRect, normalizedRect, fit)
@@ -2100,180 +2188,185 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     val inverse = Matrix()
                     inverse.setRectToRect(normalizedRect, sourceRect, fit)
                     matrix.postConcat(inverse)
-                    p3.O.B(matrix, transformValues)
-                    me.a_2.o(
-                        modifier, false, 0L, transformValues, onInit, c,
-                        ((dirty shr 3) and 0xe000) or ((dirty shr 12) and 0xe)
-                    )
-                    c.p(false)
+                    transformValues.setFrom(matrix)
+                    c.call {
+                        AndroidEmbeddedExternalSurface(
+                            modifier, false, IntSize.Zero, transformValues, onInit as AndroidExternalSurfaceScope.() -> Unit
+                        )
+                    }
+                    c.endReplaceGroup()
                 } else {
-                    app.component.W(-168317329)
+                    c.startReplaceGroup(-168317329)
                     // (dirty shr 12) and 0xe moves modifier's bits from 0xe000 into the first
                     // slot. (dirty shr 3) and 0xe000 moves onInit's bits from 0x70000.
-                    fg.d_2.s(modifier, false, 0L, false, onInit, c, ((dirty shr 12) and 0xe) or ((dirty shr 3) and 0xe000))
-                    c.p(false)
+                    c.call { AndroidExternalSurface(modifier, false, IntSize.Zero, false, onInit as AndroidExternalSurfaceScope.() -> Unit) }
+                    c.endReplaceGroup()
                 }
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = Z1.i_2(width, height, surfaceCallback, implementationMode, modifier, onInit, changed)
+                scope.updateScope { rc, _ ->
+                    ViewfinderSurface(width, height, surfaceCallback, implementationMode, modifier, onInit, rc, changed or 1)
+                }
             }
         }
 
         @JvmStatic
         fun Viewfinder(
-            surfaceRequest: b2.c_2,
+            surfaceRequest: ViewfinderSurfaceRequest,
             modifier: Modifier,
-            surfaceCallback: b2.b_2,
-            coordinateTransformer: Z1.a_2,
-            alignment: i3.e_2,
-            contentScale: F3.u_2,
+            surfaceCallback: TransformationInfo,
+            coordinateTransformer: MutableCoordinateTransformer,
+            alignment: Alignment,
+            contentScale: ContentScale,
             onInit: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(2052669900)
-            var dirty = if ((changed and 6) == 0) (if (c.h(surfaceRequest)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(2052669900)
+            var dirty = if ((changed and 6) == 0) (if (c.changedInstance(surfaceRequest)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 32 else 16)
+                dirty = dirty or (if (c.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.h(surfaceCallback)) 256 else 128)
+                dirty = dirty or (if (c.changedInstance(surfaceCallback)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x1000) == 0) c.f(coordinateTransformer) else c.h(coordinateTransformer)) 2048 else 1024)
+                    (if (if ((changed and 0x1000) == 0) c.changed(coordinateTransformer) else c.changedInstance(coordinateTransformer)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (c.f(alignment)) 16384 else 8192)
+                dirty = dirty or (if (c.changed(alignment)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (c.f(contentScale)) 131072 else 65536)
+                dirty = dirty or (if (c.changed(contentScale)) 131072 else 65536)
             }
-            val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (c.h(onInit)) 1048576 else 524288) else dirty
-            if ((0x92493 and dirtyAll) == 599186 && c.z()) {
-                app.component.Q()
+            val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (c.changedInstance(onInit)) 1048576 else 524288) else dirty
+            if ((0x92493 and dirtyAll) == 599186 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                app.component.S()
-                if ((changed and 1) != 0 && !c.x()) {
-                    app.component.Q()
+                c.startDefaults()
+                if ((changed and 1) != 0 && !c.defaultsInvalid) {
+                    c.skipToGroupEnd()
                 }
-                c.q()
-                val fillModifier = androidx.compose.foundation.layout.d_2.c(u0_2.t(modifier), 1.0f)
-                app.component.X(733328855)
-                val boxPolicy = r2.r_2.e(i3.c_2.x, false, c, 0)
-                app.component.X(-1323940314)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val factory = H3.j_2.b
-                val modifierContent = L_2(0, fillModifier)
-                val skippableContent = e3.d_2(-511438721, modifierContent, true)
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                c.endDefaults()
+                val fillModifier = modifier.clipToBounds().fillMaxSize(1.0f)
+                c.startReplaceableGroup(733328855)
+                val boxPolicy = c.call { rememberBoxMeasurePolicy(Alignment.TopStart, false) }
+                c.startReplaceableGroup(-1323940314)
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val modifierContent = materializerOf(fillModifier)
+                val skippableContent = ComposableLambdaImpl(-511438721, true, modifierContent)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, boxPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                skippableContent.invoke(L0_2(c), c, 0)
-                app.component.X(2058660585)
-                app.component.U(-782850576, surfaceRequest)
-                val layoutDirection = (c.j(LocalConfiguration) as Configuration).layoutDirection
-                var mode = surfaceRequest.c
-                // The mode is remembered per ordinal of surfaceRequest.c, with -1 standing for
+                skippableContent.invoke(SkippableUpdater<ComposeUiNode>(c), c, 0)
+                c.startReplaceableGroup(2058660585)
+                c.startMovableGroup(-782850576, surfaceRequest)
+                val layoutDirection = (c.consume(LocalConfiguration) as Configuration).layoutDirection
+                var mode = surfaceRequest.implementationMode
+                // The mode is remembered per ordinal of surfaceRequest.implementationMode, with -1 standing for
                 // null. A null mode is therefore resolved once and reused.
-                val modeChanged = c.d(if (mode == null) -1 else mode.ordinal)
-                var resolved = app.component.K()
-                val empty = W2.n_2.a
+                val modeChanged = c.changed(if (mode == null) -1 else mode.ordinal)
+                var resolved = c.rememberedValue()
+                val empty = Composer.Empty
                 if (modeChanged || resolved == empty) {
                     if (mode == null) {
                         // Devices with known surface quirks need the embedded mode.
-                        mode = if ((d2.a_2.a.a as List<*>).any { it is d2.d_2 }) {
-                            b2.a_2.EMBEDDED
-                        } else if ((d2.a_2.a.a as List<*>).any { it is d2.c_2 }) {
-                            b2.a_2.EMBEDDED
+                        mode = if (DeviceQuirks.quirks.contains(SurfaceViewStretchedQuirk::class.java)) {
+                            ImplementationMode.EMBEDDED
+                        } else if (DeviceQuirks.quirks.contains(SurfaceViewNotCroppedByParentQuirk::class.java)) {
+                            ImplementationMode.EMBEDDED
                         } else {
-                            b2.a_2.EXTERNAL
+                            ImplementationMode.EXTERNAL
                         }
                     }
-                    c.h0(mode)
+                    c.updateRememberedValue(mode)
                     resolved = mode
                 }
-                val resolvedMode = resolved as b2.a_2
-                val modeKeyChanged = c.d(resolvedMode.ordinal)
-                var embeddedHolder = app.component.K()
+                val resolvedMode = resolved as ImplementationMode
+                val modeKeyChanged = c.changed(resolvedMode.ordinal)
+                var embeddedHolder = c.rememberedValue()
                 if (modeKeyChanged || embeddedHolder == empty) {
                     // isEmbedded is rebuilt only when the resolved mode changes.
-                    embeddedHolder = W2.z_2.u(resolvedMode == b2.a_2.EMBEDDED)
-                    c.h0(embeddedHolder)
+                    embeddedHolder = mutableStateOf(resolvedMode == ImplementationMode.EMBEDDED)
+                    c.updateRememberedValue(embeddedHolder)
                 }
-                val isEmbedded = embeddedHolder as e0_2
-                val companion = i3.o_2.x
-                val width = surfaceRequest.a
-                val widthChanged = c.d(width)
-                val height = surfaceRequest.b
+                val isEmbedded = embeddedHolder as MutableState<Boolean>
+                val companion = Modifier
+                val width = surfaceRequest.width
+                val widthChanged = c.changed(width)
+                val height = surfaceRequest.height
                 // The layout block depends on size, mode, callback and layout direction. It also
                 // depends on contentScale (0x70000), alignment (0xe000) and coordinateTransformer
-                // (0x1c00). Bit 0x1000 of changed again picks the c.h check for the transformer.
-                val layoutChanged = widthChanged or c.d(height) or c.f(isEmbedded) or c.h(surfaceCallback) or
-                    c.d(layoutDirection) or ((dirtyAll and 0x70000) == 131072) or ((0xe000 and dirtyAll) == 16384) or
-                    ((dirtyAll and 0x1c00) == 2048 || (dirtyAll and 0x1000) != 0 && c.h(coordinateTransformer))
-                var layoutBlock = app.component.K()
+                // (0x1c00). Bit 0x1000 of changed again picks the changedInstance check for the transformer.
+                val layoutChanged = widthChanged or c.changed(height) or c.changed(isEmbedded) or c.changedInstance(surfaceCallback) or
+                    c.changed(layoutDirection) or ((dirtyAll and 0x70000) == 131072) or ((0xe000 and dirtyAll) == 16384) or
+                    ((dirtyAll and 0x1c00) == 2048 || (dirtyAll and 0x1000) != 0 && c.changedInstance(coordinateTransformer))
+                var layoutBlock = c.rememberedValue()
                 if (layoutChanged || layoutBlock == empty) {
-                    layoutBlock = Z1.g_2(
+                    layoutBlock = viewfinderLayout(
                         width, height, surfaceCallback, layoutDirection, contentScale, alignment, coordinateTransformer,
                         isEmbedded
                     )
-                    c.h0(layoutBlock)
+                    c.updateRememberedValue(layoutBlock)
                 }
-                val layoutModifier = androidx.compose.ui.layout.a_2.b(
-                    companion, layoutBlock as Function3<Any?, Any?, Any?, Any?>
+                val layoutModifier = companion.layout(
+                    layoutBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult
                 )
-                val initChanged = c.h(surfaceRequest) or ((0x380000 and dirtyAll) == 1048576) or c.f(isEmbedded)
-                var initBlock = app.component.K()
+                val initChanged = c.changedInstance(surfaceRequest) or ((0x380000 and dirtyAll) == 1048576) or c.changed(isEmbedded)
+                var initBlock = c.rememberedValue()
                 if (initChanged || initBlock == empty) {
-                    initBlock = B.n_2(surfaceRequest, onInit, isEmbedded, 22)
-                    c.h0(initBlock)
+                    initBlock = viewfinderSurfaceInit(onInit, isEmbedded)
+                    c.updateRememberedValue(initBlock)
                 }
                 ViewfinderSurface(
                     width, height, surfaceCallback, resolvedMode, layoutModifier, initBlock as Function1<Any?, Any?>, c,
                     dirtyAll and 0x380
                 )
-                c.p(false)
-                c.p(false)
-                c.p(true)
-                c.p(false)
-                c.p(false)
+                c.endMovableGroup()
+                c.endReplaceableGroup()
+                c.endNode()
+                c.endReplaceableGroup()
+                c.endReplaceableGroup()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = Z1.h_2(
-                    surfaceRequest, modifier, surfaceCallback, coordinateTransformer, alignment, contentScale, onInit,
-                    changed
-                )
+                scope.updateScope { rc, _ ->
+                    Viewfinder(
+                        surfaceRequest, modifier, surfaceCallback, coordinateTransformer, alignment, contentScale, onInit,
+                        rc, changed or 1
+                    )
+                }
             }
         }
 
         /** Consumes pointer events until no pointer is pressed. */
         @JvmStatic
-        suspend fun consumeUntilAllUp(scope: B3.T_2) {
+        suspend fun AwaitPointerEventScope.consumeUntilAllUp() {
             // At least one event is awaited and consumed, even when no pointer is down at entry.
             // All changes of an event are consumed before checking whether any pointer remains
             // down.
             while (true) {
-                val event = scope.b(B3.q.Main) as B3.p_2
-                val changes = event.a as List<*>
+                val event = awaitPointerEvent(PointerEventPass.Main)
+                val changes = event.changes as List<*>
                 for (i in 0 until changes.size) {
-                    (changes[i] as x_2).a()
+                    (changes[i] as PointerInputChange).consume()
                 }
-                val current = event.a as List<*>
-                if (!current.any { (it as x_2).d }) {
+                val current = event.changes as List<*>
+                if (!current.any { (it as PointerInputChange).pressed }) {
                     return
                 }
             }
@@ -2304,16 +2397,16 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
          * creating two instances. The other shared executors below follow the same pattern.
          */
         @JvmStatic
-        fun sharedExecutor(): M1.a_2 {
-            if (M1.a_2.x != null) {
-                return M1.a_2.x
+        fun sharedExecutor(): DirectExecutor {
+            if (DirectExecutor.sDirectExecutor != null) {
+                return DirectExecutor.sDirectExecutor
             }
-            synchronized(M1.a_2::class.java) {
-                if (M1.a_2.x == null) {
-                    M1.a_2.x = M1.a_2()
+            synchronized(DirectExecutor::class.java) {
+                if (DirectExecutor.sDirectExecutor == null) {
+                    DirectExecutor.sDirectExecutor = DirectExecutor()
                 }
             }
-            return M1.a_2.x
+            return DirectExecutor.sDirectExecutor
         }
 
         @JvmStatic
@@ -2368,16 +2461,16 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         }
 
         @JvmStatic
-        fun sharedHandlerExecutor(): M1.d_2 {
-            if (M1.d_2.Z != null) {
-                return M1.d_2.Z
+        fun sharedHandlerExecutor(): HighPriorityExecutor {
+            if (HighPriorityExecutor.sExecutor != null) {
+                return HighPriorityExecutor.sExecutor
             }
-            synchronized(M1.d_2::class.java) {
-                if (M1.d_2.Z == null) {
-                    M1.d_2.Z = M1.d_2()
+            synchronized(HighPriorityExecutor::class.java) {
+                if (HighPriorityExecutor.sExecutor == null) {
+                    HighPriorityExecutor.sExecutor = HighPriorityExecutor()
                 }
             }
-            return M1.d_2.Z
+            return HighPriorityExecutor.sExecutor
         }
 
         @JvmStatic
@@ -2386,28 +2479,28 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         }
 
         @JvmStatic
-        fun sharedBackgroundExecutor(): M1.e_2 {
-            if (M1.e_2.Z != null) {
-                return M1.e_2.Z
+        fun sharedBackgroundExecutor(): IoExecutor {
+            if (IoExecutor.sExecutor != null) {
+                return IoExecutor.sExecutor
             }
-            synchronized(M1.e_2::class.java) {
-                if (M1.e_2.Z == null) {
-                    M1.e_2.Z = M1.e_2()
+            synchronized(IoExecutor::class.java) {
+                if (IoExecutor.sExecutor == null) {
+                    IoExecutor.sExecutor = IoExecutor()
                 }
             }
-            return M1.e_2.Z
+            return IoExecutor.sExecutor
         }
 
         @JvmStatic
-        fun isFlashAvailable(characteristics: C_2): Boolean {
+        fun isFlashAvailable(characteristics: CameraInfoWrapper): Boolean {
             // Reading FLASH_INFO_AVAILABLE can throw BufferUnderflowException on some devices, and
             // that case reports no flash. The log level depends on whether the quirk is
             // registered.
             val available: Boolean? = try {
-                (characteristics.Y as x1.b_2).a(CameraCharacteristics.FLASH_INFO_AVAILABLE) as Boolean?
+                characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) as Boolean?
             } catch (e: BufferUnderflowException) {
-                if (z1.a_2.a.c(FlashAvailabilityBufferUnderflowQuirk::class.java) != null) {
-                    E1.c_2.B(
+                if (CameraDeviceQuirks.quirks.get(FlashAvailabilityBufferUnderflowQuirk::class.java) != null) {
+                    CameraLogger.debug(
                         "FlashAvailability",
                         String.format(
                             "Device is known to throw an exception while checking flash availability. Flash is not available. [Manufacturer: %s, Model: %s, API Level: %d].",
@@ -2415,7 +2508,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                         )
                     )
                 } else {
-                    E1.c_2.G(
+                    CameraLogger.error(
                         "FlashAvailability",
                         String.format(
                             "Exception thrown while checking for flash availability on device not known to throw exceptions during this check. Please file an issue at https://issuetracker.google.com/issues/new?component=618491&template=1257717 with this error message [Manufacturer: %s, Model: %s, API Level: %d].\nFlash is not available.",
@@ -2429,9 +2522,10 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 false
             }
             if (available == null) {
-                E1.c_2.Z(
+                CameraLogger.warn(
                     "FlashAvailability",
-                    "Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available."
+                    "Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available.",
+                    null
                 )
             }
             // A missing key also means no flash.
@@ -2442,16 +2536,16 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
          * The instance wraps a Handler on the main looper, so it can be created from any thread.
          */
         @JvmStatic
-        fun mainThreadExecutor(): M1.c_2 {
-            if (M1.f_2.x != null) {
-                return M1.f_2.x
+        fun mainThreadExecutor(): HandlerScheduledExecutorService {
+            if (MainThreadExecutor.sInstance != null) {
+                return MainThreadExecutor.sInstance
             }
-            synchronized(M1.f_2::class.java) {
-                if (M1.f_2.x == null) {
-                    M1.f_2.x = M1.c_2(Handler(Looper.getMainLooper()))
+            synchronized(MainThreadExecutor::class.java) {
+                if (MainThreadExecutor.sInstance == null) {
+                    MainThreadExecutor.sInstance = HandlerScheduledExecutorService(Handler(Looper.getMainLooper()))
                 }
             }
-            return M1.f_2.x
+            return MainThreadExecutor.sInstance
         }
 
         @JvmStatic
