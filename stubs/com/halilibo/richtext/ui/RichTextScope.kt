@@ -1,6 +1,7 @@
 // Stands in for compose-richtext's RichTextScope and its block composables (richtext-ui, not served
 // by Maven Central): Heading, Text, FormattedList, CodeBlock, BlockQuote, HorizontalRule and Table,
-// drawn plainly with material3 Text in Columns and Rows.
+// drawn plainly with material3 Text in Columns and Rows; the Text of an AnnotatedString (with its
+// inline content) is the one the library's RichTextString Text draws through.
 package com.halilibo.richtext.ui
 
 import androidx.compose.foundation.background
@@ -15,13 +16,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.halilibo.richtext.ui.string.RichTextString
@@ -36,6 +41,22 @@ enum class ListType { Ordered, Unordered }
 @Composable
 fun RichTextScope.Text(text: RichTextString, modifier: Modifier = Modifier) {
     androidx.compose.material3.Text(text.annotated, modifier, style = LocalTextStyle.current)
+}
+
+@Composable
+fun RichTextScope.Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    inlineContent: Map<String, InlineTextContent> = emptyMap(),
+) {
+    androidx.compose.material3.Text(
+        text, modifier, overflow = overflow, softWrap = softWrap, maxLines = maxLines,
+        inlineContent = inlineContent, onTextLayout = onTextLayout, style = LocalTextStyle.current,
+    )
 }
 
 @Composable

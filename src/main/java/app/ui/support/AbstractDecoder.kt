@@ -30,14 +30,12 @@ import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.E_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import B2.e1_2
 import B2.s0_2
 import B3.x_2
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.gms.internal.measurement.w_2
 import com.google.firebase.messaging.C_2
-import De.I_2
 import F3.L_2
 import Fc.B_2
 import Fc.y_2
@@ -53,28 +51,70 @@ import N0.o0
 import app.chat2.J0_2
 import P2.q0_2
 import p3.F
-import Pb.P_2
-import Pb.Q_2
-import Pb.T_2
+import com.halilibo.richtext.ui.Text
+import com.halilibo.richtext.ui.currentContentColor
+import com.halilibo.richtext.ui.RichTextScope
+import com.halilibo.richtext.ui.currentRichTextStyle
 import Pc.G_2
 import app.theme.A_2
 import app.theme.z_2
 import r2.K0_2
 import r2.v0_2
-import Rb.v_2
+import com.halilibo.richtext.ui.string.InlineContent
+import com.halilibo.richtext.ui.string.MarkdownAnimationState
+import com.halilibo.richtext.ui.string.RichTextRenderOptions
+import com.halilibo.richtext.ui.string.RichTextString
+import com.halilibo.richtext.ui.string.RichTextStringStyle
+import com.halilibo.richtext.ui.string.inlineConstraintsLayout
+import com.halilibo.richtext.ui.string.inlineContentBody
+import com.halilibo.richtext.ui.string.inlineContentEntry
+import com.halilibo.richtext.ui.string.phraseEffect
+import com.halilibo.richtext.ui.string.phraseText
+import com.halilibo.richtext.ui.string.phraseUpdater
+import com.halilibo.richtext.ui.util.PhraseAnnotatedString
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import runtime.call
 import S2.E1_2
 import S2.K3
 import S2.b4_2
 import S2.e5_2
 import S3.X_2
 import S3.Y
-import S3.u_2
 import W2.L0_2
-import W2.W_2
 import W2.c0_2
 import W2.e0_2
 import W2.h1_2
-import W2.j0_2
 import app.chat3.u0_2
 import java.nio.BufferUnderflowException
 import java.util.Arrays
@@ -1684,15 +1724,17 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
          * (a remembered Rb.d_2).
          */
         @JvmStatic
+        @OptIn(InternalComposeApi::class)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun FormattedText(
-            receiver: Q_2,
-            text: Rb.p_2,
+            receiver: RichTextScope,
+            text: RichTextString,
             modifier: Modifier?,
             onTextLayout: Function1<Any?, Any?>?,
             softWrap: Boolean,
             animate: Boolean,
-            animation: Rb.e_2?,
-            animationState: Rb.d_2?,
+            animation: RichTextRenderOptions?,
+            animationState: MarkdownAnimationState?,
             overflow: Int,
             maxLines: Int,
             composer: Composer,
@@ -1706,17 +1748,17 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             var usedState = animationState
             var usedOverflow = overflow
             var usedMaxLines = maxLines
-            val c = composer as W2.s_2
-            c.Y(-1210026287)
-            var dirty = if ((changed and 6) == 0) (if (c.f(receiver)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(-1210026287)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(receiver)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.f(text)) 32 else 16)
+                dirty = dirty or (if (c.changed(text)) 32 else 16)
             }
             val modifierDefault = defaults and 2
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 256 else 128)
+                dirty = dirty or (if (c.changed(modifier)) 256 else 128)
             }
             // 0x6c00 fills the onTextLayout and softWrap slots without checks.
             var flags = dirty or 0x6c00
@@ -1724,310 +1766,319 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             if (animateDefault != 0) {
                 flags = 0x36c00 or dirty
             } else if ((0x30000 and changed) == 0) {
-                flags = flags or (if (c.g(usedAnimate)) 131072 else 65536)
+                flags = flags or (if (c.changed(usedAnimate)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                flags = flags or (if ((defaults and 0x20) == 0 && c.h(animation)) 1048576 else 524288)
+                flags = flags or (if ((defaults and 0x20) == 0 && c.changedInstance(animation)) 1048576 else 524288)
             }
             val stateDefault = defaults and 0x40
             if (stateDefault != 0) {
                 flags = flags or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                flags = flags or (if (c.f(animationState)) 8388608 else 4194304)
+                flags = flags or (if (c.changed(animationState)) 8388608 else 4194304)
             }
             // 0x36000000 fills the overflow and maxLines slots without checks.
             var dirtyAll = flags or 0x36000000
             val usedOnTextLayout: Function1<Any?, Any?>?
-            if ((dirtyAll and 0x12492493) == 306783378 && c.z()) {
-                app.component.Q()
+            if ((dirtyAll and 0x12492493) == 306783378 && c.skipping) {
+                c.skipToGroupEnd()
                 usedOnTextLayout = onTextLayout
             } else {
-                app.component.S()
-                val empty = W2.n_2.a
-                if ((changed and 1) != 0 && !c.x()) {
-                    app.component.Q()
+                c.startDefaults()
+                val empty = Composer.Empty
+                if ((changed and 1) != 0 && !c.defaultsInvalid) {
+                    c.skipToGroupEnd()
                     if ((defaults and 0x20) != 0) {
                         dirtyAll = dirtyAll and 0x380000.inv()
                     }
                     usedOnTextLayout = onTextLayout
                 } else {
                     if (modifierDefault != 0) {
-                        usedModifier = i3.o_2.x
+                        usedModifier = Modifier
                     }
-                    app.component.W(730330198)
-                    var layoutCallback = app.component.K()
+                    c.startReplaceGroup(730330198)
+                    var layoutCallback = c.rememberedValue()
                     if (layoutCallback == empty) {
-                        layoutCallback = Rb.c_2(2)
-                        c.h0(layoutCallback)
+                        layoutCallback = { _: Any? -> }
+                        c.updateRememberedValue(layoutCallback)
                     }
                     usedOnTextLayout = layoutCallback as Function1<Any?, Any?>
-                    c.p(false)
+                    c.endReplaceGroup()
                     if (animateDefault != 0) {
                         usedAnimate = true
                     }
                     if ((defaults and 0x20) != 0) {
-                        usedAnimation = Rb.e_2()
+                        usedAnimation = RichTextRenderOptions()
                         dirtyAll = dirtyAll and 0x380000.inv()
                     }
                     if (stateDefault != 0) {
-                        app.component.W(730335897)
-                        var state = app.component.K()
+                        c.startReplaceGroup(730335897)
+                        var state = c.rememberedValue()
                         if (state == empty) {
-                            state = Rb.d_2()
-                            c.h0(state)
+                            state = MarkdownAnimationState()
+                            c.updateRememberedValue(state)
                         }
-                        usedState = state as Rb.d_2
-                        c.p(false)
+                        usedState = state as MarkdownAnimationState
+                        c.endReplaceGroup()
                     }
                     usedMaxLines = Int.MAX_VALUE
                     usedSoftWrap = true
                     usedOverflow = 1
                 }
-                c.q()
-                val typography = T_2.b(receiver, c).i
-                val contentColor = P_2.c(receiver, c)
-                app.component.W(730343302)
+                c.endDefaults()
+                val typography = c.call { receiver.currentRichTextStyle }.stringStyle
+                val contentColor = c.call { receiver.currentContentColor }
+                c.startReplaceGroup(730343302)
                 val textBits = dirtyAll and 0x70
                 // The styled text is rebuilt when text (slot 0x70), the typography or the content
                 // color changes.
-                val annotatedChanged = (textBits == 32) or c.f(typography) or c.e(contentColor)
-                var annotated = app.component.K()
-                val formats = text.b as Map<Any?, Any?>
+                val annotatedChanged = (textBits == 32) or c.changed(typography) or c.changed(contentColor)
+                var annotated = c.rememberedValue()
+                val formats = text.formatObjects as Map<Any?, Any?>
                 if (annotatedChanged || annotated == empty) {
-                    val theme = (typography ?: Rb.q.i).a()
-                    val builder = S3.d_2()
-                    val source = text.a
-                    builder.c(source)
-                    val formatTag = Rb.o_2.b
+                    val theme = (typography ?: RichTextStringStyle.Default).resolveDefaults()
+                    val builder = AnnotatedString.Builder()
+                    val source = text.annotated
+                    builder.append(source)
+                    val formatTag = RichTextString.Format.FormatAnnotationScope
                     // Applies a style to every range tagged with a known or "format:"-prefixed format.
-                    for (range in source.c(source.Y.length, formatTag) as List<S3.e_2>) {
-                        val tag = range.a as String
+                    for (range in source.getStringAnnotations(formatTag, 0, source.text.length) as List<AnnotatedString.Range<String>>) {
+                        val tag = range.item as String
                         val formatName = tag.removePrefix("format:")
                         // removePrefix returns the same instance when the prefix is absent, so the
                         // reference check tells bare tags from "format:" ones. Bare tags are
                         // matched against the built-in formats by a, while "format:code" is looked
                         // up as formats["code"].
-                        val format: Rb.o_2? = if (formatName === tag) {
-                            ((Rb.o_2.c as Ce.j_2).value as List<*>).firstOrNull { (it as Rb.o_2).a == tag } as Rb.o_2?
+                        val format: RichTextString.Format? = if (formatName === tag) {
+                            (RichTextString.Format.simpleTags as List<*>).firstOrNull { (it as RichTextString.Format).simpleTag == tag } as RichTextString.Format?
                         } else {
-                            formats[formatName] as? Rb.o_2
+                            formats[formatName] as? RichTextString.Format
                         }
                         if (format != null) {
-                            val style = format.a(theme)
+                            val style = format.getAnnotation(theme)
                             if (style != null) {
-                                val end = range.c
-                                val start = range.b
+                                val end = range.end
+                                val start = range.start
                                 // Only S3.N_2 and u_2 styles are applied. Any other style, or a
                                 // null result, leaves the range unstyled.
-                                if (style is S3.N_2) {
-                                    builder.b(style, start, end)
-                                } else if (style is u_2) {
-                                    builder.a(style, start, end)
+                                if (style is SpanStyle) {
+                                    builder.addStyle(style, start, end)
+                                } else if (style is LinkAnnotation.Url) {
+                                    builder.addLink(style, start, end)
                                 }
                             }
                         }
                     }
-                    annotated = builder.l()
-                    c.h0(annotated)
+                    annotated = builder.toAnnotatedString()
+                    c.updateRememberedValue(annotated)
                 }
-                var displayed = annotated as S3.g_2
-                c.p(false)
-                app.component.W(730349631)
+                var displayed = annotated as AnnotatedString
+                c.endReplaceGroup()
+                c.startReplaceGroup(730349631)
                 // Inline content depends only on text, so typography or color changes reuse the
                 // stored map.
                 val inlineChanged = textBits == 32
-                var inlineContent = app.component.K()
+                var inlineContent = c.rememberedValue()
                 if (inlineChanged || inlineContent == empty) {
                     inlineContent = formats.entries.asSequence()
-                        .mapNotNull(Rb.c_2(1) as (Map.Entry<Any?, Any?>) -> Pair<Any?, Any?>?)
+                        .mapNotNull(inlineContentEntry as (Map.Entry<Any?, Any?>) -> Pair<Any?, Any?>?)
                         .toMap()
-                    c.h0(inlineContent)
+                    c.updateRememberedValue(inlineContent)
                 }
                 val inlineMap = inlineContent as Map<*, *>
-                c.p(false)
-                app.component.W(730352000)
+                c.endReplaceGroup()
+                c.startReplaceGroup(730352000)
                 // Streaming runs only when usedAnimation.a is set and there is no inline content.
                 // Text with inline content is drawn without the derived streaming value.
-                if (usedAnimation!!.a && inlineMap.isEmpty()) {
+                if (usedAnimation!!.animate && inlineMap.isEmpty()) {
                     // Repacks three slots for the streaming block: animation moves from 0x380000
                     // to 0x70, animationState from 0x1c00000 to 0x1c00, and animate from 0x70000
                     // to 0xe000.
                     val streamFlags = ((dirtyAll shr 15) and 0x70) or ((dirtyAll shr 12) and 0x1c00) or
                         ((dirtyAll shr 3) and 0xe000)
-                    app.component.W(-1127347741)
-                    var coroutineScope = app.component.K()
+                    c.startReplaceGroup(-1127347741)
+                    var coroutineScope = c.rememberedValue()
                     if (coroutineScope == empty) {
-                        coroutineScope = W2.z_2.m(c)
-                        c.h0(coroutineScope)
+                        coroutineScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, c)
+                        c.updateRememberedValue(coroutineScope)
                     }
-                    val animationScope = coroutineScope as app.context.A_2
-                    app.component.W(2120220696)
-                    var timing = app.component.K()
+                    val animationScope = coroutineScope as CoroutineScope
+                    c.startReplaceGroup(2120220696)
+                    var timing = c.rememberedValue()
                     if (timing == empty) {
-                        timing = g3.u_2()
-                        c.h0(timing)
+                        timing = SnapshotStateMap<Any?, Any?>()
+                        c.updateRememberedValue(timing)
                     }
-                    val frameClock = timing as g3.u_2
-                    var shownText = E.j_2.k(2120223060, c, false)
+                    val frameClock = timing as SnapshotStateMap<Any?, Any?>
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(2120223060)
+                    var shownText = c.rememberedValue()
                     if (shownText == empty) {
-                        shownText = W2.z_2.u(S3.g_2(""))
-                        c.h0(shownText)
+                        shownText = mutableStateOf(AnnotatedString(""))
+                        c.updateRememberedValue(shownText)
                     }
-                    val shownTextState = shownText as e0_2
-                    var lengthHolder = E.j_2.k(2120225510, c, false)
+                    val shownTextState = shownText as MutableState<Any?>
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(2120225510)
+                    var lengthHolder = c.rememberedValue()
                     if (lengthHolder == empty) {
-                        lengthHolder = j0_2(-1)
-                        c.h0(lengthHolder)
+                        lengthHolder = mutableIntStateOf(-1)
+                        c.updateRememberedValue(lengthHolder)
                     }
-                    val revealedLength = lengthHolder as c0_2
-                    var streamHolder = E.j_2.k(2120227288, c, false)
+                    val revealedLength = lengthHolder as MutableIntState
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(2120227288)
+                    var streamHolder = c.rememberedValue()
                     if (streamHolder == empty) {
-                        val emptyText = S3.g_2("")
-                        val noSpans = De.A_2.x
-                        streamHolder = W2.z_2.u(Sb.b_2(emptyText, noSpans, false))
-                        c.h0(streamHolder)
+                        val emptyText = AnnotatedString("")
+                        val noSpans = emptyList<Int>()
+                        streamHolder = mutableStateOf(PhraseAnnotatedString(emptyText, noSpans, false))
+                        c.updateRememberedValue(streamHolder)
                     }
-                    val streamState = streamHolder as e0_2
-                    c.p(false)
-                    app.component.W(2120230841)
+                    val streamState = streamHolder as MutableState<Any?>
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(2120230841)
                     val animateBits = (streamFlags and 0xe000) xor 0x6000
-                    val scopeChanged = (animateBits > 16384 && c.g(usedAnimate) || (streamFlags and 0x6000) == 16384) or
-                        c.h(animationScope)
-                    val updateChanged = (((streamFlags and 0x1c00) xor 0xc00) > 2048 && c.f(usedState) ||
-                        (streamFlags and 0xc00) == 2048) or scopeChanged or c.h(usedAnimation)
-                    var updater = app.component.K()
+                    val scopeChanged = (animateBits > 16384 && c.changed(usedAnimate) || (streamFlags and 0x6000) == 16384) or
+                        c.changedInstance(animationScope)
+                    val updateChanged = (((streamFlags and 0x1c00) xor 0xc00) > 2048 && c.changed(usedState) ||
+                        (streamFlags and 0xc00) == 2048) or scopeChanged or c.changedInstance(usedAnimation)
+                    var updater = c.rememberedValue()
                     if (updateChanged || updater == empty) {
-                        updater = Rb.u_2(
+                        updater = phraseUpdater(
                             streamState, shownTextState, usedAnimate, revealedLength, frameClock, animationScope,
                             usedState, usedAnimation
                         )
-                        c.h0(updater)
+                        c.updateRememberedValue(updater)
                     }
                     val onTextUpdate = updater as Function1<Any?, Any?>
-                    c.p(false)
-                    app.component.W(2120270297)
-                    val effectChanged = (animateBits > 16384 && c.g(usedAnimate) || (streamFlags and 0x6000) == 16384) or
-                        c.f(displayed) or c.h(usedAnimation) or c.f(onTextUpdate)
-                    var effect = app.component.K()
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(2120270297)
+                    val effectChanged = (animateBits > 16384 && c.changed(usedAnimate) || (streamFlags and 0x6000) == 16384) or
+                        c.changed(displayed) or c.changedInstance(usedAnimation) or c.changed(onTextUpdate)
+                    var effect = c.rememberedValue()
                     if (effectChanged || effect == empty) {
-                        effect = Rb.w_2(usedAnimate, displayed, usedAnimation, streamState, onTextUpdate, null)
-                        c.h0(effect)
+                        effect = phraseEffect(usedAnimate, displayed, usedAnimation, streamState, onTextUpdate)
+                        c.updateRememberedValue(effect)
                     }
                     val effectBlock = effect as Function2<Any?, Any?, Any?>
-                    c.p(false)
-                    W2.z_2.g(usedAnimate, displayed, effectBlock, c)
-                    app.component.W(2120301324)
-                    val colorChanged = c.e(contentColor)
-                    var derived = app.component.K()
+                    c.endReplaceGroup()
+                    c.call { LaunchedEffect(usedAnimate, displayed, effectBlock as suspend CoroutineScope.() -> Unit) }
+                    c.startReplaceGroup(2120301324)
+                    val colorChanged = c.changed(contentColor)
+                    var derived = c.rememberedValue()
                     if (colorChanged || derived == empty) {
-                        derived = W2.z_2.o(v_2(shownTextState, contentColor, frameClock))
-                        c.h0(derived)
+                        derived = derivedStateOf(phraseText(shownTextState, contentColor, frameClock))
+                        c.updateRememberedValue(derived)
                     }
-                    val derivedText = derived as h1_2
-                    c.p(false)
+                    val derivedText = derived as State<*>
+                    c.endReplaceGroup()
                     // From here the drawn text is the value derived from shownTextState,
                     // contentColor and frameClock, not the full annotated text.
-                    displayed = derivedText.value as S3.g_2
-                    c.p(false)
+                    displayed = derivedText.value as AnnotatedString
+                    c.endReplaceGroup()
                 }
-                c.p(false)
+                c.endReplaceGroup()
                 if (inlineMap.isEmpty()) {
-                    app.component.W(1166402603)
+                    c.startReplaceGroup(1166402603)
                     // Repacks for P_2.a. receiver and onTextLayout keep their bits. overflow moves
                     // from 0xe000000 to 0xe000, softWrap from 0xe000 to 0x70000, and maxLines from
                     // 0x70000000 to 0x380000.
-                    P_2.a(
-                        receiver, displayed, null, usedOnTextLayout, usedOverflow, usedSoftWrap, usedMaxLines, null, c,
-                        (0x70000 and (dirtyAll shl 3)) or ((dirtyAll and 0x1c0e) or ((dirtyAll shr 12) and 0xe000)) or
-                            ((dirtyAll shr 9) and 0x380000),
-                        66
-                    )
-                    c.p(false)
-                } else {
-                    app.component.W(1166590680)
-                    app.component.W(730368926)
-                    var constraintsHolder = app.component.K()
-                    if (constraintsHolder == empty) {
-                        val constraints = f4.b_2.b(0, 0, 15)
-                        constraintsHolder = W2.z_2.u(f4.a_2(constraints))
-                        c.h0(constraintsHolder)
+                    c.call {
+                        receiver.Text(
+                            displayed, onTextLayout = usedOnTextLayout as (TextLayoutResult) -> Unit, overflow = TextOverflow(usedOverflow),
+                            softWrap = usedSoftWrap, maxLines = usedMaxLines
+                        )
                     }
-                    val textConstraints = constraintsHolder as e0_2
-                    c.p(false)
-                    app.component.W(-1443514001)
-                    val density = c.j(B0_2.h) as f4.c_2
-                    val placeholders = LinkedHashMap<Any?, Any?>(I_2.v(inlineMap.size))
+                    c.endReplaceGroup()
+                } else {
+                    c.startReplaceGroup(1166590680)
+                    c.startReplaceGroup(730368926)
+                    var constraintsHolder = c.rememberedValue()
+                    if (constraintsHolder == empty) {
+                        val constraints = Constraints()
+                        constraintsHolder = mutableStateOf(constraints)
+                        c.updateRememberedValue(constraintsHolder)
+                    }
+                    val textConstraints = constraintsHolder as MutableState<Constraints>
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(-1443514001)
+                    val density = c.consume(LocalDensity) as Density
+                    val placeholders = LinkedHashMap<Any?, Any?>(mapCapacity(inlineMap.size))
                     for ((key, rawValue) in inlineMap) {
-                        val content = rawValue as Rb.b_2
-                        app.component.W(2085017272)
-                        app.component.W(397564723)
-                        var sizeHolder = app.component.K()
+                        val content = rawValue as InlineContent
+                        c.startReplaceGroup(2085017272)
+                        c.startReplaceGroup(397564723)
+                        var sizeHolder = c.rememberedValue()
                         // Each entry's size is measured once, the first time its key is composed.
                         if (sizeHolder == empty) {
-                            val measure = content.a
-                            val measuredSize = if (measure != null) measure.invoke(density) as f4.l_2 else null
-                            val policy = W_2.x0
-                            val state = W2.m0(measuredSize, policy)
-                            c.h0(state)
+                            val measure = content.initialSize
+                            val measuredSize = if (measure != null) measure.invoke(density) as IntSize else null
+                            val policy = structuralEqualityPolicy<IntSize?>()
+                            val state = mutableStateOf(measuredSize, policy)
+                            c.updateRememberedValue(state)
                             sizeHolder = state
                         }
-                        val sizeState: h1_2 = sizeHolder as e0_2
-                        c.p(false)
-                        val measuredWidth = sizeState.value as f4.l_2?
-                        val width = bf.o_2.C(
-                            density.E(
-                                if (measuredWidth != null) density.O((measuredWidth.a shr 32).toInt()) else bf.o_2.y(0)
-                            ) / density.d0(),
-                            4294967296L
+                        val sizeState: State<*> = sizeHolder as MutableState<*>
+                        c.endReplaceGroup()
+                        val measuredWidth = sizeState.value as IntSize?
+                        val width = TextUnit(
+                            with(density) {
+                                (if (measuredWidth != null) (measuredWidth.packedValue shr 32).toInt().toSp() else 0.sp).toDp()
+                            }.value / density.fontScale,
+                            TextUnitType.Sp
                         )
                         // Width comes from the upper 32 bits of the measured size and height from
                         // the lower 32. Without a measurement, bf.o_2.y(0) and bf.o_2.y(1) are
                         // used instead.
-                        val measuredHeight = sizeState.value as f4.l_2?
-                        val height = bf.o_2.C(
-                            density.E(
-                                if (measuredHeight != null) density.O((measuredHeight.a and 0xffffffffL).toInt())
-                                else bf.o_2.y(1)
-                            ) / density.d0(),
-                            4294967296L
+                        val measuredHeight = sizeState.value as IntSize?
+                        val height = TextUnit(
+                            with(density) {
+                                (if (measuredHeight != null) (measuredHeight.packedValue and 0xffffffffL).toInt().toSp()
+                                else 1.sp).toDp()
+                            }.value / density.fontScale,
+                            TextUnitType.Sp
                         )
-                        val verticalAlign = content.b
-                        val placeholder = S3.E_2(width, verticalAlign, height)
-                        val inlineComposable = e3.e_2.d(
-                            -1554983989, e1_2(textConstraints, content, density, sizeState, 3), c
-                        )
-                        val inlineTextContent = B2.B0_2(placeholder, inlineComposable)
-                        c.p(false)
+                        val verticalAlign = content.placeholderVerticalAlign
+                        val placeholder = Placeholder(width = width, placeholderVerticalAlign = verticalAlign, height = height)
+                        val inlineComposable = c.call {
+                            rememberComposableLambda(-1554983989, true, inlineContentBody(textConstraints, content, density, sizeState))
+                        }
+                        val inlineTextContent = InlineTextContent(placeholder, inlineComposable as @Composable (String) -> Unit)
+                        c.endReplaceGroup()
                         placeholders[key] = inlineTextContent
                     }
                     // Created once. It shares textConstraints with the inline composables built
                     // above.
-                    var measurePolicy = E.j_2.k(730382650, c, false)
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(730382650)
+                    var measurePolicy = c.rememberedValue()
                     if (measurePolicy == empty) {
-                        measurePolicy = Rb.s_2(textConstraints, 0)
-                        c.h0(measurePolicy)
+                        measurePolicy = inlineConstraintsLayout(textConstraints)
+                        c.updateRememberedValue(measurePolicy)
                     }
                     val layoutBlock = measurePolicy as Function3<Any?, Any?, Any?, Any?>
-                    c.p(false)
-                    P_2.a(
-                        receiver, displayed, androidx.compose.ui.layout.a_2.b(usedModifier, layoutBlock),
-                        usedOnTextLayout, usedOverflow, usedSoftWrap, usedMaxLines, placeholders, c,
-                        (dirtyAll and 0x1c0e) or ((dirtyAll shr 12) and 0xe000) or ((dirtyAll shl 3) and 0x70000) or
-                            ((dirtyAll shr 9) and 0x380000),
-                        0
-                    )
-                    c.p(false)
+                    c.endReplaceGroup()
+                    c.call {
+                        receiver.Text(
+                            displayed, usedModifier!!.layout(layoutBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult),
+                            usedOnTextLayout as (TextLayoutResult) -> Unit, TextOverflow(usedOverflow), usedSoftWrap, usedMaxLines,
+                            placeholders as Map<String, InlineTextContent>
+                        )
+                    }
+                    c.endReplaceGroup()
                 }
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = Rb.t_2(
-                    receiver, text, usedModifier, usedOnTextLayout, usedSoftWrap, usedAnimate, usedAnimation, usedState,
-                    usedOverflow, usedMaxLines, changed, defaults
-                )
+                scope.updateScope { restartComposer: Composer, _: Int ->
+                    FormattedText(
+                        receiver, text, usedModifier, usedOnTextLayout, usedSoftWrap, usedAnimate, usedAnimation, usedState,
+                        usedOverflow, usedMaxLines, restartComposer, changed or 1, defaults
+                    )
+                }
             }
         }
-
         @JvmStatic
         fun ViewfinderSurface(
             width: Int,

@@ -1,5 +1,7 @@
 // Stands in for compose-richtext's RichTextString and its Builder (richtext-ui, not served by Maven
 // Central): an AnnotatedString whose formats are applied as plain span styles and link annotations.
+// The builder tags no ranges and registers no format objects, so formatObjects is empty and the
+// library's Text finds no tagged range to style; each format still gives the annotation it stands for.
 package com.halilibo.richtext.ui.string
 
 import androidx.compose.ui.graphics.Color
@@ -12,15 +14,32 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
-class RichTextString(val annotated: AnnotatedString) {
+class RichTextString(val annotated: AnnotatedString, val formatObjects: Map<String, Any> = emptyMap()) {
     val text: String get() = annotated.text
 
-    sealed class Format {
-        object Bold : Format()
-        object Italic : Format()
-        object Strikethrough : Format()
-        object Code : Format()
+    sealed class Format(val simpleTag: String? = null) {
+        object Bold : Format("bold")
+        object Italic : Format("italic")
+        object Strikethrough : Format("strikethrough")
+        object Code : Format("code")
         class Link(val onClick: () -> Unit) : Format()
+
+        /** The span style or link annotation this format applies under [style]. */
+        open fun getAnnotation(style: RichTextStringStyle): Any? = when (this) {
+            Bold -> style.boldStyle
+            Italic -> style.italicStyle
+            Strikethrough -> style.strikethroughStyle
+            Code -> style.codeStyle
+            is Link -> LinkAnnotation.Clickable("link", style.linkStyle) { onClick() }
+        }
+
+        companion object {
+            /** The annotation tag under which formatted ranges are recorded. */
+            const val FormatAnnotationScope = "richtext.format"
+
+            /** The formats known by their simple tag. */
+            val simpleTags: List<Format> by lazy { listOf(Bold, Italic, Strikethrough, Code) }
+        }
     }
 
     class Builder {
