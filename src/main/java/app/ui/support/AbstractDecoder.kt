@@ -105,6 +105,15 @@ import androidx.compose.ui.unit.sp
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import runtime.call
+import androidx.core.provider.CallbackWrapper
+import androidx.core.provider.FontRequest
+import androidx.core.provider.FontRequestWorker
+import androidx.core.provider.FontsContractCompat
+import androidx.core.provider.RequestExecutor
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.function.Consumer
+import androidx.compose.foundation.shape.RoundedCornerShape
 import S2.E1_2
 import S2.K3
 import S2.b4_2
@@ -2537,10 +2546,10 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             isBlocking: Boolean,
             timeoutMillis: Int,
             handler: Handler,
-            callback: v4.a_2
+            callback: FontsContractCompat.FontRequestCallback
         ): Typeface? {
-            val callbackExecutor = M1.d_2(handler, 1)
-            val callbackWrapper = L2.I_2(4, callback, callbackExecutor)
+            val callbackExecutor = RequestExecutor.HandlerExecutor(handler)
+            val callbackWrapper = CallbackWrapper(callback, callbackExecutor)
             var typeface: Typeface? = null
             if (isBlocking) {
                 // Blocking fetches accept exactly one request. Fallback lists throw
@@ -2548,25 +2557,25 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 if (requests.size > 1) {
                     throw IllegalArgumentException("Fallbacks with blocking fetches are not supported for performance reasons")
                 }
-                val request = requests[0] as C4.e_2
+                val request = requests[0] as FontRequest
                 val singleRequest = ArrayList<Any>(1)
                 singleRequest.add(Objects.requireNonNull<Any>(request))
-                val key = C4.i_2.a(style, Collections.unmodifiableList(singleRequest))
+                val key = FontRequestWorker.createCacheId(Collections.unmodifiableList(singleRequest) as List<FontRequest>, style)
                 // A cache hit returns at once and also posts the cached typeface to callback.
-                val cached = C4.i_2.a.c(key) as Typeface?
+                val cached = FontRequestWorker.sTypefaceCache.get(key) as Typeface?
                 if (cached != null) {
-                    callbackExecutor.execute(N1.h_2(1, callback, cached))
+                    callbackExecutor.execute(Runnable { callback.onTypefaceRetrieved(cached) })
                     typeface = cached
                 } else if (timeoutMillis == -1) {
                     val requestList = ArrayList<Any>(1)
                     requestList.add(Objects.requireNonNull<Any>(request))
-                    val result = C4.i_2.b(key, context, Collections.unmodifiableList(requestList), style)
-                    callbackWrapper.R(result)
-                    typeface = result.a
+                    val result = FontRequestWorker.getFontSync(key, context, Collections.unmodifiableList(requestList) as List<FontRequest>, style)
+                    callbackWrapper.onTypefaceResult(result)
+                    typeface = result.typeface
                 } else {
-                    val task = C4.f_2(key, context, request, style, 0)
+                    val task = Callable { FontRequestWorker.getFontSync(key, context, listOf(request), style) }
                     try {
-                        val future = C4.i_2.b.submit(task)
+                        val future = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.submit(task)
                         val outcome: Any? = try {
                             future.get(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
                         } catch (e: ExecutionException) {
@@ -2580,27 +2589,28 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                             // instead.
                             throw InterruptedException("timeout")
                         }
-                        val result = outcome as C4.h_2
-                        callbackWrapper.R(result)
-                        typeface = result.a
+                        val result = outcome as FontRequestWorker.TypefaceResult
+                        callbackWrapper.onTypefaceResult(result)
+                        typeface = result.typeface
                     } catch (e: InterruptedException) {
-                        val failure = C4.a_2(callbackWrapper.Y as v4.a_2, -3, 0)
-                        (callbackWrapper.Z as M1.d_2).execute(failure)
+                        val failureCallback = callbackWrapper.callback as FontsContractCompat.FontRequestCallback
+                        val failure = Runnable { failureCallback.onTypefaceRequestFailed(-3) }
+                        (callbackWrapper.executor as Executor).execute(failure)
                     }
                 }
                 return typeface
             }
-            val key = C4.i_2.a(style, requests)
-            val cached = C4.i_2.a.c(key) as Typeface?
+            val key = FontRequestWorker.createCacheId(requests as List<FontRequest>, style)
+            val cached = FontRequestWorker.sTypefaceCache.get(key) as Typeface?
             if (cached != null) {
-                callbackExecutor.execute(N1.h_2(1, callback, cached))
+                callbackExecutor.execute(Runnable { callback.onTypefaceRetrieved(cached) })
                 typeface = cached
             } else {
-                val reply = C4.g_2(0, callbackWrapper)
+                val reply = Consumer<FontRequestWorker.TypefaceResult> { callbackWrapper.onTypefaceResult(it) }
                 // Requests are grouped per key under C4.i_2.c. A second request for a key already
                 // pending only adds its reply, returns null and starts no second task.
-                synchronized(C4.i_2.c) {
-                    val pending = C4.i_2.d
+                synchronized(FontRequestWorker.LOCK) {
+                    val pending = FontRequestWorker.PENDING_REPLIES
                     val existing = pending.get(key) as ArrayList<Any>?
                     if (existing != null) {
                         // A fetch for the same key is already running.
@@ -2609,18 +2619,18 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     }
                     val replies = ArrayList<Any>()
                     replies.add(reply)
-                    pending.put(key, replies)
+                    pending.put(key, replies as ArrayList<Consumer<FontRequestWorker.TypefaceResult>>)
                 }
-                val task = C4.f_2(key, context, requests, style, 1)
-                val executor = C4.i_2.b
-                val onComplete = C4.g_2(1, key)
+                val task = Callable { FontRequestWorker.getFontSync(key, context, requests as List<FontRequest>, style) }
+                val executor = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE
+                val onComplete = FontRequestWorker.pendingRepliesOf(key)
                 // Handler() needs a looper on the current thread, so threads without one get a
                 // main-looper handler instead.
                 val replyHandler = if (Looper.myLooper() == null) Handler(Looper.getMainLooper()) else Handler()
-                val runnable = Ba.e_2()
-                runnable.Y = task
-                runnable.Z = onComplete
-                runnable.v0 = replyHandler
+                val runnable = RequestExecutor.ReplyRunnable()
+                runnable.callable = task
+                runnable.consumer = onComplete as Consumer<Any?>
+                runnable.handler = replyHandler
                 executor.execute(runnable)
             }
             return typeface
@@ -2732,8 +2742,8 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
          * ones scale with it.
          */
         @JvmStatic
-        fun toCornerShape(corners: CornerScaleFactors, size: Float): A2.e_2 {
-            return A2.f_2.c(
+        fun toCornerShape(corners: CornerScaleFactors, size: Float): RoundedCornerShape {
+            return RoundedCornerShape(
                 scaleByFactor(corners.a, size),
                 scaleByFactor(corners.b, size),
                 scaleByFactor(corners.c, size),
