@@ -41,7 +41,7 @@ import Fc.B_2
 import Fc.y_2
 import Gc.Y0
 import I3.B0_2
-import I3.S0_2
+import androidx.compose.ui.platform.LocalInspectionMode
 import app.login.H_2
 import app.login.J_2
 import kotlinx.serialization.KSerializer
@@ -114,6 +114,15 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.function.Consumer
 import androidx.compose.foundation.shape.RoundedCornerShape
+import app.theme.ColorsFactory
+import app.theme.GrokTheme
+import app.theme.ThemeColors
+import app.theme.ThemeMode
+import app.theme.ThemeProvider
+import app.ui.compose2.ThemeModeLocals
+import app.ui.tile.ButtonColors
+import app.ui.tile.ControlColors
+import colors.Palette
 import S2.E1_2
 import S2.K3
 import S2.b4_2
@@ -2682,58 +2691,59 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         }
 
         @JvmStatic
-        fun colorsForStyle(style: i0.j_2, composer: Composer): d7.v_2 {
-            val c = composer as W2.s_2
-            app.component.W(846615960)
-            val colors: d7.v_2
+        @OptIn(InternalComposeApi::class)
+        fun colorsForStyle(style: i0.j_2, composer: Composer): ControlColors {
+            val c = composer
+            c.startReplaceGroup(846615960)
+            val colors: ControlColors
             // Only ordinals 0, 1 and 2 are handled; any other throws.
             when (style.ordinal) {
                 0 -> {
-                    app.component.W(1849125573)
-                    app.component.W(-1986232036)
-                    val dimColor = p3.t_2.b(0.5f, pc.y_2.y)
-                    val themeColors = c.j(sc.b_2.a) as sc.a_2? ?: run {
-                        val factory = c.j(sc.b_2.b) as sc.c_2
-                        var mode = c.j(A_2.a) as z_2?
+                    c.startReplaceGroup(1849125573)
+                    c.startReplaceGroup(-1986232036)
+                    val dimColor = Palette.black.copy(alpha = 0.5f)
+                    val themeColors = c.consume(ThemeProvider.LocalColors) as ThemeColors? ?: run {
+                        val factory = c.consume(ThemeProvider.LocalColorsFactory) as ColorsFactory
+                        var mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
                         if (mode == null) {
-                            app.component.W(1295570122)
-                            val inspecting = c.j(S0_2.a) as Boolean
-                            c.p(false)
+                            c.startReplaceGroup(1295570122)
+                            val inspecting = c.consume(LocalInspectionMode) as Boolean
+                            c.endReplaceGroup()
                             // With no mode provided, STANDARD is used when S0_2.a is true.
                             // Otherwise B2_2.B decides between LIGHTS_OUT and STANDARD.
                             mode = if (inspecting) {
-                                z_2.STANDARD
+                                ThemeMode.STANDARD
                             } else if (B2_2.B(c, 1295571704, c, false)) {
-                                z_2.LIGHTS_OUT
+                                ThemeMode.LIGHTS_OUT
                             } else {
-                                z_2.STANDARD
+                                ThemeMode.STANDARD
                             }
                         }
-                        factory.a(mode, c)
+                        factory.create(mode, c)
                     }
-                    val backgroundColor = themeColors.b
-                    colors = vd.b_2(dimColor, backgroundColor, 0L, 12)
-                    c.p(false)
-                    c.p(false)
+                    val backgroundColor = themeColors.textPrimary
+                    colors = ButtonColors(dimColor.value.toLong(), backgroundColor.value.toLong(), 0L, 12)
+                    c.endReplaceGroup()
+                    c.endReplaceGroup()
                 }
                 1 -> {
-                    app.component.W(1849127824)
-                    c.p(false)
+                    c.startReplaceGroup(1849127824)
+                    c.endReplaceGroup()
                     colors = vd.g_2.a
                 }
                 2 -> {
-                    app.component.W(1849123472)
-                    app.component.W(-1284840958)
-                    val containerColor = l8.j_2.C(c).k
-                    val contentColor = l8.j_2.C(c).b
+                    c.startReplaceGroup(1849123472)
+                    c.startReplaceGroup(-1284840958)
+                    val containerColor = c.call { GrokTheme.colors }.surface
+                    val contentColor = c.call { GrokTheme.colors }.textPrimary
                     val accentColor = n8.c_2.B(c)
-                    colors = vd.b_2(containerColor, contentColor, accentColor, 8)
-                    c.p(false)
-                    c.p(false)
+                    colors = ButtonColors(containerColor.value.toLong(), contentColor.value.toLong(), accentColor, 8)
+                    c.endReplaceGroup()
+                    c.endReplaceGroup()
                 }
                 else -> throw J0_2.b(1849121754, c, false)
             }
-            c.p(false)
+            c.endReplaceGroup()
             return colors
         }
 
