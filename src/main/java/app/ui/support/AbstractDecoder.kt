@@ -2721,7 +2721,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                         }
                         factory.create(mode, c)
                     }
-                    val backgroundColor = themeColors.textPrimary
+                    val backgroundColor = themeColors.background
                     colors = ButtonColors(dimColor.value.toLong(), backgroundColor.value.toLong(), 0L, 12)
                     c.endReplaceGroup()
                     c.endReplaceGroup()
@@ -2735,7 +2735,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     c.startReplaceGroup(1849123472)
                     c.startReplaceGroup(-1284840958)
                     val containerColor = c.call { GrokTheme.colors }.surface
-                    val contentColor = c.call { GrokTheme.colors }.textPrimary
+                    val contentColor = c.call { GrokTheme.colors }.background
                     val accentColor = n8.c_2.B(c)
                     colors = ButtonColors(containerColor.value.toLong(), contentColor.value.toLong(), accentColor, 8)
                     c.endReplaceGroup()
