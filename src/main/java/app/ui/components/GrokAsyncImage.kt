@@ -9,14 +9,19 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
 import coil.request.ImageRequest
 
-/** An image loaded from [model] (an address or content uri) by the image loader; the space stays empty until it has loaded. */
+/**
+ * An image loaded from [model] (an address or content uri) by the image loader; until it has loaded the space shows
+ * [placeholder], or stays empty without one.
+ */
 @Composable
-fun GrokAsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit) {
+fun GrokAsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit,
+                   placeholder: Painter? = null) {
     val context = LocalContext.current
     val bitmap by produceState<ImageBitmap?>(null, model) {
         val result = ImageLoader.Builder(context).build().execute(ImageRequest.Builder(context).data(model).build())
@@ -24,7 +29,7 @@ fun GrokAsyncImage(model: Any?, contentDescription: String?, modifier: Modifier 
     }
     val image = bitmap
     if (image == null) {
-        Box(modifier)
+        if (placeholder != null) Image(placeholder, contentDescription, modifier, contentScale = contentScale) else Box(modifier)
     } else {
         Image(image, contentDescription, modifier, contentScale = contentScale)
     }

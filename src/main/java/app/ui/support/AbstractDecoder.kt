@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.support
 
@@ -85,6 +86,43 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.abs
 import kotlin.math.floor
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.layout.ContentScale
+import app.ui.components.GrokAsyncImage
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.richtext3.TitledListLambda
+import app.richtext3.ValueLambda
+import app.theme.HorizonTypography
+import app.theme.ThemeDefaults
+import app.theme.ThemeMode
+import app.ui.compose2.ThemeModeLocals
+import app.ui.compose2.TypographyFactory
+import app.ui.compose2.TypographyLocals
+import app.theme.GrokTheme
+import runtime.ComposerUtils
+import runtime.call
+import text.TextComposables
 
 abstract class AbstractDecoder : Decoder, If.a_2 {
 
@@ -698,9 +736,9 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         fun IconTextChip(
             text: String,
             iconUrls: List<*>,
-            onClick: Se.a_2,
+            onClick: () -> Unit,
             modifier: Modifier,
-            textStyle: X_2,
+            textStyle: TextStyle,
             iconSize: Float,
             composer: Composer,
             changed: Int,
@@ -708,57 +746,57 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         ) {
             var size = iconSize
             var style = textStyle
-            val c = composer as W2.s_2
-            c.Y(-2035169785)
+            val c = composer
+            c.startRestartGroup(-2035169785)
             // Each parameter owns three bits of dirty: text 0xe, iconUrls 0x70, onClick 0x380,
             // modifier 0x1c00, textStyle 0xe000, iconSize 0x70000. Where the caller left a slot of
             // changed empty, it is filled from the c.f, c.h or c.c check. The fill is the higher
             // marker (4, 32, 256, ...) or the lower one (2, 16, 128, ...).
-            var dirty = if ((changed and 6) == 0) (if (c.f(text)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (c.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.f(iconUrls)) 32 else 16)
+                dirty = dirty or (if (c.changed(iconUrls)) 32 else 16)
             }
             // 0xc00 fills modifier's slot without any check.
-            dirty = (if ((changed and 0x180) == 0) dirty or (if (c.h(onClick)) 256 else 128) else dirty) or 0xc00
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (c.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
                 // A defaulted textStyle always takes the lower 8192 marker here. Those bits are
                 // cleared again once the default is resolved.
-                dirty = dirty or (if ((defaults and 0x10) == 0 && c.f(textStyle)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && c.changed(textStyle)) 16384 else 8192)
             }
             val sizeDefault = defaults and 0x20
             if (sizeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (c.c(size)) 131072 else 65536)
+                dirty = dirty or (if (c.changed(size)) 131072 else 65536)
             }
             val usedModifier: Modifier
             // 0x12493 keeps bit 0 plus the middle bit of each of the six slots. 74898 (0x12492)
             // means every slot carries its lower marker and bit 0 is clear. Only then, and when
-            // c.z() holds, is the body skipped.
-            if ((0x12493 and dirty) == 74898 && c.z()) {
-                app.component.Q()
+            // c.skipping holds, is the body skipped.
+            if ((0x12493 and dirty) == 74898 && c.skipping) {
+                c.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                app.component.S()
-                val companion = i3.o_2.x
-                // When bit 0 of changed is set and c.x() is false, defaults are not resolved again
+                c.startDefaults()
+                val companion = Modifier
+                // When bit 0 of changed is set and c.defaultsInvalid is false, defaults are not resolved again
                 // and the passed modifier is kept.
-                if ((changed and 1) != 0 && !c.x()) {
-                    app.component.Q()
+                if ((changed and 1) != 0 && !c.defaultsInvalid) {
+                    c.skipToGroupEnd()
                     usedModifier = modifier
                     if ((defaults and 0x10) != 0) {
                         dirty = dirty and 0xe000.inv()
                     }
                 } else {
                     if ((defaults and 0x10) != 0) {
-                        // Without a provided value, colors come from pc.q.b's factory. The factory
-                        // is given the A_2.a mode, or sc.d_2.m(c) when no mode is provided.
-                        val colors = c.j(pc.q.a) as pc.p_2? ?: run {
-                            val factory = c.j(pc.q.b) as pc.r_2
-                            val mode = c.j(A_2.a) as z_2?
-                            factory.a(mode ?: sc.d_2.m(c), c)
+                        // Without a provided value, colors come from LocalTextStylesFactory's factory. The factory
+                        // is given the LocalThemeMode mode, or ThemeDefaults.systemMode(c) when no mode is provided.
+                        val colors = c.consume(TypographyLocals.LocalTextStyles) as HorizonTypography? ?: run {
+                            val factory = c.consume(TypographyLocals.LocalTextStylesFactory) as TypographyFactory
+                            val mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                            factory.create(mode ?: ThemeDefaults.systemMode(c), c)
                         }
-                        style = colors.i
+                        style = colors.bodySmall
                         dirty = dirty and 0xe000.inv()
                     }
                     if (sizeDefault != 0) {
@@ -766,50 +804,48 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     }
                     usedModifier = companion
                 }
-                c.q()
+                c.endDefaults()
                 val chipModifier = u0_2.s(
-                    t9.a_2.h(
-                        androidx.compose.foundation.a_2.b(usedModifier, l8.j_2.C(c).k, l8.j_2.E(c).e),
-                        1f, l8.j_2.C(c).o, l8.j_2.E(c).e
+                    usedModifier.background(c.call { GrokTheme.colors }.surface, c.call { GrokTheme.shapes }.extraLarge).border(
+                        1f.dp, c.call { GrokTheme.colors }.border, c.call { GrokTheme.shapes }.extraLarge
                     ),
-                    l8.j_2.E(c).e
+                    c.call { GrokTheme.shapes }.extraLarge
                 )
-                app.component.W(5004770)
+                c.startReplaceGroup(5004770)
                 // onClick's slot is 0x380. Only its higher marker 256 forces a new handler.
                 val onClickChanged = (dirty and 0x380) == 256
-                var clickHandler = app.component.K()
-                if (onClickChanged || clickHandler == W2.n_2.a) {
-                    clickHandler = B.m_2(28, onClick)
-                    c.h0(clickHandler)
+                var clickHandler = c.rememberedValue()
+                if (onClickChanged || clickHandler == Composer.Empty) {
+                    clickHandler = { onClick() }
+                    c.updateRememberedValue(clickHandler)
                 }
-                val rememberedClick = clickHandler as Se.a_2
-                c.p(false)
-                val paddedModifier = androidx.compose.foundation.layout.c_2.o(
-                    androidx.compose.foundation.a_2.f(chipModifier, false, null, null, rememberedClick, 15),
-                    10f, 0.0f, 16f, 0.0f, 10
+                val rememberedClick = clickHandler as () -> Unit
+                c.endReplaceGroup()
+                val paddedModifier = chipModifier.clickable(onClick = rememberedClick).padding(
+                    start = 10f.dp, end = 16f.dp
                 )
                 val spacing = 8f
-                val rowModifier = androidx.compose.foundation.layout.c_2.m(paddedModifier, 0.0f, spacing, 1)
-                val verticalAlignment = i3.c_2.C0
-                val rowPolicy = v0_2.a(r2.n_2.a, verticalAlignment, c, 48)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, rowModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val rowModifier = paddedModifier.padding(vertical = spacing.dp)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = c.call { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, rowPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, materialized, H3.j_2.d)
-                app.component.W(318018971)
+                Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                c.startReplaceGroup(318018971)
                 // The icon row and its 8f spacer are emitted only for non-empty iconUrls. toSet
                 // keeps first-occurrence order, so repeated URLs are drawn once.
                 if (!iconUrls.isEmpty()) {
@@ -817,20 +853,20 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     // OverlappingIcons' second slot. 0x180 fills the third slot, since spacing is
                     // a fixed value.
                     OverlappingIcons(iconUrls.toSet(), size, spacing, null, c, ((dirty shr 12) and 0x70) or 0x180)
-                    K0_2.a(c, androidx.compose.foundation.layout.d_2.p(companion, spacing))
+                    c.call { Spacer(companion.width(spacing.dp)) }
                 }
-                c.p(false)
-                e5_2.d(
+                c.endReplaceGroup()
+                TextComposables.Text(
                     text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, c,
                     dirty and 0xe, ((dirty shl 9) and 0x1c00000) or 0x6000, 114686
                 )
-                c.p(true)
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
                 // The resolved usedModifier, style and size are captured, together with the
                 // original changed and defaults.
-                scope.d = r.a_2(text, iconUrls, onClick, usedModifier, style, size, changed, defaults)
+                scope.updateScope(TitledListLambda(text, iconUrls, onClick, usedModifier, style, size, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1123,13 +1159,13 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
          */
         @JvmStatic
         fun ConnectionTimingsReport(state: o0, tokenRequestId: String, composer: Composer, changed: Int) {
-            val c = composer as W2.s_2
-            c.Y(-442208929)
-            val base = if ((changed and 6) == 0) (if (c.f(state)) 4 else 2) or changed else changed
-            if (((if ((changed and 0x30) == 0) base or (if (c.f(tokenRequestId)) 32 else 16) else base) and 0x13) == 18 &&
-                c.z()
+            val c = composer
+            c.startRestartGroup(-442208929)
+            val base = if ((changed and 6) == 0) (if (c.changed(state)) 4 else 2) or changed else changed
+            if (((if ((changed and 0x30) == 0) base or (if (c.changed(tokenRequestId)) 32 else 16) else base) and 0x13) == 18 &&
+                c.skipping
             ) {
-                app.component.Q()
+                c.skipToGroupEnd()
             } else {
                 val report = kotlin.jvm.internal.w_2()
                 val header = B2_2.m("Token request ID: \n", tokenRequestId, "\n")
@@ -1159,10 +1195,10 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 // 300ms and 100ms, with 600ms in total.
                 val endTime = if (connectedTime > 0L) connectedTime else lastTime
                 report.x = "${report.x}Connected in total: ${abs(startTime - endTime)}ms\n"
-                val context = c.j(LocalContext) as Context
+                val context = c.consume(LocalContext) as Context
                 v4.d_2.p(null, e3.e_2.d(-1289382910, B.k_2(context, tokenRequestId, report, 11), c), c, 48, 1)
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
                 scope.d = B.e_2(changed, 27, state, tokenRequestId)
             }
@@ -1217,22 +1253,22 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1891580526)
-            var dirty = if ((changed and 6) == 0) (if (c.f(receiver)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(1891580526)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(receiver)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) c.f(viewModel) else c.h(viewModel)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) c.changed(viewModel) else c.changedInstance(viewModel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 256 else 128)
+                dirty = dirty or (if (c.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && c.z()) {
-                app.component.Q()
+            if ((dirty and 0x93) == 146 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 val stateFlow = viewModel.A0
-                app.component.W(-736462950)
+                c.startReplaceGroup(-736462950)
                 val state = W2.z_2.l(stateFlow, (sf.o_2.a as of.d_2).w0, c, 0, 0)
-                c.p(false)
+                c.endReplaceGroup()
                 // (dirty shr 6) and 0xe moves modifier's bits from 0x380 into K3.a's first slot.
                 K3.a(
                     modifier,
@@ -1243,7 +1279,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     c, ((dirty shr 6) and 0xe) or 0x300001b0, 504
                 )
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
                 scope.d = B0.w_2(receiver, viewModel, modifier, changed, 8)
             }
@@ -1264,36 +1300,36 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1171317411)
-            var dirty = if ((changed and 6) == 0) (if (c.f(method)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(1171317411)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(method)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 32 else 16)
+                dirty = dirty or (if (c.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.h(onClick)) 256 else 128)
+                dirty = dirty or (if (c.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (c.h(onOtpTextChange)) 2048 else 1024)
+                dirty = dirty or (if (c.changedInstance(onOtpTextChange)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && c.z()) {
-                app.component.Q()
+            if ((dirty and 0x493) == 1170 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                val empty = W2.n_2.a
+                val empty = Composer.Empty
                 val itemModifier = if (method.d) t9.a_2.g(modifier, 0.4f) else modifier
                 val notSupported = method.d
                 val enabled = !notSupported
-                app.component.W(-1633490746)
+                c.startReplaceGroup(-1633490746)
                 // Rebuilt when method (slot 0xe) or onClick (slot 0x380) carries its higher
                 // marker.
                 val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
-                var click = app.component.K()
+                var click = c.rememberedValue()
                 if (clickChanged || click == empty) {
                     click = b4_2(23, onClick, method)
-                    c.h0(click)
+                    c.updateRememberedValue(click)
                 }
                 val onItemClick = click as Se.a_2
-                c.p(false)
+                c.endReplaceGroup()
                 val cardModifier = androidx.compose.animation.b_2.b(
                     androidx.compose.foundation.layout.c_2.k(
                         androidx.compose.foundation.layout.d_2.d(
@@ -1310,74 +1346,74 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     ),
                     null, 3
                 )
-                val verticalArrangement = r2.n_2.c
-                val horizontalAlignment = i3.c_2.E0
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
                 val columnPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, cardModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(cardModifier)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                val setPolicy = H3.j_2.f
-                W2.z_2.B(c, columnPolicy, setPolicy)
-                val setLocalMap = H3.j_2.e
-                W2.z_2.B(c, localMap, setLocalMap)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(c).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                val setModifier = H3.j_2.d
-                W2.z_2.B(c, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(c).set(materialized, setModifier)
                 val rowArrangement = r2.n_2.g(16f)
-                val companion = i3.o_2.x
-                val rowPolicy = v0_2.a(rowArrangement, i3.c_2.B0, c, 6)
-                val rowKey = app.component.T.hashCode()
-                val rowLocalMap = c.l()
-                val rowMaterialized = ha.b_2.C(c, companion)
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val companion = Modifier
+                val rowPolicy = v0_2.a(rowArrangement, Alignment.CenterHorizontally, c, 6)
+                val rowKey = c.compoundKeyHash.hashCode()
+                val rowLocalMap = c.currentCompositionLocalMap
+                val rowMaterialized = c.materialize(companion)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, rowPolicy, setPolicy)
-                W2.z_2.B(c, rowLocalMap, setLocalMap)
-                if (app.component.S || app.component.K() != rowKey) {
-                    E.j_2.z(rowKey, c, rowKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(c).set(rowLocalMap, setLocalMap)
+                if (c.inserting || c.rememberedValue() != rowKey) {
+                    c.run { updateRememberedValue(rowKey); apply(rowKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(c).set(rowMaterialized, setModifier)
                 val icon: Vc.b_2 = if (notSupported) Vc.a_2.H else Vc.a_2.s
-                val alignment = i3.c_2.C0
+                val alignment = Alignment.CenterVertically
                 val alignElement = VerticalAlignElement(alignment)
                 ha.b_2.c(icon, method.b, alignElement, 0L, false, c, 0, 24)
                 val textColumnModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
                 val textPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
-                val textKey = app.component.T.hashCode()
-                val textLocalMap = c.l()
-                val textMaterialized = ha.b_2.C(c, textColumnModifier)
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val textKey = c.compoundKeyHash.hashCode()
+                val textLocalMap = c.currentCompositionLocalMap
+                val textMaterialized = c.materialize(textColumnModifier)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, textPolicy, setPolicy)
-                W2.z_2.B(c, textLocalMap, setLocalMap)
-                if (app.component.S || app.component.K() != textKey) {
-                    E.j_2.z(textKey, c, textKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(textPolicy, setPolicy)
+                Updater<ComposeUiNode>(c).set(textLocalMap, setLocalMap)
+                if (c.inserting || c.rememberedValue() != textKey) {
+                    c.run { updateRememberedValue(textKey); apply(textKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, textMaterialized, setModifier)
+                Updater<ComposeUiNode>(c).set(textMaterialized, setModifier)
                 val titleStyle = l8.j_2.F(c).g
                 e5_2.d(
                     method.b, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, c, 0, 0, 131070
                 )
-                app.component.W(-388125416)
+                c.startReplaceGroup(-388125416)
                 if (notSupported) {
                     l8.j_2.q(c, 0)
                     e5_2.d(
@@ -1385,12 +1421,12 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                         null, 0L, 0, false, 0, 0, null, l8.j_2.F(c).i, c, 0, 0, 131070
                     )
                 }
-                c.p(false)
+                c.endReplaceGroup()
                 l8.j_2.q(c, 0)
-                app.component.W(-388114624)
+                c.startReplaceGroup(-388114624)
                 val lastUsedDate = method.c
                 if (lastUsedDate != null) {
-                    val template = (c.j(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
+                    val template = (c.consume(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
                     val phrase = Yb.e_2(template)
                     phrase.c("date", lastUsedDate)
                     val lastUsedText = phrase.b().toString()
@@ -1400,12 +1436,12 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                         0, null, captionStyle, c, 0, 24576, 114682
                     )
                 }
-                c.p(false)
+                c.endReplaceGroup()
                 // These two closing calls match the text column and the row opened above,
                 // innermost first.
-                c.p(true)
-                c.p(true)
-                app.component.W(1371778454)
+                c.endNode()
+                c.endNode()
+                c.startReplaceGroup(1371778454)
                 if (method.e) {
                     l8.j_2.m(c, 0)
                     // (dirty shr 6) and 0x70 moves onOtpTextChange's bits from 0x1c00 into the
@@ -1415,10 +1451,10 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                         onOtpTextChange, c, 0, (dirty shr 6) and 0x70
                     )
                 }
-                c.p(false)
-                c.p(true)
+                c.endReplaceGroup()
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
                 scope.d = B.a_2(method, modifier, onClick, onOtpTextChange, changed, 22)
             }
@@ -1437,29 +1473,29 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(-88015954)
-            var dirty = if ((changed and 6) == 0) (if (c.f(iconUrls)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(-88015954)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(iconUrls)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.c(iconSize)) 32 else 16)
+                dirty = dirty or (if (c.changed(iconSize)) 32 else 16)
             }
             val usedModifier: Modifier?
-            if ((((if ((changed and 0x180) == 0) dirty or (if (c.c(overlap)) 256 else 128) else dirty) or 0xc00) and
-                    0x493) == 1170 && c.z()
+            if ((((if ((changed and 0x180) == 0) dirty or (if (c.changed(overlap)) 256 else 128) else dirty) or 0xc00) and
+                    0x493) == 1170 && c.skipping
             ) {
-                app.component.Q()
+                c.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = i3.o_2.x
+                val companion = Modifier
                 usedModifier = companion
                 // At most three icons are shown.
                 val shown = iconUrls.take(3)
                 // With no icons nothing is emitted, but the restart lambda is registered before
                 // returning, so this call can still run again.
                 if (shown.isEmpty()) {
-                    val earlyScope = c.r()
+                    val earlyScope = c.endRestartGroup()
                     if (earlyScope != null) {
-                        earlyScope.d = r.b_2(iconUrls, iconSize, overlap, usedModifier, changed, 0)
+                        earlyScope.updateScope(ValueLambda(iconUrls, iconSize, overlap, usedModifier, changed, 0) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -1467,50 +1503,46 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 val step = iconSize - overlap
                 // Total width is (n - 1) * (iconSize - overlap) + iconSize. Three 24f icons with
                 // 8f overlap give 2 * 16 + 24 = 56.
-                val rowModifier = androidx.compose.foundation.layout.d_2.p(companion, extraCount * step + iconSize)
-                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, rowModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val rowModifier = companion.width((extraCount * step + iconSize).dp)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, boxPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, materialized, H3.j_2.d)
-                app.component.W(-1995942617)
+                Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                c.startReplaceGroup(-1995942617)
                 shown.forEachIndexed { index, url ->
-                    val contentScale = F3.t_2.Y
-                    val placeholder = u3.c_2(l8.j_2.C(c).e)
-                    L7.l_2.c(
+                    val contentScale = ContentScale.Fit
+                    val placeholder = ColorPainter(c.call { GrokTheme.colors }.selectedBackground)
+                    c.call { GrokAsyncImage(
                         url as String, null,
                         u0_2.s(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.l(
-                                    androidx.compose.foundation.layout.c_2.i(companion, index * step, 0.0f, 2),
-                                    iconSize
-                                ),
-                                p3.t_2.e, l8.j_2.E(c).e
+                            companion.offset(x = (index * step).dp).size(iconSize.dp).background(
+                                Color.White, c.call { GrokTheme.shapes }.extraLarge
                             ),
-                            l8.j_2.E(c).e
+                            c.call { GrokTheme.shapes }.extraLarge
                         ),
-                        placeholder, null, null, contentScale, null, c, 48, 31728
-                    )
+                        contentScale, placeholder
+                    ) }
                 }
-                c.p(false)
-                c.p(true)
+                c.endReplaceGroup()
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = r.b_2(iconUrls, iconSize, overlap, usedModifier, changed, 1)
+                scope.updateScope(ValueLambda(iconUrls, iconSize, overlap, usedModifier, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 

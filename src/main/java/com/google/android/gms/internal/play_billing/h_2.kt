@@ -147,4 +147,13 @@ object h_2 {
             source.trySetException(IllegalStateException(status.toString()))
         }
     }
+
+    /**
+     * The overlapping-icon row of one icon address (app.richtext3.ValueLambda's third kind: the restart
+     * lambda whose first two kinds redraw AbstractDecoder.OverlappingIcons from the same icon size, overlap
+     * and modifier, there with a set of addresses): AbstractDecoder.OverlappingIcons of [url] alone.
+     */
+    @JvmStatic
+    fun n(url: String, iconSize: Float, overlap: Float, modifier: Modifier?, composer: Composer, changed: Int) =
+        app.ui.support.AbstractDecoder.OverlappingIcons(setOf(url), iconSize, overlap, modifier, composer, changed)
 }
