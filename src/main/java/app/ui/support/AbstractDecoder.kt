@@ -122,6 +122,10 @@ import app.ui.compose2.TypographyLocals
 import app.theme.GrokTheme
 import runtime.ComposerUtils
 import runtime.call
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.grok.voice.TimingStats
 import text.TextComposables
 
 abstract class AbstractDecoder : Decoder, If.a_2 {
@@ -1158,7 +1162,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
          * positive whatever the order.
          */
         @JvmStatic
-        fun ConnectionTimingsReport(state: o0, tokenRequestId: String, composer: Composer, changed: Int) {
+        fun ConnectionTimingsReport(state: TimingStats, tokenRequestId: String, composer: Composer, changed: Int) {
             val c = composer
             c.startRestartGroup(-442208929)
             val base = if ((changed and 6) == 0) (if (c.changed(state)) 4 else 2) or changed else changed
@@ -1167,40 +1171,41 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             ) {
                 c.skipToGroupEnd()
             } else {
-                val report = kotlin.jvm.internal.w_2()
+                val report = kotlin.jvm.internal.Ref.ObjectRef<String>()
                 val header = B2_2.m("Token request ID: \n", tokenRequestId, "\n")
-                report.x = header
-                val tokenTime = state.b
-                val startTime = state.a
+                report.element = header
+                val tokenTime = state.gotToken
+                val startTime = state.startTime
                 var lastTime: Long
                 if (tokenTime > 0L) {
-                    report.x = header + "Get token: " + abs(startTime - tokenTime) + "ms\n"
+                    report.element = header + "Get token: " + abs(startTime - tokenTime) + "ms\n"
                     lastTime = tokenTime
                 } else {
                     lastTime = 0L
                 }
-                val roomConnectedTime = state.c
+                val roomConnectedTime = state.roomConnect
                 if (roomConnectedTime > 0L) {
-                    report.x = "${report.x}Livekit room connected: ${abs(tokenTime - roomConnectedTime)}ms\n"
+                    report.element = "${report.element}Livekit room connected: ${abs(tokenTime - roomConnectedTime)}ms\n"
                     lastTime = roomConnectedTime
                 }
-                val rpcReadyTime = state.f
+                val rpcReadyTime = state.rpcAgentReady
                 if (rpcReadyTime > 0L) {
-                    report.x = "${report.x}RPC Ready: ${abs(roomConnectedTime - rpcReadyTime)}ms\n"
+                    report.element = "${report.element}RPC Ready: ${abs(roomConnectedTime - rpcReadyTime)}ms\n"
                     lastTime = rpcReadyTime
                 }
-                val connectedTime = state.g
-                // The total runs from state.a to state.g, or to the last recorded step when g is
-                // not positive. With a=1000, b=1200, c=1500, f=1600 and g=0, the lines read 200ms,
+                val connectedTime = state.connected
+                // The total runs from state.startTime to state.connected, or to the last recorded
+                // step when connected is not positive. With startTime=1000, gotToken=1200,
+                // roomConnect=1500, rpcAgentReady=1600 and connected=0, the lines read 200ms,
                 // 300ms and 100ms, with 600ms in total.
                 val endTime = if (connectedTime > 0L) connectedTime else lastTime
-                report.x = "${report.x}Connected in total: ${abs(startTime - endTime)}ms\n"
+                report.element = "${report.element}Connected in total: ${abs(startTime - endTime)}ms\n"
                 val context = c.consume(LocalContext) as Context
-                v4.d_2.p(null, e3.e_2.d(-1289382910, B.k_2(context, tokenRequestId, report, 11), c), c, 48, 1)
+                c.call { SelectionContainer(content = rememberComposableLambda(-1289382910, true, B.k_2(context, tokenRequestId, report, 11)) as @Composable () -> Unit) }
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B.e_2(changed, 27, state, tokenRequestId)
+                scope.updateScope { restartComposer, _ -> ConnectionTimingsReport(state, tokenRequestId, restartComposer, ComposerUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
