@@ -122,6 +122,11 @@ import app.ui.compose2.TypographyLocals
 import app.theme.GrokTheme
 import runtime.ComposerUtils
 import runtime.call
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import app.theme.SharedElementScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -1252,7 +1257,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
 
         @JvmStatic
         fun ScreenScaffold(
-            receiver: pc.s_2,
+            receiver: SharedElementScope,
             viewModel: Fc.p_2,
             modifier: Modifier,
             composer: Composer,
@@ -1272,21 +1277,19 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             } else {
                 val stateFlow = viewModel.A0
                 c.startReplaceGroup(-736462950)
-                val state = W2.z_2.l(stateFlow, (sf.o_2.a as of.d_2).w0, c, 0, 0)
+                val state = c.call { stateFlow.collectAsState(Dispatchers.Main.immediate) }
                 c.endReplaceGroup()
-                // (dirty shr 6) and 0xe moves modifier's bits from 0x380 into K3.a's first slot.
-                K3.a(
+                // (dirty shr 6) and 0xe moves modifier's bits from 0x380 into Scaffold's first slot.
+                c.call { Scaffold(
                     modifier,
-                    e3.e_2.d(1500823850, Fc.z_2(viewModel, state, 1), c),
-                    e3.e_2.d(-1846976503, Fc.z_2(viewModel, state, 2), c),
-                    null, null, 0, 0L, 0L, null,
-                    e3.e_2.d(-1440565249, Ac.i_2(3, viewModel, receiver), c),
-                    c, ((dirty shr 6) and 0xe) or 0x300001b0, 504
-                )
+                    rememberComposableLambda(1500823850, true, Fc.z_2(viewModel, state, 1)) as @Composable () -> Unit,
+                    rememberComposableLambda(-1846976503, true, Fc.z_2(viewModel, state, 2)) as @Composable () -> Unit,
+                    content = rememberComposableLambda(-1440565249, true, Ac.i_2(3, viewModel, receiver)) as @Composable (PaddingValues) -> Unit
+                ) }
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B0.w_2(receiver, viewModel, modifier, changed, 8)
+                scope.updateScope { restartComposer, _ -> ScreenScaffold(receiver, viewModel, modifier, restartComposer, ComposerUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
