@@ -122,6 +122,11 @@ import app.ui.compose2.TypographyLocals
 import app.theme.GrokTheme
 import runtime.ComposerUtils
 import runtime.call
+import app.designsystem.SpacerMedium
+import app.designsystem.SpacerSmall
+import app.login.MfaDeviceItem
+import app.ui.components.GrokIcon
+import app.ui.components.IconSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
@@ -1294,14 +1299,14 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
         }
 
         /**
-         * Card for one MFA method. method.d marks it unsupported: the card is drawn at 0.4 alpha,
-         * clicks are disabled, and a different icon plus the not-supported text are shown. When
-         * method.c is set, it fills the "date" argument of the last-used text. method.e adds an
-         * OTP field bound to method.f.
+         * Card for one MFA method. method.isWebAuthn marks it unsupported: the card is drawn at 0.4
+         * alpha, clicks are disabled, and a different icon plus the not-supported text are shown.
+         * When method.lastUsedLabel is set, it fills the "date" argument of the last-used text.
+         * method.isSelected adds an OTP field bound to method.code.
          */
         @JvmStatic
         fun MfaMethodItem(
-            method: H_2,
+            method: MfaDeviceItem,
             modifier: Modifier,
             onClick: Function1<Any?, Any?>,
             onOtpTextChange: Function2<Any?, Any?, Any?>,
@@ -1324,8 +1329,8 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 c.skipToGroupEnd()
             } else {
                 val empty = Composer.Empty
-                val itemModifier = if (method.d) t9.a_2.g(modifier, 0.4f) else modifier
-                val notSupported = method.d
+                val itemModifier = if (method.isWebAuthn) modifier.alpha(0.4f) else modifier
+                val notSupported = method.isWebAuthn
                 val enabled = !notSupported
                 c.startReplaceGroup(-1633490746)
                 // Rebuilt when method (slot 0xe) or onClick (slot 0x380) carries its higher
@@ -1333,30 +1338,20 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
                 var click = c.rememberedValue()
                 if (clickChanged || click == empty) {
-                    click = b4_2(23, onClick, method)
+                    click = { onClick(method) }
                     c.updateRememberedValue(click)
                 }
-                val onItemClick = click as Se.a_2
+                val onItemClick = click as () -> Unit
                 c.endReplaceGroup()
-                val cardModifier = androidx.compose.animation.b_2.b(
-                    androidx.compose.foundation.layout.c_2.k(
-                        androidx.compose.foundation.layout.d_2.d(
-                            t9.a_2.h(
-                                androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.a_2.f(itemModifier, enabled, null, null, onItemClick, 14),
-                                    l8.j_2.C(c).k, l8.j_2.E(c).d
-                                ),
-                                1f, l8.j_2.C(c).o, l8.j_2.E(c).d
-                            ),
-                            1.0f
-                        ),
-                        12f
-                    ),
-                    null, 3
-                )
+                val cardModifier = itemModifier.clickable(enabled, onClick = onItemClick)
+                    .background(c.call { GrokTheme.colors }.surface, c.call { GrokTheme.shapes }.large)
+                    .border(1f.dp, c.call { GrokTheme.colors }.border, c.call { GrokTheme.shapes }.large)
+                    .fillMaxWidth(1.0f)
+                    .padding(12f.dp)
+                    .animateContentSize()
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start
-                val columnPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
+                val columnPolicy = c.call { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
                 val compositeKey = c.compoundKeyHash.hashCode()
                 val localMap = c.currentCompositionLocalMap
                 val materialized = c.materialize(cardModifier)
@@ -1377,9 +1372,9 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(c).set(materialized, setModifier)
-                val rowArrangement = r2.n_2.g(16f)
+                val rowArrangement = Arrangement.spacedBy(16f.dp)
                 val companion = Modifier
-                val rowPolicy = v0_2.a(rowArrangement, Alignment.CenterHorizontally, c, 6)
+                val rowPolicy = c.call { rowMeasurePolicy(rowArrangement, Alignment.Top) }
                 val rowKey = c.compoundKeyHash.hashCode()
                 val rowLocalMap = c.currentCompositionLocalMap
                 val rowMaterialized = c.materialize(companion)
@@ -1395,12 +1390,12 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     c.run { updateRememberedValue(rowKey); apply(rowKey, setCompositeKey) }
                 }
                 Updater<ComposeUiNode>(c).set(rowMaterialized, setModifier)
-                val icon: Vc.b_2 = if (notSupported) Vc.a_2.H else Vc.a_2.s
+                val icon: IconSource = if (notSupported) Vc.a_2.H else Vc.a_2.s
                 val alignment = Alignment.CenterVertically
                 val alignElement = VerticalAlignElement(alignment)
-                ha.b_2.c(icon, method.b, alignElement, 0L, false, c, 0, 24)
-                val textColumnModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
-                val textPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
+                c.call { GrokIcon(icon, method.name, alignElement) }
+                val textColumnModifier = companion.fillMaxWidth(1.0f)
+                val textPolicy = c.call { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
                 val textKey = c.compoundKeyHash.hashCode()
                 val textLocalMap = c.currentCompositionLocalMap
                 val textMaterialized = c.materialize(textColumnModifier)
@@ -1416,31 +1411,31 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                     c.run { updateRememberedValue(textKey); apply(textKey, setCompositeKey) }
                 }
                 Updater<ComposeUiNode>(c).set(textMaterialized, setModifier)
-                val titleStyle = l8.j_2.F(c).g
-                e5_2.d(
-                    method.b, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                val titleStyle = c.call { GrokTheme.typography }.titleMedium
+                TextComposables.Text(
+                    method.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, c, 0, 0, 131070
                 )
                 c.startReplaceGroup(-388125416)
                 if (notSupported) {
-                    l8.j_2.q(c, 0)
-                    e5_2.d(
+                    c.call { SpacerSmall() }
+                    TextComposables.Text(
                         u0_2.M(c, R.string.grok_mfa_not_supported), null, 0L, null, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, l8.j_2.F(c).i, c, 0, 0, 131070
+                        null, 0L, 0, false, 0, 0, null, c.call { GrokTheme.typography }.bodySmall, c, 0, 0, 131070
                     )
                 }
                 c.endReplaceGroup()
-                l8.j_2.q(c, 0)
+                c.call { SpacerSmall() }
                 c.startReplaceGroup(-388114624)
-                val lastUsedDate = method.c
+                val lastUsedDate = method.lastUsedLabel
                 if (lastUsedDate != null) {
                     val template = (c.consume(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
                     val phrase = Yb.e_2(template)
                     phrase.c("date", lastUsedDate)
                     val lastUsedText = phrase.b().toString()
-                    val captionStyle = l8.j_2.F(c).i
-                    e5_2.d(
-                        lastUsedText, null, l8.j_2.C(c).d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
+                    val captionStyle = c.call { GrokTheme.typography }.bodySmall
+                    TextComposables.Text(
+                        lastUsedText, null, c.call { GrokTheme.colors }.secondaryText.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
                         0, null, captionStyle, c, 0, 24576, 114682
                     )
                 }
@@ -1450,12 +1445,12 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 c.endNode()
                 c.endNode()
                 c.startReplaceGroup(1371778454)
-                if (method.e) {
-                    l8.j_2.m(c, 0)
+                if (method.isSelected) {
+                    c.call { SpacerMedium() }
                     // (dirty shr 6) and 0x70 moves onOtpTextChange's bits from 0x1c00 into the
                     // field's second slot.
                     L1.d_2.k(
-                        me.a_2.w(c, androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), method.f,
+                        me.a_2.w(c, companion.fillMaxWidth(1.0f)), method.code,
                         onOtpTextChange, c, 0, (dirty shr 6) and 0x70
                     )
                 }
@@ -1464,7 +1459,7 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
             }
             val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B.a_2(method, modifier, onClick, onOtpTextChange, changed, 22)
+                scope.updateScope { restartComposer, _ -> MfaMethodItem(method, modifier, onClick, onOtpTextChange, restartComposer, ComposerUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
