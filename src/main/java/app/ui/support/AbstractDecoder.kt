@@ -45,12 +45,9 @@ import Fc.y_2
 import Gc.Y0
 import I3.B0_2
 import I3.S0_2
-import app.login.H_2
-import app.login.J_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
-import N0.o0
 import app.chat2.J0_2
 import P2.q0_2
 import p3.F
@@ -64,7 +61,6 @@ import r2.K0_2
 import r2.v0_2
 import Rb.v_2
 import S2.E1_2
-import S2.K3
 import S2.b4_2
 import S2.e5_2
 import S3.X_2
@@ -122,6 +118,10 @@ import app.ui.compose2.TypographyLocals
 import app.theme.GrokTheme
 import runtime.ComposerUtils
 import runtime.call
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.login.MfaState
 import app.designsystem.SpacerMedium
 import app.designsystem.SpacerSmall
 import app.login.MfaDeviceItem
@@ -2357,8 +2357,8 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
 
         @JvmStatic
         fun mfaItems(
-            scope: t2.t_2,
-            state: J_2,
+            scope: LazyListScope,
+            state: MfaState,
             loading: Boolean,
             onClick: Function1<Any?, Any?>?,
             onOtpTextChange: Function2<Any?, Any?, Any?>?,
@@ -2371,25 +2371,25 @@ abstract class AbstractDecoder : Decoder, If.a_2 {
                 usedLoading = false
             }
             if ((defaults and 4) != 0) {
-                usedOnClick = io.intercom.android.sdk.survey.ui.components.d_2(8)
+                usedOnClick = { _ -> Unit }
             }
             if ((defaults and 8) != 0) {
-                usedOnOtpTextChange = B0.x_2(27)
+                usedOnOtpTextChange = { _, _ -> Unit }
             }
-            t2.t_2.b(scope, "mfa_header", l.b_2.a, 2)
-            t2.t_2.b(scope, "mfa_subtitle", l.b_2.b, 2)
+            scope.item("mfa_header", content = l.b_2.a as @Composable LazyItemScope.() -> Unit)
+            scope.item("mfa_subtitle", content = l.b_2.b as @Composable LazyItemScope.() -> Unit)
             val placeholder = Y0(usedLoading, state)
-            t2.t_2.b(scope, "mfa_placeholder", e3.d_2(-981058521, placeholder, true), 2)
-            val selected = state.b
+            scope.item("mfa_placeholder", content = composableLambdaInstance(-981058521, true, placeholder) as @Composable LazyItemScope.() -> Unit)
+            val selected = state.selectedDevice
             if (selected != null) {
                 val content = B.o_2(state, usedOnClick, usedOnOtpTextChange, 9)
-                val item = e3.d_2(677428900, content, true)
-                t2.t_2.b(scope, selected.a, item, 2)
+                val item = composableLambdaInstance(677428900, true, content)
+                scope.item(selected.id, content = item as @Composable LazyItemScope.() -> Unit)
             } else {
-                for (method in state.a as List<H_2>) {
-                    val key = method.a
+                for (method in state.devices as List<MfaDeviceItem>) {
+                    val key = method.id
                     val content = B.o_2(method, usedOnClick, usedOnOtpTextChange, 10)
-                    t2.t_2.b(scope, key, e3.d_2(1678416350, content, true), 2)
+                    scope.item(key, content = composableLambdaInstance(1678416350, true, content) as @Composable LazyItemScope.() -> Unit)
                 }
             }
         }
