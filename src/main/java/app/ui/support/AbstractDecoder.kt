@@ -102,32 +102,20 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import runtime.call
-import androidx.lifecycle.E_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.room.RoomSQLiteQuery
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkContinuationImpl
-import B2.e1_2
-import B2.s0_2
-import B3.x_2
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.gms.internal.measurement.w_2
 import camera.CameraInfoWrapper
 import camera.device.CameraDeviceQuirks
 import cameracore.CameraLogger
-import De.I_2
-import com.google.firebase.messaging.C_2
-import F3.L_2
 import Fc.B_2
-import Fc.y_2
 import Gc.Y0
-import I3.B0_2
 import androidx.compose.ui.platform.LocalInspectionMode
-import app.login.H_2
-import app.login.J_2
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
@@ -162,24 +150,12 @@ import app.theme.ThemeMode
 import app.ui.compose2.ThemeModeLocals
 import app.ui.compose2.TypographyFactory
 import app.ui.compose2.TypographyLocals
-import N0.o0
 import app.chat2.J0_2
 import androidx.compose.ui.graphics.Matrix as ComposeMatrix
-import Pb.P_2
-import Pb.Q_2
-import Pb.T_2
-import P2.q0_2
-import p3.F
 import com.halilibo.richtext.ui.Text
 import com.halilibo.richtext.ui.currentContentColor
 import com.halilibo.richtext.ui.RichTextScope
 import com.halilibo.richtext.ui.currentRichTextStyle
-import Pc.G_2
-import app.theme.A_2
-import app.theme.z_2
-import r2.K0_2
-import r2.v0_2
-import Rb.v_2
 import com.halilibo.richtext.ui.string.InlineContent
 import com.halilibo.richtext.ui.string.MarkdownAnimationState
 import com.halilibo.richtext.ui.string.RichTextRenderOptions
@@ -227,21 +203,9 @@ import app.theme.ThemeProvider
 import app.ui.tile.ButtonColors
 import app.ui.tile.ControlColors
 import colors.Palette
-import S2.E1_2
-import S2.K3
-import S2.b4_2
-import S2.e5_2
-import S3.X_2
 import androidx.compose.ui.text.TtsAnnotation
 import androidx.compose.ui.text.VerbatimTtsAnnotation
 import androidx.compose.ui.text.intl.Locale
-import S3.u_2
-import W2.W_2
-import S3.Y
-import W2.L0_2
-import W2.c0_2
-import W2.e0_2
-import W2.h1_2
 import app.chat3.u0_2
 import java.nio.BufferUnderflowException
 import java.util.Arrays
@@ -252,6 +216,31 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.abs
 import kotlin.math.floor
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.painter.ColorPainter
+import app.ui.components.GrokAsyncImage
+import androidx.compose.ui.text.TextStyle
+import app.richtext3.TitledListLambda
+import app.richtext3.ValueLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.login.MfaState
+import app.designsystem.SpacerMedium
+import app.designsystem.SpacerSmall
+import app.login.MfaDeviceItem
+import app.ui.components.GrokIcon
+import app.ui.components.IconSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import app.theme.SharedElementScope
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.foundation.text.selection.SelectionContainer
+import app.grok.voice.TimingStats
 
 abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
@@ -866,9 +855,9 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         fun IconTextChip(
             text: String,
             iconUrls: List<*>,
-            onClick: Se.a_2,
+            onClick: () -> Unit,
             modifier: Modifier,
-            textStyle: X_2,
+            textStyle: TextStyle,
             iconSize: Float,
             composer: Composer,
             changed: Int,
@@ -876,57 +865,57 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         ) {
             var size = iconSize
             var style = textStyle
-            val c = composer as W2.s_2
-            c.Y(-2035169785)
+            val c = composer
+            c.startRestartGroup(-2035169785)
             // Each parameter owns three bits of dirty: text 0xe, iconUrls 0x70, onClick 0x380,
             // modifier 0x1c00, textStyle 0xe000, iconSize 0x70000. Where the caller left a slot of
             // changed empty, it is filled from the c.f, c.h or c.c check. The fill is the higher
             // marker (4, 32, 256, ...) or the lower one (2, 16, 128, ...).
-            var dirty = if ((changed and 6) == 0) (if (c.f(text)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (c.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.f(iconUrls)) 32 else 16)
+                dirty = dirty or (if (c.changed(iconUrls)) 32 else 16)
             }
             // 0xc00 fills modifier's slot without any check.
-            dirty = (if ((changed and 0x180) == 0) dirty or (if (c.h(onClick)) 256 else 128) else dirty) or 0xc00
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (c.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
                 // A defaulted textStyle always takes the lower 8192 marker here. Those bits are
                 // cleared again once the default is resolved.
-                dirty = dirty or (if ((defaults and 0x10) == 0 && c.f(textStyle)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && c.changed(textStyle)) 16384 else 8192)
             }
             val sizeDefault = defaults and 0x20
             if (sizeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (c.c(size)) 131072 else 65536)
+                dirty = dirty or (if (c.changed(size)) 131072 else 65536)
             }
             val usedModifier: Modifier
             // 0x12493 keeps bit 0 plus the middle bit of each of the six slots. 74898 (0x12492)
             // means every slot carries its lower marker and bit 0 is clear. Only then, and when
-            // c.z() holds, is the body skipped.
-            if ((0x12493 and dirty) == 74898 && c.z()) {
-                app.component.Q()
+            // c.skipping holds, is the body skipped.
+            if ((0x12493 and dirty) == 74898 && c.skipping) {
+                c.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                app.component.S()
-                val companion = i3.o_2.x
-                // When bit 0 of changed is set and c.x() is false, defaults are not resolved again
+                c.startDefaults()
+                val companion = Modifier
+                // When bit 0 of changed is set and c.defaultsInvalid is false, defaults are not resolved again
                 // and the passed modifier is kept.
-                if ((changed and 1) != 0 && !c.x()) {
-                    app.component.Q()
+                if ((changed and 1) != 0 && !c.defaultsInvalid) {
+                    c.skipToGroupEnd()
                     usedModifier = modifier
                     if ((defaults and 0x10) != 0) {
                         dirty = dirty and 0xe000.inv()
                     }
                 } else {
                     if ((defaults and 0x10) != 0) {
-                        // Without a provided value, colors come from pc.q.b's factory. The factory
-                        // is given the A_2.a mode, or sc.d_2.m(c) when no mode is provided.
-                        val colors = c.j(pc.q.a) as pc.p_2? ?: run {
-                            val factory = c.j(pc.q.b) as pc.r_2
-                            val mode = c.j(A_2.a) as z_2?
-                            factory.a(mode ?: sc.d_2.m(c), c)
+                        // Without a provided value, colors come from LocalTextStylesFactory's factory. The factory
+                        // is given the LocalThemeMode mode, or ThemeDefaults.systemMode(c) when no mode is provided.
+                        val colors = c.consume(TypographyLocals.LocalTextStyles) as HorizonTypography? ?: run {
+                            val factory = c.consume(TypographyLocals.LocalTextStylesFactory) as TypographyFactory
+                            val mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                            factory.create(mode ?: ThemeDefaults.systemMode(c), c)
                         }
-                        style = colors.i
+                        style = colors.bodySmall
                         dirty = dirty and 0xe000.inv()
                     }
                     if (sizeDefault != 0) {
@@ -934,50 +923,48 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     }
                     usedModifier = companion
                 }
-                c.q()
+                c.endDefaults()
                 val chipModifier = u0_2.s(
-                    t9.a_2.h(
-                        androidx.compose.foundation.a_2.b(usedModifier, l8.j_2.C(c).k, l8.j_2.E(c).e),
-                        1f, l8.j_2.C(c).o, l8.j_2.E(c).e
+                    usedModifier.background(c.call { GrokTheme.colors }.surface, c.call { GrokTheme.shapes }.extraLarge).border(
+                        1f.dp, c.call { GrokTheme.colors }.border, c.call { GrokTheme.shapes }.extraLarge
                     ),
-                    l8.j_2.E(c).e
+                    c.call { GrokTheme.shapes }.extraLarge
                 )
-                app.component.W(5004770)
+                c.startReplaceGroup(5004770)
                 // onClick's slot is 0x380. Only its higher marker 256 forces a new handler.
                 val onClickChanged = (dirty and 0x380) == 256
-                var clickHandler = app.component.K()
-                if (onClickChanged || clickHandler == W2.n_2.a) {
-                    clickHandler = B.m_2(28, onClick)
-                    c.h0(clickHandler)
+                var clickHandler = c.rememberedValue()
+                if (onClickChanged || clickHandler == Composer.Empty) {
+                    clickHandler = { onClick() }
+                    c.updateRememberedValue(clickHandler)
                 }
-                val rememberedClick = clickHandler as Se.a_2
-                c.p(false)
-                val paddedModifier = androidx.compose.foundation.layout.c_2.o(
-                    androidx.compose.foundation.a_2.f(chipModifier, false, null, null, rememberedClick, 15),
-                    10f, 0.0f, 16f, 0.0f, 10
+                val rememberedClick = clickHandler as () -> Unit
+                c.endReplaceGroup()
+                val paddedModifier = chipModifier.clickable(onClick = rememberedClick).padding(
+                    start = 10f.dp, end = 16f.dp
                 )
                 val spacing = 8f
-                val rowModifier = androidx.compose.foundation.layout.c_2.m(paddedModifier, 0.0f, spacing, 1)
-                val verticalAlignment = i3.c_2.C0
-                val rowPolicy = v0_2.a(r2.n_2.a, verticalAlignment, c, 48)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, rowModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val rowModifier = paddedModifier.padding(vertical = spacing.dp)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = c.call { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, rowPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, materialized, H3.j_2.d)
-                app.component.W(318018971)
+                Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                c.startReplaceGroup(318018971)
                 // The icon row and its 8f spacer are emitted only for non-empty iconUrls. toSet
                 // keeps first-occurrence order, so repeated URLs are drawn once.
                 if (!iconUrls.isEmpty()) {
@@ -985,20 +972,20 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     // OverlappingIcons' second slot. 0x180 fills the third slot, since spacing is
                     // a fixed value.
                     OverlappingIcons(iconUrls.toSet(), size, spacing, null, c, ((dirty shr 12) and 0x70) or 0x180)
-                    K0_2.a(c, androidx.compose.foundation.layout.d_2.p(companion, spacing))
+                    c.call { Spacer(companion.width(spacing.dp)) }
                 }
-                c.p(false)
-                e5_2.d(
+                c.endReplaceGroup()
+                TextComposables.Text(
                     text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, c,
                     dirty and 0xe, ((dirty shl 9) and 0x1c00000) or 0x6000, 114686
                 )
-                c.p(true)
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
                 // The resolved usedModifier, style and size are captured, together with the
                 // original changed and defaults.
-                scope.d = r.a_2(text, iconUrls, onClick, usedModifier, style, size, changed, defaults)
+                scope.updateScope(TitledListLambda(text, iconUrls, onClick, usedModifier, style, size, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1301,49 +1288,50 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
          * positive whatever the order.
          */
         @JvmStatic
-        fun ConnectionTimingsReport(state: o0, tokenRequestId: String, composer: Composer, changed: Int) {
-            val c = composer as W2.s_2
-            c.Y(-442208929)
-            val base = if ((changed and 6) == 0) (if (c.f(state)) 4 else 2) or changed else changed
-            if (((if ((changed and 0x30) == 0) base or (if (c.f(tokenRequestId)) 32 else 16) else base) and 0x13) == 18 &&
-                c.z()
+        fun ConnectionTimingsReport(state: TimingStats, tokenRequestId: String, composer: Composer, changed: Int) {
+            val c = composer
+            c.startRestartGroup(-442208929)
+            val base = if ((changed and 6) == 0) (if (c.changed(state)) 4 else 2) or changed else changed
+            if (((if ((changed and 0x30) == 0) base or (if (c.changed(tokenRequestId)) 32 else 16) else base) and 0x13) == 18 &&
+                c.skipping
             ) {
-                app.component.Q()
+                c.skipToGroupEnd()
             } else {
-                val report = kotlin.jvm.internal.w_2()
+                val report = kotlin.jvm.internal.Ref.ObjectRef<String>()
                 val header = B2_2.m("Token request ID: \n", tokenRequestId, "\n")
-                report.x = header
-                val tokenTime = state.b
-                val startTime = state.a
+                report.element = header
+                val tokenTime = state.gotToken
+                val startTime = state.startTime
                 var lastTime: Long
                 if (tokenTime > 0L) {
-                    report.x = header + "Get token: " + abs(startTime - tokenTime) + "ms\n"
+                    report.element = header + "Get token: " + abs(startTime - tokenTime) + "ms\n"
                     lastTime = tokenTime
                 } else {
                     lastTime = 0L
                 }
-                val roomConnectedTime = state.c
+                val roomConnectedTime = state.roomConnect
                 if (roomConnectedTime > 0L) {
-                    report.x = "${report.x}Livekit room connected: ${abs(tokenTime - roomConnectedTime)}ms\n"
+                    report.element = "${report.element}Livekit room connected: ${abs(tokenTime - roomConnectedTime)}ms\n"
                     lastTime = roomConnectedTime
                 }
-                val rpcReadyTime = state.f
+                val rpcReadyTime = state.rpcAgentReady
                 if (rpcReadyTime > 0L) {
-                    report.x = "${report.x}RPC Ready: ${abs(roomConnectedTime - rpcReadyTime)}ms\n"
+                    report.element = "${report.element}RPC Ready: ${abs(roomConnectedTime - rpcReadyTime)}ms\n"
                     lastTime = rpcReadyTime
                 }
-                val connectedTime = state.g
-                // The total runs from state.a to state.g, or to the last recorded step when g is
-                // not positive. With a=1000, b=1200, c=1500, f=1600 and g=0, the lines read 200ms,
+                val connectedTime = state.connected
+                // The total runs from state.startTime to state.connected, or to the last recorded
+                // step when connected is not positive. With startTime=1000, gotToken=1200,
+                // roomConnect=1500, rpcAgentReady=1600 and connected=0, the lines read 200ms,
                 // 300ms and 100ms, with 600ms in total.
                 val endTime = if (connectedTime > 0L) connectedTime else lastTime
-                report.x = "${report.x}Connected in total: ${abs(startTime - endTime)}ms\n"
-                val context = c.j(LocalContext) as Context
-                v4.d_2.p(null, e3.e_2.d(-1289382910, B.k_2(context, tokenRequestId, report, 11), c), c, 48, 1)
+                report.element = "${report.element}Connected in total: ${abs(startTime - endTime)}ms\n"
+                val context = c.consume(LocalContext) as Context
+                c.call { SelectionContainer(content = rememberComposableLambda(-1289382910, true, B.k_2(context, tokenRequestId, report, 11)) as @Composable () -> Unit) }
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B.e_2(changed, 27, state, tokenRequestId)
+                scope.updateScope { restartComposer, _ -> ConnectionTimingsReport(state, tokenRequestId, restartComposer, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1394,216 +1382,204 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun ScreenScaffold(
-            receiver: pc.s_2,
+            receiver: SharedElementScope,
             viewModel: Fc.p_2,
             modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1891580526)
-            var dirty = if ((changed and 6) == 0) (if (c.f(receiver)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(1891580526)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(receiver)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) c.f(viewModel) else c.h(viewModel)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) c.changed(viewModel) else c.changedInstance(viewModel)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 256 else 128)
+                dirty = dirty or (if (c.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && c.z()) {
-                app.component.Q()
+            if ((dirty and 0x93) == 146 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
                 val stateFlow = viewModel.A0
-                app.component.W(-736462950)
-                val state = W2.z_2.l(stateFlow, (sf.o_2.a as of.d_2).w0, c, 0, 0)
-                c.p(false)
-                // (dirty shr 6) and 0xe moves modifier's bits from 0x380 into K3.a's first slot.
-                K3.a(
+                c.startReplaceGroup(-736462950)
+                val state = c.call { stateFlow.collectAsState(Dispatchers.Main.immediate) }
+                c.endReplaceGroup()
+                // (dirty shr 6) and 0xe moves modifier's bits from 0x380 into Scaffold's first slot.
+                c.call { Scaffold(
                     modifier,
-                    e3.e_2.d(1500823850, Fc.z_2(viewModel, state, 1), c),
-                    e3.e_2.d(-1846976503, Fc.z_2(viewModel, state, 2), c),
-                    null, null, 0, 0L, 0L, null,
-                    e3.e_2.d(-1440565249, Ac.i_2(3, viewModel, receiver), c),
-                    c, ((dirty shr 6) and 0xe) or 0x300001b0, 504
-                )
+                    rememberComposableLambda(1500823850, true, Fc.z_2(viewModel, state, 1)) as @Composable () -> Unit,
+                    rememberComposableLambda(-1846976503, true, Fc.z_2(viewModel, state, 2)) as @Composable () -> Unit,
+                    content = rememberComposableLambda(-1440565249, true, Ac.i_2(3, viewModel, receiver)) as @Composable (PaddingValues) -> Unit
+                ) }
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B0.w_2(receiver, viewModel, modifier, changed, 8)
+                scope.updateScope { restartComposer, _ -> ScreenScaffold(receiver, viewModel, modifier, restartComposer, updateChangedFlags(changed or 1)) }
             }
         }
 
         /**
-         * Card for one MFA method. method.d marks it unsupported: the card is drawn at 0.4 alpha,
-         * clicks are disabled, and a different icon plus the not-supported text are shown. When
-         * method.c is set, it fills the "date" argument of the last-used text. method.e adds an
-         * OTP field bound to method.f.
+         * Card for one MFA method. method.isWebAuthn marks it unsupported: the card is drawn at 0.4
+         * alpha, clicks are disabled, and a different icon plus the not-supported text are shown.
+         * When method.lastUsedLabel is set, it fills the "date" argument of the last-used text.
+         * method.isSelected adds an OTP field bound to method.code.
          */
         @JvmStatic
         fun MfaMethodItem(
-            method: H_2,
+            method: MfaDeviceItem,
             modifier: Modifier,
             onClick: Function1<Any?, Any?>,
             onOtpTextChange: Function2<Any?, Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(1171317411)
-            var dirty = if ((changed and 6) == 0) (if (c.f(method)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(1171317411)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(method)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.f(modifier)) 32 else 16)
+                dirty = dirty or (if (c.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (c.h(onClick)) 256 else 128)
+                dirty = dirty or (if (c.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (c.h(onOtpTextChange)) 2048 else 1024)
+                dirty = dirty or (if (c.changedInstance(onOtpTextChange)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && c.z()) {
-                app.component.Q()
+            if ((dirty and 0x493) == 1170 && c.skipping) {
+                c.skipToGroupEnd()
             } else {
-                val empty = W2.n_2.a
-                val itemModifier = if (method.d) t9.a_2.g(modifier, 0.4f) else modifier
-                val notSupported = method.d
+                val empty = Composer.Empty
+                val itemModifier = if (method.isWebAuthn) modifier.alpha(0.4f) else modifier
+                val notSupported = method.isWebAuthn
                 val enabled = !notSupported
-                app.component.W(-1633490746)
+                c.startReplaceGroup(-1633490746)
                 // Rebuilt when method (slot 0xe) or onClick (slot 0x380) carries its higher
                 // marker.
                 val clickChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
-                var click = app.component.K()
+                var click = c.rememberedValue()
                 if (clickChanged || click == empty) {
-                    click = b4_2(23, onClick, method)
-                    c.h0(click)
+                    click = { onClick(method) }
+                    c.updateRememberedValue(click)
                 }
-                val onItemClick = click as Se.a_2
-                c.p(false)
-                val cardModifier = androidx.compose.animation.b_2.b(
-                    androidx.compose.foundation.layout.c_2.k(
-                        androidx.compose.foundation.layout.d_2.d(
-                            t9.a_2.h(
-                                androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.a_2.f(itemModifier, enabled, null, null, onItemClick, 14),
-                                    l8.j_2.C(c).k, l8.j_2.E(c).d
-                                ),
-                                1f, l8.j_2.C(c).o, l8.j_2.E(c).d
-                            ),
-                            1.0f
-                        ),
-                        12f
-                    ),
-                    null, 3
-                )
-                val verticalArrangement = r2.n_2.c
-                val horizontalAlignment = i3.c_2.E0
-                val columnPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, cardModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val onItemClick = click as () -> Unit
+                c.endReplaceGroup()
+                val cardModifier = itemModifier.clickable(enabled, onClick = onItemClick)
+                    .background(c.call { GrokTheme.colors }.surface, c.call { GrokTheme.shapes }.large)
+                    .border(1f.dp, c.call { GrokTheme.colors }.border, c.call { GrokTheme.shapes }.large)
+                    .fillMaxWidth(1.0f)
+                    .padding(12f.dp)
+                    .animateContentSize()
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = c.call { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(cardModifier)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                val setPolicy = H3.j_2.f
-                W2.z_2.B(c, columnPolicy, setPolicy)
-                val setLocalMap = H3.j_2.e
-                W2.z_2.B(c, localMap, setLocalMap)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(c).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                val setModifier = H3.j_2.d
-                W2.z_2.B(c, materialized, setModifier)
-                val rowArrangement = r2.n_2.g(16f)
-                val companion = i3.o_2.x
-                val rowPolicy = v0_2.a(rowArrangement, i3.c_2.B0, c, 6)
-                val rowKey = app.component.T.hashCode()
-                val rowLocalMap = c.l()
-                val rowMaterialized = ha.b_2.C(c, companion)
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(c).set(materialized, setModifier)
+                val rowArrangement = Arrangement.spacedBy(16f.dp)
+                val companion = Modifier
+                val rowPolicy = c.call { rowMeasurePolicy(rowArrangement, Alignment.Top) }
+                val rowKey = c.compoundKeyHash.hashCode()
+                val rowLocalMap = c.currentCompositionLocalMap
+                val rowMaterialized = c.materialize(companion)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, rowPolicy, setPolicy)
-                W2.z_2.B(c, rowLocalMap, setLocalMap)
-                if (app.component.S || app.component.K() != rowKey) {
-                    E.j_2.z(rowKey, c, rowKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(rowPolicy, setPolicy)
+                Updater<ComposeUiNode>(c).set(rowLocalMap, setLocalMap)
+                if (c.inserting || c.rememberedValue() != rowKey) {
+                    c.run { updateRememberedValue(rowKey); apply(rowKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, rowMaterialized, setModifier)
-                val icon: Vc.b_2 = if (notSupported) Vc.a_2.H else Vc.a_2.s
-                val alignment = i3.c_2.C0
+                Updater<ComposeUiNode>(c).set(rowMaterialized, setModifier)
+                val icon: IconSource = if (notSupported) Vc.a_2.H else Vc.a_2.s
+                val alignment = Alignment.CenterVertically
                 val alignElement = VerticalAlignElement(alignment)
-                ha.b_2.c(icon, method.b, alignElement, 0L, false, c, 0, 24)
-                val textColumnModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
-                val textPolicy = r2.y_2.a(verticalArrangement, horizontalAlignment, c, 0)
-                val textKey = app.component.T.hashCode()
-                val textLocalMap = c.l()
-                val textMaterialized = ha.b_2.C(c, textColumnModifier)
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                c.call { GrokIcon(icon, method.name, alignElement) }
+                val textColumnModifier = companion.fillMaxWidth(1.0f)
+                val textPolicy = c.call { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                val textKey = c.compoundKeyHash.hashCode()
+                val textLocalMap = c.currentCompositionLocalMap
+                val textMaterialized = c.materialize(textColumnModifier)
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, textPolicy, setPolicy)
-                W2.z_2.B(c, textLocalMap, setLocalMap)
-                if (app.component.S || app.component.K() != textKey) {
-                    E.j_2.z(textKey, c, textKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(textPolicy, setPolicy)
+                Updater<ComposeUiNode>(c).set(textLocalMap, setLocalMap)
+                if (c.inserting || c.rememberedValue() != textKey) {
+                    c.run { updateRememberedValue(textKey); apply(textKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, textMaterialized, setModifier)
-                val titleStyle = l8.j_2.F(c).g
-                e5_2.d(
-                    method.b, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                Updater<ComposeUiNode>(c).set(textMaterialized, setModifier)
+                val titleStyle = c.call { GrokTheme.typography }.titleMedium
+                TextComposables.Text(
+                    method.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, c, 0, 0, 131070
                 )
-                app.component.W(-388125416)
+                c.startReplaceGroup(-388125416)
                 if (notSupported) {
-                    l8.j_2.q(c, 0)
-                    e5_2.d(
+                    c.call { SpacerSmall() }
+                    TextComposables.Text(
                         u0_2.M(c, R.string.grok_mfa_not_supported), null, 0L, null, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, l8.j_2.F(c).i, c, 0, 0, 131070
+                        null, 0L, 0, false, 0, 0, null, c.call { GrokTheme.typography }.bodySmall, c, 0, 0, 131070
                     )
                 }
-                c.p(false)
-                l8.j_2.q(c, 0)
-                app.component.W(-388114624)
-                val lastUsedDate = method.c
+                c.endReplaceGroup()
+                c.call { SpacerSmall() }
+                c.startReplaceGroup(-388114624)
+                val lastUsedDate = method.lastUsedLabel
                 if (lastUsedDate != null) {
-                    val template = (c.j(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
+                    val template = (c.consume(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
                     val phrase = Yb.e_2(template)
                     phrase.c("date", lastUsedDate)
                     val lastUsedText = phrase.b().toString()
-                    val captionStyle = l8.j_2.F(c).i
-                    e5_2.d(
-                        lastUsedText, null, l8.j_2.C(c).d, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
+                    val captionStyle = c.call { GrokTheme.typography }.bodySmall
+                    TextComposables.Text(
+                        lastUsedText, null, c.call { GrokTheme.colors }.secondaryText.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
                         0, null, captionStyle, c, 0, 24576, 114682
                     )
                 }
-                c.p(false)
+                c.endReplaceGroup()
                 // These two closing calls match the text column and the row opened above,
                 // innermost first.
-                c.p(true)
-                c.p(true)
-                app.component.W(1371778454)
-                if (method.e) {
-                    l8.j_2.m(c, 0)
+                c.endNode()
+                c.endNode()
+                c.startReplaceGroup(1371778454)
+                if (method.isSelected) {
+                    c.call { SpacerMedium() }
                     // (dirty shr 6) and 0x70 moves onOtpTextChange's bits from 0x1c00 into the
                     // field's second slot.
                     L1.d_2.k(
-                        me.a_2.w(c, androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), method.f,
+                        me.a_2.w(c, companion.fillMaxWidth(1.0f)), method.code,
                         onOtpTextChange, c, 0, (dirty shr 6) and 0x70
                     )
                 }
-                c.p(false)
-                c.p(true)
+                c.endReplaceGroup()
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = B.a_2(method, modifier, onClick, onOtpTextChange, changed, 22)
+                scope.updateScope { restartComposer, _ -> MfaMethodItem(method, modifier, onClick, onOtpTextChange, restartComposer, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1620,29 +1596,29 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             composer: Composer,
             changed: Int
         ) {
-            val c = composer as W2.s_2
-            c.Y(-88015954)
-            var dirty = if ((changed and 6) == 0) (if (c.f(iconUrls)) 4 else 2) or changed else changed
+            val c = composer
+            c.startRestartGroup(-88015954)
+            var dirty = if ((changed and 6) == 0) (if (c.changed(iconUrls)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (c.c(iconSize)) 32 else 16)
+                dirty = dirty or (if (c.changed(iconSize)) 32 else 16)
             }
             val usedModifier: Modifier?
-            if ((((if ((changed and 0x180) == 0) dirty or (if (c.c(overlap)) 256 else 128) else dirty) or 0xc00) and
-                    0x493) == 1170 && c.z()
+            if ((((if ((changed and 0x180) == 0) dirty or (if (c.changed(overlap)) 256 else 128) else dirty) or 0xc00) and
+                    0x493) == 1170 && c.skipping
             ) {
-                app.component.Q()
+                c.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = i3.o_2.x
+                val companion = Modifier
                 usedModifier = companion
                 // At most three icons are shown.
                 val shown = iconUrls.take(3)
                 // With no icons nothing is emitted, but the restart lambda is registered before
                 // returning, so this call can still run again.
                 if (shown.isEmpty()) {
-                    val earlyScope = c.r()
+                    val earlyScope = c.endRestartGroup()
                     if (earlyScope != null) {
-                        earlyScope.d = r.b_2(iconUrls, iconSize, overlap, usedModifier, changed, 0)
+                        earlyScope.updateScope(ValueLambda(iconUrls, iconSize, overlap, usedModifier, changed, 0) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -1650,50 +1626,46 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 val step = iconSize - overlap
                 // Total width is (n - 1) * (iconSize - overlap) + iconSize. Three 24f icons with
                 // 8f overlap give 2 * 16 + 24 = 56.
-                val rowModifier = androidx.compose.foundation.layout.d_2.p(companion, extraCount * step + iconSize)
-                val boxPolicy = r2.r_2.d(i3.c_2.x, false)
-                val compositeKey = app.component.T.hashCode()
-                val localMap = c.l()
-                val materialized = ha.b_2.C(c, rowModifier)
-                val factory = H3.j_2.b
-                c.a0()
-                if (app.component.S) {
-                    c.k(factory)
+                val rowModifier = companion.width((extraCount * step + iconSize).dp)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val compositeKey = c.compoundKeyHash.hashCode()
+                val localMap = c.currentCompositionLocalMap
+                val materialized = c.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                c.startReusableNode()
+                if (c.inserting) {
+                    c.createNode(factory)
                 } else {
-                    c.k0()
+                    c.useNode()
                 }
-                W2.z_2.B(c, boxPolicy, H3.j_2.f)
-                W2.z_2.B(c, localMap, H3.j_2.e)
-                val setCompositeKey = H3.j_2.g
-                if (app.component.S || app.component.K() != compositeKey) {
-                    E.j_2.z(compositeKey, c, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(c).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (c.inserting || c.rememberedValue() != compositeKey) {
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                W2.z_2.B(c, materialized, H3.j_2.d)
-                app.component.W(-1995942617)
+                Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
+                c.startReplaceGroup(-1995942617)
                 shown.forEachIndexed { index, url ->
-                    val contentScale = F3.t_2.Y
-                    val placeholder = u3.c_2(l8.j_2.C(c).e)
-                    L7.l_2.c(
+                    val contentScale = ContentScale.Fit
+                    val placeholder = ColorPainter(c.call { GrokTheme.colors }.selectedBackground)
+                    c.call { GrokAsyncImage(
                         url as String, null,
                         u0_2.s(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.d_2.l(
-                                    androidx.compose.foundation.layout.c_2.i(companion, index * step, 0.0f, 2),
-                                    iconSize
-                                ),
-                                p3.t_2.e, l8.j_2.E(c).e
+                            companion.offset(x = (index * step).dp).size(iconSize.dp).background(
+                                Color.White, c.call { GrokTheme.shapes }.extraLarge
                             ),
-                            l8.j_2.E(c).e
+                            c.call { GrokTheme.shapes }.extraLarge
                         ),
-                        placeholder, null, null, contentScale, null, c, 48, 31728
-                    )
+                        contentScale, placeholder
+                    ) }
                 }
-                c.p(false)
-                c.p(true)
+                c.endReplaceGroup()
+                c.endNode()
             }
-            val scope = c.r()
+            val scope = c.endRestartGroup()
             if (scope != null) {
-                scope.d = r.b_2(iconUrls, iconSize, overlap, usedModifier, changed, 1)
+                scope.updateScope(ValueLambda(iconUrls, iconSize, overlap, usedModifier, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2528,8 +2500,8 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun mfaItems(
-            scope: t2.t_2,
-            state: J_2,
+            scope: LazyListScope,
+            state: MfaState,
             loading: Boolean,
             onClick: Function1<Any?, Any?>?,
             onOtpTextChange: Function2<Any?, Any?, Any?>?,
@@ -2542,25 +2514,25 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 usedLoading = false
             }
             if ((defaults and 4) != 0) {
-                usedOnClick = io.intercom.android.sdk.survey.ui.components.d_2(8)
+                usedOnClick = { _ -> Unit }
             }
             if ((defaults and 8) != 0) {
-                usedOnOtpTextChange = B0.x_2(27)
+                usedOnOtpTextChange = { _, _ -> Unit }
             }
-            t2.t_2.b(scope, "mfa_header", l.b_2.a, 2)
-            t2.t_2.b(scope, "mfa_subtitle", l.b_2.b, 2)
+            scope.item("mfa_header", content = l.b_2.a as @Composable LazyItemScope.() -> Unit)
+            scope.item("mfa_subtitle", content = l.b_2.b as @Composable LazyItemScope.() -> Unit)
             val placeholder = Y0(usedLoading, state)
-            t2.t_2.b(scope, "mfa_placeholder", e3.d_2(-981058521, placeholder, true), 2)
-            val selected = state.b
+            scope.item("mfa_placeholder", content = composableLambdaInstance(-981058521, true, placeholder) as @Composable LazyItemScope.() -> Unit)
+            val selected = state.selectedDevice
             if (selected != null) {
                 val content = B.o_2(state, usedOnClick, usedOnOtpTextChange, 9)
-                val item = e3.d_2(677428900, content, true)
-                t2.t_2.b(scope, selected.a, item, 2)
+                val item = composableLambdaInstance(677428900, true, content)
+                scope.item(selected.id, content = item as @Composable LazyItemScope.() -> Unit)
             } else {
-                for (method in state.a as List<H_2>) {
-                    val key = method.a
+                for (method in state.devices as List<MfaDeviceItem>) {
+                    val key = method.id
                     val content = B.o_2(method, usedOnClick, usedOnOtpTextChange, 10)
-                    t2.t_2.b(scope, key, e3.d_2(1678416350, content, true), 2)
+                    scope.item(key, content = composableLambdaInstance(1678416350, true, content) as @Composable LazyItemScope.() -> Unit)
                 }
             }
         }

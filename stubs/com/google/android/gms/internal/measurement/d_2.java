@@ -23,6 +23,11 @@ public final class d_2 implements n_2 {
     }
 
     @Override
+    public boolean b() {
+        return true;
+    }
+
+    @Override
     public double e() {
         return Double.NaN;
     }

@@ -1,6 +1,6 @@
 /*
- * Stands in for the measurement SDK's script number value (play-services-measurement, served on
- * Google's Maven only) under its shortened name.
+ * Stands in for the measurement SDK's interpreter number value (play-services-measurement, served on
+ * Google's Maven only) under its shortened name: the number, true unless zero or NaN, and its text.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -12,12 +12,20 @@ public final class g_2 implements n_2 {
     }
 
     @Override
+    public boolean b() {
+        return !Double.isNaN(value) && value != 0.0;
+    }
+
+    @Override
     public double e() {
         return value;
     }
 
     @Override
     public String g() {
-        return String.valueOf(value);
+        if (Double.isNaN(value) || Double.isInfinite(value) || value != Math.rint(value)) {
+            return Double.toString(value);
+        }
+        return Long.toString((long) value);
     }
 }

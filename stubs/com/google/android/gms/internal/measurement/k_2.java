@@ -17,6 +17,11 @@ public final class k_2 implements n_2 {
     }
 
     @Override
+    public boolean b() {
+        return true;
+    }
+
+    @Override
     public double e() {
         return Double.NaN;
     }

@@ -1,34 +1,17 @@
 /*
- * Stands in for the measurement SDK's script value type (play-services-measurement, served on Google's
- * Maven only) under its shortened name: e is the value as a number (NaN when it is none), g as text.
- * k0 and j0 are the two constant values, the ones that convert to null and to "" for Java callers.
+ * Stands in for the measurement SDK's interpreter value interface (play-services-measurement, served on
+ * Google's Maven only) under its shortened name: a value read as a boolean (b), a number (e) and a string (g).
+ * k0 and j0 are the two constant values, undefined (r_2) and null (l_2).
  */
 package com.google.android.gms.internal.measurement;
 
 public interface n_2 {
-    n_2 k0 = new Constant("null");
-    n_2 j0 = new Constant("");
+    n_2 k0 = new r_2();
+    n_2 j0 = new l_2();
+
+    boolean b();
 
     double e();
 
     String g();
-
-    /** A constant value: no number, and the given text. */
-    final class Constant implements n_2 {
-        private final String text;
-
-        Constant(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public double e() {
-            return Double.NaN;
-        }
-
-        @Override
-        public String g() {
-            return text;
-        }
-    }
 }
