@@ -17,8 +17,13 @@ import androidx.compose.ui.unit.dp
 import app.ui.tile.ControlColors
 import app.ui.tile.IndicatorSizeSpec
 
-/** Where an icon button is drawn: on the screen's background, or over media (a dark translucent disc). */
-enum class IconButtonStyle { Default, OnMedia }
+/**
+ * Where an icon button is drawn: over media (a dark translucent disc), on the screen's background,
+ * or on a surface-coloured disc with an accent outline. The order is AbstractDecoder.colorsForStyle's
+ * (it reads the ordinal: 0 the on-media colours, 1 the default ones, 2 the outlined ones); the
+ * third name is ours.
+ */
+enum class IconButtonStyle { OnMedia, Default, Outlined }
 
 /**
  * The app's button: [text] and/or [icon] on the container colour of [colors], content in their

@@ -202,6 +202,7 @@ import app.theme.ThemeColors
 import app.theme.ThemeProvider
 import app.ui.tile.ButtonColors
 import app.ui.tile.ControlColors
+import app.ui.components.IconButtonStyle
 import colors.Palette
 import androidx.compose.ui.text.TtsAnnotation
 import androidx.compose.ui.text.VerbatimTtsAnnotation
@@ -2803,7 +2804,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
         @JvmStatic
         @OptIn(InternalComposeApi::class)
-        fun colorsForStyle(style: i0.j_2, composer: Composer): ControlColors {
+        fun colorsForStyle(style: IconButtonStyle, composer: Composer): ControlColors {
             val c = composer
             c.startReplaceGroup(846615960)
             val colors: ControlColors
