@@ -1,6 +1,8 @@
 package app.compose
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /** Colour helpers of the animated UI pieces. */
 object ColorUtils {
@@ -17,4 +19,8 @@ object ColorUtils {
     /** A colour read from a composition local by Java code, packed (Color.value). */
     @JvmStatic
     fun packed(color: Any?): Long = (color as Color).value.toLong()
+
+    /** A painter that fills its bounds with the packed [color] (ColorPainter, for Java callers). */
+    @JvmStatic
+    fun painter(color: Long): Painter = ColorPainter(Color(color.toULong()))
 }

@@ -56,3 +56,10 @@ fun renderShimmerOverlay(modifier: Modifier?, amplitude: Float, activeSpeaker: A
     }
     group.endRestartGroup()?.updateScope(ComposableCallAdapter(modifier, amplitude, activeSpeaker, connectionState, color, elevation, changed) as (Composer, Int) -> Unit)
 }
+
+/**
+ * [block] applied to [value] and [other] when [other] is given, else [value] unchanged (the account
+ * icon adds its click this way only when it has an onClick).
+ */
+fun letIfNotNull(value: Any?, other: Any?, block: Function2<Any?, Any?, Any?>): Any? =
+    if (other != null) block(value, other) else value

@@ -18,6 +18,9 @@ class OverlayColors(primary: Color, secondary: Color, onPrimary: Color, border: 
     val actionColor: Long get() = onPrimary
     /** The overlay colour a highlighted icon and its tinted backdrop take ([primary]). */
     @JvmField val color: Long = this.primary
+    /** The account icon's stand-in art: the muted fill behind it ([border]) and its tint ([secondary]). */
+    @JvmField val backgroundColor: Long = this.border
+    @JvmField val iconColor: Long = this.secondary
 
     companion object {
         /** The standard (light) theme's overlay colours. */

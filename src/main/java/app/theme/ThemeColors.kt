@@ -37,5 +37,15 @@ class ThemeColors(
     companion object {
         /** The brushes the theme's borders are made with. */
         @JvmField val base = Brush
+
+        /**
+         * The standard theme's value of a colour picked per theme (util.ThemeColorSelector; packed):
+         * the light border grey, beside the dim (0xFF1C2938) and lights-out (0xFF2F3336) ones the
+         * account icon passes with it.
+         */
+        @JvmField val BASE_COLOR: Long = Color(0xFFCFD9DE).value.toLong()
+
+        /** Read by the account icon before its theme group and not used; no file gives it a value. */
+        const val GROUP_KEY: Int = 0
     }
 }

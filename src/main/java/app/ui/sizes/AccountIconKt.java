@@ -1,13 +1,11 @@
 package app.ui.sizes;
 
-import layout.ComposeDefaults;
-import layout.ContentScaleSpec;
+import app.layout.ScaleModes;
+import androidx.compose.ui.layout.ContentScale;
 
-import locals.DarkThemeLocal;
+import androidx.compose.ui.platform.InspectionModeKt;
 
-import runtime.ComposeScopeUpdate;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ai.x.grok.R;
 
@@ -17,55 +15,56 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import asyncimage.AsyncImageKt;
+import app.image.RemoteImageView;
 
-import app.chat3.ChatUiKt;
+import androidx.compose.ui.draw.ClipKt;
 
+import app.compose.ColorUtils;
 import app.compose.ComposeUtilsKt;
 
 import functions.Supplier;
 
-import icons.RenderLabeledPainterKt;
+import androidx.compose.foundation.ImageKt;
 
 import util.ImageUrls;
 import util.ThemeColorSelector;
 
-import modifiers.ModifierBuilder;
 
 import kotlin.jvm.functions.Function2;
 
-import overlay.ComposeUtils;
+import app.compose2.ComposeUtils;
 
-import painter.ColorFill;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequest.Builder;
 
-import resources.ComposeHelpers;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import shapes.DefaultShapes;
-import shapes.ShapeStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 import style.ElementStyle;
 
-import graphics.ChatAction;
-import graphics.ScaleUtils;
-import graphics.TintFilter;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.graphics.TintFilterKt;
 
-import theme.ThemeColors;
+import runtime.ModifierUtils;
+
+import app.theme.ThemeColors;
 
 public abstract class AccountIconKt {
-   public static final ShapeStyle defaultIcon = DefaultShapes.INSTANCE;
+   public static final Shape defaultIcon = RoundedCornerShapeKt.getCircleShape();
 
    /**
     * Draws an account icon. defaults bit 4 means modifier is defaulted, 0x10 means shape is
     * defaulted, and 0x200 means enabled is defaulted. Each parameter has a three-bit slot in
     * changed, starting at bit 1.
     */
-   public static final void AccountIcon(String name, String imageUrl, Modifier modifier, ElementStyle elementStyle, Supplier shape, SizeDp size, ChatAction iconStyle, float scale, boolean visible, boolean enabled, Composer composer, int changed, int defaults) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+   public static final void AccountIcon(String name, String imageUrl, Modifier modifier, ElementStyle elementStyle, Supplier shape, SizeDp size, Shape iconStyle, float scale, boolean visible, boolean enabled, Composer composer, int changed, int defaults) {
+      Composer composerImpl = composer;
       composerImpl.startRestartGroup(-1089686852);
       // Collect which parameters changed since the last composition
       int dirty;
@@ -118,7 +117,7 @@ public abstract class AccountIconKt {
          allDirty |= composerImpl.changed(enabled) ? 536870912 : 268435456;
       }
       ElementStyle currentElementStyle;
-      ChatAction currentIconStyle;
+      Shape currentIconStyle;
       // The mask picks bit 0 and the low bit of every slot. This path skips only if no force is
       // set and no slot is "different" alone. Example: a changed name leaves bit 1 clear, so the
       // icon is redrawn.
@@ -127,7 +126,7 @@ public abstract class AccountIconKt {
          currentElementStyle = elementStyle;
          currentIconStyle = iconStyle;
       } else {
-         ModifierBuilder emptyModifier = ModifierBuilder.INSTANCE;
+         Modifier emptyModifier = Modifier.Companion;
          // Defaults are applied only when composing. The skip path keeps the caller's values for
          // the restart block.
          if (modifierDefault != 0) {
@@ -141,58 +140,58 @@ public abstract class AccountIconKt {
          }
          int groupKey = ThemeColors.GROUP_KEY;
          composerImpl.startReplaceGroup(782970408);
-         composerImpl.end(false);
-         boolean darkTheme = (Boolean) composerImpl.consume(DarkThemeLocal.local);
-         ShapeStyle iconShape = AccountIconKt.defaultIcon;
+         composerImpl.endReplaceGroup();
+         boolean darkTheme = (Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode());
+         Shape iconShape = AccountIconKt.defaultIcon;
          // With DarkThemeLocal true, the bundled account vector is drawn and no image is loaded.
          if (darkTheme) {
             composerImpl.startReplaceGroup(-1497526384);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_vector_account, composerImpl, 0);
-            Modifier iconModifier = androidx.compose.foundation.a_2.b(ComposeHelpers.aspectRatio(ChatUiKt.applyGraphicsLayer(androidx.compose.foundation.layout.d_2.l(currentModifier,
-                    size.value), iconShape), 1.0F), ComposeUtils.getCurrentOverlay(composerImpl).backgroundColor, ScaleUtils.defaultBorderShape).then(emptyModifier);
+            Modifier iconModifier = ModifierUtils.background(AspectRatioKt.aspectRatio(ClipKt.clip(ModifierUtils.size(currentModifier,
+                    size.value), iconShape), 1.0F, false), ComposeUtils.getCurrentOverlay(composerImpl).backgroundColor, RectangleShapeKt.getRectangleShape()).then(emptyModifier);
             long tint = ComposeUtils.getCurrentOverlay(composerImpl).iconColor;
             // imageUrl is the second argument here as well, so its change bits stay in the same
             // slot (allDirty & 0x70).
-            RenderLabeledPainterKt.renderLabeledPainter(painter, imageUrl, iconModifier, null, null, 1.0F, new TintFilter(tint, 5), composerImpl, allDirty & 0x70 | 0x70000 & allDirty >> 6, 24);
-            composerImpl.end(false);
+            ImageKt.Image(painter, imageUrl, iconModifier, null, null, 1.0F, TintFilterKt.TintFilter(tint, 5), composerImpl, allDirty & 0x70 | 0x70000 & allDirty >> 6, 24);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-1496798256);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(context);
+            Builder builder = new Builder(context);
             // The image source is name, not imageUrl. A null name leaves the request without data.
-            builder.data = name != null ? ImageUrls.withVariant(name, "_normal", "_reasonably_small") : null;
+            builder.data(name != null ? ImageUrls.withVariant(name, "_normal", "_reasonably_small") : null);
             ImageRequest request = builder.build();
             composerImpl.startReplaceGroup(-593179351);
             long baseColor = ThemeColors.BASE_COLOR;
             // Placeholder and error use the same selector and the same two colors, so loading and
             // failure look alike.
-            long placeholderColor = ThemeColorSelector.select(baseColor, ScaleUtils.color(4280035640L), ScaleUtils.color(4281283382L), composerImpl);
-            composerImpl.end(false);
-            ColorFill placeholder = new ColorFill(placeholderColor);
+            long placeholderColor = ThemeColorSelector.select(baseColor, ColorKt.Color(4280035640L), ColorKt.Color(4281283382L), composerImpl);
+            composerImpl.endReplaceGroup();
+            Painter placeholder = ColorUtils.painter(placeholderColor);
             composerImpl.startReplaceGroup(-593179351);
-            long errorColor = ThemeColorSelector.select(baseColor, ScaleUtils.color(4280035640L), ScaleUtils.color(4281283382L), composerImpl);
-            composerImpl.end(false);
-            ColorFill error = new ColorFill(errorColor);
-            ContentScaleSpec contentScale = ComposeDefaults.defaultScale;
-            Modifier imageModifier = ComposeHelpers.aspectRatio(ChatUiKt.applyGraphicsLayer(androidx.compose.foundation.layout.d_2.l(currentModifier, size.value), iconShape),
-                    1.0F);
+            long errorColor = ThemeColorSelector.select(baseColor, ColorKt.Color(4280035640L), ColorKt.Color(4281283382L), composerImpl);
+            composerImpl.endReplaceGroup();
+            Painter error = ColorUtils.painter(errorColor);
+            ContentScale contentScale = ScaleModes.INSTANCE.getDEFAULT();
+            Modifier imageModifier = AspectRatioKt.aspectRatio(ClipKt.clip(ModifierUtils.size(currentModifier, size.value), iconShape),
+                    1.0F, false);
             composerImpl.startReplaceGroup(5004770);
             // The mask 0x70000000 picks the enabled slot, and 536870912 is its "different"
             // pattern. The remembered function is rebuilt only when enabled changed or on first
             // composition. A defaulted enabled, marked 0b11, never rebuilds it.
             int enabledChanged = (0x70000000 & allDirty) == 536870912 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            // ComposerEmpty.EMPTY means nothing has been remembered in this slot yet.
-            if (enabledChanged != 0 || remembered == ComposerEmpty.EMPTY) {
+            // Composer.Empty means nothing has been remembered in this slot yet.
+            if (enabledChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                remembered = new AgeVerificationUiStateCompanion(enabled);
                composerImpl.updateRememberedValue(remembered);
             }
             Function2 function = (Function2) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // When shape was defaulted, currentShape is null at this point.
-            AsyncImageKt.AsyncImage(request, imageUrl, ((Modifier) ComposeUtilsKt.letIfNotNull(imageModifier, currentShape, function)).then(emptyModifier), placeholder, error, null, contentScale, null, composerImpl,
+            RemoteImageView.show(request, imageUrl, ((Modifier) ComposeUtilsKt.letIfNotNull(imageModifier, currentShape, function)).then(emptyModifier), placeholder, error, null, contentScale, null, composerImpl,
                     allDirty & 0x70, 31712);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
          // Drawing never reads these four parameters. The restart block gets visible false, no
          // element style, the default shape and scale 1.
@@ -202,11 +201,11 @@ public abstract class AccountIconKt {
          scale = 1.0F;
       }
       // A null scope means Compose needs no restart block for this call.
-      ComposeScopeUpdate scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The original changed and defaults are stored, not allDirty, so the rerun compares and
          // resolves defaults again.
-         scope.block = new AccountIconLambda(name, imageUrl, currentModifier, currentElementStyle, currentShape, size, currentIconStyle, scale, visible, enabled, changed, defaults);
+         scope.updateScope(new AccountIconLambda(name, imageUrl, currentModifier, currentElementStyle, currentShape, size, currentIconStyle, scale, visible, enabled, changed, defaults));
       }
    }
 }

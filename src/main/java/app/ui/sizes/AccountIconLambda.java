@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import style.ElementStyle;
 
-import graphics.ChatAction;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restart block for AccountIcon. Compose reruns it to recompose the icon with the arguments
@@ -26,14 +26,14 @@ public final class AccountIconLambda implements Function2 {
    public final ElementStyle elementStyle;
    public final Supplier shape;
    public final SizeDp size;
-   public final ChatAction iconStyle;
+   public final Shape iconStyle;
    public final float scale;
    public final boolean visible;
    public final boolean enabled;
    public final int $$changedPrimary;
    public final int $$default;
 
-   public AccountIconLambda(String name, String imageUrl, Modifier modifier, ElementStyle elementStyle, Supplier shape, SizeDp size, ChatAction iconStyle, float scale, boolean visible, boolean enabled, int changedPrimary, int defaults) {
+   public AccountIconLambda(String name, String imageUrl, Modifier modifier, ElementStyle elementStyle, Supplier shape, SizeDp size, Shape iconStyle, float scale, boolean visible, boolean enabled, int changedPrimary, int defaults) {
       this.name = name;
       this.imageUrl = imageUrl;
       this.modifier = modifier;

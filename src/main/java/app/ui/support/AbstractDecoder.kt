@@ -114,6 +114,8 @@ import camera.CameraInfoWrapper
 import camera.device.CameraDeviceQuirks
 import cameracore.CameraLogger
 import Fc.B_2
+import app.ui.sizes.AccountIconKt
+import app.ui.sizes.MediumSize
 import Gc.Y0
 import androidx.compose.ui.platform.LocalInspectionMode
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -1730,11 +1732,11 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 val setModifier = NodeSetters.setModifier
                 ComposerUtils.set(c, materialized, setModifier)
                 // (dirty shr 3) and 0xe moves avatarUrl's bits from 0x70 into the first slot.
-                Dd.g_2.a(
-                    avatarUrl, null, null, null, null, Dd.c_2.b, null, 0.0f, false, false, c,
+                AccountIconKt.AccountIcon(
+                    avatarUrl, null, null, null, null, MediumSize.medium, null, 0.0f, false, false, c,
                     ((dirty shr 3) and 0xe) or 0x30, 988
                 )
-                l8.j_2.m(c, 0)
+                c.call { SpacerMedium() }
                 val columnArrangement = Arrangement.Center
                 val companion = Modifier
                 val columnPolicy = c.call { columnMeasurePolicy(columnArrangement, Alignment.Start) }
@@ -1760,7 +1762,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 )
                 c.startReplaceGroup(1289807845)
                 if (subtitle != null) {
-                    l8.j_2.q(c, 0)
+                    c.call { SpacerSmall() }
                     val subtitleStyle = (
                         c.consume(TypographyLocals.LocalTextStyles)
                             ?: c.consume(TypographyLocals.LocalTextStylesFactory)
