@@ -18,6 +18,15 @@ object GrokIcons {
     val arrowRight = IconSource(R.drawable.ic_vector_grok_arrow_right, true)
     val close = IconSource(R.drawable.ic_vector_grok_close, false)
     @JvmField val share = IconSource(R.drawable.ic_vector_grok_share, false)
+
+    /** An MFA method the user can verify with (AbstractDecoder.MfaMethodItem; placeholder art, a green disc). */
+    @JvmField val mfaMethod = IconSource(R.drawable.ic_vector_grok_mfa_method, false)
+
+    /** An MFA method this device cannot use, e.g. WebAuthn (MfaMethodItem; placeholder art, a grey square). */
+    @JvmField val mfaMethodNotSupported = IconSource(R.drawable.ic_vector_grok_mfa_not_supported, false)
+
+    /** Settings, at the end of the profile row (AbstractDecoder.ProfileRow; placeholder art, a blue diamond). */
+    @JvmField val settings = IconSource(R.drawable.ic_vector_grok_settings, false)
 }
 
 @Composable

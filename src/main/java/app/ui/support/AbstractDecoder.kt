@@ -114,7 +114,7 @@ import camera.CameraInfoWrapper
 import camera.device.CameraDeviceQuirks
 import cameracore.CameraLogger
 import Fc.B_2
-import Gc.Y0
+import app.chat.list.HistorySectionContent as Y0
 import androidx.compose.ui.platform.LocalInspectionMode
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -234,6 +234,9 @@ import app.designsystem.SpacerSmall
 import app.login.MfaDeviceItem
 import app.ui.components.GrokIcon
 import app.ui.components.IconSource
+import app.ui.components.GrokIcons
+import com.squareup.phrase.Phrase
+import app.otp.OtpDefaults
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
@@ -1510,7 +1513,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     c.run { updateRememberedValue(rowKey); apply(rowKey, setCompositeKey) }
                 }
                 Updater<ComposeUiNode>(c).set(rowMaterialized, setModifier)
-                val icon: IconSource = if (notSupported) Vc.a_2.H else Vc.a_2.s
+                val icon: IconSource = if (notSupported) GrokIcons.mfaMethodNotSupported else GrokIcons.mfaMethod
                 val alignment = Alignment.CenterVertically
                 val alignElement = VerticalAlignElement(alignment)
                 c.call { GrokIcon(icon, method.name, alignElement) }
@@ -1550,9 +1553,9 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 val lastUsedDate = method.lastUsedLabel
                 if (lastUsedDate != null) {
                     val template = (c.consume(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
-                    val phrase = Yb.e_2(template)
-                    phrase.c("date", lastUsedDate)
-                    val lastUsedText = phrase.b().toString()
+                    val phrase = Phrase.from(template)
+                    phrase.put("date", lastUsedDate)
+                    val lastUsedText = phrase.format().toString()
                     val captionStyle = c.call { GrokTheme.typography }.bodySmall
                     TextComposables.Text(
                         lastUsedText, null, c.call { GrokTheme.colors }.secondaryText.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
@@ -1570,7 +1573,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     // (dirty shr 6) and 0x70 moves onOtpTextChange's bits from 0x1c00 into the
                     // field's second slot.
                     L1.d_2.k(
-                        me.a_2.w(c, companion.fillMaxWidth(1.0f)), method.code,
+                        c.materialize(companion.fillMaxWidth(1.0f)), method.code,
                         onOtpTextChange, c, 0, (dirty shr 6) and 0x70
                     )
                 }
@@ -1781,7 +1784,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 // The weighted spacer takes the row's remaining width, which places the settings
                 // icon at the end.
                 c.call { Spacer(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
-                IconViews.Icon(Vc.a_2.e0, "Settings", null, 0L, false, c, 48, 28)
+                IconViews.Icon(GrokIcons.settings, "Settings", null, 0L, false, c, 48, 28)
                 c.endNode()
             }
             val scope = c.endRestartGroup()
@@ -2519,8 +2522,8 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             if ((defaults and 8) != 0) {
                 usedOnOtpTextChange = { _, _ -> Unit }
             }
-            scope.item("mfa_header", content = l.b_2.a as @Composable LazyItemScope.() -> Unit)
-            scope.item("mfa_subtitle", content = l.b_2.b as @Composable LazyItemScope.() -> Unit)
+            scope.item("mfa_header", content = OtpDefaults.primaryStyle as @Composable LazyItemScope.() -> Unit)
+            scope.item("mfa_subtitle", content = OtpDefaults.secondaryStyle as @Composable LazyItemScope.() -> Unit)
             val placeholder = Y0(usedLoading, state)
             scope.item("mfa_placeholder", content = composableLambdaInstance(-981058521, true, placeholder) as @Composable LazyItemScope.() -> Unit)
             val selected = state.selectedDevice
