@@ -3,7 +3,7 @@ package app.chat.list
 import ai.x.grok.R
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composer
-import auth.MfaState
+import app.login.MfaState
 import colors.ColorConstants
 import colors.SolidBrush
 import com.google.android.gms.internal.measurement.D1_2
@@ -163,7 +163,7 @@ class HistorySectionContent(
                         a_2.a(scope, androidx.compose.foundation.layout.d_2.l(StringResourceKey.instance, 24)),
                     )
                     composer.endReplaceGroup()
-                } else if ((payload as MfaState).options.isEmpty()) {
+                } else if ((payload as MfaState).devices.isEmpty()) {
                     composer.startReplaceGroup(538402145)
                     Gaps.gap(composer, 0)
                     var typography = composer.consume(TypographyLocals.typography)
