@@ -63,7 +63,7 @@ object ButtonRow {
      * header's own settings, which the plain header does not read.
      */
     @JvmStatic
-    fun sectionHeader(title: String, modifier: Modifier, trailing: Function2<Composer, Int, Unit>?, config: Any?, composer: Composer, changed: Int, defaults: Int) =
+    fun sectionHeader(title: String, modifier: Modifier, trailing: Function2<Composer, Int, *>?, config: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.call {
             Row(modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)

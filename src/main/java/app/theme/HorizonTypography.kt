@@ -27,6 +27,9 @@ class HorizonTypography @JvmOverloads constructor(
     /** The fourth title style (the gallery permission dialog's title): the body style so far. */
     @JvmField val title4: TextStyle = body
 
+    /** The body style, under the name the MFA list's no-options line reads (app.chat.list.HistorySectionContent kind 2). */
+    val textStyle: TextStyle get() = body
+
     /** A dialog's title: the medium title style. */
     val title: TextStyle get() = titleMedium
 

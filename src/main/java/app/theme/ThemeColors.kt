@@ -31,6 +31,9 @@ class ThemeColors(
     /** [textPrimary], under the name the task view reads. */
     val primaryText: Color get() = textPrimary
 
+    /** [accent] (progress) packed: the MFA list's loading spinner (app.chat.list.HistorySectionContent kind 2). */
+    val indicatorColor: Long get() = accent.value.toLong()
+
     /** [textPrimary] packed: the tint of icon buttons drawn on the background. */
     fun contentColor(): Long = textPrimary.value.toLong()
 

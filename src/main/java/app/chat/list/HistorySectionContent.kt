@@ -1,36 +1,41 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.chat.list
 
 import ai.x.grok.R
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope as a_2
 import androidx.compose.runtime.Composer
 import app.login.MfaState
-import colors.ColorConstants
-import colors.SolidBrush
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color as ColorConstants
+import androidx.compose.ui.graphics.SolidColor as SolidBrush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.D1_2
-import design.DesignComponents
-import design.DesignLocals
+import app.theme2.TraceComposables as DesignComponents
+import app.theme.ThemeDefaults
+import app.theme.ThemeProvider as DesignLocals
 import details.EntryViews
 import headers.HeaderConfig
 import keys.StringResourceKey
-import lambdas.ContentLambda
-import lambdas.ContentLambdas
-import layouts.Spacers
-import material.IconViews
-import material.PickerDimens
-import material.TextViews
-import pickers.PickerStrings
+import app.compose2.ComposableLambdas as ContentLambdas
+import app.compose2.ComposeUtils as Spacers
+import app.ui.compose2.TextComposables as IconViews
+import androidx.compose.material3.ButtonDefaults as PickerDimens
+import text.TextComposables as TextViews
+import app.ui.compose3.StringResources as PickerStrings
 import app.ui.compose3.StringResources
-import spacing.Gaps
-import theme.ThemeLocals
-import theme.TypographyLocals
-import transforms.Rotations
+import app.designsystem.SpacerMedium
+import app.ui.compose2.ThemeModeLocals as ThemeLocals
+import app.ui.compose2.TypographyLocals
+import runtime.call
 import ui.SectionEntry
-import vectors.CloseNode
-import vectors.MoveNode
-import vectors.RelativeLineNode
-import vectors.VectorDefaults
-import vectors.VectorImageBuilder
-import widgets.ButtonRow
+import buttons.ButtonRow
 
 /**
  * Item content picked by [kind]: pinned history header, date picker year toggle,
@@ -68,7 +73,7 @@ class HistorySectionContent(
                 // trailing header content.
                 ButtonRow.sectionHeader(
                     StringResources.getStringRes(composer, R.string.grok_history_pinned_title),
-                    a_2.a(scope, StringResourceKey.instance),
+                    with(scope) { StringResourceKey.instance.animateItem() },
                     ContentLambdas.remember(-1431348779, HeaderTrailingContent(0, flag), composer),
                     payload as HeaderConfig,
                     composer,
@@ -82,28 +87,28 @@ class HistorySectionContent(
                 // Kind 1 has no scope, so p1 is ignored and the changed bits are tested with mask
                 // 0x11 instead of 0x13.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    (payload as ContentLambda).invoke(composer, 0)
-                    Spacers.spacer(
+                    (payload as Function2<Composer, Int, *>).invoke(composer, 0)
+                    Spacers.FixedSpacer(
                         composer,
-                        androidx.compose.foundation.layout.d_2.l(StringResourceKey.instance, PickerDimens.iconGap),
+                        StringResourceKey.instance.size(PickerDimens.IconSpacing),
                     )
                     // The drop-down arrow vector is built once and cached.
                     var icon = D1_2.e
                     if (icon == null) {
                         // The viewport is 24 by 24, matching the icon size.
-                        val builder = VectorImageBuilder(
-                            "Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224,
+                        val builder = ImageVector.Builder(
+                            "Filled.ArrowDropDown", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f,
                         )
-                        val fillType = VectorDefaults.fillType
-                        val brush = SolidBrush(ColorConstants.fill)
-                        val nodes = ArrayList<Any>(32)
+                        val fillType = androidx.compose.ui.graphics.vector.DefaultFillType
+                        val brush = SolidBrush(ColorConstants.Black)
+                        val nodes = ArrayList<PathNode>(32)
                         // Starting at (7,10), the relative lines reach (12,15) and then (17,10),
                         // and the path closes. The result is a downward triangle.
-                        nodes.add(MoveNode(7.0f, 10.0f))
-                        nodes.add(RelativeLineNode(5.0f, 5.0f))
-                        nodes.add(RelativeLineNode(5.0f, -5.0f))
-                        nodes.add(CloseNode.instance)
-                        VectorImageBuilder.addPath(builder, nodes, brush, 1.0f, 2, 1.0f)
+                        nodes.add(PathNode.MoveTo(7.0f, 10.0f))
+                        nodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
+                        nodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
+                        nodes.add(PathNode.Close)
+                        builder.addPath(nodes, fillType, "", brush, 1.0f, null, 1.0f, 1.0f, StrokeCap.Butt, StrokeJoin.Bevel, 1.0f)
                         icon = builder.build()
                         D1_2.e = icon
                     }
@@ -112,17 +117,17 @@ class HistorySectionContent(
                     // back to days and the arrow is turned 180 degrees.
                     if (flag) {
                         composer.startReplaceGroup(1509384391)
-                        description = PickerStrings.string(composer, R.string.m3c_date_picker_switch_to_day_selection)
+                        description = PickerStrings.getStringRes(composer, R.string.m3c_date_picker_switch_to_day_selection)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1509478662)
-                        description = PickerStrings.string(composer, R.string.m3c_date_picker_switch_to_year_selection)
+                        description = PickerStrings.getStringRes(composer, R.string.m3c_date_picker_switch_to_year_selection)
                         composer.endReplaceGroup()
                     }
                     IconViews.icon(
                         icon,
                         description,
-                        Rotations.rotate(StringResourceKey.instance, if (flag) 180.0f else 0.0f),
+                        StringResourceKey.instance.rotate(if (flag) 180.0f else 0.0f),
                         0L,
                         composer,
                         0,
@@ -145,39 +150,39 @@ class HistorySectionContent(
                 // flag is checked first, so payload is cast to MfaState only when flag is false.
                 if (flag) {
                     composer.startReplaceGroup(538083868)
-                    Gaps.gap(composer, 0)
+                    composer.call { SpacerMedium() }
                     // If no tokens are provided, they are built from the factory using the theme
                     // config, or the default config when that is null.
-                    var tokens = composer.consume(DesignLocals.tokens)
+                    var tokens = composer.consume(DesignLocals.LocalColors)
                     if (tokens == null) {
-                        val factory = composer.consume(DesignLocals.tokensFactory)
-                        val config = composer.consume(ThemeLocals.config)
-                        tokens = factory.create(config ?: DesignComponents.defaultConfig(composer), composer)
+                        val factory = composer.consume(DesignLocals.LocalColorsFactory)
+                        val config = composer.consume(ThemeLocals.LocalThemeMode)
+                        tokens = factory.create(config ?: ThemeDefaults.systemMode(composer), composer)
                     }
-                    DesignComponents.indicator(
-                        2,
+                    DesignComponents.AnimatedProgressBar(
+                        2f,
                         384,
                         0,
                         tokens.indicatorColor,
                         composer,
-                        a_2.a(scope, androidx.compose.foundation.layout.d_2.l(StringResourceKey.instance, 24)),
+                        with(scope) { StringResourceKey.instance.size(24.dp).animateItem() },
                     )
                     composer.endReplaceGroup()
                 } else if ((payload as MfaState).devices.isEmpty()) {
                     composer.startReplaceGroup(538402145)
-                    Gaps.gap(composer, 0)
-                    var typography = composer.consume(TypographyLocals.typography)
+                    composer.call { SpacerMedium() }
+                    var typography = composer.consume(TypographyLocals.LocalTextStyles)
                     if (typography == null) {
-                        val factory = composer.consume(TypographyLocals.typographyFactory)
-                        val config = composer.consume(ThemeLocals.config)
-                        typography = factory.create(config ?: DesignComponents.defaultConfig(composer), composer)
+                        val factory = composer.consume(TypographyLocals.LocalTextStylesFactory)
+                        val config = composer.consume(ThemeLocals.LocalThemeMode)
+                        typography = factory.create(config ?: ThemeDefaults.systemMode(composer), composer)
                     }
                     val textStyle = typography.textStyle
-                    TextViews.text(
-                        "No MFA options available", a_2.a(scope, StringResourceKey.instance), 0L, null, 0L,
+                    TextViews.Text(
+                        "No MFA options available", with(scope) { StringResourceKey.instance.animateItem() }, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131068,
                     )
-                    Gaps.gap(composer, 0)
+                    composer.call { SpacerMedium() }
                     composer.endReplaceGroup()
                 } else {
                     // Non-empty options draw nothing here. The empty group keeps a distinct key
@@ -195,10 +200,7 @@ class HistorySectionContent(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val modifier = androidx.compose.animation.b_2.b(
-                    a_2.a(scope, StringResourceKey.instance),
-                    null,
-                    3,
+                val modifier = with(scope) { StringResourceKey.instance.animateItem() }.animateContentSize(
                 )
                 // For other kinds, payload must be a SectionEntry.
                 EntryViews.entryRow(payload as SectionEntry, flag, modifier, composer, 0)

@@ -44,6 +44,13 @@ import kotlinx.coroutines.flow.flow
 /** Chat composables that Java restart lambdas call with their composer. */
 object D1_2 {
     /**
+     * The cached drop-down arrow (Material's Filled.ArrowDropDown, built on first use) that
+     * app.chat.list.HistorySectionContent's date-picker year toggle (kind 1) draws and stores here.
+     */
+    @JvmField
+    var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /**
      * The recently deleted screen: the description (or empty-state) header, then one row per
      * conversation of the loaded page.
      */

@@ -147,4 +147,15 @@ object h_2 {
             source.trySetException(IllegalStateException(status.toString()))
         }
     }
+
+    /**
+     * The overlapping-icon row of one icon address: AbstractDecoder.OverlappingIcons of [url] alone. No file
+     * shows this composable's body; the reading is inferred from app.richtext3.ValueLambda's other two kinds
+     * (its only caller is that restart lambda's third kind, and its first two kinds redraw
+     * AbstractDecoder.OverlappingIcons from the same icon size, overlap and modifier, there with a set of
+     * addresses where this one is handed a single address string).
+     */
+    @JvmStatic
+    fun n(url: String, iconSize: Float, overlap: Float, modifier: Modifier?, composer: Composer, changed: Int) =
+        app.ui.support.AbstractDecoder.OverlappingIcons(setOf(url), iconSize, overlap, modifier, composer, changed)
 }
