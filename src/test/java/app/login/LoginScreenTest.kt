@@ -67,6 +67,20 @@ class LoginScreenTest {
         assertEquals(null, component.getState().value.mfaState!!.selectedDevice)
     }
 
+    @Test
+    fun theMfaStepListsTheDevicesThroughTheFirstCommitsMfaItems() {
+        val server = MockWebServer()
+        val component = LoginTestGraph(context, server.url("/").toString()).component
+        val phone = EventOutputs("d1", "Phone", null, false, true, "")
+        component.state.value = component.state.value.copy(mfaState = MfaState(listOf(phone), null, null))
+        render(null, click = "Phone") { M1_2.c(component) }
+        val chosen = component.getState().value.mfaState!!.selectedDevice!!
+        assertEquals("d1", chosen.id)
+        val texts = render(null) { M1_2.c(component) }
+        server.shutdown()
+        assertTrue(texts.toString(), "Phone" in texts)
+    }
+
     private val context = RuntimeEnvironment.getApplication()
 
     private fun render(file: File?, click: String? = null, content: @Composable () -> Unit): List<String> {

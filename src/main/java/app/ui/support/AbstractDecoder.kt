@@ -2525,23 +2525,30 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             if ((defaults and 8) != 0) {
                 usedOnOtpTextChange = { _, _ -> Unit }
             }
-            scope.item("mfa_header", content = OtpDefaults.primaryStyle as @Composable LazyItemScope.() -> Unit)
-            scope.item("mfa_subtitle", content = OtpDefaults.secondaryStyle as @Composable LazyItemScope.() -> Unit)
+            scope.item("mfa_header", content = itemContent(OtpDefaults.primaryStyle))
+            scope.item("mfa_subtitle", content = itemContent(OtpDefaults.secondaryStyle))
             val placeholder = Y0(usedLoading, state)
-            scope.item("mfa_placeholder", content = composableLambdaInstance(-981058521, true, placeholder) as @Composable LazyItemScope.() -> Unit)
+            scope.item("mfa_placeholder", content = itemContent(composableLambdaInstance(-981058521, true, placeholder)))
             val selected = state.selectedDevice
             if (selected != null) {
                 val content = B.o_2(state, usedOnClick, usedOnOtpTextChange, 9)
                 val item = composableLambdaInstance(677428900, true, content)
-                scope.item(selected.id, content = item as @Composable LazyItemScope.() -> Unit)
+                scope.item(selected.id, content = itemContent(item))
             } else {
                 for (method in state.devices as List<MfaDeviceItem>) {
                     val key = method.id
                     val content = B.o_2(method, usedOnClick, usedOnOtpTextChange, 10)
-                    scope.item(key, content = composableLambdaInstance(1678416350, true, content) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(key, content = itemContent(composableLambdaInstance(1678416350, true, content)))
                 }
             }
         }
+
+        /**
+         * A composable lambda as an item's content. Kotlin's cast to a function type checks the lambda's arity,
+         * which a ComposableLambdaImpl reports as 2 whatever it wraps, so the item content is handed on unchecked.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> itemContent(lambda: Any): T = lambda as T
 
         @JvmStatic
         fun hasUsableAction(classification: TextClassification): Boolean {

@@ -17,13 +17,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import app.login.MfaDeviceItem
+import app.ui.support.AbstractDecoder
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -183,21 +184,16 @@ object M1_2 {
     }
 
     /**
-     * The MFA step (widgets.ScaledDrawer): the devices to choose from, or the code field of the
-     * chosen one; its back and verify buttons are the screen's bottom bar (LoginSection kind 1).
+     * The MFA step (widgets.ScaledDrawer): the first commit's MFA list (AbstractDecoder.mfaItems: the devices to
+     * choose from, or the chosen one with its code field); its back and verify buttons are the screen's bottom bar
+     * (LoginSection kind 1).
      */
     @Composable
     fun mfaSection(component: LoginCallbacks, mfa: MfaState) {
-        val selected = mfa.selectedDevice
-        if (selected == null) {
-            mfa.devices.forEach { device -> button(null, device.name, { component.onMfaDeviceSelected(device) }, Modifier.fillMaxWidth(), true) }
-            if (mfa.devices.isEmpty()) Text(stringResource(R.string.grok_login_mfa_no_devices_found), color = Color.White)
-        } else {
-            OutlinedTextField(
-                value = mfa.code.orEmpty(),
-                onValueChange = component::onMfaCodeChanged,
-                label = { Text(selected.name) },
-                singleLine = true,
+        LazyColumn {
+            AbstractDecoder.mfaItems(
+                this, mfa, false, { device -> component.onMfaDeviceSelected(device as MfaDeviceItem) },
+                { code, _ -> component.onMfaCodeChanged(code as String) }, 0
             )
         }
     }
