@@ -1,39 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.chat.input
 
-import W2.e0_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState as e0_2
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each invoke builds a fresh instance through create, so label always starts at 0.
  */
 class UriLoaderCoroutine(
     val context: Context,
-    val launcher: i1.m_2,
-    val uriFlow: e0_2,
-    completion: He.c_2?,
-) : Je.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    val launcher: ActivityResultLauncher<Uri>,
+    val uriFlow: e0_2<Any?>,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
-    var uriState: e0_2? = null
+    var uriState: e0_2<Any?>? = null
 
-    override fun create(value: Any?, completion: He.c_2): He.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val launcher = this.launcher
         val uriFlow = this.uriFlow
-        return UriLoaderCoroutine(this.context, launcher, uriFlow, completion)
+        return UriLoaderCoroutine(this.context, launcher, uriFlow, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as app.context.A_2, completion as He.c_2) as UriLoaderCoroutine)
-            .invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as UriLoaderCoroutine)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
-        val triggerUrl = Ie.a_2.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = result
+        val triggerUrl = COROUTINE_SUSPENDED
         val login = this.label
         val urlFlow = this.uriFlow
-        val scope: e0_2
+        val scope: e0_2<Any?>
 
         // Label 0 is the first run and 1 is resumption after UriProducer; any other value throws.
         if (login != 0) {
@@ -41,13 +51,14 @@ class UriLoaderCoroutine(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             scope = this.uriState!!
-            q5.a_2.H(outcome)
+            outcome = result.getOrThrow()
         } else {
-            q5.a_2.H(outcome)
+            result.getOrThrow()
             // Saved before suspending so the resumed call can write into the same holder.
             this.uriState = urlFlow
             this.label = 1
-            outcome = app.context.D_2.N(uf.d_2.Y, UriProducer(this.context, null), this)
+            outcome = suspend { withContext(Dispatchers.IO, CapturePhotoCoroutine(this.context)) }
+                .startCoroutineUninterceptedOrReturn(this)
             if (outcome == triggerUrl) {
                 return triggerUrl
             }
@@ -58,7 +69,7 @@ class UriLoaderCoroutine(
         // throws before the launcher runs.
         scope.value = outcome as Uri?
         val valueToLaunch = urlFlow.value as Uri
-        this.launcher.a(valueToLaunch)
+        this.launcher.launch(valueToLaunch)
         return Unit
     }
 }
