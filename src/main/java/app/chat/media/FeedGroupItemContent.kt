@@ -8,22 +8,22 @@ import androidx.compose.ui.Modifier
 import app.blur.hazeSource
 import app.imagefeed.SelectorCallbackMapper
 import app.home.ui.ImageActionHandler
-import app.image.ImageAsset
+import media.ImageAsset
 import app.image.feed.FeedGroup
 import app.image.feed.ImageFeedItem
-import app.input.TextFieldCallback
+import drawing.DrawArea as TextFieldCallback
 import app.theme.SharedElementScope
 import app.callbacks.StateSetterFunction
 
 class FeedGroupItemContent(
     val items: List<Any?>,
     val sharedElementScope: SharedElementScope,
-    val onItemSelected: (Int) -> Unit,
+    val onItemSelected: (Any?) -> Unit,
     val image: ImageAsset,
     val stateSetter: StateSetterFunction,
     val textFieldCallback: TextFieldCallback,
     val feedGroup: FeedGroup
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyGridItemScope, index: Int) {
         (items[index] as ImageFeedItem).apply {
@@ -37,7 +37,7 @@ class FeedGroupItemContent(
                 image,
                 stateSetter,
                 Modifier.hazeSource(textFieldCallback).let { modifier ->
-                    if ("dummy" !in jobId && feedGroup.id != "PRESET_FEED_GROUP") {
+                    if ("dummy" !in jobId && feedGroup.id.value != "PRESET_FEED_GROUP") {
                         // Placement animation applies only to items whose jobId lacks "dummy" and
                         // that sit outside PRESET_FEED_GROUP.
                         with(scope) { modifier.animateItem() }
