@@ -4,18 +4,21 @@
  */
 package conversation
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
 class EffectModifier(
-    private val mode: p3.E_2,
+    private val mode: Brush,
     private val updateType: Int
 ) : (Any?) -> Any? {
     override fun invoke(target: Any?): Any? {
         when (updateType) {
             0 -> {
-                val canvas = target as r3.c_2
-                r3.e_2.x0(
-                    canvas, mode, 0L, 0L, 0.0f, null, null, 0, 126
+                val canvas = target as ContentDrawScope
+                canvas.drawRect(
+                    mode
                 )
-                (canvas as H3.N_2).b()
+                canvas.drawContent()
             }
             else -> {
                 val binding = target as Jd.j_2

@@ -1,13 +1,18 @@
 package conversation
 
-class PropertyAccessor(val kind: Int, val target: Any?) : Ve.a_2 {
+import kotlin.jvm.internal.Ref
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.MutableStateFlow
 
-    override fun a(property: Ze.i_2, thisRef: Any?): Any? {
+class PropertyAccessor(val kind: Int, val target: Any?) : ReadOnlyProperty<Any?, Any?> {
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         // Kinds 0 and 1 return target itself; other kinds return its x.
         return when (kind) {
-            0 -> target as app.flow2.G0_2
-            1 -> target as app.flow2.G0_2
-            else -> (target as kotlin.jvm.internal.w_2).x
+            0 -> target as MutableStateFlow<*>
+            1 -> target as MutableStateFlow<*>
+            else -> (target as Ref.ObjectRef<*>).element
         }
     }
 }

@@ -108,6 +108,9 @@ class ImageFeedComponent(
     val _effects: MutableSharedFlow<Any>
     val effects: SharedFlow<Any>
 
+    /** The one-off effects the screen collects, under the name the upload jobs emit them by. */
+    internal val eventFlow get() = _effects
+
     val lifecycleTracker: LifecycleTracker
 
     /** The image tab's flags (the graph's image tab config controller), which loadUserState loads. */

@@ -15,6 +15,7 @@ import app.imagefeed.events.LocalGalleryEffect
 import app.imagefeed.events.StatefulFeedInput
 import app.imagine.DeviceImages
 import imageargs.ImageWithPrompt
+import media.ImageAsset
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -135,9 +136,20 @@ class ImageFeedComponentTest {
         val component = component()
         val effect = async(start = CoroutineStart.UNDISPATCHED) { component.effects.first() }
 
-        component.onEvent(ImageFeedAction.OnImageClicked(ImageFeedItem(prompt = "a cat", jobId = "7", isModerated = true)))
+        component.onEvent(ImageFeedAction.OnImageClicked(ImageFeedItem(ImageAsset(url = "u"), prompt = "a cat", jobId = "7", isModerated = true)))
 
+        // The snackbar carries the prompt of the item's image (emitPendingUpload).
         assertEquals(ShowImageModerationSnackbar("a cat"), effect.await())
         assertEquals(0, opened)
+    }
+
+    @Test
+    fun aModeratedItemWithoutAnImageIsReportedWithoutAPrompt() = runBlocking {
+        val component = component()
+        val effect = async(start = CoroutineStart.UNDISPATCHED) { component.effects.first() }
+
+        component.onEvent(ImageFeedAction.OnImageClicked(ImageFeedItem(prompt = "a cat", jobId = "7", isModerated = true)))
+
+        assertEquals(ShowImageModerationSnackbar(null), effect.await())
     }
 }
