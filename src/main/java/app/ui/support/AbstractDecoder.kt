@@ -140,9 +140,6 @@ import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.updateChangedFlags
-import app.common.ComposerUtils
-import app.composition.CompositionHelpers
-import app.node.NodeSetters
 import app.theme.ThemeDefaults
 import iconview.IconViews
 import text.TextComposables
@@ -1718,23 +1715,23 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 val compositeKey = c.compositeKeyHashCode.hashCode()
                 val localMap = c.currentCompositionLocalMap
                 val materialized = c.materialize(rowModifier)
-                val factory = NodeSetters.create
+                val factory = ComposeUiNode.Constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
-                ComposerUtils.set(c, rowPolicy, setPolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                ComposerUtils.set(c, localMap, setLocalMap)
-                val setCompositeKey = NodeSetters.setKeyHash
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(c).set(rowPolicy, setPolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(c).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 if (c.inserting || c.rememberedValue() != compositeKey) {
-                    CompositionHelpers.applyKeyHash(compositeKey, c, compositeKey, setCompositeKey)
+                    c.run { updateRememberedValue(compositeKey); apply(compositeKey, setCompositeKey) }
                 }
-                val setModifier = NodeSetters.setModifier
-                ComposerUtils.set(c, materialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(c).set(materialized, setModifier)
                 // (dirty shr 3) and 0xe moves avatarUrl's bits from 0x70 into the first slot.
                 AccountIconKt.AccountIcon(
                     avatarUrl, null, null, null, null, MediumSize.medium, null, 0.0f, false, false, c,
@@ -1753,12 +1750,12 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 } else {
                     c.useNode()
                 }
-                ComposerUtils.set(c, columnPolicy, setPolicy)
-                ComposerUtils.set(c, columnLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(c).set(columnPolicy, setPolicy)
+                Updater<ComposeUiNode>(c).set(columnLocalMap, setLocalMap)
                 if (c.inserting || c.rememberedValue() != columnKey) {
-                    CompositionHelpers.applyKeyHash(columnKey, c, columnKey, setCompositeKey)
+                    c.run { updateRememberedValue(columnKey); apply(columnKey, setCompositeKey) }
                 }
-                ComposerUtils.set(c, columnMaterialized, setModifier)
+                Updater<ComposeUiNode>(c).set(columnMaterialized, setModifier)
                 // (dirty shr 6) and 0xe moves name's bits from 0x380 into the first slot.
                 TextComposables.Text(
                     name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c,
