@@ -1,25 +1,12 @@
 package app.ui.debug
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.grok.voice.TimingStats
+import app.ui.support.AbstractDecoder
 
-/** The session's start-up timings (milliseconds after the start), for the latency view. */
+/** The session's start-up timings for the latency view: the first commit's report (AbstractDecoder.ConnectionTimingsReport). */
 @Composable
 fun TokenRequestTimings(stats: TimingStats, token: String?) {
-    Column {
-        val start = stats.startTime
-        listOf(
-            "token" to stats.gotToken,
-            "room" to stats.roomConnect,
-            "track" to stats.trackPublished,
-            "rpc" to stats.rpcRegistered,
-            "agent" to stats.rpcAgentReady,
-            "connected" to stats.connected,
-        ).forEach { (step, time) ->
-            Text("$step: " + if (time == 0L) "-" else "${time - start} ms")
-        }
-        if (token != null) Text("token: ${token.take(8)}")
-    }
+    AbstractDecoder.ConnectionTimingsReport(stats, token.orEmpty(), currentComposer, 0)
 }

@@ -10,6 +10,7 @@ import app.ui.texts
 import app.camera.CameraController
 import app.camera.CameraState
 import app.grok.voice.service.GrokVoiceServiceManager
+import app.ui.debug.TokenRequestTimings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -40,6 +41,24 @@ class VoiceScreenRenderTest {
             controller.onRecordAudioPermissionResult(true)
             scene.render()
             assertEquals(listOf("Notification permission is off. Tap to open settings."), scene.texts())
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
+    fun theLatencyViewReportsEachStepSinceTheOneBefore() {
+        val context = RuntimeEnvironment.getApplication()
+        val stats = TimingStats(startTime = 1000, gotToken = 1200, roomConnect = 1500, rpcAgentReady = 1600)
+        val scene = ImageComposeScene(360, 640, Density(1f)) {
+            CompositionLocalProvider(LocalContext provides context) { TokenRequestTimings(stats, "req-1") }
+        }
+        try {
+            scene.render()
+            assertEquals(
+                listOf("Token request ID: \nreq-1\nGet token: 200ms\nLivekit room connected: 300ms\nRPC Ready: 100ms\nConnected in total: 600ms\n"),
+                scene.texts()
+            )
         } finally {
             scene.close()
         }
