@@ -119,6 +119,14 @@ class GrokVoiceController(
         requestRoomToken(sessionUpdate.merge(update)).connect()
     }
 
+    /**
+     * Sends a changed session's settings without reconnecting (SessionSaveLambda, which stops the
+     * session after): they travel with the next token request.
+     */
+    fun sendUpdate(session: SessionUpdate) {
+        sessionUpdate = sessionUpdate.merge(session)
+    }
+
     /** The room is connected: the session runs in the foreground from now on. */
     fun startForeground() {
         foregroundHelper.start()

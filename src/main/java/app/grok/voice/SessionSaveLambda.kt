@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.update
  */
 private class SessionSaveLambda(
     private val store: DefaultGrokVoiceController,
-    private val session: HistoryEvent,
+    private val session: PersonalityItem,
 ) {
     suspend operator fun invoke() {
-        val sessionConfig = store.voiceRepo.fetchSessionConfig(session.id)
+        val sessionConfig = store.tokenService.setPersonalityId(session.id)
         // The fetched configuration is stored in state before getSessionConfig() is read.
-        store.state.update { it.copy(sessionConfig = sessionConfig) }
+        store.state.update { it.copy(config = sessionConfig) }
 
-        val endpoint = store.getSessionConfig()
-        val config = i2_2.w(store.userState) as? UserCredential
+        val endpoint = store.roomConfig
+        val config = i2_2.w(store.credentialsRepository) as? UserCredential
         val json = buildSessionConfiguration(
-            config = endpoint,
-            addresses = config?.userContext
+            grokVoiceConfig = endpoint,
+            userName = config?.givenName
         )
 
         // If json is null nothing is sent, but the pause and stop() below still run.
