@@ -60,6 +60,21 @@ class VoiceRepository(
     private val personalityIdKey = stringPreferencesKey("personality_id")
     private val notificationDismissedKey = booleanPreferencesKey("notification_permission_dismissed")
 
+    /** The IO context the factory gives (its ioContext), which AudioModeLambda clears the settings on. */
+    val dispatcher: CoroutineContext = appScope
+
+    /**
+     * Clears the stored voice settings (AudioModeLambda, when audio is disabled): the voice, the
+     * personality and the dismissed notification request fall back to their defaults.
+     */
+    suspend fun clearAudioSettings() {
+        dataStore.edit {
+            it.remove(voiceIdKey)
+            it.remove(personalityIdKey)
+            it.remove(notificationDismissedKey)
+        }
+    }
+
     /**
      * Null until a personality has been stored.
      */

@@ -14,7 +14,7 @@ private class AudioModeLambda(
     private val store: DefaultGrokVoiceController,
 ) {
     suspend operator fun invoke() {
-        val repo = store.voiceRepo
+        val repo = store.tokenService
 
         // Stored audio settings are cleared only when disabling. Enabling leaves them untouched.
         if (!enabled) {
@@ -29,8 +29,8 @@ private class AudioModeLambda(
         store.state.update {
             it.copy(
                 permissions = it.permissions.copy(
-                    enabled = enabled,
-                    microphone = approved
+                    recordAudioEnabled = enabled,
+                    hasDismissedNotificationPermission = approved
                 )
             )
         }

@@ -85,6 +85,11 @@ object M1_2 {
     suspend fun w(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
         dataStore.edit(transform)
 
+    /** Runs [block] in [context] (withContext), e.g. on a repository's IO context (AudioModeLambda). */
+    @JvmStatic
+    suspend fun <T> w(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
     /** Throws IllegalStateException with [message] unless [ok]. */
     @JvmStatic
     fun u(message: String, ok: Boolean) {
