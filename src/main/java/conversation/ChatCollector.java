@@ -9,10 +9,11 @@ package conversation;
 import app.chat2.GrokConversationState;
 import app.common2.Unit;
 import app.conversation.SoftDeletedConversation;
+import app.data.ConversationId;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow2.MutableStateFlowHolder;
-import app.live.LiveUpdate;
-import app.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import permission.CameraPermissionState;
+import kotlin.reflect.KProperty;
 
 public final class ChatCollector implements FlowCollector {
     public final int kind;
@@ -24,18 +25,19 @@ public final class ChatCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, app.common.Continuation c) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation c) {
         Unit unit = Unit.instance;
         final ConversationComponent component = this.viewModel;
         switch (this.kind) {
             case 0:
                 SoftDeletedConversation deletedConversation = (SoftDeletedConversation) obj;
-                KProperty[] kPropertyArr = ConversationComponent.properties;
+                KProperty[] kPropertyArr = null;
                 // Reads the current conversation from the model selector flow's state at the
                 // moment of emission.
                 GrokConversationState grokConversationState =
-                        (GrokConversationState) component.getConversationState().modelSelectorFlow.state.getValue();
-                String str = grokConversationState.conversationId;
+                        (GrokConversationState) component.getConversationState().getStateHolder().getValue();
+                ConversationId conversationId = grokConversationState.getConversationId();
+                String str = conversationId != null ? conversationId.getValue() : null;
                 // A null current id never matches, so nothing is sent before a conversation id
                 // exists.
                 if (str != null && str.equals(deletedConversation.getId().getValue())) {
@@ -45,21 +47,21 @@ public final class ChatCollector implements FlowCollector {
                 return unit;
             default:
                 // The cast checks the type, but the value is kept as Object for the copy call.
-                Object obj2 = (LiveUpdate) obj;
+                Object obj2 = (CameraPermissionState) obj;
 
                 // update the underlying state
                 Object mutableState = component.getMutableState();
                 // Compare-and-set loop: when another writer changed the state between the read and
                 // the write, it retries from the latest value, so concurrent updates are not lost.
                 while (true) {
-                    MutableStateFlowHolder mutable = (MutableStateFlowHolder) mutableState;
+                    MutableStateFlow mutable = (MutableStateFlow) mutableState;
 
                     Object value2 = mutable.getValue();
                     ConversationState state = (ConversationState) value2;
 
                     // Copies the state with the live update placed in its slot.
                     ConversationState copied =
-                            ConversationState.copy(state, null, false, false, null, false, false, null, false, obj2,
+                            ConversationState.copy(state, null, false, false, null, false, false, null, false, (CameraPermissionState) obj2,
                             false, 767);
                     if (mutable.compareAndSet(value2, copied)) {
                         return unit;
