@@ -14,8 +14,8 @@ import runtime.ComposerUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.panes.ContentState;
-import app.panes.ContentHolder;
+import androidx.camera.viewfinder.core.TransformationInfo;
+import androidx.camera.viewfinder.core.ImplementationMode;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,9 +26,9 @@ public final class ContentLambda implements Function2 {
 
     public final int extra;
 
-    public final ContentState contentState;
+    public final TransformationInfo contentState;
 
-    public final ContentHolder contentHolder;
+    public final ImplementationMode contentHolder;
 
     public final Modifier modifier;
 
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
 
     public final int changed;
 
-    public ContentLambda(int kind, int extra, ContentState contentState, ContentHolder contentHolder, Modifier modifier, Function1 function1, int i) {
+    public ContentLambda(int kind, int extra, TransformationInfo contentState, ImplementationMode contentHolder, Modifier modifier, Function1 function1, int i) {
         this.kind = kind;
         this.extra = extra;
         this.contentState = contentState;
@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
         // ComposerUtils.updateChangedFlags and is passed as ContentPane's last argument. The
         // Integer argument is only null-checked.
         int E = ComposerUtils.updateChangedFlags(this.changed | 1);
-        AbstractDecoder.ContentPane(this.kind, this.extra, this.contentState, this.contentHolder, this.modifier, this.callback, composer, E);
+        AbstractDecoder.ViewfinderSurface(this.kind, this.extra, this.contentState, this.contentHolder, this.modifier, this.callback, composer, E);
         return Unit.INSTANCE;
     }
 }
