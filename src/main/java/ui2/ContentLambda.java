@@ -1,5 +1,5 @@
 /*
- * Composable callback that, when given a Composer, calls AbstractDecoder.ContentPane with the
+ * Composable callback that, when given a Composer, calls AbstractDecoder.ViewfinderSurface with the
  * kind, extra value, content state, holder, modifier and callback captured at construction. Every
  * field is final, so repeated invocations render with the same inputs.
  */
@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed with its lowest bit forced on (4 becomes 5, 5 stays 5) goes through
-        // ComposerUtils.updateChangedFlags and is passed as ContentPane's last argument. The
+        // ComposerUtils.updateChangedFlags and is passed as ViewfinderSurface's last argument. The
         // Integer argument is only null-checked.
         int E = ComposerUtils.updateChangedFlags(this.changed | 1);
         AbstractDecoder.ViewfinderSurface(this.kind, this.extra, this.contentState, this.contentHolder, this.modifier, this.callback, composer, E);
