@@ -1,15 +1,19 @@
 package conversation;
 
-public final class StateContinuation extends Je.c_2 {
-    public qf.m0 state;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class StateContinuation extends ContinuationImpl {
+    public MutableStateFlow state;
     public Object result;
     public ConversationState current;
     public Object value;
     public boolean started;
     public int label;
-    public final ChatViewModel viewModel;
+    public final ConversationComponent viewModel;
 
-    public StateContinuation(ChatViewModel chatViewModel, Je.c_2 continuation) {
+    public StateContinuation(ConversationComponent chatViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = chatViewModel;
     }
@@ -22,6 +26,6 @@ public final class StateContinuation extends Je.c_2 {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.refreshAttachmentState(this.viewModel, false, this);
+        return ChatViewModelNamesKt.refreshAttachmentState(this.viewModel, false, this);
     }
 }

@@ -253,4 +253,17 @@ class DataControlsComponent(
         }
         return result
     }
+    companion object {
+        /** [refreshSettings] under the static name its resumed frame (LoadContinuation) calls. */
+        @JvmStatic
+        suspend fun refreshSettings(owner: DataControlsComponent) = owner.refreshSettings()
+
+        /** [updateUserSettings] under the static name its resumed frame (SaveContinuation) calls. */
+        @JvmStatic
+        suspend fun updateUserSettings(
+            owner: DataControlsComponent,
+            oldSettings: UserSettings,
+            newSettings: UserSettings,
+        ): UserSettings = owner.updateUserSettings(oldSettings, newSettings)
+    }
 }

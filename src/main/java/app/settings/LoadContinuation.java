@@ -1,18 +1,18 @@
 package app.settings;
 
-import Je.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow2.m0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object savedValue;
     public SettingsState savedSession;
-    public m0 savedFlow;
+    public MutableStateFlow savedFlow;
     public int label;
     public Object result;
     public final DataControlsComponent owner;
 
-    public LoadContinuation(DataControlsComponent dataControlsComponent, c_2 continuation) {
+    public LoadContinuation(DataControlsComponent dataControlsComponent, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dataControlsComponent;
     }

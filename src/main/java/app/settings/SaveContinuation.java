@@ -1,15 +1,18 @@
 package app.settings;
 
-import app.session.SessionStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends Je.c_2 {
-    public SessionStore savedSession;
-    public SessionStore savedFlow;
+import usersettings.UserSettings;
+
+public final class SaveContinuation extends ContinuationImpl {
+    public UserSettings savedSession;
+    public UserSettings savedFlow;
     public Object result;
     public int label;
     public final DataControlsComponent owner;
 
-    public SaveContinuation(DataControlsComponent dataControlsComponent, He.c_2 continuation) {
+    public SaveContinuation(DataControlsComponent dataControlsComponent, Continuation continuation) {
         super(continuation);
         this.owner = dataControlsComponent;
     }

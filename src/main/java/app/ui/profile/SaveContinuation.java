@@ -1,11 +1,13 @@
 package app.ui.profile;
 
-public final class SaveContinuation extends Je.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UserProfileComponentImpl this$0;
 
-    public SaveContinuation(UserProfileComponentImpl userProfileComponentImpl, Je.c_2 continuation) {
+    public SaveContinuation(UserProfileComponentImpl userProfileComponentImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userProfileComponentImpl;
     }

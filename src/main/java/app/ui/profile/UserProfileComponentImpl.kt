@@ -198,4 +198,14 @@ class UserProfileComponentImpl(
             }
         }
     }
+
+    companion object {
+        /**
+         * [saveField] under the static name its resumed frame (SaveContinuation) calls: one field
+         * group sent for the owner, the frame keeping only its label and result.
+         */
+        @JvmStatic
+        suspend fun submitEdit(owner: UserProfileComponentImpl, user: LoadedFeedItem, field: ProfileField): ApiResult<Unit> =
+            owner.saveField(user, field)
+    }
 }
