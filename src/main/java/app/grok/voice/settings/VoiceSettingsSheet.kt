@@ -27,11 +27,23 @@ fun VoiceSettingsSheet(
 ) {
     AnimatedVisibility(visible) {
         Column(Modifier.fillMaxWidth().clickable { onDismissed() }.padding(16.dp)) {
-            voices.forEach { voice ->
-                Column(Modifier.fillMaxWidth().clickable { onVoiceChanged(voice) }.padding(vertical = 8.dp)) {
-                    Text(voice.name, fontWeight = if (voice.selected) FontWeight.Bold else FontWeight.Normal)
-                    Text(voice.description)
-                }
+            VoiceList(voices, onVoiceChanged, Modifier.fillMaxWidth())
+        }
+    }
+}
+
+/**
+ * The sheet's list of voices, the selected one marked; choosing one calls [onVoiceChanged]
+ * (the first commit's voice settings sheet, app.state.ComposeLambda, draws it under its title
+ * as D1_2.t).
+ */
+@Composable
+fun VoiceList(voices: List<Voice>, onVoiceChanged: (Voice) -> Unit, modifier: Modifier = Modifier) {
+    Column(modifier) {
+        voices.forEach { voice ->
+            Column(Modifier.fillMaxWidth().clickable { onVoiceChanged(voice) }.padding(vertical = 8.dp)) {
+                Text(voice.name, fontWeight = if (voice.selected) FontWeight.Bold else FontWeight.Normal)
+                Text(voice.description)
             }
         }
     }

@@ -209,6 +209,16 @@ object D1_2 {
             }
         }
 
+    /**
+     * The voice settings sheet's list of voices (app.state.ComposeLambda's sheet draws it under the
+     * grok_voice_settings title; ListComposableWrapper restarts it): choosing one hands it to
+     * [onVoiceChanged].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun t(voices: List<*>, onVoiceChanged: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+        composer.call { app.grok.voice.settings.VoiceList(voices as List<app.grok.voice.Voice>, onVoiceChanged, modifier ?: Modifier) }
+
     /** The picture at [url] once loaded, drawn at [alpha]. */
     @Composable
     private fun UrlImage(url: String, modifier: Modifier, alpha: Float) {
