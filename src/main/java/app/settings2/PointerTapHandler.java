@@ -5,14 +5,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.focus.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.ui.MultiActionLambda;
 
 import kotlin.Unit;
 
 import gestures.PointerInputHelper;
 
-import platform.ClipboardHolder;
+import androidx.compose.ui.platform.Clipboard;
 
 import text.TextContent;
 
@@ -22,10 +22,10 @@ import text.TextContent;
  */
 public final class PointerTapHandler implements PointerInputEventHandler {
     public final CoroutineScope handler;
-    public final ClipboardHolder state;
+    public final Clipboard state;
     public final TextContent callback;
 
-    public PointerTapHandler(CoroutineScope coroutineScope, ClipboardHolder clipboardHolder, TextContent textContent) {
+    public PointerTapHandler(CoroutineScope coroutineScope, Clipboard clipboardHolder, TextContent textContent) {
         this.handler = coroutineScope;
         this.state = clipboardHolder;
         this.callback = textContent;
