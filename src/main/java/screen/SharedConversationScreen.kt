@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import app.chat2.ChatUiItem
 import app.dorvotra.ContentState2
 import app.dorvotra.LoadingState
 import app.dorvotra.ShareActionLambda
@@ -40,9 +41,16 @@ fun ShareContent(scope: SharedElementScope, controller: ShareController, modifie
                 is ContentState2 -> {
                     LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                         items(shown.messages) { turn ->
-                            turn as ConversationTurn
-                            Text(turn.user.message)
-                            turn.assistant?.let { Text(it.content) }
+                            // A loaded share link holds ConversationTurns; the first commit's
+                            // preview (DorvoTraPreview) fills the same state with ChatUiItems.
+                            if (turn is ChatUiItem) {
+                                Text(turn.userMessage.message)
+                                turn.agentMessage?.let { Text(it.message) }
+                            } else {
+                                turn as ConversationTurn
+                                Text(turn.user.message)
+                                turn.assistant?.let { Text(it.content) }
+                            }
                         }
                     }
                     Row {

@@ -6,7 +6,7 @@ import app.chat2.ChatUiItem
 import app.chat2.UserMessage
 import app.sharedui.DorvoTraContent
 import app.theme.SharedElementScope
-import app.transition.PreviewVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as PreviewVisibilityScope
 
 // Preview content: 0 shows the error state, 1 the loading state, anything else a loaded conversation.
 internal class DorvoTraPreview(private val kind: Int) :
@@ -21,7 +21,7 @@ internal class DorvoTraPreview(private val kind: Int) :
             else -> {
                 // Two identical turns with ids "0" and "1", so the list shows more than one item.
                 val items = List(2) {
-                    ChatUiItem(it.toString(), UserMessage(text = "Hello"), AgentMessage(text = "Hi there!"))
+                    ChatUiItem(it.toString(), UserMessage(message = "Hello"), AgentMessage(message = "Hi there!"))
                 }
                 DorvoTraContent(
                     scope,
