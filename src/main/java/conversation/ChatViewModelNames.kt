@@ -32,3 +32,11 @@ internal fun ChatController.clearErrorFlag() = reset()
 
 /** Loads the conversation [conversationId] into the chat. */
 internal fun ChatController.selectConversation(conversationId: String) = loadConversation(ConversationId(conversationId))
+
+/**
+ * openConversation in the load job's form (ChatLoadAction): the conversation id as a string and
+ * fromUser; [mask] is the defaults mask of that three-argument call, whose one form (4) leaves
+ * resetInput at its default.
+ */
+internal fun ChatViewModel.startChat(conversationId: String, fromUser: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) =
+    openConversation(ConversationId(conversationId), fromUser)

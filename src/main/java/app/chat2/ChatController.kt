@@ -66,7 +66,7 @@ class ChatController(
     internal val scope = CoroutineScope(appScope)
 
     // ─── State ────────────────────────────────────────────────────────────────
-    internal val state = MutableStateFlow(
+    @JvmField internal val state = MutableStateFlow(
         GrokConversationState(messages = persistentListOf())
     )
     /**

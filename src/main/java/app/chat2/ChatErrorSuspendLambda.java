@@ -7,16 +7,16 @@
 package app.chat2;
 
 import kotlin.coroutines.Continuation;
-import app.common2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow2.MutableStateFlow;
-import app.result.ResultChecks;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ChatErrorSuspendLambda extends SuspendLambda implements Function3 {
+public final class ChatErrorSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final ChatController controller;
 
@@ -58,26 +58,26 @@ public final class ChatErrorSuspendLambda extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the value this was resumed with is a failure, before any state is
                 // touched.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow = this.controller.state;
                 // Compare-and-set loop: the copy is built from the value just read, and if another
                 // writer changed the state in between, compareAndSet fails and the loop retries on
                 // the newer value, so no concurrent update is lost.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    ConversationState conversationState = (ConversationState) value;
-                    if (mutableStateFlow.compareAndSet(conversationState, ConversationState.copy$default(conversationState, null, null, null, false, false, null, false, false, false, false, false, 16375))) {
+                    GrokConversationState conversationState = (GrokConversationState) value;
+                    if (mutableStateFlow.compareAndSet(conversationState, GrokConversationState.copy(conversationState, null, null, null, false, false, null, false, false, false, false, false, 16375))) {
                         return Unit.INSTANCE;
                     }
                 }
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow2 = this.controller.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    ConversationState conversationState2 = (ConversationState) value2;
-                    if (mutableStateFlow2.compareAndSet(conversationState2, ConversationState.copy$default(conversationState2, null, null, null, false, false, null, false, false, false, false, false, 16375))) {
+                    GrokConversationState conversationState2 = (GrokConversationState) value2;
+                    if (mutableStateFlow2.compareAndSet(conversationState2, GrokConversationState.copy(conversationState2, null, null, null, false, false, null, false, false, false, false, false, 16375))) {
                         return Unit.INSTANCE;
                     }
                 }

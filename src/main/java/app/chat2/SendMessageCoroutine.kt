@@ -6,6 +6,7 @@ import pellevo.CreateConversationAndRespondResponseChunk
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -47,7 +48,7 @@ class SendMessageCoroutine(
                     modelName
                 )
                 flow.onStart { CreateConversationEmitter(response)(this) }
-                    .onCompletion(ResponseCompletionHandler(controller, 1))
+                    .onCompletion(ResponseCompletionHandler(controller, null, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
                     .collect(ResponseChunkCollector(scope, controller, 1))
             } else {
                 val flow = controller.store.addResponse(
@@ -60,7 +61,7 @@ class SendMessageCoroutine(
                     isReasoning = searchEnabled
                 )
                 flow.onStart { AddResponseEmitter(response)(this) }
-                    .onCompletion(ResponseCompletionHandler(controller, 1))
+                    .onCompletion(ResponseCompletionHandler(controller, null, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
                     .collect(ResponseChunkCollector(scope, controller, 1))
             }
         } else {

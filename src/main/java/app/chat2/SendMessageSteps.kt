@@ -1,6 +1,5 @@
 package app.chat2
 
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.chat.input.InputController
 import app.context.ContentAttachment
@@ -14,17 +13,9 @@ typealias ResponseChunkCollector = ChatFlowCollector
 
 /**
  * The end of a send's reply stream, however it ends (done, failed or cancelled): the controller
- * is no longer streaming. Both variants do the same. (ChatErrorSuspendLambda is the same step as
- * the compiler lays it out.)
+ * is no longer streaming. Both variants do the same.
  */
-class ResponseCompletionHandler(
-    private val controller: ChatController,
-    private val variant: Int,
-) : suspend (FlowCollector<Nothing>, Throwable?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable?) {
-        controller.state.update { it.copy(isStreaming = false) }
-    }
-}
+typealias ResponseCompletionHandler = ChatErrorSuspendLambda
 
 /** Waits for the uploads of the attachments named by their content uris. */
 @JvmName("onAllUploadsCompleteOfUris")

@@ -21,7 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import pellevo.AddResponseResponse
@@ -108,6 +112,18 @@ class ChatControllerJobsTest {
         val state = controller.stateHolder.value
         assertEquals(ChatStandIn.REPLY, state.messages.last().agentMessage?.message)
         assertFalse(state.isStreaming)
+    }
+
+    @Test
+    fun aSendWhoseStreamFailsStopsStreaming() = runBlocking {
+        val (controller, _) = controllerWithAConversation()
+        controller.state.update { it.copy(isStreaming = true) }
+
+        @Suppress("UNCHECKED_CAST")
+        val end = ResponseCompletionHandler(controller, null, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit
+        runCatching { flow<Nothing> { throw java.io.IOException("stream dropped") }.onCompletion(end).collect {} }
+
+        assertFalse(controller.stateHolder.value.isStreaming)
     }
 
     @Test
