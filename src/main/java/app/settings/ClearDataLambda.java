@@ -1,51 +1,55 @@
 package app.settings;
 
-import Ce.E_2;
+import kotlin.ResultKt;
 
-import He.c_2;
+import kotlin.Unit;
 
-import Je.j_2;
+import kotlin.coroutines.Continuation;
 
-import app.dorvotra.FunctionReferenceAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import app.context.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ClearDataLambda extends j_2 implements Function2 {
+public final class ClearDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataControlsComponent owner;
 
-    public ClearDataLambda(DataControlsComponent dataControlsComponent, c_2 continuation) {
+    public ClearDataLambda(DataControlsComponent dataControlsComponent, Continuation continuation) {
         super(2, continuation);
         this.owner = dataControlsComponent;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearDataLambda(this.owner, continuation);
     }
 
     /**
-     * Each call builds a fresh instance, runs it with E_2.a, and always returns E_2.a, whatever
+     * Each call builds a fresh instance, runs it with Unit, and always returns Unit, whatever
      * invokeSuspend yields.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearDataLambda clearDataLambda = (ClearDataLambda) create((A_2) obj, (c_2) obj2);
-        E_2 unit = E_2.a;
+        ClearDataLambda clearDataLambda = (ClearDataLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         clearDataLambda.invokeSuspend(unit);
         return unit;
     }
 
     /**
-     * H(obj) runs first. owner.output.dependencies must be a FunctionReferenceAdapter, or the cast
-     * throws.
+     * throwOnFailure(obj) runs first. owner.backAction.primary (the screen's back callback) must be a no-argument
+     * function, or the cast throws.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ie.a_2 coroutineSingletons = Ie.a_2.COROUTINE_SUSPENDED;
-        q5.a_2.H(obj);
-        ((FunctionReferenceAdapter) this.owner.output.dependencies).invoke();
-        return E_2.a;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((Function0) this.owner.backAction.getPrimary()).invoke();
+        return Unit.INSTANCE;
     }
 }

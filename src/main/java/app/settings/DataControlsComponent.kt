@@ -35,7 +35,7 @@ import kotlin.properties.ReadOnlyProperty
 
 class DataControlsComponent(
     private val componentContext: ComponentContext,
-    private val backAction: TaggedPair<*>,
+    @JvmField internal val backAction: TaggedPair<*>,
     private val conversationRepository: ConversationRepository,
     private val settingsRepository: SettingsRepository,
     private val sessionStore: CredentialsRepository,
