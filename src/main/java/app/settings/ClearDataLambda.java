@@ -42,8 +42,8 @@ public final class ClearDataLambda extends SuspendLambda implements Function2<Ob
     }
 
     /**
-     * throwOnFailure(obj) runs first. owner.backAction.primary (the screen's back callback) must be a no-argument
-     * function, or the cast throws.
+     * throwOnFailure(obj) runs first. owner.backAction.primary (the screen's back callback) must
+     * be a no-argument function, or the cast throws.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
