@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function3
-import model.UserSettings
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.internal.callUndeliveredElement
+import usersettings.UserSettings
 
-class CancellationHandlerReference : kotlin.jvm.internal.i_2, Function3<Any?, Any?, Any?, Any?> {
+class CancellationHandlerReference : kotlin.jvm.internal.FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -17,7 +22,7 @@ class CancellationHandlerReference : kotlin.jvm.internal.i_2, Function3<Any?, An
         receiver: Any?,
         name: String,
         signature: String,
-    ) : super(arity, flags, owner, receiver, name, signature) {
+    ) : super(arity, receiver, owner, name, signature, flags) {
         // Kind 0 treats receiver as DataControlsComponent and forwards to updateSettings.
         kind = 0
     }
@@ -26,11 +31,10 @@ class CancellationHandlerReference : kotlin.jvm.internal.i_2, Function3<Any?, An
      * Kind 2 selects the channel-result handler name and signature. Any other kind uses
      * onCancellationImplDoNotCall.
      */
-    constructor(channel: pf.j_2<*>, kind: Int) : super(
+    internal constructor(channel: BufferedChannel<*>, kind: Int) : super(
         3,
-        0,
-        pf.j_2::class.java,
         channel,
+        BufferedChannel::class.java,
         when (kind) {
             2 -> "onCancellationChannelResultImplDoNotCall"
             else -> "onCancellationImplDoNotCall"
@@ -38,7 +42,8 @@ class CancellationHandlerReference : kotlin.jvm.internal.i_2, Function3<Any?, An
         when (kind) {
             2 -> "onCancellationChannelResultImplDoNotCall-5_sEAP8(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V"
             else -> "onCancellationImplDoNotCall(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V"
-        }
+        },
+        0,
     ) {
         this.kind = kind
     }
@@ -52,25 +57,25 @@ class CancellationHandlerReference : kotlin.jvm.internal.i_2, Function3<Any?, An
             val continuation = o3 as Continuation<Any?>
             // Returns COROUTINE_SUSPENDED if updateSettings suspends, otherwise its result
             // directly.
-            suspend { owner.updateSettings(previous, current) }
+            suspend { owner.updateUserSettings(previous, current) }
                 .startCoroutineUninterceptedOrReturn(continuation)
         }
 
         1 -> {
             val context = o3 as CoroutineContext
-            val handler = (receiver as pf.j_2<*>).Y
+            val handler = (receiver as BufferedChannel<*>).onUndeliveredElement as ((Any?) -> Unit)?
             // Y must be set before kinds 1 and 2 run. A null handler throws NullPointerException
             // here.
-            sf.q.c(handler!!, o2, context)
+            handler!!.callUndeliveredElement(o2, context)
             Unit
         }
 
         else -> {
-            val element = (o2 as pf.q).a
+            val element = o2 as ChannelResult<*>
             val context = o3 as CoroutineContext
-            val handler = (receiver as pf.j_2<*>).Y
+            val handler = (receiver as BufferedChannel<*>).onUndeliveredElement as ((Any?) -> Unit)?
             // The element is unwrapped from the channel result first and must not be null either.
-            sf.q.c(handler!!, pf.q.b(element)!!, context)
+            handler!!.callUndeliveredElement(element.getOrNull()!!, context)
             Unit
         }
     }

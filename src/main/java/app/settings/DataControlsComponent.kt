@@ -223,7 +223,7 @@ class DataControlsComponent(
      * oldSettings if the save failed. For example, analytics false→true with an error gives back
      * the false settings.
      */
-    private suspend fun updateUserSettings(
+    internal suspend fun updateUserSettings(
         oldSettings: UserSettings,
         newSettings: UserSettings,
     ): UserSettings {
