@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.State;
 
-import anim.FloatSupplier;
+import androidx.compose.animation.core.Animatable;
 
 import java.util.List;
 
@@ -25,18 +25,18 @@ import kotlin.ResultKt;
  * Coroutine body that launches a StaggeredCollector in its receiver scope with the captured
  * suppliers, list, index and animated value, then ends without suspending.
  */
-public final class SuspendLaunchBlock extends SuspendLambda implements Function2
+public final class SuspendLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object>
 {
         public Object receiver;
-        public final FloatSupplier first;
-        public final FloatSupplier second;
-        public final FloatSupplier third;
-        public final FloatSupplier fourth;
+        public final Animatable first;
+        public final Animatable second;
+        public final Animatable third;
+        public final Animatable fourth;
         public final List items;
         public final int index;
-        public final AnimatedFloat scope;
+        public final State scope;
 
-        public SuspendLaunchBlock(FloatSupplier arg1, FloatSupplier arg2, FloatSupplier arg3, FloatSupplier arg4, List arg5, int arg6, AnimatedFloat arg7, Continuation arg8)
+        public SuspendLaunchBlock(Animatable arg1, Animatable arg2, Animatable arg3, Animatable arg4, List arg5, int arg6, State arg7, Continuation arg8)
         {
             super(2, arg8);
             this.first = arg1;
@@ -52,7 +52,7 @@ public final class SuspendLaunchBlock extends SuspendLambda implements Function2
         public final Continuation create(Object arg6, Continuation arg7)
         {
             int index = this.index;
-            AnimatedFloat scope = this.scope;
+            State scope = this.scope;
             // Each start gets a fresh instance holding its own receiver. The captured fields are
             // passed on as the same references.
             SuspendLaunchBlock coroutine = new SuspendLaunchBlock(this.first, this.second, this.third, this.fourth, this.items, index, scope, arg7);
@@ -80,11 +80,11 @@ public final class SuspendLaunchBlock extends SuspendLambda implements Function2
             CoroutineScope receiver = (CoroutineScope)this.receiver;
             List items = this.items;
             int index = this.index;
-            FloatSupplier first = this.first;
-            FloatSupplier second = this.second;
-            FloatSupplier third = this.third;
-            FloatSupplier fourth = this.fourth;
-            AnimatedFloat scope = this.scope;
+            Animatable first = this.first;
+            Animatable second = this.second;
+            Animatable third = this.third;
+            Animatable fourth = this.fourth;
+            State scope = this.scope;
             // The launched child is not awaited, so this block finishes as soon as the child has
             // been started.
             CoroutineScopes.launch(receiver, null, null, new StaggeredCollector(first, second, third, fourth, items, index, scope, null), 3);

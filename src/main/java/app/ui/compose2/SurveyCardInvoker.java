@@ -10,8 +10,9 @@ import androidx.compose.ui.Modifier;
 
 import functions.Supplier;
 import kotlin.Unit;
-import app.compose.color.ComponentStyle;
-import app.compose.interaction.InteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -20,9 +21,9 @@ public final class SurveyCardInvoker implements Function2 {
     public final Modifier modifier;
     public final Supplier supplier;
     public final boolean flag;
-    public final ComponentStyle componentStyle;
-    public final ConsentSettings consentSettings;
-    public final InteractionSource interactionSource;
+    public final Shape componentStyle;
+    public final IconButtonColors consentSettings;
+    public final MutableInteractionSource interactionSource;
     public final Function2 content;
     /**
      * Change mask taken at construction. invoke builds its flags from this value and ignores the
@@ -30,7 +31,7 @@ public final class SurveyCardInvoker implements Function2 {
      */
     public final int changedFlags;
 
-    public SurveyCardInvoker(Modifier modifier, Supplier supplier, boolean flag, ComponentStyle componentStyle, ConsentSettings consentSettings, InteractionSource interactionSource, Function2 content, int changedFlags) {
+    public SurveyCardInvoker(Modifier modifier, Supplier supplier, boolean flag, Shape componentStyle, IconButtonColors consentSettings, MutableInteractionSource interactionSource, Function2 content, int changedFlags) {
         this.modifier = modifier;
         this.supplier = supplier;
         this.flag = flag;
@@ -51,9 +52,9 @@ public final class SurveyCardInvoker implements Function2 {
         Modifier modifier = this.modifier;
         Supplier supplier = this.supplier;
         boolean flag = this.flag;
-        ComponentStyle componentStyle = this.componentStyle;
-        ConsentSettings consentSettings = this.consentSettings;
-        InteractionSource interactionSource = this.interactionSource;
+        Shape componentStyle = this.componentStyle;
+        IconButtonColors consentSettings = this.consentSettings;
+        MutableInteractionSource interactionSource = this.interactionSource;
         // render takes its arguments in a different order from the fields (flags first, composer
         // fourth, flag last). A change to render's signature must be matched here position by
         // position.
