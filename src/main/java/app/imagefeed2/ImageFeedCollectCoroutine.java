@@ -1,7 +1,8 @@
 package app.imagefeed2;
 
-import app.profile.ProfileForm;
-import app.result.ResultSupport;
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlin.ResultKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Cancels the ProfileForm service each time a CancelledState is received.
  */
-public final class ImageFeedCollectCoroutine extends SuspendLambda implements Function2 {
+public final class ImageFeedCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ProfileForm service;
+    public final FocusManager service;
 
-    public ImageFeedCollectCoroutine(ProfileForm profileForm, Continuation continuation) {
+    public ImageFeedCollectCoroutine(FocusManager profileForm, Continuation continuation) {
         super(2, continuation);
         this.service = profileForm;
     }
@@ -40,11 +41,11 @@ public final class ImageFeedCollectCoroutine extends SuspendLambda implements Fu
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // After that cast, only a null value fails this check, and a null value throws
         // NoWhenBranchMatchedException.
         if (((CancelledState) this.value) instanceof CancelledState) {
-            ProfileForm.cancel(this.service);
+            this.service.clearFocus(false);
             return Unit.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();
