@@ -1,13 +1,11 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -18,25 +16,26 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import runtime.call
 
-/** Clickable material surfaces, for Java restart lambdas that hold their composer (colours are packed Color values). */
+/** Material3's floating action buttons, for Java restart lambdas that hold their composer (colours are packed Color values). */
 object SurfaceContainers {
     /**
-     * [content] on a [shape] surface of [color] in [contentColor], outlined by [border] when given,
-     * that runs [onClick] when tapped (its presses go to [interactionSource] when given).
+     * Material3's FloatingActionButton (compose2.TopBarLambda kind 0 is its restart lambda): [content] on a
+     * button of [shape] in [color]/[contentColor] raised by [elevation], that runs [onClick] when tapped
+     * (its presses go to [interactionSource] when given).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun clickableContainer(onClick: () -> Any?, modifier: Modifier, shape: Shape, color: Long, contentColor: Long, border: BorderStroke?,
+    fun clickableContainer(onClick: () -> Any?, modifier: Modifier, shape: Shape, color: Long, contentColor: Long, elevation: FloatingActionButtonElevation,
                            interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, Unit>, composer: Composer,
                            changed: Int, changed1: Int) =
         composer.call {
-            Surface(
+            FloatingActionButton(
                 onClick = { onClick() },
                 modifier = modifier,
                 shape = shape,
-                color = Color(color.toULong()),
+                containerColor = Color(color.toULong()),
                 contentColor = Color(contentColor.toULong()),
-                border = border,
+                elevation = elevation,
                 interactionSource = interactionSource,
                 content = content as @Composable () -> Unit,
             )

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Function;
 import kotlin.Unit;
-import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.FloatingActionButtonElevation;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -38,7 +38,7 @@ public final class TopBarLambda implements Function2 {
      * Here title carries a p3.U_2 and icon a BorderSpec rather than text or an icon, and case 0
      * casts them back that way.
      */
-    public TopBarLambda(Function0 onClick, Modifier modifier, Shape title, long width, long height, BorderStroke icon, MutableInteractionSource colors, Function2 content, int changedFlags, int changedFlags2) {
+    public TopBarLambda(Function0 onClick, Modifier modifier, Shape title, long width, long height, FloatingActionButtonElevation icon, MutableInteractionSource colors, Function2 content, int changedFlags, int changedFlags2) {
         this.kind = 0;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -81,7 +81,7 @@ public final class TopBarLambda implements Function2 {
                 int flags2 = this.changedFlags2;
                 Shape shape = (Shape) this.title;
                 Function2 function2 = (Function2) this.content;
-                SurfaceContainers.clickableContainer(this.onClick, this.modifier, shape, this.width, this.height, (BorderStroke) this.icon, (MutableInteractionSource) this.colors, function2, composer, updatedFlags, flags2);
+                SurfaceContainers.clickableContainer(this.onClick, this.modifier, shape, this.width, this.height, (FloatingActionButtonElevation) this.icon, (MutableInteractionSource) this.colors, function2, composer, updatedFlags, flags2);
                 return Unit.INSTANCE;
             // No flag bits are altered on this path; the caller's int is forwarded as a separate
             // argument.
