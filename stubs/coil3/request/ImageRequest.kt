@@ -20,3 +20,6 @@ class ImageRequest private constructor(val context: Context, val data: Any?) {
 }
 
 class ImageResult(val image: Image?)
+
+/** A successful load: the image, its request and the memory-cache key it was stored under, if any. */
+class SuccessResult(val image: Image, val request: ImageRequest, val memoryCacheKey: coil3.memory.MemoryCache.Key?)

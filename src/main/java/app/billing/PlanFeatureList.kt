@@ -3,35 +3,30 @@ package app.billing
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.callbacks.StateSetterFunction
 import app.designsystem.designColors
 import app.designsystem.designTypography
 
 /**
- * The features of the selected plan (the feature rows of ComposableSingletons, in their order): SuperGrok's
- * five, or the SuperGrok Heavy header card and its six when the Heavy plan is selected.
+ * The features of the selected plan, built by the first commit's list builder (StateSetterFunction kind 1
+ * over the state): the header row (ComposableSingletons.lambda2), then SuperGrok's five feature rows when
+ * its card is the selected one, else SuperGrok Heavy's six when that card is.
  */
 @Composable
 internal fun PlanFeatureList(state: SubscriptionState) {
-    val heavy = state.selectedPlanId.isNotEmpty() && state.selectedPlanId == state.supergrokHeavyOffer?.offer?.key
-    val rows: List<Any> = run {
-        if (heavy) listOf(ComposableSingletons.lambda2, ComposableSingletons.lambda8, ComposableSingletons.lambda9,
-            ComposableSingletons.lambda10, ComposableSingletons.lambda11, ComposableSingletons.lambda12, ComposableSingletons.lambda13)
-        else listOf(ComposableSingletons.lambda3, ComposableSingletons.lambda4, ComposableSingletons.lambda5,
-            ComposableSingletons.lambda6, ComposableSingletons.lambda7)
-    }
-    LazyColumn(Modifier.fillMaxWidth()) {
-        for (row in rows) {
-            item { (row as ComposableLambda).invoke(this, currentComposer, 0) }
-        }
-    }
+    val rows = remember(state) { StateSetterFunction(mutableStateOf(state), 1) }
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(Modifier.fillMaxWidth(), content = rows as LazyListScope.() -> Unit)
 }
 
 /** The SuperGrok Heavy header: [text] on a card. */

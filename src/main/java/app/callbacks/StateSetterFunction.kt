@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // foundation's Selection (kind 8) is internal in the Compose served here
+
 package app.callbacks
 
-import L7.g_2
-import P2.B_2
+import coil3.compose.AsyncImagePainter
+import androidx.compose.foundation.text.selection.Selection
 import android.view.View
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -19,11 +23,14 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.toSize
 import app.conversation.ConversationSelection
-import app.profile.SubscriptionInfo
+import app.billing.SubscriptionState
 import app.profile.SuperGrokLayout
-import app.billing.SuperGrokScreens
-import app.ui.ElementBounds
+import app.billing.ComposableSingletons
+import app.chat.media.LayoutInfo
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt
+
+/** A lazy-list item's content, as the compiled singletons hold it. */
+private typealias ItemContent = @Composable LazyItemScope.() -> Unit
 
 /**
  * One callback whose branch is picked by kind; most branches store p1 in state. A p1 or stored
@@ -46,35 +53,35 @@ class StateSetterFunction(
 
             1 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = SuperGrokScreens.header)
+                scope.item(content = ComposableSingletons.lambda2 as ItemContent)
                 val columns = SuperGrokLayout.columnCount
-                val currentPlan = (state.value as SubscriptionInfo).currentPlan
+                val currentPlan = (state.value as SubscriptionState).supergrokOffer
                 // A visible current plan takes priority; the upgrade offer is only listed without
                 // one. With neither, only the header item is added.
-                if (currentPlan != null && currentPlan.isVisible) {
-                    scope.item(content = SuperGrokScreens.planTitle)
-                    scope.item(content = SuperGrokScreens.planFeatures)
-                    scope.item(content = SuperGrokScreens.planPrice)
-                    scope.item(content = SuperGrokScreens.planTerms)
-                    scope.item(content = SuperGrokScreens.planFooter)
+                if (currentPlan != null && currentPlan.promoWasUsed) {
+                    scope.item(content = ComposableSingletons.lambda3 as ItemContent)
+                    scope.item(content = ComposableSingletons.lambda4 as ItemContent)
+                    scope.item(content = ComposableSingletons.lambda5 as ItemContent)
+                    scope.item(content = ComposableSingletons.lambda6 as ItemContent)
+                    scope.item(content = ComposableSingletons.lambda7 as ItemContent)
                 } else {
-                    val upgradeOffer = (state.value as SubscriptionInfo).upgradeOffer
-                    if (upgradeOffer != null && upgradeOffer.isVisible) {
-                        scope.item(content = SuperGrokScreens.upgradeTitle)
-                        scope.item(content = SuperGrokScreens.upgradeFeatures)
-                        scope.item(content = SuperGrokScreens.upgradeComparison)
-                        scope.item(content = SuperGrokScreens.upgradePrice)
-                        scope.item(content = SuperGrokScreens.upgradeTerms)
-                        scope.item(content = SuperGrokScreens.upgradeFooter)
+                    val upgradeOffer = (state.value as SubscriptionState).supergrokHeavyOffer
+                    if (upgradeOffer != null && upgradeOffer.promoWasUsed) {
+                        scope.item(content = ComposableSingletons.lambda8 as ItemContent)
+                        scope.item(content = ComposableSingletons.lambda9 as ItemContent)
+                        scope.item(content = ComposableSingletons.lambda10 as ItemContent)
+                        scope.item(content = ComposableSingletons.lambda11 as ItemContent)
+                        scope.item(content = ComposableSingletons.lambda12 as ItemContent)
+                        scope.item(content = ComposableSingletons.lambda13 as ItemContent)
                     }
                 }
                 return Unit
             }
 
             2 -> {
-                val result = p1 as g_2
-                val key = result.b.d
-                state.value = if (key != null) key.a else none
+                val result = p1 as AsyncImagePainter.State.Success
+                val key = result.result.memoryCacheKey
+                state.value = if (key != null) key.key else none
                 return Unit
             }
 
@@ -111,7 +118,7 @@ class StateSetterFunction(
             }
 
             8 -> {
-                state.value = p1 as B_2?
+                state.value = p1 as Selection?
                 return Unit
             }
 
@@ -121,7 +128,7 @@ class StateSetterFunction(
                 // hold a String.
                 if (!(state.value as CharSequence).isBlank()) {
                     val value = state.value as String
-                    receiver[SemanticsProperties.K] = value
+                    receiver[SemanticsProperties.Error] = value
                 }
                 return Unit
             }
@@ -140,13 +147,13 @@ class StateSetterFunction(
             12 -> {
                 val coordinates = p1 as LayoutCoordinates
                 // Without a parent the state keeps its previous bounds.
-                val parent = coordinates.z()
+                val parent = coordinates.parentLayoutCoordinates
                 if (parent != null) {
                     // Clipped to the parent; both rectangles are in the parent's coordinates, the
                     // second spanning from its origin to its full size.
                     val bounds = parent.localBoundingBoxOf(coordinates, true)
                     val parentBounds = Rect(Offset.Zero, parent.size.toSize())
-                    state.value = ElementBounds(bounds, parentBounds)
+                    state.value = LayoutInfo(bounds, parentBounds)
                 }
                 return Unit
             }
@@ -197,9 +204,9 @@ class StateSetterFunction(
             }
 
             22 -> {
-                val imageResult = p1 as g_2
-                val key = imageResult.b.d
-                state.value = if (key != null) key.a else none
+                val imageResult = p1 as AsyncImagePainter.State.Success
+                val key = imageResult.result.memoryCacheKey
+                state.value = if (key != null) key.key else none
                 return Unit
             }
 

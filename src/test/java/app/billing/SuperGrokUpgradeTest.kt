@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.ui.texts
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import credentials.CredentialsRepository
@@ -20,6 +21,7 @@ import navigation.ChildInstance
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 
-/** The plans link opens the upgrade screen from the start: the store's monthly plan shows, and buying it stays unpaid. */
+/** The plans link opens the upgrade screen from the start: the store's monthly plan shows with its features, and buying it stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SuperGrokUpgradeTest {
     private val server = StandInServer.start().also {
@@ -73,6 +75,12 @@ class SuperGrokUpgradeTest {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
         try {
+            // The selected monthly card's features list under the header row (StateSetterFunction kind 1).
+            scene.render()
+            val texts = scene.texts()
+            assertTrue(texts.containsAll(listOf(app.getString(R.string.super_grok_pro_header), app.getString(R.string.super_grok_4_feature_1))))
+            assertFalse(app.getString(R.string.super_grok_pro_feature_1) in texts)
+
             screen.launchBillingFlow(plan.offer)
             until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
