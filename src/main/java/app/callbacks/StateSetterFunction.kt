@@ -10,9 +10,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -29,8 +28,12 @@ import app.billing.ComposableSingletons
 import app.chat.media.LayoutInfo
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt
 
-/** A lazy-list item's content, as the compiled singletons hold it. */
-private typealias ItemContent = @Composable LazyItemScope.() -> Unit
+/**
+ * A compiled singleton as a lazy-list item's content (@Composable LazyItemScope.() -> Unit). Unchecked:
+ * a plain `as` checks the function's arity, which ComposableLambdaImpl (Function2 first) fails.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asItem(): T = this as T
 
 /**
  * One callback whose branch is picked by kind; most branches store p1 in state. A p1 or stored
@@ -53,26 +56,26 @@ class StateSetterFunction(
 
             1 -> {
                 val scope = p1 as LazyListScope
-                scope.item(content = ComposableSingletons.lambda2 as ItemContent)
+                scope.item(content = ComposableSingletons.lambda2.asItem())
                 val columns = SuperGrokLayout.columnCount
                 val currentPlan = (state.value as SubscriptionState).supergrokOffer
                 // A visible current plan takes priority; the upgrade offer is only listed without
                 // one. With neither, only the header item is added.
                 if (currentPlan != null && currentPlan.promoWasUsed) {
-                    scope.item(content = ComposableSingletons.lambda3 as ItemContent)
-                    scope.item(content = ComposableSingletons.lambda4 as ItemContent)
-                    scope.item(content = ComposableSingletons.lambda5 as ItemContent)
-                    scope.item(content = ComposableSingletons.lambda6 as ItemContent)
-                    scope.item(content = ComposableSingletons.lambda7 as ItemContent)
+                    scope.item(content = ComposableSingletons.lambda3.asItem())
+                    scope.item(content = ComposableSingletons.lambda4.asItem())
+                    scope.item(content = ComposableSingletons.lambda5.asItem())
+                    scope.item(content = ComposableSingletons.lambda6.asItem())
+                    scope.item(content = ComposableSingletons.lambda7.asItem())
                 } else {
                     val upgradeOffer = (state.value as SubscriptionState).supergrokHeavyOffer
                     if (upgradeOffer != null && upgradeOffer.promoWasUsed) {
-                        scope.item(content = ComposableSingletons.lambda8 as ItemContent)
-                        scope.item(content = ComposableSingletons.lambda9 as ItemContent)
-                        scope.item(content = ComposableSingletons.lambda10 as ItemContent)
-                        scope.item(content = ComposableSingletons.lambda11 as ItemContent)
-                        scope.item(content = ComposableSingletons.lambda12 as ItemContent)
-                        scope.item(content = ComposableSingletons.lambda13 as ItemContent)
+                        scope.item(content = ComposableSingletons.lambda8.asItem())
+                        scope.item(content = ComposableSingletons.lambda9.asItem())
+                        scope.item(content = ComposableSingletons.lambda10.asItem())
+                        scope.item(content = ComposableSingletons.lambda11.asItem())
+                        scope.item(content = ComposableSingletons.lambda12.asItem())
+                        scope.item(content = ComposableSingletons.lambda13.asItem())
                     }
                 }
                 return Unit
