@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import voice.repo.PersonalityId
+import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalityListRenderTest {
@@ -21,7 +22,9 @@ class PersonalityListRenderTest {
     fun cardsShowTheKnownTitleOrTheDefaultNameAndMarkMatureOnes() {
         val context = RuntimeEnvironment.getApplication()
         val custom = Personality(PersonalityId("custom"), "Custom", false, true, true, false)
-        val scene = ImageComposeScene(800, 200, Density(1f)) {
+        // The list's LaunchedEffect scrolls (a global state write); on the main thread's dispatcher the scene
+        // takes its snapshot notifications on this thread only, not on whichever thread writes state.
+        val scene = ImageComposeScene(800, 200, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 PersonalityList(listOf(all[1], custom), false, Modifier) {}
             }
