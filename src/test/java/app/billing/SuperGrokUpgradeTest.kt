@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
+import kotlinx.coroutines.Dispatchers
 
 /** The plans link opens the upgrade screen from the start: the store's monthly plan shows with its features, and buying it stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +72,7 @@ class SuperGrokUpgradeTest {
         assertEquals("\$30", plan.offer.price)
         assertEquals(plan.offer.key, screen.stateFlow.value.selectedPlanId)
 
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
         try {

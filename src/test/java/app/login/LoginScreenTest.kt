@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
@@ -84,7 +85,7 @@ class LoginScreenTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun render(file: File?, click: String? = null, content: @Composable () -> Unit): List<String> {
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(
                 LocalContext provides context,
                 LocalConfiguration provides context.resources.configuration,

@@ -125,7 +125,7 @@ class GrokComponentJobsTest {
     @Test
     fun feedbackDialogShowsAndTheTextIsLogged(): Unit = runBlocking {
         val component = component()
-        val scene = ImageComposeScene(360, 640, Density(1f)) {
+        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 RootSettingsScreen(SettingsRootScreen(component), Modifier)
             }

@@ -12,13 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowContentRenderTest {
     @Test
     fun rowsDrawTheirLabelAndTheSignInRowItsValue() {
         val context = RuntimeEnvironment.getApplication()
-        val scene = ImageComposeScene(600, 200, Density(1f)) {
+        val scene = ImageComposeScene(600, 200, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 Row { with(SettingsRowContent.SHARED_LINKS_ROW) { Content() } }
                 Row { with(SettingsRowContent.SIGN_IN_ROW) { Content() } }

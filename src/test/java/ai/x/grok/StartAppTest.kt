@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The start: the manifest's Application, the launcher Activity through ActivityController (with the
@@ -94,7 +95,7 @@ class StartAppTest {
 
         val file = File("target/start/screen.png")
         // The Android locals the host provides on a device (setContent).
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) {
                 activity.Content()
             }
@@ -145,7 +146,7 @@ class StartAppTest {
         assertTrue(shown())
         // The pager draws its pages: on History, the list shows the conversation.
         pager.updateState(0, true)
-        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
         val texts = mutableListOf<String>()
         try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } finally { scene.close() }
         val title = (list.historyItemsState.value as ConversationListState).items.filterIsInstance<Item>().first { it.historyItem.id.value == id }.historyItem.title
@@ -154,7 +155,7 @@ class StartAppTest {
         screen.updateSearchKeyword(title)
         screen.submitSearch()
         val found = mutableListOf<String>()
-        val results = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val results = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
         try { repeat(40) { if (title !in found) { results.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); found.clear(); results.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, found) } } } } finally { results.close() }
         assertTrue(screen.childSlot.value.active.instance is history.HistoryChild.Search)
         assertTrue(found.toString(), title in found)
@@ -170,7 +171,7 @@ class StartAppTest {
         Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
         val voice = (activity.rootStack.active.instance as VoiceModeChild).controller
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
         val joined = { voice.state.value.let { it.connectionState to it.microphoneMuted } }
@@ -215,7 +216,7 @@ class StartAppTest {
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/$link"))).setup().get()
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val shared = pager.dorvoTra.value.child!!.instance as DorvoTraComponent
-        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
         val texts = mutableListOf<String>()
         try { repeat(100) { if ("shared hello" !in texts) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); texts.clear(); scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } } } finally { scene.close() }
         assertTrue(texts.toString(), "shared hello" in texts && activity.getString(R.string.grok_shared_conversation_continue_conversation) in texts)

@@ -58,6 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
+import kotlinx.coroutines.Dispatchers
 
 /** Sign-in from the start (the real graph against the stand-in server): skip, a login link, an MFA failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +112,7 @@ class StartSignInTest {
         store.onFirstSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
         // The stack draws its active screen (StackChildRenderer): the data-controls switches.
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) {
                 AnimatedContent(settings.childStack.value.active) { StackChildRenderer.o(this, it) }
             }
@@ -137,7 +138,7 @@ class StartSignInTest {
         assertEquals("remind me", (tasks.overlay.childSlot.value.child!!.instance as TaskOverlayChild).component.state.value.task.prompt)
         // The History page draws the tasks pager, whose page lists the task.
         (activity.screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
-        val tasksScene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
+        val tasksScene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
         val tasksShown = try { repeat(3) { tasksScene.render(); ShadowLooper.idleMainLooper() }; tasksScene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { tasksScene.close() }
         assertTrue(tasksShown.toString(), "Reminder" in tasksShown)
         // The pager's new-task action opens the editor over its page.
@@ -154,7 +155,7 @@ class StartSignInTest {
     @Test
     fun aRefusedMfaVerificationShowsItsFailure() {
         val activity = start("grok://oauth?code=mfa-1&state=s1")
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
         }
         try {

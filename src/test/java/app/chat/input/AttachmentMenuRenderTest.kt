@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentMenuRenderTest {
@@ -32,7 +33,7 @@ class AttachmentMenuRenderTest {
     @Test
     fun rendersTheAttachmentMenuRows() {
         val context = RuntimeEnvironment.getApplication()
-        val scene = ImageComposeScene(240, 170, Density(1.5f)) {
+        val scene = ImageComposeScene(240, 170, Density(1.5f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 Column(Modifier.background(Color.White).padding(12.dp)) {
                     AttachmentMenuItems.photos(currentComposer, 0)

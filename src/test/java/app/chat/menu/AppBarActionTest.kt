@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.Dispatchers
 
 /** The voice bar's camera column shows its extra (switch camera) content through AppBarAction kind 2. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,7 @@ class AppBarActionTest {
     fun theCameraColumnShowsTheSwitchButtonAndItRuns() {
         val context = RuntimeEnvironment.getApplication()
         var switched = 0
-        val scene = ImageComposeScene(400, 240, Density(1f)) {
+        val scene = ImageComposeScene(400, 240, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 VoiceInputControls(Modifier, false, false, true, true, true, true, {}, {}, {}, { switched++ }, {}, {},
                     currentComposer, 0, 0)

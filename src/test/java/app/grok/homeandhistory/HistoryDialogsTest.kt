@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import pellevo.CreateConversationRequest
 import pellevo.ListConversationsRequest
 import stubserver.StandInServer
+import kotlinx.coroutines.Dispatchers
 
 /** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +77,7 @@ class HistoryDialogsTest {
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
         val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
         (root.active.instance as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
-        val scene = ImageComposeScene(412, 915, Density(1f)) {
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
         val list = { chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations }

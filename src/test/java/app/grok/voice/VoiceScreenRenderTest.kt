@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenRenderTest {
@@ -30,7 +31,7 @@ class VoiceScreenRenderTest {
             override fun update(first: Any?, second: Any?) {}
         }
         val controller = voiceController(GrokVoiceServiceManager(context), camera = camera)
-        val scene = ImageComposeScene(360, 640, Density(1f)) {
+        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 VoiceScreen(controller, Modifier, onBackPressed = {})
             }
@@ -50,7 +51,7 @@ class VoiceScreenRenderTest {
     fun theLatencyViewReportsEachStepSinceTheOneBefore() {
         val context = RuntimeEnvironment.getApplication()
         val stats = TimingStats(startTime = 1000, gotToken = 1200, roomConnect = 1500, rpcAgentReady = 1600)
-        val scene = ImageComposeScene(360, 640, Density(1f)) {
+        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context) { TokenRequestTimings(stats, "req-1") }
         }
         try {

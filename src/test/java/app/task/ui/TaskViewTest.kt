@@ -61,7 +61,7 @@ class TaskViewTest {
         val view = (overlay.childSlot.value.child!!.instance as TaskOverlayChild).component
 
         val app = RuntimeEnvironment.getApplication() as Application
-        val scene = ImageComposeScene(412, 915, Density(1f)) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { renderDismissDialog(view) } }
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { renderDismissDialog(view) } }
         fun nodes() = run { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) } }
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         try {

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceInputControlsTest {
@@ -24,7 +25,7 @@ class VoiceInputControlsTest {
     fun theBarLabelsItsButtonsAndTheMicrophoneButtonAsksToMute() {
         val context = RuntimeEnvironment.getApplication()
         val micChanges = mutableListOf<Boolean>()
-        val scene = ImageComposeScene(400, 120, Density(1f)) {
+        val scene = ImageComposeScene(400, 120, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 VoiceInputControls(Modifier, false, true, false, true, false, true, { micChanges += it }, {}, {}, {}, {}, {},
                     currentComposer, 0, 0)

@@ -102,7 +102,7 @@ class UserProfileComponentImplTest {
     fun theProfileScreenShowsItsFieldLabels() {
         val component = component()
         val context = RuntimeEnvironment.getApplication()
-        val scene = ImageComposeScene(360, 640, Density(1f)) {
+        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) { UserProfileScreen(component, Modifier) }
         }
         try {
