@@ -11,9 +11,9 @@ val Permissions.microphone: Boolean get() = recordAudioEnabled
 
 val Permissions.notifications: Boolean get() = notificationsEnabled
 
-/** The session is connected and the user holds the turn. */
+/** The "go ahead" cue: the session's speak indication (VoiceEventCollector kind 3). */
 val VoiceState.isListening: Boolean
-    get() = connectionState == ConnectionState.Connected && activeSpeaker == ActiveSpeaker.User
+    get() = displaySpeakIndication
 
 val VoiceState.showSettings: Boolean get() = settingsVisible
 

@@ -8,10 +8,10 @@ import app.grok.ClientHolder
 import app.grok.Hosts
 import app.grok.voice.service.GrokVoiceServiceManager
 import app.purchase.PurchaseHandler
+import app.serialization.JsonProviderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
@@ -76,5 +76,5 @@ internal fun voiceController(serviceManager: GrokVoiceServiceManager, config: ap
             override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
         }, scope, Dispatchers.Unconfined)
     return GrokVoiceController(app, scope, Dispatchers.Unconfined, analytics, repository, clients,
-        ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, camera, null, Json)
+        ActiveConversationState(), credentials.CredentialsRepository(app, scope), serviceManager, camera, null, JsonProviderHolder.INSTANCE.get())
 }

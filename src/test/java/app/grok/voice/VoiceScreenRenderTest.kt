@@ -18,7 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import app.grok.Hosts
+import events.RawDataEvent
+import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenRenderTest {
@@ -44,6 +49,38 @@ class VoiceScreenRenderTest {
             assertEquals(listOf("Notification permission is off. Tap to open settings."), scene.texts())
         } finally {
             scene.close()
+        }
+    }
+
+    /** The status line follows the session's speak indication: once the agent has answered, it no longer says "go ahead". */
+    @Test
+    fun aJoinedSessionSaysGoAheadUntilTheAgentAnswers() = runBlocking {
+        val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+        val context = RuntimeEnvironment.getApplication()
+        val camera = object : CameraController {
+            override fun latestFrame() = emptyFlow<android.graphics.Bitmap?>()
+            override val state = MutableStateFlow(CameraState())
+            override fun update(first: Any?, second: Any?) {}
+        }
+        val controller = voiceController(GrokVoiceServiceManager(context), camera = camera)
+        RunSessionAction(controller)()
+        var frame = 0L
+        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                VoiceScreen(controller, Modifier, onBackPressed = {})
+            }
+        }
+        val settle = { repeat(5) { scene.render(++frame * 1_000_000_000); ShadowLooper.idleMainLooper() } }
+        try {
+            settle()
+            assertEquals(true, "Go ahead, I'm listening_" in scene.texts())
+            VoiceEventCollector(controller, 2).emit(RawDataEvent("realtime_server_events", """{"type":"response.created"}""".toByteArray()))
+            settle()
+            assertEquals(listOf(false, true), listOf("Go ahead, I'm listening_", "Ask me anything_").map { it in scene.texts() })
+        } finally {
+            scene.close()
+            server.close()
+            System.clearProperty(Hosts.PROPERTY)
         }
     }
 
