@@ -16,6 +16,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import cyvovel.FileUploadRequest
 import cyvovel.FinishMfaVerificationRequest
+import cyvovel.GetAuthUrlResponse
+import cyvovel.OAuthRequest
 import cyvovel.SetBirthDateRequest
 import cyvovel.SetEmailAddressRequest
 import cyvovel.StartMfaVerificationResponse
@@ -92,6 +94,10 @@ class AccountStandIn(private val chat: ChatStandIn) {
             val mfa = code?.startsWith("mfa") == true
             CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(),
                 token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID(), mfa_required = mfa)
+        }
+        // The X sign-in: the page the browser opens and the cookie its code comes back with.
+        routes.unary("$auth/GetAuthUrl", OAuthRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { _, _ ->
+            GetAuthUrlResponse("https://accounts.example/oauth2/authorize", "stand-in-cookie-" + UUID.randomUUID(), ByteString.EMPTY)
         }
         routes.unary("$auth/ListMfaDevices", ProtoAdapter.EMPTY, ListMfaDevicesResponse.ADAPTER) { _, headers ->
             val mfa = headers["Cookie"]?.contains("sso=stand-in-mfa-") == true

@@ -56,6 +56,7 @@ import app.chat.input.ServiceFactory
 import identity.UserId as UserSession
 import state.DefaultStateFactory
 import app.grok.voice.VoiceSessionFactory as VoiceControllerFactory
+import app.login.LoginFormStateFactory
 import wiring.SingleArgFactory
 
 /**
@@ -138,6 +139,8 @@ class GrokComponent(
     @JvmField val syncRepository: BindingProvider
     @JvmField val preferenceStore: BindingProvider
     @JvmField val clientService: BindingProvider
+    /** What the login screen keeps of an X sign-in in progress (its session cookie), for the user's login screens. */
+    @JvmField val sessionCookieStorage: BindingProvider = ScopedBinding.cached(LoginFormStateFactory.INSTANCE)
 
     init {
         credentialsHeaderProvider = SingleArgFactory(parent.credentialsRepository, 2)

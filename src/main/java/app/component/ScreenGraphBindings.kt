@@ -17,7 +17,6 @@ import app.grok.ClientProvider
 import app.loader.ChildLoader
 import app.media.MediaDownloader
 import app.serialization.JsonProviderHolder
-import app.login.LoginFormState
 import app.otp.AppCacheHolder
 import android.content.Context
 import dagger.internal.InstanceFactory
@@ -153,10 +152,6 @@ val GrokComponent.dataControlsSettingsComponentFactory: Provider<*>
 val GrokComponent.mediaDownloader: Provider<*>
     get() = CachedProvider.wrap(Provider { MediaDownloader() })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
-
-/** What the login screen keeps of a sign-in in progress (the email being entered). */
-val GrokComponent.sessionCookieStorage: Provider<*>
-    get() = CachedProvider.wrap(Provider { LoginFormState() })
 
 /** The login screen's resources and cache (its MFA date formatting reads them). */
 val GrokComponent.grokMfaDateFormatter: Provider<*>

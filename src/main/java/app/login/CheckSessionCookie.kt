@@ -45,12 +45,12 @@ internal suspend fun LoginComponent.checkSessionCookie() {
         }
     }
 
-    if (state.value.grokClient.awaitingRedirect) {
+    if (state.value.grokClient.isEmailLoading) {
         val errorDeepLink = state.value.grokClient.args
         // A redirect that is still awaited but has no token counts as cancelled. The flag is
         // cleared first, so this fires once.
         if (errorDeepLink?.pendingSessionId.isNullOrBlank()) {
-            state.update { it.copy(grokClient = it.grokClient.copy(awaitingRedirect = false)) }
+            state.update { it.copy(grokClient = it.grokClient.copy(isEmailLoading = false)) }
             effectHandler.send(CancelledState)
         }
     }

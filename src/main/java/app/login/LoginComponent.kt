@@ -123,7 +123,7 @@ class LoginComponent(
 
     fun applyArgs(args: HistoryViewModel, nonce: String?) {
         state.update {
-            it.copy(grokClient = it.grokClient.copy(pendingConnection = pendingArgs.email, args = args))
+            it.copy(grokClient = it.grokClient.copy(sessionCookie = pendingArgs.email, args = args))
         }
         val code = args.oauthCode
         // The code is exchanged only when both the OAuth code and the state are present. A code
@@ -280,7 +280,7 @@ class LoginComponent(
             it.copy(
                 grokClient = it.grokClient.copy(
                     isEmailLoading = false,
-                    pendingConnection = null,
+                    sessionCookie = null,
                     isGoogleLoading = false,
                 )
             )
@@ -408,10 +408,11 @@ class LoginComponent(
         state.update { it.copy(grokClient = it.grokClient.copy(provider = "nativeX")) }
         when (val result = authRepository.getAuthUrl(LoginProvider.X)) {
             is ApiResultSuccess -> {
-                // The cookie is sent back with the code the redirect brings; until then the
-                // browser's answer is awaited.
+                // The cookie is sent back with the code the redirect brings; the session cookie
+                // storage keeps it for the login screen that redirect opens.
+                pendingArgs.email = result.value.oauth2Cookie
                 state.update {
-                    it.copy(grokClient = it.grokClient.copy(sessionCookie = result.value.oauth2Cookie, awaitingRedirect = true))
+                    it.copy(grokClient = it.grokClient.copy(sessionCookie = result.value.oauth2Cookie))
                 }
                 effectHandler.send(ChatViewModel(result.value.authURL))
             }

@@ -4,24 +4,24 @@ import androidx.credentials.GetCredentialResponse
 import app.nav.model.HistoryViewModel
 
 /**
- * The pending sign-in state shared with the session cookie storage: the address that is waiting
- * for its sign-in link.
+ * The session cookie storage: the X sign-in's cookie, kept while the browser has the sign-in, for
+ * the login screen the redirect opens.
  */
 typealias ConnectionState = LoginFormState
 
 /**
- * The client side of one sign-in attempt: which provider runs, its loading flags, the arguments
- * the screen was opened with and what the provider answered so far.
+ * The client side of one sign-in attempt: which provider runs, its loading flags (the email one
+ * stays set while the sign-in page is open, until its link comes back), the arguments the screen
+ * was opened with, the X sign-in's session cookie (taken from the session cookie storage) and what
+ * the provider answered so far.
  */
 data class FeedArgs(
     val provider: String? = null,
     val isGoogleLoading: Boolean = false,
     val isEmailLoading: Boolean = false,
-    val pendingConnection: String? = null,
+    val sessionCookie: String? = null,
     val args: HistoryViewModel? = null,
     val pendingSessionId: String? = null,
-    val sessionCookie: String? = null,
-    val awaitingRedirect: Boolean = false,
     val credentialResponse: GetCredentialResponse? = null,
 )
 

@@ -9,6 +9,8 @@ import app.login.LoginTestGraph.Companion.grpc
 import app.nav.model.HistoryViewModel
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import cyvovel.GetAuthUrlResponse
+import okio.ByteString
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -17,7 +19,9 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.QueueDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,6 +88,36 @@ class LoginComponentTest {
         val mfa = graph.component.getState().value.mfaState!!
         assertEquals(listOf("Phone"), mfa.devices.map { it.name })
         assertEquals(null, mfa.selectedDevice)
+    }
+
+    @Test
+    fun anXSignInsCookieGoesWithTheCodeItsRedirectBrings() = runBlocking {
+        server.enqueue(grpc(GetAuthUrlResponse.ADAPTER.encode(GetAuthUrlResponse("https://x.example/authorize", "cookie-1", ByteString.EMPTY))))
+        // The login screen the redirect opens shares the session cookie storage with the one that started the sign-in.
+        val storage = LoginFormState()
+        val first = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), storage = storage).component
+        first.onNativeLoginTapped()
+        assertEquals(ChatViewModel("https://x.example/authorize"), withTimeout(5_000) { first.effectHandler.receive() })
+        server.takeRequest()
+        server.enqueue(session(mfaRequired = false))
+
+        LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = "code-4", oauthState = "s"), storage = storage)
+
+        val oauth2 = CreateSessionRequest.ADAPTER.decode(server.takeRequest().body.apply { readByte(); readInt() }).oauthRequest!!.oauth2!!
+        assertEquals("cookie-1", oauth2.oauth2Cookie)
+    }
+
+    @Test
+    fun comingBackFromTheSignInPageWithoutItsLinkCancelsTheEmailSignIn() = runBlocking {
+        val lifecycle = LifecycleRegistry()
+        val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), lifecycle = lifecycle).component
+        component.onEmailLoginTapped()
+        assertTrue(withTimeout(5_000) { component.effectHandler.receive() } is ChatViewModel)
+
+        lifecycle.resume()
+
+        assertEquals(CancelledState, withTimeout(5_000) { component.effectHandler.receive() })
+        assertFalse(component.getState().value.isLoading)
     }
 
     @Test

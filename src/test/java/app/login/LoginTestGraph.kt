@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
 /** The login component's collaborators for tests, its service at [host] (a MockWebServer). */
-class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry()) {
+class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry(), storage: LoginFormState = LoginFormState()) {
     init {
         System.setProperty("grok.host", host)
     }
@@ -43,7 +43,7 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
         authInit = CoroutineContextHolder(context, credentials, analytics, authService)
         component = LoginComponent(
             DefaultComponentContext(lifecycle), args, onFinished, authService, credentials,
-            LoginFormState(), analytics, flags, scope, AppCacheHolder(context),
+            storage, analytics, flags, scope, AppCacheHolder(context),
         )
     }
 

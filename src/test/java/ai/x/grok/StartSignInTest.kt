@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.TimeUnit
 
 /** Sign-in from the start (the real graph against the stand-in server): skip, a login link, an MFA failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +162,25 @@ class StartSignInTest {
         try {
             until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.grok_login_mfa_verification_failed), ShadowToast.getTextOfLatestToast())
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
+    fun anXSignInRefusedInTheBrowserShowsItWasCancelled() {
+        // The X sign-in keeps its cookie in the user's session cookie storage; the browser's refusal opens a new login screen.
+        val login = start().screen as LoginComponent
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
+        login.onNativeLoginTapped()
+        until("cookie") { login.pendingArgs.email != null }
+        val activity = start("grok://oauth?state=s1&error=access_denied")
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
+        }
+        try {
+            until("toast") { scene.render(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(R.string.grok_login_error_cancelled), ShadowToast.getTextOfLatestToast())
         } finally {
             scene.close()
         }
