@@ -125,7 +125,8 @@ class ChatController(
     /** Sends [text] (a null text has nothing to send here); the store has no context flag for [addToContext]. */
     fun sendMessage(text: String?, addToContext: Boolean) {
         if (text == null) return
-        sendMessage(text)
+        // The message follows the conversation's last response (as regenerateMessage and SendMessageCoroutine pass it).
+        sendMessage(text, emptySet(), state.value.responseId)
         // The send's stream ends with no chunk that clears streaming: its end does (as ResponseCompletionHandler).
         val job = streamJob
         job?.invokeOnCompletion { if (streamJob === job) state.update { it.copy(isStreaming = false) } }

@@ -115,6 +115,19 @@ class ChatControllerJobsTest {
     }
 
     @Test
+    fun aMessageSentInAnOpenedConversationFollowsItsLastReply() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+        ConversationReloader(controller, id)(this)
+
+        controller.sendMessage("and again", true)
+        controller.streamJob!!.join()
+
+        // Loaded again from the server, the conversation holds both turns in order.
+        val turns = (controller.store.loadConversation(id) as ApiResultSuccess).value.messages
+        assertEquals(listOf("hello", "and again"), turns.map { it.userMessage.message })
+    }
+
+    @Test
     fun aSendWhoseStreamFailsStopsStreaming() = runBlocking {
         val (controller, _) = controllerWithAConversation()
         controller.state.update { it.copy(isStreaming = true) }
