@@ -10,6 +10,7 @@ import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -131,6 +132,21 @@ class ConversationComponentTest {
         component.openConversation(id)
         assertEquals("hello", awaitMessages(controller, 1).single().userMessage.message)
         assertEquals(ConversationConfig.Chat, component.childStack.value.active.configuration)
+    }
+
+    @Test
+    fun stopStopsTheConversationsResponsesOnTheServer() = runBlocking {
+        val (controller, id) = jobs.controllerWithAConversation()
+        val component = page(controller, id)
+        awaitMessages(controller, 1)
+        val stopped = async(Dispatchers.Default, start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+            controller.store.historyEvents.store.updates.first()
+        }
+
+        component.onEvent(ConversationEvent.StopClicked)
+
+        // The server stopped the conversation's in-flight responses: the history hears of the change.
+        assertEquals(id, withTimeout(5_000) { stopped.await() })
     }
 
     private suspend fun awaitMessages(controller: ChatController, count: Int) =

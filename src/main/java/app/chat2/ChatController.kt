@@ -134,9 +134,8 @@ class ChatController(
 
     fun startNewChat() = reset()
 
-    fun cancelStreaming() {
-        streamJob?.cancel()
-    }
+    /** Stops the conversation's in-flight responses on the server (StopInFlightCoroutine). */
+    suspend fun cancelStreaming() = StopInFlightCoroutine(this).run()
 
     fun handleMessageAction(event: conversation.ConversationEvent.MessageActionClicked) {
         when (event.action) {
