@@ -19,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import modelselector.DefaultModelRepository
 import modelselector.ModelSelectorController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -132,6 +133,21 @@ class ConversationComponentTest {
         component.openConversation(id)
         assertEquals("hello", awaitMessages(controller, 1).single().userMessage.message)
         assertEquals(ConversationConfig.Chat, component.childStack.value.active.configuration)
+    }
+
+    @Test
+    fun aMessageInANewChatStartsANewConversation() = runBlocking {
+        val (controller, id) = jobs.controllerWithAConversation()
+        val component = page(controller, id)
+        awaitMessages(controller, 1)
+        component.createNewChat(true)
+        withTimeout(5_000) { controller.stateHolder.first { it.conversationId == null } }
+
+        component.onEvent(ConversationEvent.VoiceInputFinished)
+
+        assertEquals("and now?", awaitMessages(controller, 1).single().userMessage.message)
+        val started = controller.stateHolder.value.conversationId
+        assertTrue("the send went to $started", started != null && started != id)
     }
 
     @Test

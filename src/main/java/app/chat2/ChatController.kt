@@ -372,6 +372,7 @@ class ChatController(
             if (state.compareAndSet(cur, next)) break
         }
         streamJob?.cancel()
+        store.activeConversationId = null
         pendingMessage = QueryMetaData()
         generatedImages.clear()
         imageGenerationActive = false

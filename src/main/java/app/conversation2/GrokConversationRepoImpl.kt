@@ -307,9 +307,12 @@ class GrokConversationRepoImpl(
         }
     }
 
-    /** The conversation sendMessage adds to: the one streamed last, or the one the last send created. */
+    /**
+     * The conversation sendMessage adds to: the one streamed last, or the one the last send created;
+     * none once the chat controller starts a new chat (reset).
+     */
     @Volatile
-    private var activeConversationId: String? = null
+    internal var activeConversationId: String? = null
 
     /**
      * Streams a conversation's stored responses as chunks (the user's as user_response, the
