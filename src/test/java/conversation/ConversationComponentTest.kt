@@ -10,6 +10,7 @@ import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -18,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import modelselector.DefaultModelRepository
 import modelselector.ModelSelectorController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -131,6 +133,36 @@ class ConversationComponentTest {
         component.openConversation(id)
         assertEquals("hello", awaitMessages(controller, 1).single().userMessage.message)
         assertEquals(ConversationConfig.Chat, component.childStack.value.active.configuration)
+    }
+
+    @Test
+    fun aMessageInANewChatStartsANewConversation() = runBlocking {
+        val (controller, id) = jobs.controllerWithAConversation()
+        val component = page(controller, id)
+        awaitMessages(controller, 1)
+        component.createNewChat(true)
+        withTimeout(5_000) { controller.stateHolder.first { it.conversationId == null } }
+
+        component.onEvent(ConversationEvent.VoiceInputFinished)
+
+        assertEquals("and now?", awaitMessages(controller, 1).single().userMessage.message)
+        val started = controller.stateHolder.value.conversationId
+        assertTrue("the send went to $started", started != null && started != id)
+    }
+
+    @Test
+    fun stopStopsTheConversationsResponsesOnTheServer() = runBlocking {
+        val (controller, id) = jobs.controllerWithAConversation()
+        val component = page(controller, id)
+        awaitMessages(controller, 1)
+        val stopped = async(Dispatchers.Default, start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+            controller.store.historyEvents.store.updates.first()
+        }
+
+        component.onEvent(ConversationEvent.StopClicked)
+
+        // The server stopped the conversation's in-flight responses: the history hears of the change.
+        assertEquals(id, withTimeout(5_000) { stopped.await() })
     }
 
     private suspend fun awaitMessages(controller: ChatController, count: Int) =
