@@ -22,6 +22,8 @@ import kotlin.time.Duration.Companion.seconds
 class GrokAnalyticsImplTest {
     @Test
     fun eventTrackedDuringSetupIsForwardedWithItsParameters() = runBlocking {
+        // The stand-in's log is static: an app started by an earlier test in this JVM logged into it.
+        Statsig.loggedEvents.clear()
         val context = RuntimeEnvironment.getApplication()
         val selection = ChatSelection().apply { selected.value = ConversationId("c1") }
         val analytics = GrokAnalyticsImpl(this, context, selection, CredentialsRepository(context, this), GrokConfig(), ResultCache())
