@@ -54,7 +54,7 @@ class FileRepositoryFactory private constructor(
             )
             // grokGrpcService, grokAnalytics, authInitialisationUseCase, dateFormatter: the
             // starred conversations, which the history lists apart (the history list itself is
-            // the same factory's unstarred one, ComposeTextFieldsKt.createSessionFlow).
+            // the same factory's unfiltered one, HistoryModule.provideHistorySource).
             0 -> ConversationRepoFactory(s_2(dependencies[0], dependencies[1], dependencies[2], dependencies[3]))
                 .create { true }
             else -> throw IllegalStateException("No user binding of kind $kind is joined yet")

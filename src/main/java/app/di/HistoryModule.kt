@@ -11,8 +11,8 @@ import kotlin.coroutines.CoroutineContext
 object HistoryModule {
     @JvmStatic
     fun provideHistorySource(factory: HistorySourceFactory, pinnedChatsFlagLoader: PinnedChatsFlagLoader): HistorySource =
-        // The paged list reads the unstarred conversations, as the user graph's history repository
-        // does; the starred ones are the pinned list's.
+        // The paged list reads the conversations without the pinned filter; the starred ones are
+        // the pinned list's (the user graph's history repository).
         factory.create(AuthInitialisationUseCase { false })
 
     /** The conversation list's controller. */

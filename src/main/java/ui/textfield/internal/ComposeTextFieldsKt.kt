@@ -14,10 +14,10 @@ import app.icons.IconResource
 import runtime.call
 
 object ComposeTextFieldsKt {
-    /** The history list: the conversations that are not starred (starred ones are listed apart). */
+    /** The pinned list's repository (the user graph's historyRepo): the starred conversations. */
     @JvmStatic
     fun createSessionFlow(factory: ConversationRepoFactory): ConversationRepo =
-        factory.create(AuthInitialisationUseCase { false })
+        factory.create(AuthInitialisationUseCase { true })
 
     /**
      * Reads an MP4 atom header: its 32-bit size and type, and the 64-bit size that follows when the

@@ -3,7 +3,9 @@ package app.chat.list
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
 import app.auth.CoroutineContextHolder
+import app.action.ServiceFactory
 import app.conversation.ConversationGrokHistoryRepo
+import app.conversation.ConversationRepoFactory
 import app.conversation.HistoryEvents
 import app.data.ConversationId
 import app.gallery.GalleryRequest
@@ -14,6 +16,8 @@ import app.media.MediaDownloader
 import app.ui2.PermissionLauncher
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.google.firebase.messaging.s_2
+import di.InstanceProvider
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pellevo.CreateConversationRequest
+import pellevo.UpdateConversationRequest
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
@@ -92,5 +97,39 @@ class HistoryComponentTest {
         component.onEvent(OnDeleteClicked)
         component.onEvent(OnDeleteConfirmed)
         assertEquals(listOf("Trip plans"), rows { it.size == 1 }.map { it.historyItem.title })
+    }
+
+    @Test
+    fun thePinnedListHoldsTheStarredConversations() = runBlocking {
+        val chat = clients.chatClient()
+        val pinned = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.CreateConversation().executeBlocking(CreateConversationRequest())
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(conversation_id = pinned, starred = true))
+        // The pinned list's repository as the user graph builds it (historyRepo: ServiceFactory kind 10).
+        val factory = ConversationRepoFactory(
+            s_2(
+                InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
+                InstanceProvider.of(bare<CoroutineContextHolder>()), InstanceProvider.of(DateFormatter()),
+            ),
+        )
+        val historyRepo = ServiceFactory(InstanceProvider.of(factory), 10)
+        val events = HistoryEvents()
+        val flags = PinnedChatsFlagLoader(answering<BillingOptions>(true))
+        val component = HistoryComponent(
+            DefaultComponentContext(LifecycleRegistry()),
+            answering<HistoryCallbacks>(null),
+            ServiceProviderFactory(historyRepo, { events }, { flags }, DispatcherProvider(4)),
+            HistoryControllerProvider({ factory.create { false } }, { events }, DispatcherProvider(4), 0),
+            HistoryControllerProvider({ factory.create { false } }, { events }, DispatcherProvider(4), 1),
+            MediaDownloader(),
+            ChatSelection(),
+            Dispatchers.Default,
+            { false },
+            bare<PermissionLauncher>(),
+        )
+        val rows = withTimeout(10_000) {
+            component.pinnedChatsState.first { it is ConversationListState && it.items.isNotEmpty() } as ConversationListState
+        }
+        assertEquals(listOf(pinned), rows.items.filterIsInstance<Item>().map { it.historyItem.id.value })
     }
 }
