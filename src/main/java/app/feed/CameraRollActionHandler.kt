@@ -6,7 +6,7 @@ import app.image.feed.GalleryEvent.RequestAccess as ChatItem
 import app.image.feed.GalleryEvent.AccessResult as EmptyGalleryTag
 import app.image.feed.RequestPermission
 import app.image.feed.GalleryEvent
-import app.image.feed.PhotoPicked
+import app.image.feed.GalleryAction
 import app.image.feed.PhotoSelected
 import app.image.feed.GalleryEvent.DismissUpsell as VoicePersonality
 import com.google.android.gms.internal.measurement.B2_2
@@ -81,9 +81,9 @@ class CameraRollActionHandler(
                     }
                 }
             }
-            action is PhotoPicked -> {
+            action is GalleryEvent.Gallery && action.action is GalleryAction.ImageSelected -> {
                 listener.track(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_PHOTO_ASSET_PRESSED)
-                events.emit(PhotoSelected(action.imageUri))
+                events.emit(PhotoSelected((action.action as GalleryAction.ImageSelected).uri))
             }
             // Images are queried again and the flow value is replaced, whether or not the observer
             // is registered.

@@ -1,11 +1,17 @@
 package app.feed
 
 import app.analytics2.Analytics
+import app.image.feed.GalleryAction
 import app.image.feed.GalleryEvent
+import app.image.feed.PhotoSelected
 import app.imagegen.LocalImageSource
 import app.ui2.Dispatcher
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +31,22 @@ class CameraRollActionHandlerTest {
         assertTrue(gallery.galleryState.value.permissionState.showCustomDialog)
         gallery.onGalleryEvent(GalleryEvent.DismissUpsell)
         assertFalse(gallery.galleryState.value.permissionState.showCustomDialog)
+        gallery.onDestroy()
+    }
+
+    @Test
+    fun tappingARecentPhotoSelectsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val gallery = PermissionGalleryController(PermissionObserver(Dispatcher(app), app, Dispatchers.Unconfined, LocalImageSource(app), analytics))
+        val effects = ArrayList<Any>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { gallery.galleryEvents.collect { effects += it } }
+
+        // What the recent photos' tile sends when tapped (ComposeUtils' LocalGallerySection).
+        gallery.onGalleryEvent(GalleryEvent.Gallery(GalleryAction.ImageSelected("content://media/1")))
+        assertEquals(listOf(PhotoSelected("content://media/1")), effects)
+        scope.cancel()
         gallery.onDestroy()
     }
 }
