@@ -27,20 +27,24 @@ import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenRenderTest {
-    @Test
-    fun theScreenNamesTheMissingPermissions() {
-        val context = RuntimeEnvironment.getApplication()
-        val camera = object : CameraController {
-            override fun latestFrame() = emptyFlow<android.graphics.Bitmap?>()
-            override val state = MutableStateFlow(CameraState())
-            override fun update(first: Any?, second: Any?) {}
-        }
-        val controller = voiceController(GrokVoiceServiceManager(context), camera = camera)
-        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+    private fun stillCamera() = object : CameraController {
+        override fun latestFrame() = emptyFlow<android.graphics.Bitmap?>()
+        override val state = MutableStateFlow(CameraState())
+        override fun update(first: Any?, second: Any?) {}
+    }
+
+    private fun voiceScene(context: android.content.Context, controller: GrokVoiceController) =
+        ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
                 VoiceScreen(controller, Modifier, onBackPressed = {})
             }
         }
+
+    @Test
+    fun theScreenNamesTheMissingPermissions() {
+        val context = RuntimeEnvironment.getApplication()
+        val controller = voiceController(GrokVoiceServiceManager(context), camera = stillCamera())
+        val scene = voiceScene(context, controller)
         try {
             scene.render()
             assertEquals(listOf("Microphone and notification permissions are off. Tap to open settings."), scene.texts())
@@ -57,19 +61,10 @@ class VoiceScreenRenderTest {
     fun aJoinedSessionSaysGoAheadUntilTheAgentAnswers() = runBlocking {
         val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
         val context = RuntimeEnvironment.getApplication()
-        val camera = object : CameraController {
-            override fun latestFrame() = emptyFlow<android.graphics.Bitmap?>()
-            override val state = MutableStateFlow(CameraState())
-            override fun update(first: Any?, second: Any?) {}
-        }
-        val controller = voiceController(GrokVoiceServiceManager(context), camera = camera)
+        val controller = voiceController(GrokVoiceServiceManager(context), camera = stillCamera())
         RunSessionAction(controller)()
         var frame = 0L
-        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
-                VoiceScreen(controller, Modifier, onBackPressed = {})
-            }
-        }
+        val scene = voiceScene(context, controller)
         val settle = { repeat(5) { scene.render(++frame * 1_000_000_000); ShadowLooper.idleMainLooper() } }
         try {
             settle()
