@@ -1,4 +1,4 @@
 package app.image.feed
 
-/** A video generation failed; the feed tells the user why. */
-data class VideoGenerationErrorEvent(val error: VideoGenerationError)
+/** A video generation failed; the feed tells the user why (the first commit's GenerationErrorEvent). */
+typealias VideoGenerationErrorEvent = GenerationErrorEvent
