@@ -54,7 +54,8 @@ class FileRepositoryFactory private constructor(
             )
             // grokGrpcService, grokAnalytics, authInitialisationUseCase, dateFormatter: the
             // starred conversations, which the history lists apart (the history list itself is
-            // the same factory's unfiltered one, HistoryModule.provideHistorySource).
+            // the same factory's, HistoryModule.provideHistorySource: without them while pinned
+            // chats are on).
             0 -> ConversationRepoFactory(s_2(dependencies[0], dependencies[1], dependencies[2], dependencies[3]))
                 .create { true }
             else -> throw IllegalStateException("No user binding of kind $kind is joined yet")

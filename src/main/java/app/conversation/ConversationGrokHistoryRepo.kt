@@ -32,8 +32,8 @@ class ConversationGrokHistoryRepo(
 
 
 	override suspend fun listConversations(pageToken: String): ApiResult<ConversationPage> {
-		// When authenticated, only starred conversations are listed. Otherwise only unstarred ones
-		// are listed.
+		// true lists only the starred conversations, false only the unstarred ones, null all of
+		// them.
 		val pinned = authInitialisationUseCase.isAuthenticated()
 		return fetchPage(pageToken, pinned, emptyList())
 	}

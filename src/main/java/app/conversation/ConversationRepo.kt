@@ -27,7 +27,11 @@ data class ConversationPage(
     val conversations: List<ConversationItem>,
 )
 
-/** Whether the user is signed in (not anonymous): the conversation history lists by it. */
+/**
+ * The pinned filter a history repository lists by: true only the starred conversations, false
+ * only the others, null all of them (the paged list's is PendingDeletionCheck: false while pinned
+ * chats are on, else null).
+ */
 fun interface AuthInitialisationUseCase {
-    fun isAuthenticated(): Boolean
+    suspend fun isAuthenticated(): Boolean?
 }

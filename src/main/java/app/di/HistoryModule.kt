@@ -1,8 +1,8 @@
 package app.di
 
 import app.chat.list.FlexibleInput
+import app.chat.list.PendingDeletionCheck
 import app.chat.list.PinnedChatsFlagLoader
-import app.conversation.AuthInitialisationUseCase
 import app.conversation.HistoryEvents
 import app.source.HistorySource
 import app.source.HistorySourceFactory
@@ -11,9 +11,9 @@ import kotlin.coroutines.CoroutineContext
 object HistoryModule {
     @JvmStatic
     fun provideHistorySource(factory: HistorySourceFactory, pinnedChatsFlagLoader: PinnedChatsFlagLoader): HistorySource =
-        // The paged list reads the conversations without the pinned filter; the starred ones are
-        // the pinned list's (the user graph's history repository).
-        factory.create(AuthInitialisationUseCase { false })
+        // While pinned chats are on, the paged list leaves the starred conversations to the pinned
+        // list (the user graph's history repository); while they are off, it lists them all.
+        factory.create { PendingDeletionCheck(pinnedChatsFlagLoader)() }
 
     /** The conversation list's controller. */
     @JvmStatic

@@ -132,4 +132,38 @@ class HistoryComponentTest {
         }
         assertEquals(listOf(pinned), rows.items.filterIsInstance<Item>().map { it.historyItem.id.value })
     }
+
+    @Test
+    fun withPinnedChatsOffTheHistoryListHoldsTheStarredConversations() = runBlocking {
+        val chat = clients.chatClient()
+        val starred = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        val other = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(conversation_id = starred, starred = true))
+        val factory = ConversationRepoFactory(
+            s_2(
+                InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
+                InstanceProvider.of(bare<CoroutineContextHolder>()), InstanceProvider.of(DateFormatter()),
+            ),
+        )
+        val events = HistoryEvents()
+        val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
+        // The paged list's source as the user graph builds it (HistorySourceFactory kind 0: the factory and the flag loader).
+        val historySource = HistoryFeatureProvider(InstanceProvider.of(factory), { flags }, 0)
+        val component = HistoryComponent(
+            DefaultComponentContext(LifecycleRegistry()),
+            answering<HistoryCallbacks>(null),
+            ServiceProviderFactory(ServiceFactory(InstanceProvider.of(factory), 10), { events }, { flags }, DispatcherProvider(4)),
+            HistoryControllerProvider(historySource, { events }, DispatcherProvider(4), 0),
+            HistoryControllerProvider(historySource, { events }, DispatcherProvider(4), 1),
+            MediaDownloader(),
+            ChatSelection(),
+            Dispatchers.Default,
+            { false },
+            bare<PermissionLauncher>(),
+        )
+        val rows = withTimeout(10_000) {
+            component.historyItemsState.first { it is ConversationListState && it.items.filterIsInstance<Item>().size == 2 } as ConversationListState
+        }
+        assertEquals(setOf(starred, other), rows.items.filterIsInstance<Item>().map { it.historyItem.id.value }.toSet())
+    }
 }
