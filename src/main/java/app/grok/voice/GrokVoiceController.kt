@@ -185,9 +185,11 @@ class GrokVoiceController(
         effectChannel.trySend(JBAction)
     }
 
-    /** The camera follows the screen's lifecycle while on; the frames reach the room's video track. */
+    /** Turns the camera on or off, and the session's vision with it (VisionSessionUpdateJob). */
     override fun onCameraToggle(lifecycleOwner: LifecycleOwner) {
         state.update { it.copy(cameraOn = !it.cameraOn) }
+        val cameraOn = state.value.cameraOn
+        scope.launch(dispatcher) { VisionSessionUpdateJob(cameraOn, this@GrokVoiceController).run() }
     }
 
     /** The lens is the camera's own choice: the session keeps no state of it. */

@@ -2,6 +2,8 @@ package app.grok.voice
 
 import app.ageverification.AgeStatus
 import app.analytics2.Analytics
+import app.analytics2.AnalyticsEvent
+import androidx.lifecycle.LifecycleOwner
 import app.analytics2.GrokConfig
 import app.chat2.ActiveConversationState
 import app.grok.ClientHolder
@@ -16,6 +18,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +58,27 @@ class RunSessionActionTest {
     }
 
     @Test
+    fun turningTheCameraOnRestartsTheSessionWithVision() = runBlocking {
+        val tracked = mutableListOf<Any?>()
+        val analytics = Proxy.newProxyInstance(Analytics::class.java.classLoader, arrayOf(Analytics::class.java)) { _, _, args ->
+            tracked.addAll(args.orEmpty().filterIsInstance<AnalyticsEvent>()); null
+        } as Analytics
+        val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), analytics = analytics)
+        RunSessionAction(controller)()
+        val firstToken = controller.state.value.token
+
+        controller.onCameraToggle(object : LifecycleOwner { override val lifecycle get() = throw UnsupportedOperationException() })
+
+        // The session restarts with vision on: a new token, connected again.
+        val restarted = withTimeoutOrNull(10_000) {
+            controller.state.first { it.token != null && it.token != firstToken && it.connectionState == ConnectionState.Connected }
+        }
+        assertTrue(controller.state.value.cameraOn)
+        assertTrue(AnalyticsEvent.VOICE_MODE_CAMERA_ENABLED in tracked)
+        assertNotNull(restarted)
+    }
+
+    @Test
     fun connectingWithoutTheMicrophonePermissionAsksNoToken() = runBlocking {
         val controller = controller(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()))
 
@@ -64,10 +90,14 @@ class RunSessionActionTest {
 }
 
 /** A voice controller over the stand-in server, its remote voice settings from [config]. */
-internal fun voiceController(serviceManager: GrokVoiceServiceManager, config: app.analytics2.BillingOptions = GrokConfig(), camera: Any? = null): GrokVoiceController {
+internal fun voiceController(
+    serviceManager: GrokVoiceServiceManager,
+    config: app.analytics2.BillingOptions = GrokConfig(),
+    camera: Any? = null,
+    analytics: Analytics = Proxy.newProxyInstance(Analytics::class.java.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics,
+): GrokVoiceController {
     val app = RuntimeEnvironment.getApplication()
     val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    val analytics = Proxy.newProxyInstance(Analytics::class.java.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
     val auth = authInit(app, clients, analytics)
     val scope = CoroutineScope(Dispatchers.Unconfined)
     val repository = VoiceRepository(app, clients, auth, analytics, config,
