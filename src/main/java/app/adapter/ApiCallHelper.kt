@@ -23,8 +23,10 @@ import pellevo.ModelsClient
 /**
  * Runs one call to the service and turns its outcome into an ApiResult: the block's value, or an
  * ApiResultError naming the operation. Cancellation is passed on, not turned into an error.
- * The session (call) and auth (callApi) slots are the callers' credentials holder; the block gets
- * the client it is to call.
+ * The session (call) and auth (callApi) slots are the callers' credentials holder: as in the
+ * streamed call (GrokStreamRequest), a credential is made sure of first (an anonymous user if
+ * none); a null holder (the anonymous user's own creation) skips that. The block gets the client
+ * it is to call.
  */
 object ApiCallHelper {
   /** Launches [block] in [scope]; a null context is the scope's own. */
@@ -51,7 +53,7 @@ object ApiCallHelper {
     analytics: Analytics?,
     operationName: String,
     block: suspend (C) -> T,
-  ): ApiResult<T> = run(client, operationName, block)
+  ): ApiResult<T> = run(client, session, operationName, block)
 
   @JvmName("callApiWithAuth")
   suspend fun <C, T> callApi(
@@ -60,7 +62,7 @@ object ApiCallHelper {
     analytics: Analytics?,
     operationName: String,
     requestBlock: suspend (C) -> T,
-  ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+  ): ApiResult<T> = run(grpcService, auth, operationName, requestBlock)
 
   /** Runs block in context; its failure (not cancellation) becomes a failed Result. */
   suspend fun runCatchingWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Result<Unit> =
@@ -81,7 +83,7 @@ object ApiCallHelper {
     analytics: Analytics?,
     operationName: String,
     requestBlock: suspend (ChatClient) -> T,
-  ): ApiResult<T> = run(grpcService, operationName, requestBlock)
+  ): ApiResult<T> = run(grpcService, auth, operationName, requestBlock)
 
   /** callApi on the models client, the slots under the names the model list loader gives them. */
   @JvmName("callApiOnModels")
@@ -91,7 +93,7 @@ object ApiCallHelper {
     deviceId: Analytics?,
     errorMessage: String,
     block: suspend (ModelsClient) -> T,
-  ): ApiResult<T> = run(client, errorMessage, block)
+  ): ApiResult<T> = run(client, appVersion, errorMessage, block)
 
   /**
    * Sends [request] through [provider] in [scope] and lets [parser] make the result of the reply
@@ -105,7 +107,7 @@ object ApiCallHelper {
     operationName: String,
     request: Q,
     parser: RequestParser<C, Q, R>,
-  ): ApiResult<R> = run(provider, operationName) { parser.execute(it, request, scope) }
+  ): ApiResult<R> = run(provider, grpcService, operationName) { parser.execute(it, request, scope) }
 
   /**
    * Streams the replies to [request] on the chat client's AddResponse call, each as an ApiResult:
@@ -126,8 +128,9 @@ object ApiCallHelper {
         if (result is ApiResultSuccess<*>) ApiResultSuccess(modifier(result.value as AddResponseResponse)) else result as ApiResult<*>
       }
 
-  private suspend fun <C, T> run(client: C, operationName: String, block: suspend (C) -> T): ApiResult<T> =
+  private suspend fun <C, T> run(client: C, auth: Any?, operationName: String, block: suspend (C) -> T): ApiResult<T> =
     try {
+      (auth as CoroutineContextHolder?)?.awaitReady(0, 3, 1000L)
       ApiResultSuccess(block(client))
     } catch (e: CancellationException) {
       throw e

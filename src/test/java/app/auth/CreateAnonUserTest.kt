@@ -54,6 +54,19 @@ class CreateAnonUserTest {
     }
 
     @Test
+    fun theFirstPlainCallMakesTheAnonymousUserBeforeItIsSent() = runBlocking {
+        val server = StandInServer.start()
+        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url)
+
+        // A profile call, handed the credentials holder (sessionProvider) as every such call is.
+        val devices = graph.authService.listMfaDevices()
+
+        assertTrue(devices is app.result.ApiResultSuccess)
+        assertTrue(graph.credentials.current is AnonUserCredential)
+        server.close()
+    }
+
+    @Test
     fun retryTriesAgainWhileTheUserCannotBeCreated() = runBlocking {
         val server = MockWebServer().apply {
             protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE)

@@ -1,6 +1,5 @@
 package ai.x.grok
 
-import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
 import android.content.Intent
@@ -14,7 +13,6 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
-import app.auth.CoroutineContextHolder
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.ScreenOpener
 import app.chat.TasksChild
@@ -96,13 +94,6 @@ class StartSignInTest {
         val activity = start()
         (activity.screen as LoginComponent).onSkipTapped()
         assertTrue(activity.screen is DefaultGrokHomeAndHistoryPagerComponent)
-        val user = (activity.launched.activityGraph as ActivityGraph).parentGraph
-        (user.authInitialisationUseCase.get() as CoroutineContextHolder).ensureCredentials()
-
-        val anon = credentials.current as AnonUserCredential
-        val accounts = AccountManager.get(app)
-        assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
-
         // The settings stack from the activity graph: the root's profile entry opens the profile screen.
         val settings = ((activity.launched.graph as AppComponent).settingsComponentFactory.get() as SettingsComponentFactory)
             .create(DefaultComponentContext(LifecycleRegistry()), {}) as SettingsStackComponent
@@ -145,6 +136,10 @@ class StartSignInTest {
         // The pager's new-task action opens the editor over its page.
         pages.onNewTaskClick()
         assertEquals(G0.TaskOverlayUpsert(null), tasks.overlay.childSlot.value.child!!.configuration)
+        until("anonymous user") { credentials.current != null }
+        val anon = credentials.current as AnonUserCredential
+        val accounts = AccountManager.get(app)
+        assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
     }
 
     @Test
