@@ -339,7 +339,7 @@ class ChatController(
             .toSet()
 
         // A blank query with attachments is sent with the default attachment message. Analytics
-        // above and store.sendMessage below still get the original query.
+        // above and the send below still get the original query.
         val effectiveQuery = fallbackQuery(query, contentAttachments)
         val responseDraft = Response(
             message = effectiveQuery,
@@ -349,10 +349,9 @@ class ChatController(
 
         streamJob = scope.launch {
             // The locally built request goes through the same path as server chunks before
-            // streaming starts.
-            applySuggestions(request)
-            store.sendMessage(request, contentAttachments, query, lastResponseId, metadataId, isRegenerating, skipTrigger)
-                .collect { result -> processStream(result) }
+            // streaming starts; the send waits for the attachments' uploads and sends their file ids.
+            SendMessageCoroutine(this@ChatController, request, contentAttachments.mapTo(LinkedHashSet()) { it.uri }, query,
+                store.getModelName(), lastResponseId ?: metadataId, false, false).run(this)
         }
     }
 

@@ -31,7 +31,6 @@ import pellevo.FileMetadata
 import pellevo.Response
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.ShareConversationResponse
-import app.context.ContentAttachment
 import pellevo.AddResponseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -308,15 +307,15 @@ class GrokConversationRepoImpl(
     }
 
     /**
-     * The conversation sendMessage adds to: the one streamed last, or the one the last send created;
-     * none once the chat controller starts a new chat (reset).
+     * The conversation reconnectResponse follows: the one streamed or loaded last, or the one the
+     * last send created; none once the chat controller starts a new chat (reset).
      */
     @Volatile
     internal var activeConversationId: String? = null
 
     /**
      * Streams a conversation's stored responses as chunks (the user's as user_response, the
-     * model's as model_response) and makes it the conversation sendMessage adds to.
+     * model's as model_response) and makes it the active conversation.
      */
     fun streamConversation(conversationId: String): Flow<ApiResult<Any, Throwable>> = flow {
         activeConversationId = conversationId
@@ -339,43 +338,6 @@ class GrokConversationRepoImpl(
             }
         }
     }
-
-    /**
-     * Sends [query] and streams the reply chunks: to the active conversation as an add-response
-     * (after [lastResponseId], else [metadataId]), or, with none, as a new conversation, which then
-     * becomes the active one. A failure ends the stream with an ApiResultError.
-     */
-    fun sendMessage(
-        request: AddResponseResponse,
-        attachments: Set<ContentAttachment>,
-        query: String,
-        lastResponseId: String?,
-        metadataId: String?,
-        isRegenerating: Boolean,
-        skipTrigger: Boolean,
-    ): Flow<ApiResult<Any, Throwable>> = flow<ApiResult<Any, Throwable>> {
-        val client = grokGrpcService.client()
-        val conversationId = activeConversationId
-        coroutineScope {
-            if (conversationId == null) {
-                val (requests, chunks) = client.CreateConversationAndRespond().executeIn(this)
-                requests.send(newConversationRequest(query, emptyList(), getModelName()))
-                requests.close()
-                for (chunk in chunks) {
-                    chunk.conversation?.let { activeConversationId = it.conversation_id }
-                    emit(ApiResultSuccess(chunk))
-                }
-            } else {
-                eventBuffer.remove(ConversationId(conversationId))
-                val (requests, chunks) = client.AddResponse().executeIn(this)
-                requests.send(
-                    addResponseRequest(conversationId, query, lastResponseId ?: metadataId ?: "", emptyList(), getModelName(), false, false),
-                )
-                requests.close()
-                for (chunk in chunks) emit(ApiResultSuccess(chunk))
-            }
-        }
-    }.catch { emit(ApiResultError(it)) }
 
     /**
      * Starts a conversation with [message] and the uploaded files [fileMetadataIds], answered by
@@ -473,7 +435,7 @@ class GrokConversationRepoImpl(
     /**
      * Loads a conversation (LoadConversation: its responses as turns, recorded in the event buffer)
      * as the chat shows it, with the responses the server is still generating, and makes it the
-     * conversation sendMessage adds to.
+     * active conversation.
      */
     suspend fun loadConversation(conversationId: ConversationId): app.result.ApiResult<LoadedConversation> =
         coroutineScope {

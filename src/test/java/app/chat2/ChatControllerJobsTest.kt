@@ -42,6 +42,14 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import coil.ImageLoader
+import media.ImageAsset
+import org.robolectric.Robolectric
+import java.io.File
 
 /** The chat controller's jobs against the stand-in server: reloading a conversation, sharing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +136,28 @@ class ChatControllerJobsTest {
     }
 
     @Test
+    fun aMessageWithAnAttachmentSendsItsUploadedFile() = runBlocking {
+        val (made, _) = controllerWithAConversation()
+        val app = RuntimeEnvironment.getApplication()
+        val uri = "content://chat.test/notes.txt"
+        Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")
+        val uploads = FileUploadRepository(app, made.store.clientProvider, bare(CoroutineContextHolder::class.java), GrokConfig(), analytics)
+        val input = InputController(app, ImageLoader.Builder(app).build(), uploads, analytics, SupervisorJob(), Dispatchers.IO)
+        val controller = ChatController(
+            made.store, uploads, input, analytics, { error("no errors expected") }, { error("no attachments") }, EventSink(analytics),
+            HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
+        )
+
+        input.startUpload(uri)
+        controller.sendMessage("read this", setOf(ImageAsset(uri = uri)))
+        controller.streamJob!!.join()
+
+        // The server got the message with the file the input uploaded.
+        val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
+        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+    }
+
+    @Test
     fun aSendWhoseStreamFailsStopsStreaming() = runBlocking {
         val (controller, _) = controllerWithAConversation()
         controller.state.update { it.copy(isStreaming = true) }
@@ -154,4 +184,16 @@ class ChatControllerJobsTest {
 
         assertEquals("hello", controller.stateHolder.value.messages.single().userMessage.message)
     }
+}
+
+/** A file the user picked, behind a content uri: some notes. */
+class NotesProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
+        File.createTempFile("notes", ".txt").apply { writeText("some notes"); deleteOnExit() }, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = null
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
 }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -26,8 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import pellevo.AddResponseResponse
-import pellevo.CreateConversationAndRespondResponseChunk
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
@@ -64,19 +61,6 @@ class GrokConversationRepoTest {
         val id = created.conversation!!.conversation_id
         val added = repo.addResponse(id, "and again", created.response?.response_id, arrayListOf(), null, false, false)
         assertEquals(ChatStandIn.REPLY, (added as ApiResultSuccess).value.message)
-    }
-
-    @Test
-    fun sendMessageStreamsTheReplyIntoANewThenTheSameConversation() = runBlocking {
-        val first = repo.sendMessage(AddResponseResponse(), emptySet(), "hello", null, null, false, false).toList()
-            .map { (it as ApiResultSuccess).value as CreateConversationAndRespondResponseChunk }
-        val id = first.firstNotNullOf { it.conversation }.conversation_id
-        assertEquals(ChatStandIn.REPLY, first.firstNotNullOf { it.response?.model_response }.message)
-
-        val second = repo.sendMessage(AddResponseResponse(), emptySet(), "again", null, null, false, false).toList()
-            .map { (it as ApiResultSuccess).value as AddResponseResponse }
-        assertEquals(ChatStandIn.REPLY, second.last().model_response?.message)
-        assertEquals(4, repo.streamConversation(id).toList().size)
     }
 
     @Test
