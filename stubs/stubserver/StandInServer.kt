@@ -81,7 +81,6 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
 
     private fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.path.orEmpty().substringBefore('?')
-        System.err.println("STANDIN " + path)
         val handler = routes.handlers[path]
             ?: return if (request.method == "GET") asset(path) else grpc(emptyList(), GrpcFailure(GrpcFailure.UNIMPLEMENTED, path))
         return try {

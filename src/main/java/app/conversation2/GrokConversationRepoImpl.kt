@@ -350,6 +350,8 @@ class GrokConversationRepoImpl(
         modelName: String,
     ): Flow<app.result.ApiResult<pellevo.CreateConversationAndRespondResponseChunk>> =
         flow<app.result.ApiResult<pellevo.CreateConversationAndRespondResponseChunk>> {
+            // As every call (ApiCallHelper, GrokStreamRequest), a credential is made sure of first.
+            authInitialisationUseCase.awaitReady(0, 3, 1000L)
             val client = grokGrpcService.client()
             coroutineScope {
                 val (requests, chunks) = client.CreateConversationAndRespond().executeIn(this)
@@ -379,6 +381,7 @@ class GrokConversationRepoImpl(
     ): Flow<app.result.ApiResult<AddResponseResponse>> = flow<app.result.ApiResult<AddResponseResponse>> {
         // As in the single-call addResponse, the conversation's buffered load is dropped first.
         eventBuffer.remove(conversationId)
+        authInitialisationUseCase.awaitReady(0, 3, 1000L)
         val client = grokGrpcService.client()
         coroutineScope {
             val (requests, chunks) = client.AddResponse().executeIn(this)

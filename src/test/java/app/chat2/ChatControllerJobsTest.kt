@@ -1,5 +1,6 @@
 package app.chat2
 
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.analytics2.GrokConfig
 import app.auth.CoroutineContextHolder
@@ -74,7 +75,7 @@ class ChatControllerJobsTest {
         val repo = GrokConversationRepoImpl(
             scope, clients, GrokModelRepo(), GrokConfig(), analytics,
             ShareConversationRepo(Dispatchers.IO, PreferencesProvider(app), scope),
-            bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
+            authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
         )
         val created = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value
         val controller = ChatController(
@@ -141,7 +142,7 @@ class ChatControllerJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val uri = "content://chat.test/notes.txt"
         Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")
-        val uploads = FileUploadRepository(app, made.store.clientProvider, bare(CoroutineContextHolder::class.java), GrokConfig(), analytics)
+        val uploads = FileUploadRepository(app, made.store.clientProvider, authInit(app, made.store.clientProvider, analytics), GrokConfig(), analytics)
         val input = InputController(app, ImageLoader.Builder(app).build(), uploads, analytics, SupervisorJob(), Dispatchers.IO)
         val controller = ChatController(
             made.store, uploads, input, analytics, { error("no errors expected") }, { error("no attachments") }, EventSink(analytics),

@@ -1,5 +1,8 @@
 package app.conversation
 
+import org.robolectric.RobolectricTestRunner
+import org.junit.runner.RunWith
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.binding.ActionBinding
@@ -25,6 +28,7 @@ import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
 /** The conversation history repositories against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
 class ConversationHistoryRepoTest {
     private val server = StandInServer.start()
     private val clients = System.setProperty("grok.host", server.url).let {
@@ -33,10 +37,8 @@ class ConversationHistoryRepoTest {
     private val chat = clients.chatClient()
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
-    // The repositories only hand the auth holder on to each call.
-    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        .apply { isAccessible = true }
-        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+    // The auth holder: each call makes sure of a credential first (an anonymous user).
+    private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After
     fun stop() = server.close()

@@ -1,5 +1,8 @@
 package app.conversation2
 
+import org.robolectric.RobolectricTestRunner
+import org.junit.runner.RunWith
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.analytics2.GrokConfig
 import app.auth.CoroutineContextHolder
@@ -30,6 +33,7 @@ import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
 /** The conversation repository sending messages to, and stopping them on, the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
 class GrokConversationRepoTest {
     private val server = StandInServer.start()
     private val clients = System.setProperty("grok.host", server.url).let {
@@ -44,7 +48,7 @@ class GrokConversationRepoTest {
     private val repo = GrokConversationRepoImpl(
         scope, clients, GrokModelRepo(), GrokConfig(), analytics,
         ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
-        bare(CoroutineContextHolder::class.java), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
+        authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
     )
 
     @After

@@ -1,5 +1,8 @@
 package app.dorvotra
 
+import org.robolectric.RobolectricTestRunner
+import org.junit.runner.RunWith
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.grok.ClientHolder
@@ -20,15 +23,14 @@ import stubserver.ChatStandIn
 import stubserver.StandInServer
 
 /** Opening a shared conversation by its link (stand-in server): the conversation and its turns. */
+@RunWith(RobolectricTestRunner::class)
 class DorvoTraRepositoryTest {
     private val server = StandInServer.start()
     private val clients = System.setProperty("grok.host", server.url).let {
         ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
     }
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
-    private val session = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        .apply { isAccessible = true }
-        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+    private val session = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After
     fun stop() = server.close()

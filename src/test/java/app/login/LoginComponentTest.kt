@@ -43,8 +43,11 @@ class LoginComponentTest {
     private fun session(mfaRequired: Boolean) = grpc(CreateSessionResponse.ADAPTER.encode(
         CreateSessionResponse(user_id = "u1", session_id = "s1", token = "t1", mfa_required = mfaRequired)))
 
+    // The user skipped before: the anonymous user is kept, so the sign-in's calls need no new one.
+    private val anonymous = app.grok.AnonUserCredential("anon-1", "c", "s", kotlin.time.Instant.fromEpochSeconds(0))
+
     private fun graph(code: String) = LoginTestGraph(
-        RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = code, oauthState = "state-1"),
+        RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = code, oauthState = "state-1"), stored = anonymous,
     )
 
     @Test
@@ -56,7 +59,7 @@ class LoginComponentTest {
         assertEquals("/selbetra.AuthFrontend/CreateSession", recorded.path)
         val oauth2 = CreateSessionRequest.ADAPTER.decode(recorded.body.apply { readByte(); readInt() }).oauthRequest!!.oauth2!!
         assertEquals("code-1" to "state-1", oauth2.code to oauth2.state)
-        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current != null } }
+        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
         val credential = graph.credentials.current as UserCredential
         assertEquals(SessionState.Active, credential.sessionStatus)
         assertEquals("t1", credential.token)
@@ -67,7 +70,8 @@ class LoginComponentTest {
         val standIn = StandInServer.start()
         val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), standIn.url, HistoryViewModel(oauthCode = "code-3", oauthState = "s"))
 
-        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current != null } }
+        // From a fresh start the exchange's call first makes the anonymous user, then the session replaces it.
+        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
 
         assertEquals(SessionState.Active, (graph.credentials.current as UserCredential).sessionStatus)
         standIn.close()
@@ -101,7 +105,7 @@ class LoginComponentTest {
         server.takeRequest()
         server.enqueue(session(mfaRequired = false))
 
-        LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = "code-4", oauthState = "s"), storage = storage)
+        LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = "code-4", oauthState = "s"), storage = storage, stored = anonymous)
 
         val oauth2 = CreateSessionRequest.ADAPTER.decode(server.takeRequest().body.apply { readByte(); readInt() }).oauthRequest!!.oauth2!!
         assertEquals("cookie-1", oauth2.oauth2Cookie)

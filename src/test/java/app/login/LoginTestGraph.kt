@@ -20,8 +20,8 @@ import okhttp3.Protocol
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
-/** The login component's collaborators for tests, its service at [host] (a MockWebServer). */
-class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry(), storage: LoginFormState = LoginFormState()) {
+/** The login component's collaborators for tests, its service at [host] (a MockWebServer), [stored] the credential kept from before. */
+class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry(), storage: LoginFormState = LoginFormState(), stored: app.grok.FeedResult? = null) {
     init {
         System.setProperty("grok.host", host)
     }
@@ -41,6 +41,8 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
 
     init {
         authInit = CoroutineContextHolder(context, credentials, analytics, authService)
+        // A credential kept from before (e.g. the anonymous user of an earlier skip): calls need no new one.
+        stored?.let { kotlinx.coroutines.runBlocking { credentials.set(it) } }
         component = LoginComponent(
             DefaultComponentContext(lifecycle), args, onFinished, authService, credentials,
             storage, analytics, flags, scope, AppCacheHolder(context),

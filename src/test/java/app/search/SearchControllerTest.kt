@@ -1,5 +1,8 @@
 package app.search
 
+import org.robolectric.RobolectricTestRunner
+import org.junit.runner.RunWith
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.chat.list.DateFormatter
@@ -20,15 +23,14 @@ import pellevo.UpdateConversationRequest
 import stubserver.StandInServer
 
 /** Searching the history by keyword against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
 class SearchControllerTest {
     private val server = StandInServer.start()
     private val clients = System.setProperty("grok.host", server.url).let {
         ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
     }
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
-    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        .apply { isAccessible = true }
-        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+    private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After
     fun stop() = server.close()

@@ -39,6 +39,8 @@ import settings.stack.StackChildRenderer
 import app.grok.AnonUserCredential
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.home.ConversationChild
+import app.home.DefaultHomeComponent
 import app.login.LoginComponent
 import credentials.CredentialsRepository
 import kotlinx.coroutines.runBlocking
@@ -94,6 +96,15 @@ class StartSignInTest {
         val activity = start()
         (activity.screen as LoginComponent).onSkipTapped()
         assertTrue(activity.screen is DefaultGrokHomeAndHistoryPagerComponent)
+        // The first message sent from home makes the anonymous user: each call makes sure of a credential first.
+        val pager = activity.screen as DefaultGrokHomeAndHistoryPagerComponent
+        val home = ((pager.childSlots.value.items[1].instance as app.grok.homeandhistory.Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        home.component.sendMessage("hello", true)
+        until("anonymous user") { credentials.current != null }
+        val anon = credentials.current as AnonUserCredential
+        val accounts = AccountManager.get(app)
+        assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
+
         // The settings stack from the activity graph: the root's profile entry opens the profile screen.
         val settings = ((activity.launched.graph as AppComponent).settingsComponentFactory.get() as SettingsComponentFactory)
             .create(DefaultComponentContext(LifecycleRegistry()), {}) as SettingsStackComponent
@@ -136,10 +147,6 @@ class StartSignInTest {
         // The pager's new-task action opens the editor over its page.
         pages.onNewTaskClick()
         assertEquals(G0.TaskOverlayUpsert(null), tasks.overlay.childSlot.value.child!!.configuration)
-        until("anonymous user") { credentials.current != null }
-        val anon = credentials.current as AnonUserCredential
-        val accounts = AccountManager.get(app)
-        assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.chat.input
 
+import voice.repo.authInit
 import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.GrokConfig
@@ -34,8 +35,7 @@ class InputControllerTest {
     }
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
-        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) }
+    private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After
     fun stop() = server.close()

@@ -1,5 +1,6 @@
 package app.chat.list
 
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
 import app.auth.CoroutineContextHolder
@@ -57,8 +58,7 @@ class HistoryComponentTest {
         val chat = clients.chatClient()
         val kept = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val dropped = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
-        // The repository only hands the auth holder on to each call.
-        val auth = bare<CoroutineContextHolder>()
+        val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))
         val repo = ConversationGrokHistoryRepo({ false }, clients, answering<Analytics>(null), auth, DateFormatter())
         val events = HistoryEvents()
         val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
@@ -109,7 +109,7 @@ class HistoryComponentTest {
         val factory = ConversationRepoFactory(
             s_2(
                 InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
-                InstanceProvider.of(bare<CoroutineContextHolder>()), InstanceProvider.of(DateFormatter()),
+                InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))), InstanceProvider.of(DateFormatter()),
             ),
         )
         val historyRepo = ServiceFactory(InstanceProvider.of(factory), 10)
@@ -142,7 +142,7 @@ class HistoryComponentTest {
         val factory = ConversationRepoFactory(
             s_2(
                 InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
-                InstanceProvider.of(bare<CoroutineContextHolder>()), InstanceProvider.of(DateFormatter()),
+                InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))), InstanceProvider.of(DateFormatter()),
             ),
         )
         val events = HistoryEvents()

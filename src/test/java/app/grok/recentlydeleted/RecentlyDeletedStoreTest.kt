@@ -1,5 +1,8 @@
 package app.grok.recentlydeleted
 
+import org.robolectric.RobolectricTestRunner
+import org.junit.runner.RunWith
+import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.chat.list.ChatListMapper
@@ -30,6 +33,7 @@ import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
 /** The recently deleted store's list job against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
 class RecentlyDeletedStoreTest {
     private val server = StandInServer.start()
     private val clients = System.setProperty("grok.host", server.url).let {
@@ -38,10 +42,8 @@ class RecentlyDeletedStoreTest {
     private val chat = clients.chatClient()
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
 
-    // The repository only hands the auth holder on to each call.
-    private val auth = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-        .apply { isAccessible = true }
-        .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(CoroutineContextHolder::class.java) as CoroutineContextHolder }
+    // The auth holder: each call makes sure of a credential first (an anonymous user).
+    private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After
     fun stop() = server.close()
