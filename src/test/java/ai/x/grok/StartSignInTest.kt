@@ -1,6 +1,5 @@
 package ai.x.grok
 
-import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
 import android.content.Intent
@@ -14,7 +13,6 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
-import app.auth.CoroutineContextHolder
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.ScreenOpener
 import app.chat.TasksChild
@@ -41,6 +39,8 @@ import settings.stack.StackChildRenderer
 import app.grok.AnonUserCredential
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.home.ConversationChild
+import app.home.DefaultHomeComponent
 import app.login.LoginComponent
 import credentials.CredentialsRepository
 import kotlinx.coroutines.runBlocking
@@ -96,9 +96,11 @@ class StartSignInTest {
         val activity = start()
         (activity.screen as LoginComponent).onSkipTapped()
         assertTrue(activity.screen is DefaultGrokHomeAndHistoryPagerComponent)
-        val user = (activity.launched.activityGraph as ActivityGraph).parentGraph
-        (user.authInitialisationUseCase.get() as CoroutineContextHolder).ensureCredentials()
-
+        // The first message sent from home makes the anonymous user: each call makes sure of a credential first.
+        val pager = activity.screen as DefaultGrokHomeAndHistoryPagerComponent
+        val home = ((pager.childSlots.value.items[1].instance as app.grok.homeandhistory.Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        home.component.sendMessage("hello", true)
+        until("anonymous user") { credentials.current != null }
         val anon = credentials.current as AnonUserCredential
         val accounts = AccountManager.get(app)
         assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
