@@ -7,7 +7,10 @@ import app.result.ApiResult
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import credentials.CredentialsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -37,10 +40,17 @@ class CoroutineContextHolder(
     /** [ensureCredentials] for a call (the argument is unused). */
     suspend fun authenticate(unused: Any?): ApiResult<FeedResult> = ensureCredentials()
 
-    /** [ensureCredentials], tried again after [delayMillis] while it fails, [maxAttempts] times in all. */
+    /**
+     * [ensureCredentials], tried again after [delayMillis] while it fails, [maxAttempts] times in all;
+     * when the last attempt fails too, the user is told (GrokCredentialsFailedToast, on the main thread).
+     */
     suspend fun retry(attempt: Int, maxAttempts: Int, delayMillis: Long): ApiResult<FeedResult> {
         val result = ensureCredentials()
-        if (result is ApiResultSuccess || attempt + 1 >= maxAttempts) return result
+        if (result is ApiResultSuccess) return result
+        if (attempt + 1 >= maxAttempts) {
+            withContext(Dispatchers.Main.immediate, GrokCredentialsFailedToast(this, null) as suspend CoroutineScope.() -> Unit)
+            return result
+        }
         kotlinx.coroutines.delay(delayMillis)
         return retry(attempt + 1, maxAttempts, delayMillis)
     }

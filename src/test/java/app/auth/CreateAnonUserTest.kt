@@ -67,7 +67,7 @@ class CreateAnonUserTest {
     }
 
     @Test
-    fun retryTriesAgainWhileTheUserCannotBeCreated() = runBlocking {
+    fun retryTriesAgainWhileTheUserCannotBeCreatedThenSaysSo() = runBlocking {
         val server = MockWebServer().apply {
             protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE)
             dispatcher = okhttp3.mockwebserver.QueueDispatcher().apply { setFailFast(true) }
@@ -78,6 +78,8 @@ class CreateAnonUserTest {
 
         assertTrue(result is app.result.ApiResultError)
         assertEquals(2, server.requestCount)
+        // The last failure is shown to the user.
+        assertEquals(RuntimeEnvironment.getApplication().getString(ai.x.grok.R.string.grok_credentials_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         server.shutdown()
     }
 
