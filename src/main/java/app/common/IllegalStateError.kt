@@ -1,4 +1,4 @@
 package app.common
 
-/** A state the code does not expect, or a failure it cannot recover from. */
-class IllegalStateError(message: String? = null, cause: Throwable? = null) : IllegalStateException(message, cause)
+/** The first commit's unchecked error for a state the code does not expect (app.common2). */
+typealias IllegalStateError = app.common2.IllegalStateError
