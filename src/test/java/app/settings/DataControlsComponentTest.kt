@@ -52,6 +52,8 @@ class DataControlsComponentTest {
 
     @Test
     fun aToggleIsSavedAfterTheServerSettingsAreLoaded() = runBlocking {
+        // The settings calls make the anonymous user on the stand-in server first.
+        System.setProperty("grok.host", server.url)
         val app = RuntimeEnvironment.getApplication()
         val credentials = CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined))
         val repository = SettingsRepository(
