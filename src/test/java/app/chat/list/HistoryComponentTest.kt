@@ -106,27 +106,8 @@ class HistoryComponentTest {
         chat.CreateConversation().executeBlocking(CreateConversationRequest())
         chat.UpdateConversation().executeBlocking(UpdateConversationRequest(conversation_id = pinned, starred = true))
         // The pinned list's repository as the user graph builds it (historyRepo: ServiceFactory kind 10).
-        val factory = ConversationRepoFactory(
-            s_2(
-                InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
-                InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))), InstanceProvider.of(DateFormatter()),
-            ),
-        )
-        val historyRepo = ServiceFactory(InstanceProvider.of(factory), 10)
-        val events = HistoryEvents()
-        val flags = PinnedChatsFlagLoader(answering<BillingOptions>(true))
-        val component = HistoryComponent(
-            DefaultComponentContext(LifecycleRegistry()),
-            answering<HistoryCallbacks>(null),
-            ServiceProviderFactory(historyRepo, { events }, { flags }, DispatcherProvider(4)),
-            HistoryControllerProvider({ factory.create { false } }, { events }, DispatcherProvider(4), 0),
-            HistoryControllerProvider({ factory.create { false } }, { events }, DispatcherProvider(4), 1),
-            MediaDownloader(),
-            ChatSelection(),
-            Dispatchers.Default,
-            { false },
-            bare<PermissionLauncher>(),
-        )
+        val factory = repoFactory()
+        val component = historyComponent(factory, PinnedChatsFlagLoader(answering<BillingOptions>(true))) { factory.create { false } }
         val rows = withTimeout(10_000) {
             component.pinnedChatsState.first { it is ConversationListState && it.items.isNotEmpty() } as ConversationListState
         }
@@ -139,31 +120,41 @@ class HistoryComponentTest {
         val starred = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val other = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         chat.UpdateConversation().executeBlocking(UpdateConversationRequest(conversation_id = starred, starred = true))
-        val factory = ConversationRepoFactory(
-            s_2(
-                InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
-                InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))), InstanceProvider.of(DateFormatter()),
-            ),
-        )
-        val events = HistoryEvents()
+        val factory = repoFactory()
         val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
         // The paged list's source as the user graph builds it (HistorySourceFactory kind 0: the factory and the flag loader).
-        val historySource = HistoryFeatureProvider(InstanceProvider.of(factory), { flags }, 0)
-        val component = HistoryComponent(
+        val component = historyComponent(factory, flags, HistoryFeatureProvider(InstanceProvider.of(factory), { flags }, 0))
+        val rows = withTimeout(10_000) {
+            component.historyItemsState.first { it is ConversationListState && it.items.filterIsInstance<Item>().size == 2 } as ConversationListState
+        }
+        assertEquals(setOf(starred, other), rows.items.filterIsInstance<Item>().map { it.historyItem.id.value }.toSet())
+    }
+
+    /** The history repositories' factory as the user graph builds it (the client, analytics, the auth holder, dates). */
+    private fun repoFactory() = ConversationRepoFactory(
+        s_2(
+            InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
+            InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))), InstanceProvider.of(DateFormatter()),
+        ),
+    )
+
+    /**
+     * A history component over [factory]: its pinned list is the user graph's historyRepo (ServiceFactory kind 10),
+     * its paged lists read [source].
+     */
+    private fun historyComponent(factory: ConversationRepoFactory, flags: PinnedChatsFlagLoader, source: dagger.internal.Provider<*>): HistoryComponent {
+        val events = HistoryEvents()
+        return HistoryComponent(
             DefaultComponentContext(LifecycleRegistry()),
             answering<HistoryCallbacks>(null),
             ServiceProviderFactory(ServiceFactory(InstanceProvider.of(factory), 10), { events }, { flags }, DispatcherProvider(4)),
-            HistoryControllerProvider(historySource, { events }, DispatcherProvider(4), 0),
-            HistoryControllerProvider(historySource, { events }, DispatcherProvider(4), 1),
+            HistoryControllerProvider(source, { events }, DispatcherProvider(4), 0),
+            HistoryControllerProvider(source, { events }, DispatcherProvider(4), 1),
             MediaDownloader(),
             ChatSelection(),
             Dispatchers.Default,
             { false },
             bare<PermissionLauncher>(),
         )
-        val rows = withTimeout(10_000) {
-            component.historyItemsState.first { it is ConversationListState && it.items.filterIsInstance<Item>().size == 2 } as ConversationListState
-        }
-        assertEquals(setOf(starred, other), rows.items.filterIsInstance<Item>().map { it.historyItem.id.value }.toSet())
     }
 }
