@@ -11,6 +11,7 @@ import app.upload.FileUploadRepository
 import com.google.firebase.messaging.s_2
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
+import ui.textfield.internal.ComposeTextFieldsKt
 
 /**
  * The user's file and conversation-list repositories. The five-argument constructor makes the
@@ -56,8 +57,9 @@ class FileRepositoryFactory private constructor(
             // starred conversations, which the history lists apart (the history list itself is
             // the same factory's, HistoryModule.provideHistorySource: without them while pinned
             // chats are on).
-            0 -> ConversationRepoFactory(s_2(dependencies[0], dependencies[1], dependencies[2], dependencies[3]))
-                .create { true }
+            0 -> ComposeTextFieldsKt.createSessionFlow(
+                ConversationRepoFactory(s_2(dependencies[0], dependencies[1], dependencies[2], dependencies[3])),
+            )
             else -> throw IllegalStateException("No user binding of kind $kind is joined yet")
         }
 }
