@@ -31,7 +31,7 @@ class ModelListLoaderTest {
             ModelInfo(model_id = "b", name = "B", mode = ModelMode.THINK, enabled = true),
         )
         server.enqueue(grpc(GetModelsResponse.ADAPTER.encode(GetModelsResponse(models, default_model_id = "a"))))
-        val graph = LoginTestGraph(context, server.url("/").toString(), stored = app.grok.AnonUserCredential("anon-1", "c", "s", kotlin.time.Instant.fromEpochSeconds(0)))
+        val graph = LoginTestGraph(context, server.url("/").toString(), stored = LoginTestGraph.skippedBefore)
         val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File("unused") })
         val repository = ChatViewModel(
             ModelsClientHolder(MutableStateFlow(GrpcModelsClient(graph.clients.grpcClient()))),

@@ -43,11 +43,8 @@ class LoginComponentTest {
     private fun session(mfaRequired: Boolean) = grpc(CreateSessionResponse.ADAPTER.encode(
         CreateSessionResponse(user_id = "u1", session_id = "s1", token = "t1", mfa_required = mfaRequired)))
 
-    // The user skipped before: the anonymous user is kept, so the sign-in's calls need no new one.
-    private val anonymous = app.grok.AnonUserCredential("anon-1", "c", "s", kotlin.time.Instant.fromEpochSeconds(0))
-
     private fun graph(code: String) = LoginTestGraph(
-        RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = code, oauthState = "state-1"), stored = anonymous,
+        RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = code, oauthState = "state-1"), stored = LoginTestGraph.skippedBefore,
     )
 
     @Test
@@ -105,7 +102,7 @@ class LoginComponentTest {
         server.takeRequest()
         server.enqueue(session(mfaRequired = false))
 
-        LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = "code-4", oauthState = "s"), storage = storage, stored = anonymous)
+        LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = "code-4", oauthState = "s"), storage = storage, stored = LoginTestGraph.skippedBefore)
 
         val oauth2 = CreateSessionRequest.ADAPTER.decode(server.takeRequest().body.apply { readByte(); readInt() }).oauthRequest!!.oauth2!!
         assertEquals("cookie-1", oauth2.oauth2Cookie)

@@ -50,6 +50,9 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
     }
 
     companion object {
+        /** The anonymous user an earlier skip made: with it stored, calls need no new one. */
+        val skippedBefore = app.grok.AnonUserCredential("anon-1", "c", "s", kotlin.time.Instant.fromEpochSeconds(0))
+
         /** An implementation whose every call does nothing and answers false or null. */
         inline fun <reified T> noOp(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
             if (method.returnType == Boolean::class.javaPrimitiveType || method.returnType == Any::class.java) false else null
