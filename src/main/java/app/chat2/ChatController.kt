@@ -264,7 +264,7 @@ class ChatController(
      * Regenerates the last message.
      *
      * A user message that already has a server response id is retried from it; otherwise it is
-     * sent again, after launching the attachment retry when it has attachments.
+     * sent again, after starting the attachments' uploads again when it has attachments.
      */
     fun regenerate() {
         // last() throws when there are no messages, so this needs at least one message.
@@ -283,9 +283,9 @@ class ChatController(
             return
         }
 
-        // Upload retries are launched without waiting, so the message is sent again while they
-        // run.
-        scope.launch { attachmentCache.retryUploads(lastUserMessage.imageReferences) }
+        // The input controller uploads the files again (through the same upload repository, which
+        // answers a file it uploaded before from its cache); the resend waits for those uploads.
+        settings.retryUploads(lastUserMessage.imageReferences)
         regenerateMessage(lastUserMessage)
     }
 

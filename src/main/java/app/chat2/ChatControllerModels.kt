@@ -5,7 +5,6 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.toPersistentList
 import media.ImageAsset
-import app.upload.uploadFile
 import pellevo.ResponseStep
 import pellevo.WebSearchResult
 import pellevo.XPost
@@ -259,12 +258,12 @@ fun ChatUiItem.withModelResponse(modelResponse: pellevo.Response): ChatUiItem {
     )
 }
 
-/** Uploads again the attachments that are still local content uris. */
-suspend fun app.upload.FileUploadRepository.retryUploads(assets: List<ImageAsset>) {
+/** Starts again the uploads of the attachments that are still local content uris; a send waits for them. */
+fun app.chat.input.InputController.retryUploads(assets: List<ImageAsset>) {
     for (asset in assets) {
         val uri = asset.uri ?: asset.url ?: continue
         if (uri.startsWith("content://")) {
-            uploadFile(uri, false, pellevo_v2.UploadedFileSourceType.SELF_UPLOAD_FILE_SOURCE)
+            startUpload(uri)
         }
     }
 }

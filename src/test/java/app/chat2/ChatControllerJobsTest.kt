@@ -18,6 +18,8 @@ import app.result.ApiResultSuccess
 import app.selection.ChatSelection
 import app.serialization.JsonProviderHolder
 import app.upload.FileUploadRepository
+import app.error.ErrorMessageResolver
+import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -154,6 +156,31 @@ class ChatControllerJobsTest {
         controller.streamJob!!.join()
 
         // The server got the message with the file the input uploaded.
+        val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
+        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+    }
+
+    @Test
+    fun regeneratingAMessageWhoseFileWasNotUploadedUploadsAndSendsIt() = runBlocking {
+        val (made, _) = controllerWithAConversation()
+        val app = RuntimeEnvironment.getApplication()
+        val uri = "content://chat.test/notes.txt"
+        Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")
+        val uploads = FileUploadRepository(app, made.store.clientProvider, authInit(app, made.store.clientProvider, analytics), GrokConfig(), analytics)
+        val input = InputController(app, ImageLoader.Builder(app).build(), uploads, analytics, SupervisorJob(), Dispatchers.IO)
+        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
+        val controller = ChatController(
+            made.store, uploads, input, analytics, { errors }, { error("no attachments") }, EventSink(analytics),
+            HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
+        )
+        // The input never uploaded the file: the message stays unsent, with its error.
+        controller.sendMessage("read this", setOf(ImageAsset(uri = uri)))
+        controller.streamJob!!.join()
+        assertTrue(controller.stateHolder.value.messages.last().errorContent != null)
+
+        controller.regenerate()
+        controller.streamJob!!.join()
+
         val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
         assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
     }
