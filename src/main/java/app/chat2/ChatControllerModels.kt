@@ -123,7 +123,8 @@ fun app.error.ErrorMessageResolver.isKnownError(t: Throwable?): Boolean = getErr
 
 suspend fun app.error.ErrorMessageResolver.requiresUpgrade(t: Throwable?): Boolean = shouldPromptUpgrade(t)
 
-fun app.error.ErrorMessageResolver.requiresLogin(t: Throwable?): Boolean = false
+/** A guest out of quota (or a blocked request) is offered to sign in. */
+fun app.error.ErrorMessageResolver.requiresLogin(t: Throwable?): Boolean = isQuotaExhausted(t)
 
 fun app.error.ErrorMessageResolver.canRetry(t: Throwable?): Boolean = app.error.ErrorMessageResolver.isRetryable(t)
 

@@ -14,7 +14,10 @@ import app.data.ConversationId
 import app.grok.ClientHolder
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
+import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcStatus
 import app.selection.ChatSelection
 import app.serialization.JsonProviderHolder
 import app.upload.FileUploadRepository
@@ -183,6 +186,22 @@ class ChatControllerJobsTest {
 
         val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
         assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+    }
+
+    @Test
+    fun aGuestOutOfQuotaIsOfferedToSignIn() = runBlocking {
+        val (made, id) = controllerWithAConversation()
+        val app = RuntimeEnvironment.getApplication()
+        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
+        val controller = ChatController(
+            made.store, bare(FileUploadRepository::class.java), bare(InputController::class.java), analytics, { errors }, { error("no attachments") },
+            EventSink(analytics), HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
+        )
+        ConversationReloader(controller, id)(this)
+
+        controller.processStream(ApiResultError("limit", GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit")))
+
+        assertEquals(data.ErrorAction.LOGIN, controller.stateHolder.value.messages.last().errorContent?.action)
     }
 
     @Test
