@@ -14,10 +14,15 @@ import app.data.ConversationId
 import app.grok.ClientHolder
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
+import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcStatus
 import app.selection.ChatSelection
 import app.serialization.JsonProviderHolder
 import app.upload.FileUploadRepository
+import app.error.ErrorMessageResolver
+import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -156,6 +161,47 @@ class ChatControllerJobsTest {
         // The server got the message with the file the input uploaded.
         val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
         assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+    }
+
+    @Test
+    fun regeneratingAMessageWhoseFileWasNotUploadedUploadsAndSendsIt() = runBlocking {
+        val (made, _) = controllerWithAConversation()
+        val app = RuntimeEnvironment.getApplication()
+        val uri = "content://chat.test/notes.txt"
+        Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")
+        val uploads = FileUploadRepository(app, made.store.clientProvider, authInit(app, made.store.clientProvider, analytics), GrokConfig(), analytics)
+        val input = InputController(app, ImageLoader.Builder(app).build(), uploads, analytics, SupervisorJob(), Dispatchers.IO)
+        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
+        val controller = ChatController(
+            made.store, uploads, input, analytics, { errors }, { error("no attachments") }, EventSink(analytics),
+            HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
+        )
+        // The input never uploaded the file: the message stays unsent, with its error.
+        controller.sendMessage("read this", setOf(ImageAsset(uri = uri)))
+        controller.streamJob!!.join()
+        assertTrue(controller.stateHolder.value.messages.last().errorContent != null)
+
+        controller.regenerate()
+        controller.streamJob!!.join()
+
+        val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
+        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+    }
+
+    @Test
+    fun aGuestOutOfQuotaIsOfferedToSignIn() = runBlocking {
+        val (made, id) = controllerWithAConversation()
+        val app = RuntimeEnvironment.getApplication()
+        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
+        val controller = ChatController(
+            made.store, bare(FileUploadRepository::class.java), bare(InputController::class.java), analytics, { errors }, { error("no attachments") },
+            EventSink(analytics), HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
+        )
+        ConversationReloader(controller, id)(this)
+
+        controller.processStream(ApiResultError("limit", GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit")))
+
+        assertEquals(data.ErrorAction.LOGIN, controller.stateHolder.value.messages.last().errorContent?.action)
     }
 
     @Test
