@@ -1,16 +1,14 @@
 package referrer
 
-import android.net.Uri
-import app.collapsing.parseDeepLink
+import app.collapsing.DeepSearchScreens
+import app.ui.util.parseQueryParameters
 import navigation.deeplink.GrokDeepLink
 
 object ReferrerLinks {
     /**
      * The deep link an install referrer carries: the referrer is a query string whose deep_link
-     * parameter holds the link. A referrer without one gives null.
+     * parameter holds the link (the first commit's parseQueryParameters and
+     * DeepSearchScreens.parseDeepLink). A referrer without one gives null.
      */
-    fun parse(referrer: String): GrokDeepLink? {
-        val link = Uri.parse("referrer://install?$referrer").getQueryParameter("deep_link") ?: return null
-        return Uri.parse(link).parseDeepLink(null)
-    }
+    fun parse(referrer: String): GrokDeepLink? = DeepSearchScreens.parseDeepLink(parseQueryParameters(referrer))
 }
