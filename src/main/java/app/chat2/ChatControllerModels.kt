@@ -120,11 +120,11 @@ fun app.error.ErrorMessageResolver.title(t: Throwable?): String? = getErrorTitle
 
 suspend fun app.error.ErrorMessageResolver.message(t: Throwable?): String = getErrorMessage(t)
 
-fun app.error.ErrorMessageResolver.isKnownError(t: Throwable?): Boolean = getErrorTitle(t) != null
+fun app.error.ErrorMessageResolver.isKnownError(t: Throwable?): Boolean = app.error.ErrorMessageResolver.isNotModerated(t)
 
 suspend fun app.error.ErrorMessageResolver.requiresUpgrade(t: Throwable?): Boolean = shouldPromptUpgrade(t)
 
-fun app.error.ErrorMessageResolver.requiresLogin(t: Throwable?): Boolean = false
+fun app.error.ErrorMessageResolver.requiresLogin(t: Throwable?): Boolean = isQuotaExhausted(t)
 
 fun app.error.ErrorMessageResolver.canRetry(t: Throwable?): Boolean = app.error.ErrorMessageResolver.isRetryable(t)
 

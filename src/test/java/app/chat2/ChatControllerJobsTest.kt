@@ -2,6 +2,11 @@ package app.chat2
 
 import voice.repo.authInit
 import app.analytics2.Analytics
+import app.analytics2.BillingOptions
+import app.error.ErrorMessageResolver
+import com.squareup.wire.GrpcException
+import com.squareup.wire.GrpcStatus
+import credentials.CredentialsRepository
 import app.analytics2.GrokConfig
 import app.auth.CoroutineContextHolder
 import app.camera.provider.HapticPreferences
@@ -68,7 +73,7 @@ class ChatControllerJobsTest {
         server.close()
     }
 
-    internal fun controllerWithAConversation(): Pair<ChatController, ConversationId> = runBlocking {
+    internal fun controllerWithAConversation(errors: ErrorMessageResolver? = null): Pair<ChatController, ConversationId> = runBlocking {
         System.setProperty("grok.host", server.url)
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
@@ -80,7 +85,7 @@ class ChatControllerJobsTest {
         val created = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value
         val controller = ChatController(
             repo, bare(FileUploadRepository::class.java), bare(InputController::class.java), analytics,
-            { error("no errors expected") }, { error("no attachments") }, EventSink(analytics),
+            { errors ?: error("no errors expected") }, { error("no attachments") }, EventSink(analytics),
             HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(),
             scope.coroutineContext, ModelMapper(),
         )
@@ -168,6 +173,17 @@ class ChatControllerJobsTest {
         runCatching { flow<Nothing> { throw java.io.IOException("stream dropped") }.onCompletion(end).collect {} }
 
         assertFalse(controller.stateHolder.value.isStreaming)
+    }
+
+    /** mapError: a guest out of quota is offered the sign-in; a moderated upload's error has no icon. */
+    @Test
+    fun aGuestOutOfQuotaIsOfferedTheSignIn() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> true } as BillingOptions
+        val (controller, _) = controllerWithAConversation(ErrorMessageResolver(app, CredentialsRepository(app, scope), flags))
+
+        assertEquals(ErrorAction.LOGIN, controller.mapError(GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit")).action)
+        assertFalse(controller.mapError(GrpcException(GrpcStatus.INVALID_ARGUMENT, "file:content-moderated")).showIcon)
     }
 
     @Test
