@@ -202,6 +202,8 @@ class ChatControllerJobsTest {
         controller.processStream(ApiResultError("limit", GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit")))
 
         assertEquals(data.ErrorAction.LOGIN, controller.stateHolder.value.messages.last().errorContent?.action)
+        // A moderated upload's error shows no icon.
+        assertFalse(controller.mapError(GrpcException(GrpcStatus.INVALID_ARGUMENT, "file:content-moderated")).showIcon)
     }
 
     @Test
