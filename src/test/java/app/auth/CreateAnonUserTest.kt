@@ -1,6 +1,9 @@
 package app.auth
 
+import ai.x.grok.auth.GrokAuthenticatorService
 import android.accounts.AccountManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import app.anon.CreateAnonUserChallengeResponse
 import app.anon.CreateAnonUserResponse
 import app.grok.AnonUserCredential
@@ -50,6 +53,11 @@ class CreateAnonUserTest {
         val account = accounts.getAccountsByType(graph.credentials.accountType).single()
         assertEquals("anon-1", accounts.getUserData(account, "userId"))
         assertEquals(credential.signature, accounts.getUserData(account, "signature"))
+        // On a device, accounts of a type are stored only for the app whose authenticator declares it.
+        val service = context.packageManager.getServiceInfo(ComponentName(context, GrokAuthenticatorService::class.java), PackageManager.GET_META_DATA)
+        val declared = context.resources.getXml(service.metaData.getInt(AccountManager.AUTHENTICATOR_META_DATA_NAME))
+        while (declared.name != "account-authenticator") declared.next()
+        assertEquals(graph.credentials.accountType, declared.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))
         server.shutdown()
     }
 
