@@ -151,7 +151,10 @@ class StartSignInTest {
 
     @Test
     fun aLoginLinkRunsTheOAuthExchange() {
-        start("grok://oauth?code=c1&state=s1")
+        // The browser comes back to the address the X sign-in asks the server for (fetchAuthUrl's redirect_url); the manifest leads it to the activity.
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://oauth?code=c1&state=s1")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(GrokActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(GrokActivity::class.java, redirect).setup()
         until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
     }
 
