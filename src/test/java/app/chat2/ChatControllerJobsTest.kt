@@ -141,41 +141,45 @@ class ChatControllerJobsTest {
         assertEquals(listOf("hello", "and again"), turns.map { it.userMessage.message })
     }
 
-    @Test
-    fun aMessageWithAnAttachmentSendsItsUploadedFile() = runBlocking {
+    /** A controller over a conversation whose input uploads through the app's upload repository; errors from [errors]. */
+    private fun controllerWithUploads(errors: javax.inject.Provider<ErrorMessageResolver>): Triple<ChatController, InputController, FileUploadRepository> {
         val (made, _) = controllerWithAConversation()
         val app = RuntimeEnvironment.getApplication()
-        val uri = "content://chat.test/notes.txt"
         Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")
         val uploads = FileUploadRepository(app, made.store.clientProvider, authInit(app, made.store.clientProvider, analytics), GrokConfig(), analytics)
         val input = InputController(app, ImageLoader.Builder(app).build(), uploads, analytics, SupervisorJob(), Dispatchers.IO)
         val controller = ChatController(
-            made.store, uploads, input, analytics, { error("no errors expected") }, { error("no attachments") }, EventSink(analytics),
+            made.store, uploads, input, analytics, errors, { error("no attachments") }, EventSink(analytics),
             HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
         )
+        return Triple(controller, input, uploads)
+    }
+
+    /** The file ids of the message the server last got in the controller's conversation. */
+    private suspend fun sentFileIds(controller: ChatController): List<String>? {
+        val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
+        return ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments
+    }
+
+    @Test
+    fun aMessageWithAnAttachmentSendsItsUploadedFile() = runBlocking {
+        val (controller, input, uploads) = controllerWithUploads { error("no errors expected") }
+        val uri = "content://chat.test/notes.txt"
 
         input.startUpload(uri)
         controller.sendMessage("read this", setOf(ImageAsset(uri = uri)))
         controller.streamJob!!.join()
 
         // The server got the message with the file the input uploaded.
-        val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
-        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), sentFileIds(controller))
     }
 
     @Test
     fun regeneratingAMessageWhoseFileWasNotUploadedUploadsAndSendsIt() = runBlocking {
-        val (made, _) = controllerWithAConversation()
         val app = RuntimeEnvironment.getApplication()
-        val uri = "content://chat.test/notes.txt"
-        Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")
-        val uploads = FileUploadRepository(app, made.store.clientProvider, authInit(app, made.store.clientProvider, analytics), GrokConfig(), analytics)
-        val input = InputController(app, ImageLoader.Builder(app).build(), uploads, analytics, SupervisorJob(), Dispatchers.IO)
         val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
-        val controller = ChatController(
-            made.store, uploads, input, analytics, { errors }, { error("no attachments") }, EventSink(analytics),
-            HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
-        )
+        val (controller, _, uploads) = controllerWithUploads { errors }
+        val uri = "content://chat.test/notes.txt"
         // The input never uploaded the file: the message stays unsent, with its error.
         controller.sendMessage("read this", setOf(ImageAsset(uri = uri)))
         controller.streamJob!!.join()
@@ -184,8 +188,7 @@ class ChatControllerJobsTest {
         controller.regenerate()
         controller.streamJob!!.join()
 
-        val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
-        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments)
+        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), sentFileIds(controller))
     }
 
     @Test
