@@ -1,5 +1,6 @@
 package app.grok.voice
 
+import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.mutableStateOf
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -53,5 +54,9 @@ class EffectHandlerCoroutineTest {
 
         run(PermissionStatus.Denied(shouldShowRationale = false))
         assertEquals(listOf("android.permission.RECORD_AUDIO"), launched)
+        // A device answers a request for a permission the manifest does not declare with a denial, unasked.
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        assertTrue(declared.orEmpty().toList().containsAll(launched))
     }
 }
