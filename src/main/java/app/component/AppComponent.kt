@@ -4,7 +4,7 @@ import adapter.FactoryAdapter
 import androidx.fragment.app.FragmentActivity
 import assembly.SevenDependencies
 import backdrop.ChatBackdropDependencies
-import binding.BoundProvider
+import app.chat.list.SwitchingProvider as BoundProvider
 import app.chat.list.ServiceProviderFactory as CompositeProvider
 import binding.MainComponentFactoryImpl
 import chatbackdrop.ChatBackdropComponentFactoryImpl
@@ -43,7 +43,7 @@ import pager.MediaPagerChildFactory
 import app.ui2.PermissionLauncher
 import app.action.SettingsActions as ChildFactory
 import app.action.ServiceFactory as SwitchingProvider
-import satisfaction.SatisfactionPromptProvider
+import app.chat.input.ServiceFactory as SatisfactionPromptProvider
 import settings.SettingsComponentFactoryImpl
 import share.GrokShareChooserFactory
 import sharing.SharedConversationComponentFactoryImpl
@@ -596,7 +596,7 @@ class AppComponent(
         val activityProvider = DoubleCheck.provider(SwitchingProvider(activity, 19))
         val satisfactionPromptProvider = DoubleCheck.provider(
             SatisfactionPromptProvider(
-                activity,
+                activity as InstanceFactory<*>,
                 parentComponent.grokAnalytics,
                 parentComponent.grokAnalytics,
                 activityProvider,

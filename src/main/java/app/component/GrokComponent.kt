@@ -57,6 +57,8 @@ import identity.UserId as UserSession
 import state.DefaultStateFactory
 import app.grok.voice.VoiceSessionFactory as VoiceControllerFactory
 import app.login.LoginFormStateFactory
+import app.prefs.PreferencesProvider
+import preferences.userPreferenceStore
 import wiring.SingleArgFactory
 
 /**
@@ -141,6 +143,10 @@ class GrokComponent(
     @JvmField val clientService: BindingProvider
     /** What the login screen keeps of an X sign-in in progress (its session cookie), for the user's login screens. */
     @JvmField val sessionCookieStorage: BindingProvider = ScopedBinding.cached(LoginFormStateFactory.INSTANCE)
+    /** The user's satisfaction points and survey flag, which the activity's satisfaction manager keeps. */
+    @JvmField val satisfactionStore: BindingProvider = ScopedBinding.cached(javax.inject.Provider {
+        userPreferenceStore(parent.ioContext.get(), userPreferenceDataStoreFileProducer.get() as PreferencesProvider, scope, "satisfaction")
+    })
 
     init {
         credentialsHeaderProvider = SingleArgFactory(parent.credentialsRepository, 2)

@@ -180,7 +180,6 @@ val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generat
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
 val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
-val GrokComponent.satisfactionStore: Provider<*> get() = unbound("satisfactionStore")
 
 /** The user's scheduled tasks on the tasks service (the task list, view and editor share it). */
 val GrokComponent.tasksRepository: Provider<*>

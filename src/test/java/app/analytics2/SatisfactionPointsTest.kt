@@ -1,6 +1,9 @@
 package app.analytics2
 
+import ai.x.grok.main.ActivityGraph
+import ai.x.grok.main.GrokActivity
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +11,9 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import navigation.ChildInstance
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,5 +44,25 @@ class SatisfactionPointsTest {
 
         assertEquals(11, manager.getSatisfactionScore())
         assertFalse(manager.hasSeenSurvey())
+    }
+
+    /** The started activity's graph starts the satisfaction manager: a completed chat message scores a point in the user's store. */
+    @Test
+    fun theStartedActivityScoresACompletedChatMessage() = runBlocking {
+        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        val user = ((activity.slot.value.child!!.instance as ChildInstance).activityGraph as ActivityGraph).parentGraph
+        ShadowLooper.idleMainLooper()
+        (user.parent.grokConfigProvider.get() as Analytics).trackEvent("chat_message_complete")
+
+        @Suppress("UNCHECKED_CAST")
+        val store = user.satisfactionStore.get() as DataStore<Preferences>
+        var score: Int? = null
+        for (attempt in 1..100) {
+            ShadowLooper.idleMainLooper()
+            score = store.data.first()[intPreferencesKey("satisfaction_score")]
+            if (score != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(1, score)
     }
 }
