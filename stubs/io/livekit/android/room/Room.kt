@@ -1,6 +1,6 @@
 // Stand-in for LiveKit's Room (io.livekit:livekit-android, not served here): the members the app calls.
 // Connecting succeeds with any token and no server: the room is connected at once, no agent joins, and
-// events come only from what the app itself sends.
+// events come only from what the app itself sends; the server urls connected to are kept (connectedUrls).
 package io.livekit.android.room
 
 import events.RoomEvent
@@ -34,12 +34,18 @@ class Room {
     }
 
     suspend fun connect(url: String, token: String) {
+        connectedUrls += url
         stateFlow.value = State.CONNECTING
         stateFlow.value = State.CONNECTED
     }
 
     fun disconnect() {
         stateFlow.value = State.DISCONNECTED
+    }
+
+    companion object {
+        /** The server urls rooms were connected to, in order (the stand-in reaches none of them). */
+        val connectedUrls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     }
 
     internal fun flowOf(name: String): StateFlow<*>? = when (name) {

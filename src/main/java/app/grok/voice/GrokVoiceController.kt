@@ -220,7 +220,7 @@ class GrokVoiceController(
         val muted = state.value.microphoneMuted
         val joined = VoiceSessionStarter(this)(scope)
         room = joined
-        joined.connect(Hosts.of("wss://livekit.example"), token)
+        joined.connect(Hosts.of(roomConfig.settings.livekitServerUrl), token)
         joined.localParticipant.setMicrophoneEnabled(!muted)
     }
 
