@@ -94,11 +94,14 @@ class GrokVoiceController(
     }
 
     /**
-     * Asks for a token for the active conversation with the session's current settings. A rejected
+     * Takes the voice settings (remote config, stored voice and personality) into the session, then
+     * asks for a token for the active conversation with the session's current settings. A rejected
      * conversation is retried once without it (see VoiceRepository.getToken).
      */
     suspend fun requestRoomToken(update: SessionUpdate = sessionUpdate): RoomTokenRequest {
         sessionUpdate = update
+        val config = tokenService.buildPersonalityState()
+        state.update { it.copy(config = config) }
         val conversationId = activeConversationState.selected.value ?: state.value.conversationId
         return RoomTokenRequest(this, tokenService.getToken(conversationId, update, remainingRetries = 1))
     }

@@ -4,7 +4,11 @@ import app.ageverification.AgeStatus
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import androidx.lifecycle.LifecycleOwner
+import app.analytics2.BillingOptions
 import app.analytics2.GrokConfig
+import app.analytics2.GrokVoiceRemoteConfig
+import app.analytics2.VoiceOption
+import io.livekit.android.room.Room
 import app.chat2.ActiveConversationState
 import app.grok.ClientHolder
 import app.grok.Hosts
@@ -55,6 +59,19 @@ class RunSessionActionTest {
         assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
         assertEquals(ConnectionStatus.Ready, controller.getConnectionStatus())
         assertTrue(controller.state.value.timingStats.gotToken > 0)
+    }
+
+    /** The voice settings of the remote config reach the session: its voices are offered and its server joined. */
+    @Test
+    fun aStartedSessionOffersTheRemoteVoicesAndJoinsTheirServer() = runBlocking {
+        val remote = GrokVoiceRemoteConfig(voices = listOf(VoiceOption("eve", "Eve", "bright", "Speak brightly. ")), livekitServerUrl = "wss://voice.remote.example")
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> remote } as BillingOptions
+        val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
+
+        RunSessionAction(controller)()
+
+        assertEquals(listOf("eve"), controller.state.value.config.voices.map { it.id.value })
+        assertEquals("wss://voice.remote.example", Room.connectedUrls.last())
     }
 
     @Test

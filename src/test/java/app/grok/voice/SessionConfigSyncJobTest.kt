@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import io.livekit.android.room.Room
 import stubserver.StandInServer
 import voice.repo.SessionConfig
 import voice.repo.VoiceId
@@ -26,7 +25,6 @@ class SessionConfigSyncJobTest {
     private val remote = GrokVoiceRemoteConfig(
         personalities = listOf(PersonalityConfig("assistant", "Be brief.", "Assistant", true, false, false)),
         voices = listOf(VoiceOption("Ara", "Ara", "calm", "Speak calmly. "), VoiceOption("eve", "Eve", "bright", "Speak brightly. ")),
-        livekitServerUrl = "wss://voice.remote.example",
     )
 
     @After
@@ -36,7 +34,7 @@ class SessionConfigSyncJobTest {
     }
 
     @Test
-    fun aChosenVoiceIsStoredSelectedAndRestartsTheSessionOnTheSettingsServer() = runBlocking {
+    fun aChosenVoiceIsStoredSelectedAndRestartsTheSession() = runBlocking {
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> remote } as BillingOptions
         val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
 
@@ -46,7 +44,6 @@ class SessionConfigSyncJobTest {
         assertEquals(listOf("eve"), controller.state.value.config.voices.filter { it.selected }.map { it.id.value })
         assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
         assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
-        assertEquals("wss://voice.remote.example", Room.connectedUrls.last())
     }
 
     @Test
