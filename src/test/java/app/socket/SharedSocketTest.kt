@@ -52,9 +52,10 @@ class SharedSocketTest {
             assertTrue(socket.send("""{"type":"text","text":"a cat","requestId":"r1"}"""))
 
             val messages = received.await()
+            // Each message is handled in its own launch on the socket's scope, so their order may vary.
             val progress = messages.filterIsInstance<JsonResponse>()
-            assertEquals(listOf(0.0, 50.0, 100.0), progress.map { it.progress })
-            val image = messages.last() as ImageResponse
+            assertEquals(listOf(0.0, 50.0, 100.0), progress.map { it.progress }.sorted())
+            val image = messages.filterIsInstance<ImageResponse>().single()
             assertEquals(progress.first().jobId, image.jobId)
             assertEquals("r1", image.requestId.value)
 
