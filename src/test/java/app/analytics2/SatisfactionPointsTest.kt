@@ -2,6 +2,7 @@ package app.analytics2
 
 import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
+import ai.x.grok.until
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.Preferences
@@ -56,13 +57,8 @@ class SatisfactionPointsTest {
 
         @Suppress("UNCHECKED_CAST")
         val store = user.satisfactionStore.get() as DataStore<Preferences>
-        var score: Int? = null
-        for (attempt in 1..100) {
-            ShadowLooper.idleMainLooper()
-            score = store.data.first()[intPreferencesKey("satisfaction_score")]
-            if (score != null) break
-            Thread.sleep(20)
-        }
-        assertEquals(1, score)
+        val score = { runBlocking { store.data.first()[intPreferencesKey("satisfaction_score")] } }
+        until("satisfaction score") { score() != null }
+        assertEquals(1, score())
     }
 }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import ai.x.grok.until
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
@@ -48,11 +48,6 @@ class SuperGrokUpgradeTest {
 
     private fun start(link: String) =
         Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(100) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        throw AssertionError("no $what")
-    }
 
     @Test
     fun thePlansLinkShowsTheStoresPlanAndItsPurchaseStaysUnpaid() {

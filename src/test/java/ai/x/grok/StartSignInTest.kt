@@ -86,11 +86,6 @@ class StartSignInTest {
     private val GrokActivity.launched get() = slot.value.child!!.instance as ChildInstance
     private val GrokActivity.screen get() = (launched.root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(100) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        throw AssertionError("no $what")
-    }
-
     @Test
     fun skipThenTheFirstCallMakesAnAnonymousUserKeptInTheAccountManager() = runBlocking {
         val activity = start()
@@ -193,4 +188,10 @@ class StartSignInTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
+
+/** Runs the main looper until [done] holds (about five seconds at most), else fails naming [what]. */
+internal fun until(what: String, done: () -> Boolean) {
+    repeat(100) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    throw AssertionError("no $what")
 }
