@@ -95,9 +95,10 @@ class StartSignInTest {
         val pager = activity.screen as DefaultGrokHomeAndHistoryPagerComponent
         val home = ((pager.childSlots.value.items[1].instance as app.grok.homeandhistory.Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         home.component.sendMessage("hello", true)
-        until("anonymous user") { credentials.current != null }
-        val anon = credentials.current as AnonUserCredential
         val accounts = AccountManager.get(app)
+        // The storer sets the state before it writes the account: wait for the account's user data.
+        until("anonymous user") { accounts.getAccountsByType(credentials.accountType).singleOrNull()?.let { accounts.getUserData(it, "userId") } != null }
+        val anon = credentials.current as AnonUserCredential
         assertEquals(anon.userId, accounts.getUserData(accounts.getAccountsByType(credentials.accountType).single(), "userId"))
 
         // The settings stack from the activity graph: the root's profile entry opens the profile screen.
