@@ -103,4 +103,12 @@ class CreateAnonUserTest {
         assertTrue(subscriptions.subscriptions.isEmpty())
         server.close()
     }
+
+    @Test
+    fun theSystemBindsTheAccountAuthenticatorOfTheDeclaredService() {
+        // The system binds the manifest's authenticator service for the account type's requests.
+        val intent = android.content.Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)
+        val binder = org.robolectric.Robolectric.buildService(GrokAuthenticatorService::class.java, intent).create().get().onBind(intent)
+        assertEquals("android.accounts.IAccountAuthenticator", binder?.interfaceDescriptor)
+    }
 }

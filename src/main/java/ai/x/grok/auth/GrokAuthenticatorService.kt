@@ -14,6 +14,12 @@ import logging.LogRegistry
 class GrokAuthenticatorService : Service() {
     private lateinit var authenticator: GrokAuthenticator
 
+    /** The authenticator is injected as the service is created, before any bind. */
+    override fun onCreate() {
+        super.onCreate()
+        authenticator = GrokAuthenticator(this)
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         try {
             LogRegistry.loggers.values
