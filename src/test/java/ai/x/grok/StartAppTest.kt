@@ -159,6 +159,10 @@ class StartAppTest {
         try { repeat(40) { if (title !in found) { results.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); found.clear(); results.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, found) } } } } finally { results.close() }
         assertTrue(screen.childSlot.value.active.instance is history.HistoryChild.Search)
         assertTrue(found.toString(), title in found)
+        // Tapping the conversation in the list opens it on Home, and the pager turns to Home.
+        list.onEvent(app.chat.list.OnItemClicked(app.data.ConversationId(id)))
+        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        until("opened on Home") { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); home.component.getConversationState().stateHolder.value.conversationId?.value == id && pager.childSlots.value.selectedIndex == 1 }
     }
 
     /** Signed in, a voice link opens voice mode over the pager: its screen asks for the microphone and the session joins the room with the server's token. */
@@ -181,6 +185,9 @@ class StartAppTest {
             scene.close()
         }
         assertEquals(ConnectionState.Connected to false, joined())
+        // The voice screen's back closes voice mode: the root stack is back on the pager.
+        (activity.rootStack.active.instance as VoiceModeChild).close()
+        assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
     }
 
     /** Signed in, an imagine link opens the image feed over the pager, built through the user graph: it shows the server's public posts. */

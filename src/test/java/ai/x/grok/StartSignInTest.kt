@@ -18,6 +18,7 @@ import app.chat.ScreenOpener
 import app.chat.TasksChild
 import app.pages.PagesComponent
 import com.arkivanov.decompose.router.pages.ChildPages
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.grok.tasks.DailyTaskSchedule
 import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
@@ -113,7 +114,7 @@ class StartSignInTest {
         // The stack draws its active screen (StackChildRenderer): the data-controls switches.
         val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) {
-                AnimatedContent(settings.childStack.value.active) { StackChildRenderer.o(this, it) }
+                AnimatedContent(settings.childStack.subscribeAsState().value.active) { StackChildRenderer.o(this, it) }
             }
         }
         val shown = { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } }
@@ -122,9 +123,11 @@ class StartSignInTest {
             // Delete all asks first: the component's popup event shows the confirmation prompt.
             ((settings.childStack.value.active.instance as Child.DataControls).component as DataControlsComponent).onDeleteAllConvosToggle(false)
             until("prompt") { app.getString(R.string.grok_delete_all_conversations_prompt_title) in shown() }
+            store.onSecondSetting.let { (it as () -> Unit)() }
+            assertTrue((settings.childStack.value.active.instance as Child.RecentlyDeletedConversation).component is RecentlyDeletedComponentImpl)
+            // The recently deleted screen: nothing is deleted yet, so it shows its empty state.
+            until("empty state") { app.getString(R.string.grok_recently_deleted_screen_empty_description) in shown() }
         } finally { scene.close() }
-        store.onSecondSetting.let { (it as () -> Unit)() }
-        assertTrue((settings.childStack.value.active.instance as Child.RecentlyDeletedConversation).component is RecentlyDeletedComponentImpl)
         // The history root's Tasks entry opens the tasks page, which lists the user's tasks from the tasks service.
         val root = ((activity.screen as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as app.grok.homeandhistory.Child.History).historyChild as DefaultGrokHistoryRoot
         ScreenOpener(root, 1).invoke()
