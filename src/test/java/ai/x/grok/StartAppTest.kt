@@ -51,6 +51,7 @@ import app.upload2.ImageFeedComponent
 import org.jetbrains.skia.EncodedImageFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,6 +126,17 @@ class StartAppTest {
         val active = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get().rootStack.active
         assertEquals(DefaultLogin(Login(null, "s1", "access_denied", null)), active.configuration)
         assertTrue(active.instance is LoginComponent)
+    }
+
+    /** The system back press reaches the components: on the login screen it skips the login (its back callback), and the root goes on to the pager. */
+    @Test
+    fun systemBackOnTheLoginScreenSkipsIt() {
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertTrue(activity.rootStack.active.instance is LoginComponent)
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressed()
+        assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
+        assertFalse(activity.isFinishing)
     }
 
     /** Signed in, a chat link opens the home-and-history pager, whose History page lists the server's conversations. */

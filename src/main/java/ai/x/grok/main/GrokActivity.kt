@@ -31,6 +31,7 @@ import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import credentials.CredentialsRepository
@@ -80,6 +81,9 @@ class GrokActivity : FragmentActivity() {
     lateinit var slot: Value<ChildSlot<ChildArgs, Any>>
         private set
 
+    /** Hands the system back press to the components' back callbacks (their stacks, login's skip, history's search). */
+    private val backDispatcher = BackDispatcher()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pendingDeepLink.element = intent?.data?.parseDeepLink(intent)
@@ -92,7 +96,7 @@ class GrokActivity : FragmentActivity() {
         val lifecycle = LifecycleRegistry()
         val user = ((container.credentialsRepositoryProvider.get() as CredentialsRepository).current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
-        slot = DefaultComponentContext(lifecycle).childSlot(
+        slot = DefaultComponentContext(lifecycle, backHandler = backDispatcher).childSlot(
             source = SlotNavigation<ChildArgs>(),
             serializer = ChildArgs.serializer(),
             initialConfiguration = { LaunchArgs(null, user) },
@@ -100,6 +104,12 @@ class GrokActivity : FragmentActivity() {
             childFactory = { args: ChildArgs, context: ComponentContext -> childFactory(args, context)!! },
         )
         lifecycle.resume()
+    }
+
+    /** A back press no component takes leaves the activity. */
+    @Deprecated("Deprecated in Android")
+    override fun onBackPressed() {
+        if (!backDispatcher.back()) super.onBackPressed()
     }
 
     /** The current screen: the root UI of the launched root, if any. */
