@@ -10,7 +10,17 @@ import app.nav.model.HistoryViewModel
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import cyvovel.GetAuthUrlResponse
+import okio.Buffer
 import okio.ByteString
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoWriter
+import pellevo.FileMetadata
+import pellevo.GetFileMetadataRequest
+import pellevo_v2.GetSubscriptionsResponse
+import pellevo_v2.Subscription
+import pellevo_v2.SubscriptionStatus
+import pellevo_v2.SubscriptionTier
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -131,5 +141,52 @@ class LoginComponentTest {
 
         assertEquals(ConversationDefaultsContinuation, withTimeout(5_000) { component.effectHandler.receive() })
         assertNull(component.pendingArgs.email)
+    }
+
+    @Test
+    fun aSignedInUsersProfileIsFetchedBeforeTheLoginFlowFinishes() = runBlocking {
+        server.enqueue(session(mfaRequired = false))
+        // GetUser (selbetra's User, field by field): user_id (1), email (3), profile_image (4, a file id).
+        server.enqueue(grpc(Buffer().also {
+            val writer = ProtoWriter(it)
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, "u1")
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, "a@example.com")
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, "file-1")
+        }.readByteArray()))
+        server.enqueue(grpc(FileMetadata.ADAPTER.encode(FileMetadata(file_uri = "users/u1/avatar.png"))))
+        server.enqueue(grpc(GetSubscriptionsResponse.ADAPTER.encode(GetSubscriptionsResponse(listOf(
+            Subscription(tier = SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, status = SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE))))))
+        var finished = false
+        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = "code-5", oauthState = "s"),
+            onFinished = { finished = true }, stored = LoginTestGraph.skippedBefore)
+
+        withTimeout(5_000) { while (!finished) delay(10) }
+
+        val paths = List(4) { server.takeRequest() }.onEach {
+            if (it.path == "/pellevo.Chat/GetFileMetadata") assertEquals("file-1", GetFileMetadataRequest.ADAPTER.decode(it.body.apply { readByte(); readInt() }).id)
+        }.map { it.path }
+        assertEquals(listOf("/selbetra.AuthFrontend/CreateSession", "/selbetra.AuthFrontend/GetUser", "/pellevo.Chat/GetFileMetadata", "/pellevo_v2.Subscriptions/GetSubscriptions"), paths)
+        val credential = graph.credentials.current as UserCredential
+        assertEquals("https://assets.example/users/u1/avatar.png", credential.profileImage)
+        assertEquals("a@example.com", credential.email)
+        assertEquals(SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, credential.subscriptions!!.subscriptions.single().tier)
+    }
+
+    @Test
+    fun anExistingAccountsCreateNewAccountChoiceSignsUpWithTheOAuthDataToken() = runBlocking {
+        server.enqueue(grpc(CreateSessionResponse.ADAPTER.encode(CreateSessionResponse(existing_sign_in_methods = listOf("google"), oauth_data_token = "odt-1"))))
+        val graph = graph("code-6")
+        server.takeRequest()
+        val offered = withTimeout(5_000) { graph.component.getState().first { it.existingLoginMethods != null } }.existingLoginMethods!!
+        assertEquals(listOf("google"), offered.methods)
+        server.enqueue(session(mfaRequired = false))
+
+        graph.component.onCreateAccountTapped()
+
+        val request = CreateSessionRequest.ADAPTER.decode(server.takeRequest().body.apply { readByte(); readInt() })
+        assertEquals("odt-1", request.sessionData!!.oauthDataToken!!.oauthDataToken)
+        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
+        assertEquals("t1", (graph.credentials.current as UserCredential).token)
+        assertNull(graph.component.getState().value.existingLoginMethods)
     }
 }

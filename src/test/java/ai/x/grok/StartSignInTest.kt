@@ -187,6 +187,33 @@ class StartSignInTest {
         }
     }
 
+    @Test
+    fun aGoogleSignInWithNoGoogleAccountOnTheDeviceShowsItFailed() {
+        // The device's credential manager (a stand-in) finds no Google account: the sign-in retries with the Sign in with Google option, then fails.
+        val activity = start()
+        val login = activity.screen as LoginComponent
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
+        }
+        try {
+            scene.render()
+            login.onGoogleLoginTapped()
+            until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
+            assertEquals(false, login.getState().value.grokClient.isGoogleLoading)
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
+    fun theSignInPagesSessionCookieLinkSignsTheUserIn() {
+        // The email sign-in page comes back with its session cookie: the cookie is the session's token.
+        start("grok://login?sessionCookie=cookie-1")
+        until("session") { (credentials.current as? UserCredential)?.token == "cookie-1" }
+        assertEquals(SessionState.Active, (credentials.current as UserCredential).sessionStatus)
+    }
+
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
