@@ -1,5 +1,6 @@
 package app.analytics2
 
+import ai.x.grok.R
 import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.until
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.app.AlertDialog
+import android.widget.EditText
+import android.widget.RatingBar
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +66,39 @@ class SatisfactionPointsTest {
         val score = { runBlocking { store.data.first()[intPreferencesKey("satisfaction_score")] } }
         until("satisfaction score") { score() != null }
         assertEquals(1, score())
+    }
+
+    /** Reaching the threshold asks for a star rating; a low one asks for feedback, and the text the user writes is tracked. */
+    @Test
+    fun reachingTheThresholdShowsTheSurveyAndALowRatingsFeedbackIsTracked() = runBlocking {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tracked = ArrayList<Pair<AnalyticsEvent, Any?>>()
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, args ->
+            (args?.firstOrNull() as? AnalyticsEvent)?.let { tracked += it to args.getOrNull(1) }
+            if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
+        } as Analytics
+        val manager = SatisfactionManager(activity, analytics, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
+        manager.dataStore.updateData { it.toMutablePreferences().apply { set(manager.satisfactionScoreKey, 11) } }
+
+        // 11 + 1 reaches the default threshold of 12: after its pause the review request's answer shows the survey.
+        PointsIncrementFlow(manager, 1).run()
+        until("survey") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val survey = ShadowAlertDialog.getLatestAlertDialog()
+        until("survey seen") { runBlocking { manager.hasSeenSurvey() } }
+
+        // The user gives two stars: the survey closes and the app asks whether they will tell it more.
+        val stars = survey.findViewById<RatingBar>(R.id.rating_bar)
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 2f, true)
+        assertFalse(survey.isShowing)
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val form = ShadowAlertDialog.getLatestAlertDialog()
+        form.findViewById<EditText>(R.id.feedback_input).setText("too slow")
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(tracked.toString(), AnalyticsEvent.FEEDBACK_RATING to mapOf("rating" to "2") in tracked)
+        assertTrue(tracked.toString(), AnalyticsEvent.FEEDBACK_TEXT to mapOf("feedback" to "too slow") in tracked)
     }
 }

@@ -16,6 +16,8 @@ import app.grok.UserCredential
 import app.ui.texts
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import credentials.CredentialsRepository
 import navigation.ChildInstance
 import org.junit.After
@@ -82,6 +84,34 @@ class SuperGrokUpgradeTest {
             assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
             assertEquals(emptyList<String>(), screen.stateFlow.value.purchaseTokenList)
             assertFalse(screen.stateFlow.value.isPurchasing)
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** The store answers the purchase sheet (the test plays Play's part): a cancel is said; a purchase is kept, thanked for, and closes the screen. */
+    @Test
+    fun theStoresPurchaseAnswersReachTheUpgradeScreen() {
+        val app = RuntimeEnvironment.getApplication() as ai.x.grok.GrokApplication
+        val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        start("grok://oauth?code=c2&state=s1")
+        until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        val activity = start("https://app.example/plans")
+        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent
+        val screen = root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        try {
+            scene.render()
+            screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED), null)
+            until("cancelled") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_cancelled) }
+
+            val bought = Purchase("""{"purchaseToken":"p1"}""", "signature")
+            screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK), listOf(bought))
+            until("thanks") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_successful) }
+            assertEquals(listOf(bought.originalJson), screen.stateFlow.value.purchaseTokenList)
+            until("closed") { root.stateValue.value.active.instance !== screen }
         } finally {
             scene.close()
         }
