@@ -89,7 +89,7 @@ class SuperGrokUpgradeTest {
         }
     }
 
-    /** The store answers the purchase sheet (the test plays Play's part): a cancel is said; a purchase is kept, thanked for, and closes the screen. */
+    /** The store answers the purchase sheet (the test plays Play's part): a cancel is said, nothing bought is a failure; a purchase is kept, thanked for, and closes the screen. */
     @Test
     fun theStoresPurchaseAnswersReachTheUpgradeScreen() {
         val app = RuntimeEnvironment.getApplication() as ai.x.grok.GrokApplication
@@ -106,6 +106,9 @@ class SuperGrokUpgradeTest {
             scene.render()
             screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED), null)
             until("cancelled") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_cancelled) }
+            // An answer with nothing bought is a failed purchase.
+            screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK), emptyList())
+            until("failed") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_failed) }
 
             val bought = Purchase("""{"purchaseToken":"p1"}""", "signature")
             screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK), listOf(bought))
