@@ -150,8 +150,7 @@ class StartAppTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))
         val activity = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get()
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
-        val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
-        val screen = ((root.activeStack.value.active.instance as HistoryChild).component as HistoryScreen).component
+        val screen = activity.historyScreen
         val list = (screen.childSlot.value.active.instance as history.HistoryChild.Chat).component
         val shown = { (list.historyItemsState.value as? ConversationListState)?.items.orEmpty().any { (it as? Item)?.historyItem?.id?.value == id } }
         repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
@@ -176,6 +175,22 @@ class StartAppTest {
         val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         until("opened on Home") { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); home.component.getConversationState().stateHolder.value.conversationId?.value == id && pager.childSlots.value.selectedIndex == 1 }
     }
+
+    /** Recreated (a configuration change), the activity hands the components their saved state: the history search keyword stays. */
+    @Test
+    fun aRecreatedActivityKeepsTheHistorySearch() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup()
+        controller.get().historyScreen.updateSearchKeyword("cats")
+        controller.recreate()
+        assertEquals("cats", controller.get().historyScreen.state.value.searchKeyword)
+    }
+
+    private val GrokActivity.historyScreen get() =
+        ((((rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot)
+            .activeStack.value.active.instance as HistoryChild).component.let { (it as HistoryScreen).component }
 
     /** Signed in, a voice link opens voice mode over the pager: its screen asks for the microphone and the session joins the room with the server's token. */
     @Test

@@ -34,9 +34,12 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import com.arkivanov.essenty.statekeeper.SerializableContainer
+import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import credentials.CredentialsRepository
 import dispatchers.DispatcherProvider
 import javax.inject.Provider
+import kotlinx.serialization.json.Json
 import kotlin.jvm.internal.Ref
 import navigation.ChildArgs
 import navigation.ChildInstance
@@ -84,9 +87,14 @@ class GrokActivity : FragmentActivity() {
     /** Hands the system back press to the components' back callbacks (their stacks, login's skip, history's search). */
     private val backDispatcher = BackDispatcher()
 
+    /** Keeps the components' registered state across the activity's recreation (onSaveInstanceState). */
+    private lateinit var stateKeeper: StateKeeperDispatcher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pendingDeepLink.element = intent?.data?.parseDeepLink(intent)
+        // A recreated activity restores its screens; its link was handled when it was first created.
+        if (savedInstanceState == null) pendingDeepLink.element = intent?.data?.parseDeepLink(intent)
+        stateKeeper = StateKeeperDispatcher(savedInstanceState?.getString(SAVED_STATE)?.let { Json.decodeFromString(SerializableContainer.serializer(), it) })
         val providers =
             LauncherProviders().apply {
                 owner = Provider { ScreenFactory() }
@@ -96,7 +104,7 @@ class GrokActivity : FragmentActivity() {
         val lifecycle = LifecycleRegistry()
         val user = ((container.credentialsRepositoryProvider.get() as CredentialsRepository).current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
-        slot = DefaultComponentContext(lifecycle, backHandler = backDispatcher).childSlot(
+        slot = DefaultComponentContext(lifecycle, stateKeeper = stateKeeper, backHandler = backDispatcher).childSlot(
             source = SlotNavigation<ChildArgs>(),
             serializer = ChildArgs.serializer(),
             initialConfiguration = { LaunchArgs(null, user) },
@@ -104,6 +112,11 @@ class GrokActivity : FragmentActivity() {
             childFactory = { args: ChildArgs, context: ComponentContext -> childFactory(args, context)!! },
         )
         lifecycle.resume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(SAVED_STATE, Json.encodeToString(SerializableContainer.serializer(), stateKeeper.save()))
     }
 
     /** A back press no component takes leaves the activity. */
@@ -131,5 +144,9 @@ class GrokActivity : FragmentActivity() {
         Children(root.grokComponent.stateValue, modifier, stackAnimation(fade())) { child ->
             StackContentLambda(9, null, PaddingValues())(child, currentComposer, 0)
         }
+    }
+
+    private companion object {
+        const val SAVED_STATE = "component_state"
     }
 }
