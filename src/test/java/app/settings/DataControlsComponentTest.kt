@@ -4,7 +4,23 @@ import app.analytics2.GrokConfig
 import app.analytics2.Analytics
 import app.conversation.ConversationRepository
 import app.core2.TaggedPair
+import app.auth.AnonAuthServiceImpl
+import app.auth.CoroutineContextHolder
 import app.grok.ClientHolder
+import ai.x.grok.R
+import ai.x.grok.until
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import datacontrolsui.DataControlsScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.create
@@ -105,5 +121,56 @@ class DataControlsComponentTest {
         component.onDeleteAllConvosToggle(true)
 
         withTimeout(10_000) { while (list().isNotEmpty()) delay(20) }
+    }
+
+    /** The screen's Delete account row asks first; confirming soft-deletes the user on the server and signs out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
+        System.setProperty("grok.host", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        val clients = ClientHolder(OkHttpClient())
+        val credentials = CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined))
+        lateinit var auth: CoroutineContextHolder
+        auth = CoroutineContextHolder(app, credentials, analytics, AnonAuthServiceImpl(clients, analytics, { auth }, credentials))
+        val repository = SettingsRepository(SettingsClientHolder(MutableStateFlow(client)), auth, analytics, GrokConfig(), clients)
+        val conversations = object : ConversationRepository {
+            override suspend fun clearCache() {}
+        }
+        val lifecycle = LifecycleRegistry()
+        val component = DataControlsComponent(
+            DefaultComponentContext(lifecycle), TaggedPair({}, null), conversations, repository, credentials,
+            analytics, GrokConfig(), Dispatchers.Default,
+        )
+        lifecycle.create()
+        // Loading the settings makes the anonymous user.
+        until("anonymous user") { credentials.current != null }
+
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) {
+                DataControlsScreen(component, Modifier)
+            }
+        }
+        fun nodes() = scene.semanticsOwners.flatMap { owner ->
+            val out = mutableListOf<SemanticsNode>()
+            fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+            collect(owner.unmergedRootSemanticsNode)
+            out
+        }
+        fun node(text: String) = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        fun tap(text: String) {
+            val at = node(text)!!.boundsInWindow.center
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+        }
+        try {
+            scene.render()
+            tap(app.getString(R.string.grok_delete_account))
+            until("prompt") { scene.render(); node(app.getString(R.string.grok_delete_account_prompt_title)) != null }
+            tap(app.getString(R.string.dialog_confirm))
+            until("sign-out") { scene.render(); credentials.current == null }
+        } finally {
+            scene.close()
+        }
     }
 }
