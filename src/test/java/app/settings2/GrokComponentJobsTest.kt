@@ -7,6 +7,16 @@ import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.camera.provider.HapticPreferences
 import app.grok.ClientHolder
+import app.grok.Hosts
+import app.login.LoginTestGraph.Companion.grpc
+import com.arkivanov.essenty.lifecycle.resume
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoWriter
+import okhttp3.Protocol
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import app.prefs.PreferencesProvider
 import app.profile.data.BillingClientWrapper
 import app.profile.data.EmptyFeedItem
@@ -61,7 +71,7 @@ class GrokComponentJobsTest {
     private var resets = 0
     private val logged = mutableListOf<Any?>()
 
-    private fun component(): GrokComponent {
+    private fun component(lifecycle: LifecycleRegistry = LifecycleRegistry()): GrokComponent {
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, m, a ->
             if (m.name == "logEvent") { logged += a[1]; Unit } else false
         }
@@ -70,7 +80,7 @@ class GrokComponentJobsTest {
         val service = AnonAuthServiceImpl(clients, analytics as Analytics, { auth }, credentials)
         auth = CoroutineContextHolder(context, credentials, analytics, service)
         val profile = BillingClientWrapper(ProfileStore(MutableStateFlow(EmptyFeedItem)), ProfileClientProvider(clients), analytics, auth)
-        return GrokComponent(DefaultComponentContext(LifecycleRegistry()), SettingsCallbacks({}, { resets++ }, {}, {}, {}, {}, {}, {}),
+        return GrokComponent(DefaultComponentContext(lifecycle), SettingsCallbacks({}, { resets++ }, {}, {}, {}, {}, {}, {}),
             analytics as BillingOptions, service, profile, credentials, analytics, haptics, Dispatchers.Default)
     }
 
@@ -160,5 +170,33 @@ class GrokComponentJobsTest {
         resetAndNotifyJob(component)
         assertEquals(null, credentials.current)
         assertEquals(1, resets)
+    }
+
+    /** Each resume (GrokResumeJob -> collectSettingsFlowJob) reloads the signed-in user from the server into the stored account. */
+    @Test
+    fun eachResumeReloadsTheSignedInUser(): Unit = runBlocking {
+        val user = Buffer().also {
+            val writer = ProtoWriter(it)
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, "u1")
+            ProtoAdapter.STRING.encodeWithTag(writer, 5, "Ann")
+        }.readByteArray()
+        val server = MockWebServer().apply {
+            protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.path == "/selbetra.AuthFrontend/GetUser") grpc(user) else grpc(null, status = 12)
+            }
+        }
+        System.setProperty(Hosts.PROPERTY, server.url("/").toString())
+        try {
+            val lifecycle = LifecycleRegistry()
+            component(lifecycle)
+            credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+            lifecycle.resume()
+            withTimeout(5_000) { while ((credentials.current as UserCredential).givenName != "Ann") delay(20) }
+        } finally {
+            System.clearProperty(Hosts.PROPERTY)
+            server.shutdown()
+        }
     }
 }
