@@ -99,7 +99,7 @@ class UserProfileComponentImplTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
-    fun theProfileScreenShowsItsFieldLabels() {
+    fun theProfileScreenShowsItsFieldLabelsAndTakesAPickedBirthDate() {
         val component = component()
         val context = RuntimeEnvironment.getApplication()
         val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
@@ -119,6 +119,16 @@ class UserProfileComponentImplTest {
             scene.sendPointerEvent(PointerEventType.Release, at)
             scene.render()
             assertTrue(texts().containsAll(listOf("OK", "Cancel")))
+            // A day picked and confirmed becomes the form's birth date (BirthDateChanged): Save is offered.
+            fun tap(node: SemanticsNode) {
+                scene.sendPointerEvent(PointerEventType.Press, node.boundsInWindow.center)
+                scene.sendPointerEvent(PointerEventType.Release, node.boundsInWindow.center)
+                scene.render()
+            }
+            tap(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\b15\\b").containsMatchIn(it.text) } })
+            tap(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } })
+            assertEquals(15, (component.state.value.profile as LoadedFeedItem).birthDate?.atZone(java.time.ZoneOffset.UTC)?.dayOfMonth)
+            assertTrue(component.state.value.hasChanges)
         } finally {
             scene.close()
         }
