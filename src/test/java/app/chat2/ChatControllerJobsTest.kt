@@ -210,6 +210,26 @@ class ChatControllerJobsTest {
     }
 
     @Test
+    fun anImageReplyShowsItsProgressThenTheFinishedImage() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+        ConversationReloader(controller, id)(this)
+        suspend fun chunk(r: AddResponseResponse) = controller.processStream(ApiResultSuccess(r))
+        val image = { progress: Int -> AddResponseResponse(streaming_image_generation_response = pellevo.StreamingImageGenerationResponse(image_id = "i1", image_url = "gen/cat.png", progress = progress)) }
+        val last = { controller.stateHolder.value.messages.last().agentMessage!! }
+
+        chunk(AddResponseResponse(user_response = Response(response_id = "u2", message = "draw a cat")))
+        chunk(AddResponseResponse(query_action = pellevo.QueryAction(type = "aurora")))
+        chunk(image(50))
+        assertEquals(0.5f, last().imageGenerationRequests.single().coverage)
+        chunk(image(100))
+        chunk(AddResponseResponse(model_response = Response(response_id = "r2", message = "Here is a cat")))
+
+        assertEquals("Here is a cat", last().message)
+        assertEquals(listOf("https://assets.example/gen/cat.png"), last().generatedImageUrls)
+        assertTrue(last().imageGenerationRequests.single().isFinal)
+    }
+
+    @Test
     fun aSendWhoseStreamFailsStopsStreaming() = runBlocking {
         val (controller, _) = controllerWithAConversation()
         controller.state.update { it.copy(isStreaming = true) }

@@ -1,0 +1,74 @@
+package app.grok.homeandhistory
+
+import ai.x.grok.GrokApplication
+import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import app.component.GrokComponentWrapper
+import app.grok.Loaded
+import app.grok.SessionState
+import app.grok.UserCredential
+import app.home.ConversationChild
+import app.home.DefaultHomeComponent
+import credentials.CredentialsRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import navigation.ChildInstance
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubserver.ChatStandIn
+import stubserver.StandInServer
+
+/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text). */
+@RunWith(RobolectricTestRunner::class)
+class ConversationMessagesTest {
+    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+
+    @After
+    fun stop() = server.close()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    @Test
+    fun aMessageSentFromHomeShowsWithItsReply() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val pager = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        pager.updateState(1, true)
+        home.component.sendMessage("What is new?", true)
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        val shown = mutableListOf<String>()
+        try {
+            repeat(100) {
+                if (ChatStandIn.REPLY !in shown) {
+                    scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50)
+                    shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
+                }
+            }
+        } finally {
+            scene.close()
+        }
+        assertTrue(shown.toString(), "What is new?" in shown && ChatStandIn.REPLY in shown)
+    }
+}
