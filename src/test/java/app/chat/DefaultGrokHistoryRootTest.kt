@@ -54,5 +54,9 @@ class DefaultGrokHistoryRootTest {
         ScreenOpener(root, 0).invoke()
         ScreenOpener(root, 1).invoke()
         assertEquals(listOf(Config.History, Config.Settings, Config.Tasks), configs())
+        // Back on a pushed screen pops it; the host is not asked to leave.
+        root.onBack()
+        assertEquals(listOf(Config.History, Config.Settings), configs())
+        assertEquals(1, finished)
     }
 }
