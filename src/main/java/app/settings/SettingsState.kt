@@ -3,7 +3,7 @@ package app.settings
 import kotlinx.serialization.Serializable
 import usersettings.UserSettings
 
-@Serializable
+@Serializable(with = StateSerializer::class)
 data class SettingsState(
     val isMemorySettingsEnabled: Boolean,
     val userSettings: UserSettings,

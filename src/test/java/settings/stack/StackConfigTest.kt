@@ -5,6 +5,7 @@ import app.settings.StateSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import usersettings.UserSettings
@@ -31,6 +32,9 @@ class StackConfigTest {
     fun dataControlsStateSurvivesItsSerializer() {
         val state = SettingsState(true, UserSettings(secondaryEnabled = false, analyticsEnabled = true, memoryEnabled = true))
 
-        assertEquals(state, Json.decodeFromString(StateSerializer, Json.encodeToString(StateSerializer, state)))
+        // DataControlsComponent saves and restores its state with SettingsState.serializer().
+        val serializer = SettingsState.serializer()
+        assertSame(StateSerializer, serializer)
+        assertEquals(state, Json.decodeFromString(serializer, Json.encodeToString(serializer, state)))
     }
 }
