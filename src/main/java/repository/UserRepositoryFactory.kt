@@ -21,7 +21,11 @@ import java.time.Instant
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
+import app.result.ApiResultSuccess
+import common.LoadState
+import kotlinx.coroutines.launch
 import modelselector.DefaultModelRepository
 import modelselector.ModelSelectorController
 import kotlinx.coroutines.flow.SharingStarted
@@ -79,10 +83,17 @@ class UserRepositoryFactory private constructor(
     override fun get(): Any =
         when (kind) {
             // The model selector over the user's chosen model (the repository keeps it), on the
-            // main context.
+            // main context: the selector's models are loaded once (ModelListLoader), and the
+            // repository's models follow each loaded result.
             0 -> {
                 val scope = CoroutineScope(dependency(5) as CoroutineContext)
-                ModelSelectorController(DefaultModelRepository(scope, dependency(0) as GrokModelRepo), dependency(3) as Analytics, scope)
+                val settings = dependency(0) as GrokModelRepo
+                val repository = DefaultModelRepository(scope, settings)
+                scope.launch {
+                    settings.selector.resultFlow.collect { if (it is ApiResultSuccess) repository.modelsState.value = LoadState.Success(it.value) }
+                }
+                scope.launch { ChatViewModel.loadState(settings.selector) }
+                ModelSelectorController(repository, dependency(3) as Analytics, scope)
             }
             1 -> {
                 // The stored profile follows the stored credential: a signed-in user's names and

@@ -5,6 +5,7 @@ import app.chat.input.InputController
 import app.chat2.ChatController
 import app.chat2.ChatControllerJobsTest
 import app.data.ConversationId
+import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
@@ -48,7 +49,7 @@ class ConversationComponentTest {
     private fun page(controller: ChatController, id: ConversationId?, ageGate: Any = jobs.bare(purchase.PurchaseHandler::class.java)): ConversationComponent {
         val ctx = RuntimeEnvironment.getApplication()
         val scope = jobs.scope
-        val models = DefaultModelRepository(scope, GrokModelRepo())
+        val models = DefaultModelRepository(scope, GrokModelRepo(jobs.bare(ChatViewModel::class.java)))
         val accounts = credentials.CredentialsRepository(ctx, scope)
         val outputs = object : ConversationOutputs {
             override fun showSettings() {}

@@ -4,6 +4,7 @@ import com.squareup.wire.GrpcClient
 import okhttp3.OkHttpClient
 import pellevo.ChatClient
 import pellevo.MediaClient
+import pellevo.ModelsClient
 import pellevo.LivekitClient
 import pellevo.SettingsClient
 import pellevo_v2.GrokTasksClient
@@ -23,6 +24,7 @@ class ClientHolder(
     private val authClient = lazy { ApiClientFactory(this, 2).invoke() as AuthFrontendClient }
     val mediaClient: MediaClient by lazy { ApiClientFactory(this, 8).invoke() as MediaClient }
     private val livekit = lazy { ApiClientFactory(this, 7).invoke() as LivekitClient }
+    val modelsClient: ModelsClient by lazy { ApiClientFactory(this, 3).invoke() as ModelsClient }
     val settingsClient: SettingsClient by lazy { ApiClientFactory(this, 4).invoke() as SettingsClient }
     val tasksClient: GrokTasksClient by lazy { ApiClientFactory(this, 5).invoke() as GrokTasksClient }
     val subscriptionsClient: Lazy<SubscriptionsClient> = lazy { ApiClientFactory(this, 6).invoke() as SubscriptionsClient }

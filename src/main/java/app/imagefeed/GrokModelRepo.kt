@@ -2,8 +2,8 @@ package app.imagefeed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The model the user has chosen for new requests. */
-class GrokModelRepo {
+/** The model the user has chosen for new requests, and the model selector's models ([selector]). */
+class GrokModelRepo(val selector: ChatViewModel) {
     private val settings = MutableStateFlow(ModelSettings())
 
     fun modelSettings(): ModelSettings = settings.value

@@ -12,6 +12,7 @@ import app.conversation2.GrokConversationRepoImpl
 import app.conversation2.ShareConversationRepo
 import app.data.ConversationId
 import app.grok.ClientHolder
+import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
 import app.result.ApiResultError
@@ -78,7 +79,7 @@ class ChatControllerJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
         val repo = GrokConversationRepoImpl(
-            scope, clients, GrokModelRepo(), GrokConfig(), analytics,
+            scope, clients, GrokModelRepo(bare(ChatViewModel::class.java)), GrokConfig(), analytics,
             ShareConversationRepo(Dispatchers.IO, PreferencesProvider(app), scope),
             authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
         )

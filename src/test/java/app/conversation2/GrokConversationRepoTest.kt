@@ -9,6 +9,7 @@ import app.auth.CoroutineContextHolder
 import app.conversation.HistoryEvents
 import app.data.ConversationId
 import app.grok.ClientHolder
+import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
 import app.result.ApiResultError
@@ -46,7 +47,7 @@ class GrokConversationRepoTest {
         .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
 
     private val repo = GrokConversationRepoImpl(
-        scope, clients, GrokModelRepo(), GrokConfig(), analytics,
+        scope, clients, GrokModelRepo(bare(ChatViewModel::class.java)), GrokConfig(), analytics,
         ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
         authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
     )

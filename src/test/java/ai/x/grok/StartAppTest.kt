@@ -35,6 +35,8 @@ import pellevo.CreateMediaPostRequest
 import pellevo.AddResponseRequest
 import pellevo.ShareConversationRequest
 import app.dorvotra.ContentState2
+import app.imagefeed.ChatViewModel
+import modelselector.ModelSelectorState
 import app.dorvotra.DorvoTraComponent
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
@@ -260,6 +262,20 @@ class StartAppTest {
         val opened = { home.component.getConversationState().stateHolder.value.conversationId?.value }
         repeat(100) { if (opened() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue("${opened()}", opened() != null && opened() != id && !(shared.state.value as ContentState2).isContinuing)
+    }
+
+    /** Signed in, Home's conversation page shows the loaded models: the stand-in serves no model list, so the remote config's models with the default model chosen. */
+    @Test
+    fun theModelSelectorLoadsTheModels() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        credentials.state.first { it is Loaded }
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
+        val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        val page = (((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild).component
+        until("models loaded") { page.modelSelectorState.value is ModelSelectorState.Loaded }
+        assertEquals(ModelSelectorState.Loaded(ChatViewModel.defaultModel.modelId), page.modelSelectorState.value)
+        assertEquals(ChatViewModel.defaultModel.name, page.toolbarState.value.selectedModelName)
     }
 
     private val GrokActivity.rootStack
