@@ -1,5 +1,6 @@
 package app.feed
 
+import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
@@ -10,13 +11,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import app.component.GrokComponentWrapper
-import app.grok.Loaded
-import app.grok.SessionState
-import app.grok.UserCredential
 import app.image.feed.SocketConnectionState
 import app.socket.SharedSocket
 import app.upload2.ImageFeedComponent
-import credentials.CredentialsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
@@ -53,9 +50,7 @@ class ImageFeedNetworkControllerTest {
     @Test
     fun theNetworkComingBackWhileTheFeedIsShownConnectsTheImageSocket() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as GrokApplication
-        val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get()
         val launched = activity.slot.value.child!!.instance as ChildInstance
         assertTrue((launched.root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance is ImageFeedComponent)

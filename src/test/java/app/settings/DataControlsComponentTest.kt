@@ -66,6 +66,20 @@ class DataControlsComponentTest {
         server.close()
     }
 
+    /** The data-controls component over [repository] and [credentials], created (its lifecycle at CREATED). */
+    private fun created(repository: SettingsRepository, credentials: CredentialsRepository): DataControlsComponent {
+        val conversations = object : ConversationRepository {
+            override suspend fun clearCache() {}
+        }
+        val lifecycle = LifecycleRegistry()
+        val component = DataControlsComponent(
+            DefaultComponentContext(lifecycle), TaggedPair({}, null), conversations, repository, credentials,
+            analytics, GrokConfig(), Dispatchers.Default,
+        )
+        lifecycle.create()
+        return component
+    }
+
     @Test
     fun aToggleIsSavedAfterTheServerSettingsAreLoaded() = runBlocking {
         // The settings calls make the anonymous user on the stand-in server first.
@@ -79,15 +93,7 @@ class DataControlsComponentTest {
             GrokConfig(),
             ClientHolder(OkHttpClient()),
         )
-        val conversations = object : ConversationRepository {
-            override suspend fun clearCache() {}
-        }
-        val lifecycle = LifecycleRegistry()
-        val component = DataControlsComponent(
-            DefaultComponentContext(lifecycle), TaggedPair({}, null), conversations, repository, credentials,
-            analytics, GrokConfig(), Dispatchers.Default,
-        )
-        lifecycle.create()
+        val component = created(repository, credentials)
 
         // The server excludes nothing from training, so the loaded settings turn analytics on.
         withTimeout(10_000) { while (!component.state.value.userSettings.analyticsEnabled) delay(20) }
@@ -108,15 +114,7 @@ class DataControlsComponentTest {
             SettingsClientHolder(MutableStateFlow(client)),
             authInit(app, clients, analytics), analytics, GrokConfig(), clients,
         )
-        val conversations = object : ConversationRepository {
-            override suspend fun clearCache() {}
-        }
-        val lifecycle = LifecycleRegistry()
-        val component = DataControlsComponent(
-            DefaultComponentContext(lifecycle), TaggedPair({}, null), conversations, repository,
-            CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined)), analytics, GrokConfig(), Dispatchers.Default,
-        )
-        lifecycle.create()
+        val component = created(repository, CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined)))
 
         component.onDeleteAllConvosToggle(true)
 
@@ -134,15 +132,7 @@ class DataControlsComponentTest {
         lateinit var auth: CoroutineContextHolder
         auth = CoroutineContextHolder(app, credentials, analytics, AnonAuthServiceImpl(clients, analytics, { auth }, credentials))
         val repository = SettingsRepository(SettingsClientHolder(MutableStateFlow(client)), auth, analytics, GrokConfig(), clients)
-        val conversations = object : ConversationRepository {
-            override suspend fun clearCache() {}
-        }
-        val lifecycle = LifecycleRegistry()
-        val component = DataControlsComponent(
-            DefaultComponentContext(lifecycle), TaggedPair({}, null), conversations, repository, credentials,
-            analytics, GrokConfig(), Dispatchers.Default,
-        )
-        lifecycle.create()
+        val component = created(repository, credentials)
         // Loading the settings makes the anonymous user.
         until("anonymous user") { credentials.current != null }
 

@@ -144,9 +144,7 @@ class StartAppTest {
     /** Signed in, a chat link opens the home-and-history pager, whose History page lists the server's conversations. */
     @Test
     fun aChatLinkOpensTheHomeAndHistoryPager() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val id = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
             .CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))
@@ -181,9 +179,7 @@ class StartAppTest {
     /** Recreated (a configuration change), the activity hands the components their saved state: the history search keyword stays. */
     @Test
     fun aRecreatedActivityKeepsTheHistorySearch() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup()
         controller.get().historyScreen.updateSearchKeyword("cats")
         controller.recreate()
@@ -198,9 +194,7 @@ class StartAppTest {
     @Test
     fun aVoiceLinkOpensVoiceMode() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as GrokApplication
-        val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
         val voice = (activity.rootStack.active.instance as VoiceModeChild).controller
@@ -222,9 +216,7 @@ class StartAppTest {
     /** Signed in, an imagine link opens the image feed over the pager, built through the user graph: it shows the server's public posts. */
     @Test
     fun anImagineLinkOpensTheImageFeed() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val url = "https://assets.example/cat.jpg"
         ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).mediaClient
             .CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = "a cat", media_url = url))
@@ -239,9 +231,7 @@ class StartAppTest {
     /** Signed in, a share link opens the shared conversation over the pager: it shows the shared turn, and Continue opens the user's copy on Home. */
     @Test
     fun aShareLinkShowsTheSharedConversation() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
         val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val (requests, replies) = chat.AddResponse().executeBlocking()
@@ -267,9 +257,7 @@ class StartAppTest {
     /** Signed in, Home's conversation page shows the loaded models: the stand-in serves no model list, so the remote config's models with the default model chosen. */
     @Test
     fun theModelSelectorLoadsTheModels() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val page = (((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild).component
@@ -286,4 +274,12 @@ class StartAppTest {
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
         node.children.forEach { collectTexts(it, out) }
     }
+}
+
+/** Signs the test user in through the app's credentials repository, once it has loaded its stored account. */
+internal suspend fun signInTestUser(): CredentialsRepository {
+    val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+    credentials.state.first { it is Loaded }
+    credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+    return credentials
 }

@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
@@ -13,12 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
-import app.grok.Loaded
-import app.grok.SessionState
-import app.grok.UserCredential
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
-import credentials.CredentialsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,9 +44,7 @@ class ConversationMessagesTest {
 
     @Test
     fun aMessageSentFromHomeShowsWithItsReply() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val pager = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild

@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
@@ -17,10 +18,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
 import app.grok.ClientHolder
-import app.grok.Loaded
-import app.grok.SessionState
-import app.grok.UserCredential
-import credentials.CredentialsRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
@@ -69,9 +66,7 @@ class HistoryDialogsTest {
 
     @Test
     fun theRowMenuDeletesAndRenamesConversations() = runBlocking {
-        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        credentials.state.first { it is Loaded }
-        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        signInTestUser()
         val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
         repeat(2) { chat.CreateConversation().executeBlocking(CreateConversationRequest()) }
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
