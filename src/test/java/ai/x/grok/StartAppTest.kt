@@ -64,6 +64,13 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import ai.x.grok.main.ActivityGraph
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.image.feed.SocketConnectionState
+import app.socket.SharedSocket
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start: the manifest's Application, the launcher Activity through ActivityController (with the
@@ -226,6 +233,29 @@ class StartAppTest {
         val shown = { ((feed.value.feedGroupsResult as? LikedMediaPostsResult)?.value).orEmpty().any { g -> g.items.any { it.image?.url == url } } }
         repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue(feed.value.toString(), shown())
+    }
+
+    /** Signed in, with the image feed shown from the imagine link, the network coming back is a reconnection trigger of the feed's network controller: the image socket connects (ConnectLoop). */
+    @Test
+    fun theNetworkComingBackWhileTheFeedIsShownConnectsTheImageSocket() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as GrokApplication
+        signInTestUser()
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get()
+        val launched = activity.slot.value.child!!.instance as ChildInstance
+        assertTrue((launched.root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance is ImageFeedComponent)
+        val socket = (launched.activityGraph as ActivityGraph).parentGraph.sharedSocketManager.get() as SharedSocket
+        // The feed's reconnection triggers first take the network as it is (no internet yet; debounced 500 ms).
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals(SocketConnectionState.Disconnected, socket.state.value)
+
+        // The device's default network, with internet, becomes available (the callbacks the app registered with the system).
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(network, internet)
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+
+        until("socket connected after the network came back") { socket.state.value == SocketConnectionState.Connected }
     }
 
     /** Signed in, a share link opens the shared conversation over the pager: it shows the shared turn, and Continue opens the user's copy on Home. */
