@@ -84,15 +84,15 @@ class UserRepositoryFactory private constructor(
         when (kind) {
             // The model selector over the user's chosen model (the repository keeps it), on the
             // main context: the selector's models are loaded once (ModelListLoader), and the
-            // repository's models follow each loaded result.
+            // repository takes the loaded result.
             0 -> {
                 val scope = CoroutineScope(dependency(5) as CoroutineContext)
                 val settings = dependency(0) as GrokModelRepo
                 val repository = DefaultModelRepository(scope, settings)
                 scope.launch {
-                    settings.selector.resultFlow.collect { if (it is ApiResultSuccess) repository.modelsState.value = LoadState.Success(it.value) }
+                    ChatViewModel.loadState(settings.selector)
+                    (settings.selector.resultFlow.value as? ApiResultSuccess)?.let { repository.modelsState.value = LoadState.Success(it.value) }
                 }
-                scope.launch { ChatViewModel.loadState(settings.selector) }
                 ModelSelectorController(repository, dependency(3) as Analytics, scope)
             }
             1 -> {
