@@ -51,17 +51,23 @@ class SuperGrokUpgradeTest {
     private fun start(link: String) =
         Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
-    @Test
-    fun thePlansLinkShowsTheStoresPlanAndItsPurchaseStaysUnpaid() {
+    /** Signs in through the OAuth link (its exchange against the stand-in), then starts from the plans link. */
+    private fun signedInOnThePlansLink(): GrokActivity {
         val app = RuntimeEnvironment.getApplication() as ai.x.grok.GrokApplication
         val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
         start("grok://oauth?code=c1&state=s1")
         until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        return start("https://app.example/plans")
+    }
+
+    @Test
+    fun thePlansLinkShowsTheStoresPlanAndItsPurchaseStaysUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
         val phase = ProductDetails.PricingPhase(30_000_000, "P1M", "$30")
         BillingClient.catalog = listOf(ProductDetails("grok.pro", "Monthly", listOf(
             ProductDetails.SubscriptionOfferDetails("t1", emptyList(), null, ProductDetails.PricingPhases(listOf(phase))))))
 
-        val activity = start("https://app.example/plans")
+        val activity = signedInOnThePlansLink()
         val launched = activity.slot.value.child!!.instance as ChildInstance
         val screen = (launched.root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
         until("plans") { screen.stateFlow.value.supergrokOffer != null }
@@ -92,11 +98,8 @@ class SuperGrokUpgradeTest {
     /** The store answers the purchase sheet (the test plays Play's part): a cancel is said, nothing bought is a failure; a purchase is kept, thanked for, and closes the screen. */
     @Test
     fun theStoresPurchaseAnswersReachTheUpgradeScreen() {
-        val app = RuntimeEnvironment.getApplication() as ai.x.grok.GrokApplication
-        val credentials = app.appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
-        start("grok://oauth?code=c2&state=s1")
-        until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
-        val activity = start("https://app.example/plans")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = signedInOnThePlansLink()
         val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent
         val screen = root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
         val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {

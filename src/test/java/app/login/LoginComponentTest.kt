@@ -6,14 +6,12 @@ import app.auth.MfaDeviceInfo
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.login.LoginTestGraph.Companion.grpc
+import app.login.LoginTestGraph.Companion.stringFields
 import app.nav.model.HistoryViewModel
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import cyvovel.GetAuthUrlResponse
-import okio.Buffer
 import okio.ByteString
-import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoWriter
 import pellevo.FileMetadata
 import pellevo.GetFileMetadataRequest
 import pellevo_v2.GetSubscriptionsResponse
@@ -38,6 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import selbetra.CreateSessionRequest
 import stubserver.StandInServer
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class LoginComponentTest {
@@ -147,12 +150,7 @@ class LoginComponentTest {
     fun aSignedInUsersProfileIsFetchedBeforeTheLoginFlowFinishes() = runBlocking {
         server.enqueue(session(mfaRequired = false))
         // GetUser (selbetra's User, field by field): user_id (1), email (3), profile_image (4, a file id).
-        server.enqueue(grpc(Buffer().also {
-            val writer = ProtoWriter(it)
-            ProtoAdapter.STRING.encodeWithTag(writer, 1, "u1")
-            ProtoAdapter.STRING.encodeWithTag(writer, 3, "a@example.com")
-            ProtoAdapter.STRING.encodeWithTag(writer, 4, "file-1")
-        }.readByteArray()))
+        server.enqueue(grpc(stringFields(1 to "u1", 3 to "a@example.com", 4 to "file-1")))
         server.enqueue(grpc(FileMetadata.ADAPTER.encode(FileMetadata(file_uri = "users/u1/avatar.png"))))
         server.enqueue(grpc(GetSubscriptionsResponse.ADAPTER.encode(GetSubscriptionsResponse(listOf(
             Subscription(tier = SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, status = SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE))))))
@@ -188,5 +186,26 @@ class LoginComponentTest {
         withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
         assertEquals("t1", (graph.credentials.current as UserCredential).token)
         assertNull(graph.component.getState().value.existingLoginMethods)
+    }
+
+    /** The MFA step's device list: each device says when it was last used (DateTimeUtil's relative time). */
+    @Test
+    fun aDeviceUsedThisWeekShowsItsWeekday() = runBlocking {
+        val used = Instant.now().minus(3, ChronoUnit.DAYS)
+        server.enqueue(session(mfaRequired = true))
+        server.enqueue(grpc(ListMfaDevicesResponse.ADAPTER.encode(ListMfaDevicesResponse(listOf(
+            MfaDeviceInfo("d1", "Phone", createTime = used),
+            MfaDeviceInfo("d2", "Key", MfaDeviceInfo.Type.WEB_AUTHN),
+        )))))
+        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(),
+            HistoryViewModel(oauthCode = "code-1", oauthState = "state-1"), stored = LoginTestGraph.skippedBefore)
+
+        val devices = withTimeout(5_000) {
+            while (graph.component.getState().value.mfaState == null) delay(20)
+            graph.component.getState().value.mfaState!!.devices
+        }
+
+        val weekday = DateTimeFormatter.ofPattern("EEEE", Locale.getDefault()).format(used.atZone(ZoneId.systemDefault()))
+        assertEquals(listOf(weekday, null), devices.map { it.lastUsedLabel })
     }
 }

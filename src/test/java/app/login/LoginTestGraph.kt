@@ -63,5 +63,11 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
             .setHeader("content-type", "application/grpc")
             .setBody(message?.let { Buffer().writeByte(0).writeInt(it.size).write(it) } ?: Buffer())
             .setTrailers(okhttp3.Headers.headersOf("grpc-status", status.toString()))
+
+        /** A message of string fields (tag to value) written field by field, for messages with no Wire class here (selbetra's User). */
+        fun stringFields(vararg fields: Pair<Int, String>): ByteArray = Buffer().also {
+            val writer = com.squareup.wire.ProtoWriter(it)
+            fields.forEach { (tag, value) -> com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, tag, value) }
+        }.readByteArray()
     }
 }

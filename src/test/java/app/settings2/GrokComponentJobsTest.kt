@@ -9,14 +9,12 @@ import app.camera.provider.HapticPreferences
 import app.grok.ClientHolder
 import app.grok.Hosts
 import app.login.LoginTestGraph.Companion.grpc
+import app.login.LoginTestGraph.Companion.stringFields
 import com.arkivanov.essenty.lifecycle.resume
-import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoWriter
 import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import app.prefs.PreferencesProvider
 import app.profile.data.BillingClientWrapper
 import app.profile.data.EmptyFeedItem
@@ -175,11 +173,7 @@ class GrokComponentJobsTest {
     /** Each resume (GrokResumeJob -> collectSettingsFlowJob) reloads the signed-in user from the server into the stored account. */
     @Test
     fun eachResumeReloadsTheSignedInUser(): Unit = runBlocking {
-        val user = Buffer().also {
-            val writer = ProtoWriter(it)
-            ProtoAdapter.STRING.encodeWithTag(writer, 1, "u1")
-            ProtoAdapter.STRING.encodeWithTag(writer, 5, "Ann")
-        }.readByteArray()
+        val user = stringFields(1 to "u1", 5 to "Ann")
         val server = MockWebServer().apply {
             protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
             dispatcher = object : Dispatcher() {

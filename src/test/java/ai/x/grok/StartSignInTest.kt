@@ -216,10 +216,11 @@ class StartSignInTest {
         until("session") { (credentials.current as? UserCredential)?.token == "cookie-1" }
         assertEquals(SessionState.Active, (credentials.current as UserCredential).sessionStatus)
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
+
+/** The texts [node] and its children show, in order. */
+internal fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
 /** Runs the main looper until [done] holds (about five seconds at most), else fails naming [what]. */
 internal fun until(what: String, done: () -> Boolean) {

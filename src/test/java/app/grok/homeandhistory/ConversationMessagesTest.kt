@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.texts
 import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
@@ -9,9 +10,6 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
 import app.home.ConversationChild
@@ -38,9 +36,6 @@ class ConversationMessagesTest {
 
     @After
     fun stop() = server.close()
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     @Test
     fun aMessageSentFromHomeShowsWithItsReply() = runBlocking {

@@ -1,5 +1,6 @@
 package app.task.ui
 
+import ai.x.grok.texts
 import G0.DefaultTaskOverlayComponent
 import G0.TaskOverlayInfo
 import ai.x.grok.R
@@ -75,7 +76,4 @@ class TaskViewTest {
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
