@@ -58,7 +58,7 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
     private val files = FileStandIn()
     private val chat = ChatStandIn()
     private val account = AccountStandIn(chat)
-    private val routes = GrpcRoutes().also {
+    internal val routes = GrpcRoutes().also {
         files.register(it)
         chat.register(it)
         MediaStandIn().register(it)

@@ -1,5 +1,6 @@
 package modelselector
 
+import androidx.datastore.preferences.core.edit
 import app.analytics2.Analytics
 import app.imagefeed.GrokModel
 import app.imagefeed.GrokModelRepo
@@ -40,12 +41,13 @@ interface ModelRepository {
     val modelsState: MutableStateFlow<LoadState<GrokModelSelectorState>>
 }
 
-/** The models on offer, with the chosen model kept in the user's model settings. */
+/** The models on offer, with the chosen model kept in the user's model settings and the selector's preference store. */
 class DefaultModelRepository(val scope: CoroutineScope, private val settings: GrokModelRepo) : ModelRepository {
     override val modelsState = MutableStateFlow<LoadState<GrokModelSelectorState>>(LoadState.Loading)
 
     suspend fun persistSelectedModel(modelId: ModelId) {
         settings.select(settings.modelSettings().copy(normalModelIdentifier = modelId.value))
+        settings.selector.channels.factory.edit { it[settings.selector.preferenceKey] = modelId.value }
     }
 
     companion object {

@@ -91,7 +91,10 @@ class UserRepositoryFactory private constructor(
                 val repository = DefaultModelRepository(scope, settings)
                 scope.launch {
                     ChatViewModel.loadState(settings.selector)
-                    (settings.selector.resultFlow.value as? ApiResultSuccess)?.let { repository.modelsState.value = LoadState.Success(it.value) }
+                    (settings.selector.resultFlow.value as? ApiResultSuccess)?.let {
+                        settings.select(settings.modelSettings().copy(normalModelIdentifier = it.value.selectedModelId))
+                        repository.modelsState.value = LoadState.Success(it.value)
+                    }
                 }
                 ModelSelectorController(repository, dependency(3) as Analytics, scope)
             }
