@@ -8,6 +8,8 @@ import cache.ResultCache
 import imageargs.PostId
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -16,6 +18,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import pellevo.ListMediaPostsFilter
+import pellevo.ListMediaPostsRequest
+import pellevo.MediaPostSource
 import org.junit.Test
 import org.robolectric.RobolectricTestRunner
 
@@ -50,5 +56,28 @@ class TeltaDexRepositoryTest {
 
         repo.unlikePost(ids[0])
         assertEquals(listOf(ids[1]), repo.likedPostsFlow.value.map { it.postId })
+    }
+
+    /**
+     * An unlike of a post still under its local id (its like not yet answered) hides it at once,
+     * waits for the server id and unlikes that post on the server; a local id no like is waiting
+     * for is skipped.
+     */
+    @Test
+    fun anUnlikeDuringTheLikeWaitsForTheServerIdThenUnlikesIt() = runBlocking {
+        val repo = TeltaDexRepository(scope, ResultCache(), fixture.source, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { fixture.source })))
+        val like = async(start = CoroutineStart.UNDISPATCHED) { repo.likePost("media-1", "a cat", null) }
+        val local = repo.likedPostsFlow.value.single().postId
+        assertTrue(local.value.startsWith("LocalMedia_"))
+
+        repo.unlikePost(PostId("LocalMedia_unknown"))
+        assertEquals(listOf(local), repo.likedPostsFlow.value.map { it.postId })
+
+        repo.unlikePost(local)
+        assertTrue(like.await() is ApiResultSuccess<*>)
+        assertEquals(emptyList<PostId>(), repo.likedPostsFlow.value)
+        val serverLiked = fixture.clients.mediaClient.ListMediaPosts()
+            .execute(ListMediaPostsRequest(filter = ListMediaPostsFilter(MediaPostSource.MEDIA_POST_SOURCE_LIKED))).posts
+        assertEquals(emptyList<String>(), serverLiked.map { it.id })
     }
 }

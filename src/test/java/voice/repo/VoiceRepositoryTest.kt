@@ -2,7 +2,11 @@ package voice.repo
 
 import app.ageverification.AgeStatus
 import app.analytics2.Analytics
+import app.analytics2.BillingOptions
 import app.analytics2.GrokConfig
+import app.analytics2.GrokVoiceRemoteConfig
+import app.analytics2.PersonalityConfig
+import app.analytics2.VoiceOption
 import app.auth.CoroutineContextHolder
 import app.data.ConversationId
 import app.grok.ClientHolder
@@ -33,15 +37,17 @@ class VoiceRepositoryTest {
 
     private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
     private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private var ageStatus = AgeStatus.OVER_AGE
+    private var remoteConfig: BillingOptions = GrokConfig()
     private val repository = VoiceRepository(
         RuntimeEnvironment.getApplication(),
         clients,
         authInit(RuntimeEnvironment.getApplication(), clients, analytics),
         analytics,
-        GrokConfig(),
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, m, a -> m.invoke(remoteConfig, *a.orEmpty()) } as BillingOptions,
         object : PurchaseHandler {
-            override suspend fun getAgeStatus() = AgeStatus.OVER_AGE
-            override suspend fun verifyAge(age: Int) = AgeStatus.OVER_AGE
+            override suspend fun getAgeStatus() = ageStatus
+            override suspend fun verifyAge(age: Int) = ageStatus
         },
         kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined),
         Dispatchers.Unconfined,
@@ -76,6 +82,37 @@ class VoiceRepositoryTest {
         assertEquals(VoiceId("Ara"), repository.getVoiceId())
         repository.setVoiceId(VoiceId("eve"))
         assertEquals(VoiceId("eve"), repository.getVoiceId())
+    }
+
+    /**
+     * The personalities a session offers: mature ones only over age, the stored one selected (else
+     * the first offered), none for a voice that disables personalities.
+     */
+    @Test
+    fun offeredPersonalitiesFollowTheAgeTheStoredChoiceAndTheVoice() = runBlocking {
+        fun personality(id: String, mature: Boolean = false) = PersonalityConfig(id, "", id, false, mature, false)
+        val voices = listOf(VoiceOption("Ara", "Ara", "", ""), VoiceOption("eve", "Eve", "", "", disablePersonalities = true))
+        val config = GrokVoiceRemoteConfig(personalities = listOf(personality("unhinged", mature = true), personality("assistant"), personality("storyteller")), voices = voices)
+        remoteConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, m, _ ->
+            if (m.name == "getVoiceModeConfig" || m.name == "fetchConfig") config else null
+        } as BillingOptions
+        suspend fun offered() = repository.buildPersonalityState().personalities.map { it.id.value + if (it.selected) "*" else "" }
+
+        ageStatus = AgeStatus.NOT_VERIFIED
+        assertEquals(listOf("assistant*", "storyteller"), offered())
+        repository.setPersonalityId(PersonalityId("storyteller"))
+        assertEquals(listOf("assistant", "storyteller*"), offered())
+
+        ageStatus = AgeStatus.OVER_AGE
+        repository.setPersonalityId(PersonalityId("unhinged"))
+        assertEquals(listOf("unhinged*", "assistant", "storyteller"), offered())
+        // A stored mature choice is not offered under age: the first offered one is selected instead.
+        ageStatus = AgeStatus.UNDER_AGE
+        assertEquals(listOf("assistant*", "storyteller"), offered())
+
+        repository.setVoiceId(VoiceId("eve"))
+        assertEquals(emptyList<String>(), offered())
+        assertEquals(listOf("Ara", "eve*"), repository.buildPersonalityState().voices.map { it.id.value + if (it.selected) "*" else "" })
     }
 }
 

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 @OptIn(ExperimentalPermissionsApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +22,12 @@ class EffectHandlerCoroutineTest {
     private val answers = mutableListOf<String>()
     private val launched = mutableListOf<String>()
     private val rationale = mutableStateOf(false)
+    private val notificationRationale = mutableStateOf(false)
 
-    private fun run(audio: PermissionStatus) = runBlocking {
+    private fun run(audio: PermissionStatus, effect: VoiceEffect = RaysuitEffect, notifications: PermissionStatus? = null) = runBlocking {
         val handler = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EffectHandler::class.java)) { _, m, a ->
             when (m.name) {
-                "effects" -> flowOf<VoiceEffect>(RaysuitEffect)
+                "effects" -> flowOf(effect)
                 "onRecordAudioPermissionResult" -> { answers += "audio ${a[0]}"; null }
                 else -> { answers += "notifications ${a[0]}"; null }
             }
@@ -34,7 +36,8 @@ class EffectHandlerCoroutineTest {
             override fun launch(input: String) { launched += input }
         }
         val state = object : PermissionState { override val status = audio }
-        EffectHandlerCoroutine(handler, state, launcher, null, launcher, RuntimeEnvironment.getApplication(), rationale, mutableStateOf(false))
+        val notificationState = notifications?.let { object : PermissionState { override val status = it } }
+        EffectHandlerCoroutine(handler, state, launcher, notificationState, launcher, RuntimeEnvironment.getApplication(), rationale, notificationRationale)
             .invoke(this)
     }
 
@@ -58,5 +61,29 @@ class EffectHandlerCoroutineTest {
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         assertTrue(declared.orEmpty().toList().containsAll(launched))
+    }
+
+    /**
+     * The notification request: granted is answered at once, a rationale raises its flag, else
+     * (no permission state either) the system request is launched on SDK 33+; a camera failure
+     * shows the general error.
+     */
+    @Test
+    fun notificationPermissionIsAnsweredExplainedOrAskedAndErrorsAreShown() {
+        run(PermissionStatus.Granted, Card, PermissionStatus.Granted)
+        assertEquals(listOf("notifications true"), answers)
+        assertTrue(launched.isEmpty())
+
+        run(PermissionStatus.Granted, Card, PermissionStatus.Denied(shouldShowRationale = true))
+        assertTrue(notificationRationale.value)
+        assertTrue(launched.isEmpty())
+
+        run(PermissionStatus.Granted, Card, PermissionStatus.Denied(shouldShowRationale = false))
+        run(PermissionStatus.Granted, Card, null)
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS"), launched)
+        assertEquals(listOf("notifications true"), answers)
+
+        run(PermissionStatus.Granted, JBAction)
+        assertEquals(RuntimeEnvironment.getApplication().getString(ai.x.grok.R.string.error_general), ShadowToast.getTextOfLatestToast())
     }
 }

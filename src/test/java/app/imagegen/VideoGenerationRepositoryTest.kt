@@ -1,0 +1,53 @@
+package app.imagegen
+
+import app.grok.Hosts
+import app.image.feed.VideoGenerationError
+import app.teltadex.TeltaDexRepository
+import app.videogen.VideoGenerationFailed
+import cache.ResultCache
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VideoGenerationRepositoryTest {
+    private val fixture = MediaFixture()
+    private val scope = CoroutineScope(Dispatchers.Unconfined + SupervisorJob())
+
+    @After
+    fun stop() {
+        scope.cancel()
+        fixture.close()
+    }
+
+    /** A generation whose request fails marks its post failed and reports the error (OTHER for a transport failure). */
+    @Test
+    fun aFailedGenerationMarksThePostFailedAndReportsTheError() = runBlocking {
+        fixture.auth.ensureCredentials()
+        // The server stops: every later call fails to connect.
+        val host = System.getProperty(Hosts.PROPERTY)
+        fixture.close()
+        System.setProperty(Hosts.PROPERTY, host)
+        val teltaDex = TeltaDexRepository(scope, ResultCache(), fixture.source, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { fixture.source })))
+        val repository = VideoGenerationRepository(VideoGenerationApi(scope, fixture.clients, fixture.analytics, fixture.auth), scope, Dispatchers.Unconfined, teltaDex, fixture.analytics)
+        val reported = async(start = CoroutineStart.UNDISPATCHED) { repository.resultFlow.first() }
+
+        repository.startGeneration("p1", "a cat", null, null, null)
+
+        assertEquals(VideoGenerationError.OTHER, withTimeout(30_000) { reported.await() }.error)
+        assertTrue(repository.statusFlow.value["p1"] is VideoGenerationFailed)
+    }
+}
