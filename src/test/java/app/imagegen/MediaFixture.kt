@@ -27,6 +27,9 @@ class MediaFixture : Closeable {
     private val anon = AnonAuthServiceImpl(clients, analytics, { auth }, credentials)
     val source = MediaLikeNetworkDataSource(clients, analytics, CoroutineContextHolder(context, credentials, analytics, anon).also { auth = it })
 
+    /** Stops the server while the clients still point at it: every later call fails to connect. */
+    fun stopServer() = server.close()
+
     override fun close() {
         System.clearProperty(Hosts.PROPERTY)
         server.close()

@@ -25,4 +25,16 @@ class MediaPostPagerTest {
         repeat(3) { pager.loadMore() }
         assertEquals(listOf("p3", "p2", "p1"), pager.state.first().map { it.prompt })
     }
+
+    /** A page that fails keeps the posts loaded so far on show. */
+    @Test
+    fun aFailedPageKeepsThePostsLoadedSoFar() = runBlocking {
+        for (i in 1..3) CreateMediaPostCall("p$i")(fixture.clients.mediaClient)
+        val pager = MediaPostPager(fixture.source, 2)
+        pager.loadMore()
+        fixture.stopServer()
+
+        pager.loadMore()
+        assertEquals(listOf("p3", "p2"), pager.state.first().map { it.prompt })
+    }
 }

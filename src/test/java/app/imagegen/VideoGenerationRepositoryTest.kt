@@ -1,6 +1,5 @@
 package app.imagegen
 
-import app.grok.Hosts
 import app.image.feed.VideoGenerationError
 import app.teltadex.TeltaDexRepository
 import app.videogen.VideoGenerationFailed
@@ -37,10 +36,7 @@ class VideoGenerationRepositoryTest {
     @Test
     fun aFailedGenerationMarksThePostFailedAndReportsTheError() = runBlocking {
         fixture.auth.ensureCredentials()
-        // The server stops: every later call fails to connect.
-        val host = System.getProperty(Hosts.PROPERTY)
-        fixture.close()
-        System.setProperty(Hosts.PROPERTY, host)
+        fixture.stopServer()
         val teltaDex = TeltaDexRepository(scope, ResultCache(), fixture.source, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { fixture.source })))
         val repository = VideoGenerationRepository(VideoGenerationApi(scope, fixture.clients, fixture.analytics, fixture.auth), scope, Dispatchers.Unconfined, teltaDex, fixture.analytics)
         val reported = async(start = CoroutineStart.UNDISPATCHED) { repository.resultFlow.first() }
