@@ -3,6 +3,8 @@ package app.error
 import app.analytics2.BillingOptions
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
+import app.grok.SessionState
+import app.grok.UserCredential
 import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,5 +57,25 @@ class ErrorMessageResolverTest {
         assertFalse(ErrorMessageResolver.isRetryable(RuntimeException(SocketTimeoutException())))
         assertFalse(ErrorMessageResolver.isRetryable(GrpcException(GrpcStatus.INVALID_ARGUMENT, "grok:content-moderated")))
         assertTrue(ErrorMessageResolver.isRetryable(GrpcException(GrpcStatus.UNAVAILABLE, "down")))
+    }
+
+    /** Out of quota when signed in: the upgrade text and prompt only while the rate-limit flag is on; never the sign-in offer. */
+    @Test
+    fun quotaForASignedInUser() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        var flag = true
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> flag } as BillingOptions
+        val credentials = CredentialsRepository(context, CoroutineScope(Dispatchers.Default))
+        credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val resolver = ErrorMessageResolver(context, credentials, flags)
+        val quota = RuntimeException("send", GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit"))
+
+        assertTrue(resolver.shouldPromptUpgrade(quota))
+        assertFalse(resolver.isQuotaExhausted(quota))
+        assertEquals("Limit reached", resolver.getErrorTitle(quota.cause))
+        assertEquals("You've reached your limit. Upgrade for higher limits.", resolver.getErrorMessage(quota.cause))
+        flag = false
+        assertFalse(resolver.shouldPromptUpgrade(quota))
+        assertEquals("You've reached your limit. Please try again later.", resolver.getErrorMessage(quota.cause))
     }
 }

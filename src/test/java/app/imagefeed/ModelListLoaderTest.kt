@@ -48,4 +48,43 @@ class ModelListLoaderTest {
         assertEquals("B", state.selectedModelName)
         server.shutdown()
     }
+
+    /**
+     * The selection's priority over three loads: a stored choice that is disabled gives way to the
+     * service's default; the state's current selection, while listed and enabled, outranks the
+     * stored choice; when neither the state's selection nor the stored name is listed and the
+     * default is disabled, the first enabled model is chosen.
+     */
+    @Test
+    fun theSelectionFollowsThePriorityRule() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val server = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
+        fun reply(default: String, vararg models: Pair<String, Boolean>) = server.enqueue(grpc(GetModelsResponse.ADAPTER.encode(GetModelsResponse(
+            models.map { (id, on) -> ModelInfo(model_id = id, name = id.uppercase(), mode = ModelMode.BASE, enabled = on) },
+            default_model_id = default))))
+        val graph = LoginTestGraph(context, server.url("/").toString(), stored = LoginTestGraph.skippedBefore)
+        val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File("unused") })
+        val repository = ChatViewModel(
+            ModelsClientHolder(MutableStateFlow(GrpcModelsClient(graph.clients.grpcClient()))),
+            graph.authInit, graph.analytics, graph.credentials, ModelPreferences(store), graph.flags,
+        )
+        suspend fun load(): Pair<String, List<String>> {
+            ModelListLoader(repository).load()
+            val state = (repository.resultFlow.value as ApiResultSuccess).value
+            return state.selectedModelId to state.models.filter { it.selected }.map { it.modelId }
+        }
+
+        store.edit { it[repository.preferenceKey] = "b" }
+        reply("a", "a" to true, "b" to false)
+        assertEquals("a" to listOf("a"), load())
+
+        reply("b", "a" to true, "b" to true)
+        store.edit { it[repository.preferenceKey] = "b" }
+        assertEquals("a" to listOf("a"), load())
+
+        store.edit { it[repository.preferenceKey] = "gone" }
+        reply("x", "x" to false, "c" to true, "b" to true)
+        assertEquals("c" to listOf("c"), load())
+        server.shutdown()
+    }
 }
