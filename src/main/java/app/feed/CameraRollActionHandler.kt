@@ -81,9 +81,15 @@ class CameraRollActionHandler(
                     }
                 }
             }
-            action is GalleryEvent.Gallery && action.action is GalleryAction.ImageSelected -> {
-                listener.track(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_PHOTO_ASSET_PRESSED)
-                events.emit(PhotoSelected((action.action as GalleryAction.ImageSelected).uri))
+            // A photo picked: a tapped recent photo, or the system picker's result (none when the
+            // picker was closed without one).
+            action is GalleryEvent.Gallery -> {
+                val imageUri = (action.action as? GalleryAction.ImageSelected)?.uri
+                    ?: (action.action as? GalleryAction.PhotosPicked)?.result?.toString()
+                if (imageUri != null) {
+                    listener.track(AnalyticsEvent.IMAGE_FEED_CAMERA_ROLL_GATE_PHOTO_ASSET_PRESSED)
+                    events.emit(PhotoSelected(imageUri))
+                }
             }
             // Images are queried again and the flow value is replaced, whether or not the observer
             // is registered.

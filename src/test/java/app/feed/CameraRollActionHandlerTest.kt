@@ -1,5 +1,6 @@
 package app.feed
 
+import android.net.Uri
 import app.analytics2.Analytics
 import app.image.feed.GalleryAction
 import app.image.feed.GalleryEvent
@@ -35,7 +36,7 @@ class CameraRollActionHandlerTest {
     }
 
     @Test
-    fun tappingARecentPhotoSelectsIt() {
+    fun tappingARecentPhotoOrPickingOneSelectsIt() {
         val app = RuntimeEnvironment.getApplication()
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
         val gallery = PermissionGalleryController(PermissionObserver(Dispatcher(app), app, Dispatchers.Unconfined, LocalImageSource(app), analytics))
@@ -45,7 +46,10 @@ class CameraRollActionHandlerTest {
 
         // What the recent photos' tile sends when tapped (ComposeUtils' LocalGallerySection).
         gallery.onGalleryEvent(GalleryEvent.Gallery(GalleryAction.ImageSelected("content://media/1")))
-        assertEquals(listOf(PhotoSelected("content://media/1")), effects)
+        // The "See all" system picker's result selects the picked photo; a picker closed without one selects nothing.
+        gallery.onGalleryEvent(GalleryEvent.Gallery(GalleryAction.PhotosPicked(Uri.parse("content://media/2"))))
+        gallery.onGalleryEvent(GalleryEvent.Gallery(GalleryAction.PhotosPicked(null)))
+        assertEquals(listOf(PhotoSelected("content://media/1"), PhotoSelected("content://media/2")), effects)
         scope.cancel()
         gallery.onDestroy()
     }
