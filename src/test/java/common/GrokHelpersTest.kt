@@ -14,7 +14,15 @@ import kotlin.time.toKotlinInstant
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
+import app.tasks.CreateTaskCall
+import com.squareup.wire.GrpcCall
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import pellevo.FileMetadata
+import pellevo_v2.CreateTaskRequest
+import pellevo_v2.GrokTasksClient
 import pellevo_v2.ModelMode
 import pellevo_v2.NotificationUiOption
 import pellevo_v2.Task
@@ -29,7 +37,8 @@ import taskmodel.PausedState
 import taskmodel.UpcomingState
 import pellevo.Response
 
-/** A conversation's responses become its turns (issue #3). */
+/** A conversation's responses become its turns (issue #3); a task's schedule and options become a task card's. */
+@RunWith(RobolectricTestRunner::class)
 class GrokHelpersTest {
     private val json = Json { ignoreUnknownKeys = true }
 
@@ -101,5 +110,25 @@ class GrokHelpersTest {
         assertEquals(TaskOptions(TaskMode.THINK, true, true), map(daily, task = active.copy(model_mode = ModelMode.THINK))!!.options)
         val onFailure = active.copy(notification_method = NotificationUiOption.NOTIFICATION_UI_OPTION_ON_FAILURE)
         assertEquals(TaskOptions(TaskMode.BASIC, false, true), map(daily, task = onFailure)!!.options)
+    }
+
+    /**
+     * A task's notification choice reads back as it was saved: the option CreateTaskCall sends for
+     * each pair of flags, held by the saved task, gives the same two flags in the tasks list.
+     */
+    @Test
+    fun aSavedTasksNotificationChoiceReadsBackTheSame() = runBlocking {
+        var sent: CreateTaskRequest? = null
+        val call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrpcCall::class.java)) { _, method, args ->
+            if (method.name == "execute") TaskWithSchedule().also { sent = args[0] as CreateTaskRequest } else null
+        } as GrpcCall<*, *>
+        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrokTasksClient::class.java)) { _, _, _ -> call } as GrokTasksClient
+        val schedule = TaskSchedule(schedule_id = "s1", is_enabled = true, next_run = java.time.Instant.ofEpochSecond(100),
+            time_of_day = "09:00", task_cadence = TaskCadence.TASK_CADENCE_ONCE_DAILY)
+        for (options in listOf(true to true, true to false, false to true, false to false).map { (app, email) -> TaskOptions(TaskMode.BASIC, app, email) }) {
+            CreateTaskCall("t", "p", DailyTaskSchedule(LocalTime(9, 0)), options)(client)
+            val saved = Task(task_id = "t", is_active = true, notification_method = sent!!.uiOption)
+            assertEquals(options, GrokHelpers.mapTaskWithSchedule(TaskWithSchedule(saved, listOf(schedule)), emptyList())!!.options)
+        }
     }
 }
