@@ -4,6 +4,7 @@ import app.analytics2.BillingOptions
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
 import app.grok.SessionState
+import app.upload.FileTooLargeException
 import app.grok.UserCredential
 import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -77,5 +78,27 @@ class ErrorMessageResolverTest {
         flag = false
         assertFalse(resolver.shouldPromptUpgrade(quota))
         assertEquals("You've reached your limit. Please try again later.", resolver.getErrorMessage(quota.cause))
+    }
+
+    /** Refusals by the service and by the device each have their own text and title; none of them is retried. */
+    @Test
+    fun refusalsHaveTheirOwnTexts() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> false } as BillingOptions
+        val resolver = ErrorMessageResolver(context, CredentialsRepository(context, CoroutineScope(Dispatchers.Default)), flags)
+        val unconfirmed = GrpcException(GrpcStatus.PERMISSION_DENIED, "unauthorized:unconfirmed-email")
+        assertEquals("Confirm your email address to continue.", resolver.getErrorMessage(unconfirmed))
+        assertEquals("Confirm your email", resolver.getErrorTitle(unconfirmed))
+        assertEquals("Permission denied", resolver.getErrorTitle(GrpcException(GrpcStatus.PERMISSION_DENIED, "no")))
+        assertEquals("This file can't be used because of its content.",
+            resolver.getErrorMessage(GrpcException(GrpcStatus.INTERNAL, "file:failed-content-moderation")))
+        assertEquals("What you were looking for could not be found.", resolver.getErrorMessage(GrpcException(GrpcStatus.NOT_FOUND, "gone")))
+
+        val tooLarge = RuntimeException("upload", FileTooLargeException("50 MB", null))
+        assertEquals("This file is too large to upload.", resolver.getErrorMessage(tooLarge))
+        assertEquals("Upload not allowed", resolver.getErrorTitle(tooLarge))
+        val denied = IllegalStateException(SecurityException("camera"))
+        assertEquals("You don't have permission to do that.", resolver.getErrorMessage(denied))
+        assertFalse(ErrorMessageResolver.isRetryable(tooLarge) || ErrorMessageResolver.isRetryable(denied))
     }
 }
