@@ -57,4 +57,14 @@ class MarkdownParseJobTest {
         val plain = parse("go to https://a.example now").children[0].children
         assertEquals(listOf(AstText("go to https://a.example now")), plain.map { it.type })
     }
+
+    /** A formula closed on its opening line ends there; the text after it is the next block. */
+    @Test
+    fun aFormulaClosedOnItsOpeningLineEndsThere() {
+        val blocks = parse("\\[ E = mc^2 \\] dropped\n\nAfter it\n\\[\nx\n\\]").children
+        assertEquals(AstDisplayMath("\\[ E = mc^2 \\]"), blocks[0].type)
+        assertEquals(listOf(AstText("After it")), blocks[1].children.map { it.type })
+        assertEquals(AstDisplayMath("\\[\nx\n\\]"), blocks[2].type)
+        assertEquals(3, blocks.size)
+    }
 }
