@@ -2,6 +2,7 @@ package app.survey
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -55,6 +56,7 @@ sealed class GrokSurveyElement {
 
     /** Free text answers, one box per item, of the given [size]. */
     @Serializable
+    @SerialName("ai.x.grok.chat.model.GrokSurveyElement.TextBox")
     data class TextBox(
         override val id: String,
         override val complete: Boolean = false,
@@ -65,6 +67,7 @@ sealed class GrokSurveyElement {
 
     /** A thumbs up or down answer per item. */
     @Serializable
+    @SerialName("ai.x.grok.chat.model.GrokSurveyElement.Thumbs")
     data class Thumbs(
         override val id: String,
         override val complete: Boolean = false,
