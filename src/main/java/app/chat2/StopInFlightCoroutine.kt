@@ -54,7 +54,7 @@ class StopInFlightCoroutine(
                 val images = controller.generatedImages
                 currentState.copy(
                     messages = ChatController.updateLastMessage(currentState.messages) { item ->
-                        item.copy(agentMessage = item.agentMessage?.copy(imageGenerationRequests = images))
+                        item.copy(agentMessage = item.agentMessage?.copy(imageGenerationRequests = images.toList()))
                     }
                 )
             }
