@@ -143,7 +143,7 @@ class ChatControllerJobsTest {
     }
 
     /** A controller over a conversation whose input uploads through the app's upload repository; errors from [errors]. */
-    private fun controllerWithUploads(errors: javax.inject.Provider<ErrorMessageResolver>): Triple<ChatController, InputController, FileUploadRepository> {
+    internal fun controllerWithUploads(errors: javax.inject.Provider<ErrorMessageResolver>): Triple<ChatController, InputController, FileUploadRepository> {
         val (made, _) = controllerWithAConversation()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(NotesProvider::class.java, "chat.test")

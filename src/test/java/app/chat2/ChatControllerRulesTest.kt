@@ -12,7 +12,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import pellevo.AddResponseResponse
 import pellevo.Response
 
@@ -122,4 +124,34 @@ class ChatControllerRulesTest {
         controller.chunk(AddResponseResponse(query_action = pellevo.QueryAction(type = "flux")))
         assertEquals(2 to 2f, agent().imageGenPlaceholderCount to agent().imageGenAspectRatio)
     }
+
+    @Test
+    fun aFileTooLargeToUploadShowsWhyTheMessageWasNotSent() = runBlocking {
+        val ctx = RuntimeEnvironment.getApplication()
+        val errors = app.error.ErrorMessageResolver(ctx, credentials.CredentialsRepository(ctx, jobs.scope), app.analytics2.GrokConfig())
+        val (controller, input, _) = jobs.controllerWithUploads { errors }
+        Robolectric.setupContentProvider(LargeFileProvider::class.java, "chat.large")
+        val uri = "content://chat.large/video.bin"
+
+        input.startUpload(uri)
+        controller.sendMessage("watch this", setOf(media.ImageAsset(uri = uri)))
+        controller.streamJob!!.join()
+
+        val error = controller.stateHolder.value.messages.last().errorContent
+        assertEquals(ctx.getString(ai.x.grok.R.string.error_message_file_too_large), error?.message)
+    }
+}
+
+/** A file the user picked, one byte over the upload limit (20 MB). */
+class LargeFileProvider : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor = android.os.ParcelFileDescriptor.open(
+        java.io.File.createTempFile("large", ".bin").apply { deleteOnExit(); java.io.RandomAccessFile(this, "rw").use { it.setLength(20L * 1048576 + 1) } },
+        android.os.ParcelFileDescriptor.MODE_READ_ONLY,
+    )
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
 }

@@ -60,8 +60,8 @@ class InputController(
   fun addAttachment(uri: String) = startUpload(uri)
 
   /**
-   * Returns only attachments that finished with metadata, so failed uploads are left out and the
-   * result can be shorter than fileAttachments.
+   * Returns the attachments whose uploads finished: a failed one has no metadata and carries its
+   * upload error, which the send shows (SendMessageCoroutine).
    */
   suspend fun onAllUploadsComplete(fileAttachments: Set<UriKey>): List<InputAttachmentState> {
     logDebug("Entering onAllUploadsComplete with fileAttachments: $fileAttachments")
@@ -120,7 +120,7 @@ class InputController(
     ): List<InputAttachmentState> {
       return attachments.mapNotNull { a ->
         a.takeIf { a ->
-          a.localContentUri in fileAttachments && !a.isUploading && a.fileMetadata != null
+          a.localContentUri in fileAttachments && !a.isUploading
         }
       }
     }

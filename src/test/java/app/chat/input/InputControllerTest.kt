@@ -69,7 +69,9 @@ class InputControllerTest {
 
         controller.startUpload(uri)
 
-        assertEquals(emptyList<InputAttachmentState>(), controller.onAllUploadsComplete(setOf(UriKey(uri))))
+        // It comes back finished with no metadata and its error, for the send to show.
+        val done = controller.onAllUploadsComplete(setOf(UriKey(uri))).single()
+        assertTrue(done.fileMetadata == null && done.uploadError is app.upload.FileTooLargeException)
         assertTrue(repository.metadataCache.isEmpty())
     }
 }
