@@ -126,6 +126,20 @@ class ChatControllerRulesTest {
     }
 
     @Test
+    fun openingAConversationTheServerDoesNotHaveEndsItsLoadingWithNoMessages() = runBlocking {
+        val ctx = RuntimeEnvironment.getApplication()
+        val errors = app.error.ErrorMessageResolver(ctx, credentials.CredentialsRepository(ctx, jobs.scope), app.analytics2.GrokConfig())
+        val (controller, _, _) = jobs.controllerWithUploads { errors }
+
+        controller.loadConversation(ConversationId("missing"))
+        controller.streamJob!!.join()
+
+        // The failed load has no message to show its error on; the loading still ends.
+        val state = controller.stateHolder.value
+        assertEquals(Triple(ConversationId("missing"), 0, false), Triple(state.conversationId, state.messages.size, state.showLoadingIndicator))
+    }
+
+    @Test
     fun aFileTooLargeToUploadShowsWhyTheMessageWasNotSent() = runBlocking {
         val ctx = RuntimeEnvironment.getApplication()
         val errors = app.error.ErrorMessageResolver(ctx, credentials.CredentialsRepository(ctx, jobs.scope), app.analytics2.GrokConfig())
