@@ -3,6 +3,7 @@ package app.chat2
 import app.data.ConversationId
 import app.result.ApiResultSuccess
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -140,6 +141,29 @@ class ChatControllerRulesTest {
     }
 
     @Test
+    fun regeneratingAMessageWhoseUploadFailedUploadsItAgainAndSends() = runBlocking {
+        val ctx = RuntimeEnvironment.getApplication()
+        val errors = app.error.ErrorMessageResolver(ctx, credentials.CredentialsRepository(ctx, jobs.scope), app.analytics2.GrokConfig())
+        val (controller, input, _) = jobs.controllerWithUploads { errors }
+        FlakyFileProvider.reads = 0
+        Robolectric.setupContentProvider(FlakyFileProvider::class.java, "chat.flaky")
+        val uri = "content://chat.flaky/notes.txt"
+        // The upload fails before the message is sent: the message shows an error.
+        input.startUpload(uri)
+        kotlinx.coroutines.withTimeout(10_000) { input.attachmentsState.first { s -> s.attachmentState.isNotEmpty() && s.attachmentState.none { it.isUploading } } }
+        controller.sendMessage("read this", setOf(media.ImageAsset(uri = uri)))
+        controller.streamJob!!.join()
+        assertTrue(controller.stateHolder.value.messages.last().errorContent != null)
+
+        // Regenerating waits for the new upload (not the failed one) and sends the message.
+        controller.regenerate()
+        controller.streamJob!!.join()
+
+        val last = controller.stateHolder.value.messages.last()
+        assertEquals(null to stubserver.ChatStandIn.REPLY, last.errorContent to last.agentMessage?.message)
+    }
+
+    @Test
     fun aFileTooLargeToUploadShowsWhyTheMessageWasNotSent() = runBlocking {
         val ctx = RuntimeEnvironment.getApplication()
         val errors = app.error.ErrorMessageResolver(ctx, credentials.CredentialsRepository(ctx, jobs.scope), app.analytics2.GrokConfig())
@@ -154,6 +178,24 @@ class ChatControllerRulesTest {
         val error = controller.stateHolder.value.messages.last().errorContent
         assertEquals(ctx.getString(ai.x.grok.R.string.error_message_file_too_large), error?.message)
     }
+}
+
+/** Some notes the user picked, whose first read fails (the device was offline). */
+class FlakyFileProvider : android.content.ContentProvider() {
+    companion object { @Volatile var reads = 0 }
+    override fun onCreate() = true
+    override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor {
+        if (reads++ == 0) throw java.io.FileNotFoundException("offline")
+        return android.os.ParcelFileDescriptor.open(
+            java.io.File.createTempFile("notes", ".txt").apply { deleteOnExit(); writeText("some notes") },
+            android.os.ParcelFileDescriptor.MODE_READ_ONLY,
+        )
+    }
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
 }
 
 /** A file the user picked, one byte over the upload limit (20 MB). */

@@ -73,9 +73,9 @@ class InputController(
       fileAttachments,
       attachmentsState.value.attachmentState.toSet()
     )
-    val initialCompletedUris = initial.size
+    val initialCompletedUris = initial.count { it.fileMetadata != null }
 
-    // With 3 requested and 3 already done, the state is returned without waiting and is not
+    // With 3 requested and 3 already uploaded, the state is returned without waiting and is not
     // cleared.
     if (initialCompletedUris == fileAttachments.size) {
       return initial
