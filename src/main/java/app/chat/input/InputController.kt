@@ -60,8 +60,8 @@ class InputController(
   fun addAttachment(uri: String) = startUpload(uri)
 
   /**
-   * Returns the attachments whose uploads finished: a failed one has no metadata and carries its
-   * upload error, which the send shows (SendMessageCoroutine).
+   * Returns only attachments that finished with metadata, so failed uploads are left out and the
+   * result can be shorter than fileAttachments.
    */
   suspend fun onAllUploadsComplete(fileAttachments: Set<UriKey>): List<InputAttachmentState> {
     logDebug("Entering onAllUploadsComplete with fileAttachments: $fileAttachments")
@@ -73,9 +73,9 @@ class InputController(
       fileAttachments,
       attachmentsState.value.attachmentState.toSet()
     )
-    val initialCompletedUris = initial.count { it.fileMetadata != null }
+    val initialCompletedUris = initial.size
 
-    // With 3 requested and 3 already uploaded, the state is returned without waiting and is not
+    // With 3 requested and 3 already done, the state is returned without waiting and is not
     // cleared.
     if (initialCompletedUris == fileAttachments.size) {
       return initial
@@ -120,7 +120,7 @@ class InputController(
     ): List<InputAttachmentState> {
       return attachments.mapNotNull { a ->
         a.takeIf { a ->
-          a.localContentUri in fileAttachments && !a.isUploading
+          a.localContentUri in fileAttachments && !a.isUploading && a.fileMetadata != null
         }
       }
     }

@@ -69,9 +69,7 @@ class InputControllerTest {
 
         controller.startUpload(uri)
 
-        // It comes back finished with no metadata and its error, for the send to show.
-        val done = controller.onAllUploadsComplete(setOf(UriKey(uri))).single()
-        assertTrue(done.fileMetadata == null && done.uploadError is app.upload.FileTooLargeException)
+        assertEquals(emptyList<InputAttachmentState>(), controller.onAllUploadsComplete(setOf(UriKey(uri))))
         assertTrue(repository.metadataCache.isEmpty())
     }
 }
