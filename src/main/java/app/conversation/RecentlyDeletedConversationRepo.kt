@@ -73,9 +73,10 @@ class RecentlyDeletedConversationRepo(
     val softDeletedPages: MutableSharedFlow<ApiResult<ListResult<Conversation>>>
         get() = events
 
-    /** Fetches the first page again; its result reaches softDeletedPages. */
+    /** Fetches the first page again; its result reaches softDeletedPages (a failure too, for the store's error state). */
     suspend fun refresh() {
-        fetchSoftDeletedConversations(null)
+        val result = fetchSoftDeletedConversations(null)
+        if (result is ApiResultError) events.emit(result)
     }
 
     /** Deletes a soft-deleted conversation for good. */

@@ -23,8 +23,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.result.ApiResultSuccess
 import pellevo.CreateConversationRequest
 import pellevo.DeleteConversationRequest
 import pellevo.ListConversationsRequest
@@ -100,5 +102,21 @@ class RecentlyDeletedStoreTest {
         shown { it.isEmpty() }
         assertEquals(listOf(id), chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations.map { it.conversation_id })
         kept.onDestroy()
+    }
+
+    /** A first page that fails to load shows the error state, where no item can be marked pending and no action runs. */
+    @Test
+    fun aFailedLoadShowsTheErrorStateAndRunsNoAction() = runBlocking {
+        auth.ensureCredentials()
+        server.close()
+        val store = store()
+
+        val shown = withTimeout(10_000) { store.recentlyDeletedState.first { it != RecentlyDeletedUiState.InitialState } }
+        assertEquals(RecentlyDeletedUiState.ErrorState2, shown)
+        var ran = false
+        store.runPendingAction(ConversationId("c")) { ran = true; ApiResultSuccess(Unit) }
+        assertFalse(ran)
+        assertEquals(RecentlyDeletedUiState.ErrorState2, store.recentlyDeletedState.value)
+        store.onDestroy()
     }
 }
