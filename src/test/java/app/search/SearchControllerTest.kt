@@ -9,6 +9,8 @@ import app.chat.list.DateFormatter
 import app.data.ConversationId
 import app.grok.ClientHolder
 import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import pellevo.CreateConversationRequest
 import pellevo.UpdateConversationRequest
@@ -50,5 +53,33 @@ class SearchControllerTest {
         val shown = withTimeout(10_000) { controller.uiState.first { it is ConversationListData } } as ConversationListData
         assertEquals(listOf(ConversationId(trip)), shown.items.map { it.conversationId })
         assertEquals("Trip plans", shown.items.single().conversationTitle)
+    }
+
+    /**
+     * The keyword whose results are shown is not searched again; a failed search shows the error,
+     * and the same keyword is searched again from it (the error resets to loading).
+     */
+    @Test
+    fun aShownKeywordIsNotSearchedAgainAndAFailedOneIsRetried() = runBlocking<Unit> {
+        titled("Trip plans")
+        val searches = AtomicInteger()
+        val counting = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).addInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("/ListConversations")) searches.incrementAndGet()
+            chain.proceed(chain.request())
+        }.build())
+        val controller = SearchController("trip", Dispatchers.Unconfined, GrpcSearchRepository(counting, analytics, auth), Logger(DateFormatter()))
+        withTimeout(10_000) { controller.uiState.first { it is ConversationListData } }
+
+        controller.updateKeyword("trip")
+        delay(300)
+        assertEquals(1, searches.get())
+        assertTrue(controller.uiState.value is ConversationListData)
+
+        server.close()
+        controller.updateKeyword("cats")
+        withTimeout(10_000) { controller.uiState.first { it == SearchError } }
+        controller.updateKeyword("cats")
+        assertEquals(SearchLoading, controller.uiState.value)
+        withTimeout(10_000) { controller.uiState.first { it == SearchError } }
     }
 }

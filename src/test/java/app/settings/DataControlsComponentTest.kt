@@ -30,11 +30,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -162,5 +167,35 @@ class DataControlsComponentTest {
         } finally {
             scene.close()
         }
+    }
+
+    /**
+     * With the server gone after the settings loaded: a toggle whose save fails is turned back,
+     * and each confirmed delete that fails sends FAILURE, leaving the account signed in.
+     */
+    @Test
+    fun failedCallsRevertTheToggleAndReportFailure() = runBlocking {
+        System.setProperty("grok.host", server.url)
+        val app = RuntimeEnvironment.getApplication()
+        val clients = ClientHolder(OkHttpClient())
+        val credentials = CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined))
+        lateinit var auth: CoroutineContextHolder
+        auth = CoroutineContextHolder(app, credentials, analytics, AnonAuthServiceImpl(clients, analytics, { auth }, credentials))
+        val repository = SettingsRepository(SettingsClientHolder(MutableStateFlow(client)), auth, analytics, GrokConfig(), clients)
+        val component = created(repository, credentials)
+        withTimeout(10_000) { while (!component.state.value.userSettings.analyticsEnabled) delay(20) }
+        assertNotNull(credentials.current)
+        server.close()
+
+        component.toggleMemorySetting()
+        assertTrue(component.state.value.userSettings.memoryEnabled)
+        withTimeout(10_000) { while (component.state.value.userSettings.memoryEnabled) delay(20) }
+
+        component.onDeleteAccountToggle(true)
+        assertEquals(SettingsUiEvent.FAILURE, withTimeout(10_000) { component.events.first() })
+        assertNotNull(credentials.current)
+        component.onDeleteAllConvosToggle(true)
+        assertEquals(SettingsUiEvent.FAILURE, withTimeout(10_000) { component.events.first() })
+        assertFalse(component.state.value.userSettings.memoryEnabled)
     }
 }
