@@ -218,6 +218,8 @@ class StartAppTest {
         // The voice screen's back closes voice mode: the root stack is back on the pager.
         (activity.rootStack.active.instance as VoiceModeChild).close()
         assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
+        // The launch logged the voice link it handed to the root (ActionDispatcher kind 3).
+        until("voice link logged") { com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "voice_mode_notification_tap" } }
     }
 
     /** Signed in, an imagine link opens the image feed over the pager, built through the user graph: it shows the server's public posts. */
@@ -233,6 +235,8 @@ class StartAppTest {
         val shown = { ((feed.value.feedGroupsResult as? LikedMediaPostsResult)?.value).orEmpty().any { g -> g.items.any { it.image?.url == url } } }
         repeat(100) { if (!shown()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue(feed.value.toString(), shown())
+        // The launch logs the link it hands to the root (ActionDispatcher kind 3): an imagine link with no action as "null".
+        until("image feed deep link logged") { ShadowLooper.idleMainLooper(); com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "image_feed_deep_link" && it.third?.get("action") == "null" } }
     }
 
     /** Signed in, with the image feed shown from the imagine link, the network coming back is a reconnection trigger of the feed's network controller: the image socket connects (ConnectLoop). */
