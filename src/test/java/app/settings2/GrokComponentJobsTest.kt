@@ -3,6 +3,7 @@ package app.settings2
 import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
+import app.analytics2.RateLimitFlag
 import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.camera.provider.HapticPreferences
@@ -69,9 +70,10 @@ class GrokComponentJobsTest {
     private var resets = 0
     private val logged = mutableListOf<Any?>()
 
-    private fun component(lifecycle: LifecycleRegistry = LifecycleRegistry()): GrokComponent {
+    /** The settings component; [flags] are the feature flags that read as on. */
+    private fun component(lifecycle: LifecycleRegistry = LifecycleRegistry(), flags: Set<RateLimitFlag> = emptySet()): GrokComponent {
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java, BillingOptions::class.java)) { _, m, a ->
-            if (m.name == "logEvent") { logged += a[1]; Unit } else false
+            if (m.name == "logEvent") { logged += a[1]; Unit } else a?.firstOrNull() in flags
         }
         val clients = ClientHolder(OkHttpClient())
         lateinit var auth: CoroutineContextHolder
@@ -90,6 +92,22 @@ class GrokComponentJobsTest {
         withTimeout(5_000) { while (component.state.value.themeVariant != ThemeMode.LIGHTS_OUT) delay(10) }
         haptics.dataStore.edit { it[HapticPreferences.themeVariantKey] = "SEPIA" }
         withTimeout(5_000) { while (component.state.value.themeVariant != null) delay(10) }
+    }
+
+    /** The flag loader: the report entry is offered only without customer support; edit profile and the upsell follow their flags. */
+    @Test
+    fun reportIsOfferedOnlyWithoutCustomerSupport(): Unit = runBlocking {
+        val withSupport = component(flags = setOf(RateLimitFlag.CUSTOMER_SUPPORT_ENABLED, RateLimitFlag.ANDROID_REPORT_AN_ISSUE_ENABLED, RateLimitFlag.ANDROID_EDIT_PROFILE_ENABLED)).state
+        withTimeout(5_000) { while (!withSupport.value.supportEnabled) delay(10) }
+        assertFalse(withSupport.value.reportEnabled)
+        assertTrue(withSupport.value.isEditProfileEnabled)
+        assertFalse(withSupport.value.isSubscriptionUpsellEnabled)
+
+        val withoutSupport = component(flags = setOf(RateLimitFlag.ANDROID_REPORT_AN_ISSUE_ENABLED, RateLimitFlag.ANDROID_SUPERGROK_SETTINGS_ENABLED)).state
+        withTimeout(5_000) { while (!withoutSupport.value.reportEnabled) delay(10) }
+        assertFalse(withoutSupport.value.supportEnabled)
+        assertFalse(withoutSupport.value.isEditProfileEnabled)
+        assertTrue(withoutSupport.value.isSubscriptionUpsellEnabled)
     }
 
     /** updateSuperGrokStateJob: the Grok haptics switch is stored and shown. */
