@@ -9,6 +9,7 @@ import app.chat.list.DateFormatter
 import app.data.ConversationId
 import app.grok.ClientHolder
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
@@ -57,14 +58,16 @@ class SearchControllerTest {
 
     /**
      * The keyword whose results are shown is not searched again; a failed search shows the error,
-     * and the same keyword is searched again from it (the error resets to loading).
+     * and the same keyword is searched again from it (the error resets to idle).
      */
     @Test
     fun aShownKeywordIsNotSearchedAgainAndAFailedOneIsRetried() = runBlocking<Unit> {
         titled("Trip plans")
         val searches = AtomicInteger()
+        val held = CountDownLatch(1)
         val counting = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).addInterceptor { chain ->
-            if (chain.request().url.encodedPath.endsWith("/ListConversations")) searches.incrementAndGet()
+            // The third search (the retry) is held until the test has seen what shows meanwhile.
+            if (chain.request().url.encodedPath.endsWith("/ListConversations") && searches.incrementAndGet() == 3) held.await()
             chain.proceed(chain.request())
         }.build())
         val controller = SearchController("trip", Dispatchers.Unconfined, GrpcSearchRepository(counting, analytics, auth), Logger(DateFormatter()))
@@ -78,8 +81,11 @@ class SearchControllerTest {
         server.close()
         controller.updateKeyword("cats")
         withTimeout(10_000) { controller.uiState.first { it == SearchError } }
+        assertEquals(2, searches.get())
         controller.updateKeyword("cats")
+        withTimeout(10_000) { while (searches.get() < 3) delay(20) }
         assertEquals(SearchLoading, controller.uiState.value)
+        held.countDown()
         withTimeout(10_000) { controller.uiState.first { it == SearchError } }
     }
 }
