@@ -1,5 +1,8 @@
 package credentials
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import app.grok.AnonUserCredential
 import app.grok.Loaded
 import app.grok.SessionState
 import app.grok.UserCredential
@@ -8,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +40,49 @@ class CredentialsRepositoryTest {
         val loaded = CredentialsRepository(context, scope).state.first { it is Loaded }
         assertEquals(Loaded(credential), loaded)
         assertEquals(true, (loaded as Loaded).credential.let { it as UserCredential }.hasGrokPro())
+    }
+
+    /** The account is named by the email, else "@" and the X user name, else the full name, else "Grok"; each store leaves one account. */
+    @Test
+    fun theAccountIsNamedByTheFirstNameTheCredentialHas() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val repository = CredentialsRepository(context, CoroutineScope(Dispatchers.Default))
+        repository.state.first { it is Loaded }
+        val names = listOf(
+            UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = "jo", email = "jo@example.com"),
+            UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = "jo", email = ""),
+            UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = "", givenName = "Jo"),
+            UserCredential("u1", "s1", "t", SessionState.Active, null),
+        ).map { credential ->
+            repository.set(credential)
+            AccountManager.get(context).getAccountsByType(repository.accountType).single().name
+        }
+        assertEquals(listOf("jo@example.com", "@jo", "Jo", "Grok"), names)
+        repository.set(null)
+        assertEquals(0, AccountManager.get(context).getAccountsByType(repository.accountType).size)
+    }
+
+    /** An anonymous user is read back by a new repository; what the loader cannot read falls back (epoch, empty subscriptions, no birth date, unknown status), and an account with neither token nor challenge loads as none. */
+    @Test
+    fun storedAccountsAreReadBackOrFallBack() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(Dispatchers.Default)
+        val anon = AnonUserCredential("anon-1", "challenge", "signature", Instant.fromEpochMilliseconds(9_000))
+        CredentialsRepository(context, scope).apply { state.first { it is Loaded } }.set(anon)
+        assertEquals(Loaded(anon), CredentialsRepository(context, scope).state.first { it is Loaded })
+
+        val accounts = AccountManager.get(context)
+        val type = CredentialsRepository(context, scope).apply { set(null) }.accountType
+        val account = Account("someone", type)
+        accounts.addAccountExplicitly(account, null, null)
+        accounts.setUserData(account, "userId", "u1")
+        assertEquals(Loaded(null), CredentialsRepository(context, scope).state.first { it is Loaded })
+        accounts.setUserData(account, "token", "t1")
+        accounts.setUserData(account, "subscriptions", "not base64!")
+        accounts.setUserData(account, "birthDate", "yesterday")
+        val loaded = (CredentialsRepository(context, scope).state.first { it is Loaded } as Loaded).credential as UserCredential
+        assertEquals(listOf<Any?>("u1", "t1", "", Instant.fromEpochMilliseconds(0), GetSubscriptionsResponse(), SessionState.Unknown),
+            listOf(loaded.userId, loaded.token, loaded.sessionId, loaded.expirationTime, loaded.subscriptions, loaded.sessionStatus))
+        assertNull(loaded.birthDate)
     }
 }
