@@ -1,25 +1,32 @@
 package app.login
 
 import android.os.Bundle
+import android.Manifest
+import androidx.compose.runtime.mutableStateOf
 import androidx.credentials.Credential
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
+import app.analytics2.BillingOptions
 import app.auth.CreateSessionResponse
 import app.auth.ListMfaDevicesResponse
 import app.auth.MfaDeviceInfo
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.login.LoginTestGraph.Companion.grpc
+import app.login.LoginTestGraph.Companion.noOp
 import app.login.LoginTestGraph.Companion.stringFields
 import app.nav.model.HistoryViewModel
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import cyvovel.FinishMfaVerificationRequest
 import cyvovel.StartMfaVerificationResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Protocol
@@ -50,10 +57,10 @@ class LoginRulesTest {
     private fun session(mfaRequired: Boolean, token: String = "t1") = grpc(CreateSessionResponse.ADAPTER.encode(
         CreateSessionResponse(user_id = "u1", session_id = "s1", token = token, mfa_required = mfaRequired)))
 
-    private fun graph(code: String? = null, finished: () -> Unit = {}) = LoginTestGraph(
+    private fun graph(code: String? = null, stored: app.grok.FeedResult = LoginTestGraph.skippedBefore, flags: BillingOptions = noOp(), finished: () -> Unit = {}) = LoginTestGraph(
         RuntimeEnvironment.getApplication(), server.url("/").toString(),
         if (code == null) HistoryViewModel() else HistoryViewModel(oauthCode = code, oauthState = "s"),
-        onFinished = { finished() }, stored = LoginTestGraph.skippedBefore,
+        onFinished = { finished() }, stored = stored, flags = flags,
     )
 
     private fun LoginComponent.nextEffect() = runBlocking { withTimeout(5_000) { effectHandler.receive() } }
@@ -67,7 +74,7 @@ class LoginRulesTest {
         server.enqueue(grpc(ListMfaDevicesResponse.ADAPTER.encode(ListMfaDevicesResponse(listOf(
             MfaDeviceInfo("d1", "Phone"), MfaDeviceInfo("d2", "Key", MfaDeviceInfo.Type.WEB_AUTHN))))))
         var finished = false
-        val graph = graph("code-1") { finished = true }
+        val graph = graph("code-1", finished = { finished = true })
         val component = graph.component
         val devices = withTimeout(5_000) { while (component.getState().value.mfaState == null) delay(10); component.getState().value.mfaState!!.devices }
         assertEquals(listOf(false, true), devices.map { it.isWebAuthn })
@@ -161,5 +168,28 @@ class LoginRulesTest {
         val unknown = graph().component
         launch { unknown.handleSession(UserCredential("u1", "s1", "t1", SessionState.Unknown, null)) }
         assertEquals(LoginFailed, unknown.nextEffect())
+    }
+
+    /** With every flag on, login cannot be skipped and email sign-in shows; a user already signed in is asked for the notification permission on resume (the screen's effect collector asks the system), then the flow ends. */
+    @Test
+    fun aSignedInUserIsAskedForNotificationsBeforeTheFlowEnds() = runBlocking {
+        val allOn = Proxy.newProxyInstance(BillingOptions::class.java.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> true } as BillingOptions
+        var finished = false
+        val lifecycle = LifecycleRegistry()
+        val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), lifecycle = lifecycle, onFinished = { finished = true },
+            stored = UserCredential("u1", "s1", "t1", SessionState.Active, null), flags = allOn).component
+        assertEquals(false to true, component.getState().value.canSkipLogin to component.getState().value.continueWithEmailEnabled)
+        val asked = mutableListOf<String>()
+        val effects = launch {
+            LoginEffectCollector(component, RuntimeEnvironment.getApplication(), null, { asked += it; component.onNotificationPermissionResult(true) }, mutableStateOf(false))
+        }
+        server.enqueue(grpc(stringFields(1 to "u1")))
+        server.enqueue(grpc(GetSubscriptionsResponse.ADAPTER.encode(GetSubscriptionsResponse())))
+
+        lifecycle.resume()
+        withTimeout(5_000) { while (!finished) delay(10) }
+        effects.cancel()
+
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked)
     }
 }

@@ -20,16 +20,14 @@ import okhttp3.Protocol
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
-/** The login component's collaborators for tests, its service at [host] (a MockWebServer), [stored] the credential kept from before. */
-class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry(), storage: LoginFormState = LoginFormState(), stored: app.grok.FeedResult? = null) {
+/** The login component's collaborators for tests, its service at [host] (a MockWebServer), [stored] the credential kept from before, [flags] the remote flags (every one off by default: login is not required). */
+class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = HistoryViewModel(), onFinished: ItemListHolder = ItemListHolder {}, lifecycle: LifecycleRegistry = LifecycleRegistry(), storage: LoginFormState = LoginFormState(), stored: app.grok.FeedResult? = null, val flags: BillingOptions = noOp()) {
     init {
         System.setProperty("grok.host", host)
     }
 
     val scope = Dispatchers.Unconfined + SupervisorJob()
     val analytics = noOp<Analytics>()
-    // Every flag is off: login is not required.
-    val flags = noOp<BillingOptions>()
     val credentials = CredentialsRepository(context, kotlinx.coroutines.CoroutineScope(scope))
     // Requests carry the stored credential's headers, as the app's request interceptor sets them.
     val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE))
