@@ -1,6 +1,7 @@
 package app.billing
 
 import app.action.DismissReference
+import app.analytics.TaskDispatcher
 import app.analytics2.BillingOptions
 import app.analytics2.SuperGrokOffer
 import app.analytics2.SuperGrokOffers
@@ -10,6 +11,7 @@ import app.grok.SessionState
 import app.grok.UserCredential
 import app.login.LoginTestGraph
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigator
@@ -31,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.login.LoginTestGraph.Companion.grpc
+import pellevo_v2.GetGoogleObfuscatedIdResponse
 import pellevo_v2.GetSubscriptionsResponse
 import pellevo_v2.GoogleSubscription
 import pellevo_v2.StripeSubscription
@@ -75,6 +79,9 @@ class SuperGrokRulesTest {
         )
     }
 
+    private fun offer(token: String, id: String?) = ProductDetails.SubscriptionOfferDetails(token, emptyList(), id,
+        ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(30_000_000, "P1M", "$30"))))
+
     private fun SuperGrokWithUpgradeComponent.effects(): List<Any?> = generateSequence { getBillingInteractor().tryReceive().getOrNull() }.toList()
 
     private fun until(done: () -> Boolean) = runBlocking { withTimeout(5_000) { while (!done()) delay(10) } }
@@ -102,8 +109,6 @@ class SuperGrokRulesTest {
     /** The remote config's offers are shown, else the base plans; the source picks the default: Heavy for require_supergrokpro, SuperGrok otherwise. */
     @Test
     fun theOffersShownAndTheDefaultPlanFollowTheConfigAndTheSource() {
-        fun offer(token: String, id: String?) = ProductDetails.SubscriptionOfferDetails(token, emptyList(), id,
-            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(30_000_000, "P1M", "$30"))))
         BillingClient.catalog = listOf(
             ProductDetails("grok.pro", "SuperGrok", listOf(offer("pro", null), offer("promo", "promo-1"))),
             ProductDetails("grok.ultra", "SuperGrok Heavy", listOf(offer("ultra", null))),
@@ -122,5 +127,46 @@ class SuperGrokRulesTest {
 
         assertEquals("progrok.pro", loaded("require_supergrok", emptyList()).selectedPlanId)
         assertEquals("progrok.pro", loaded("deeplink", emptyList()).selectedPlanId)
+    }
+
+    /** The billing connection's listener: a setup that fails or a service that disconnects shows the general error; only a setup that succeeds loads the screen. */
+    @Test
+    fun aFailedOrLostBillingConnectionShowsTheGeneralError() {
+        // The stand-in store has no products: the screen's own load ends in the general error.
+        val screen = screen(user())
+        until { ConversationDefaultsContinuation in screen.effects() }
+        var loads = 0
+        val listener = TaskDispatcher(4, screen, { loads++ })
+
+        listener.onBillingSetupFinished(BillingResult(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE))
+        listener.onBillingServiceDisconnected()
+        assertEquals(listOf<Any?>(ConversationDefaultsContinuation, ConversationDefaultsContinuation), screen.effects())
+        assertEquals(0, loads)
+        listener.onBillingSetupFinished(BillingResult(BillingClient.BillingResponseCode.OK))
+        assertEquals(1, loads)
+    }
+
+    /** Buying asks the service for the account id to buy with: refused, no purchase is requested; given, the store's purchase of the chosen offer is requested with it, replacing the user's Google Play subscription. */
+    @Test
+    fun aPurchaseIsRequestedWithTheServicesAccountIdAndReplacesTheGooglePlayOne() {
+        BillingClient.catalog = listOf(ProductDetails("grok.ultra", "SuperGrok Heavy", listOf(offer("ultra", null))))
+        val screen = screen(user())
+        until { screen.stateFlow.value.supergrokHeavyOffer != null }
+        val offer = screen.stateFlow.value.supergrokHeavyOffer!!.offer
+
+        server.enqueue(grpc(null, status = 14))
+        screen.launchBillingFlow(offer)
+        until { ObfuscatedIdFailed in screen.effects() }
+
+        val google = GoogleSubscription(product_id = "grok.pro", purchase_token = "p0")
+        server.enqueue(grpc(GetGoogleObfuscatedIdResponse.ADAPTER.encode(GetGoogleObfuscatedIdResponse("ob-1",
+            GetSubscriptionsResponse(listOf(Subscription(SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, google = google)))))))
+        screen.launchBillingFlow(offer)
+        var request: StartPaymentsRequest? = null
+        until { request = screen.effects().filterIsInstance<StartPaymentsRequest>().firstOrNull(); request != null }
+        val params = request!!.params
+        assertEquals(listOf<Any?>("ob-1", "p0", 5, "ultra"), listOf(params.obfuscatedAccountId, params.subscriptionUpdateParams!!.oldPurchaseToken,
+            params.subscriptionUpdateParams!!.replacementMode, params.productDetailsParamsList.single().offerToken))
+        assertEquals(google, screen.stateFlow.value.googleSubscription)
     }
 }
