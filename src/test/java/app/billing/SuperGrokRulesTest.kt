@@ -39,10 +39,11 @@ import pellevo_v2.GetSubscriptionsResponse
 import pellevo_v2.GoogleSubscription
 import pellevo_v2.StripeSubscription
 import pellevo_v2.Subscription
-import pellevo_v2.SubscriptionStatus
-import pellevo_v2.SubscriptionTier
+import pellevo_v2.SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE as ACTIVE
+import pellevo_v2.SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO as PRO
+import pellevo_v2.SubscriptionTier.SUBSCRIPTION_TIER_SUPER_GROK_PRO as HEAVY
 
-/** The upgrade screen's rules once billing is set up: who may buy, when it closes, and which plan it offers and selects. */
+/** The upgrade screen's rules once billing is set up. */
 @RunWith(RobolectricTestRunner::class)
 class SuperGrokRulesTest {
     // Every call fails at once: the profile refresh keeps the stored credential.
@@ -62,16 +63,14 @@ class SuperGrokRulesTest {
     private fun user(vararg subscriptions: Subscription) =
         UserCredential("u1", "s1", "t1", SessionState.Active, null, subscriptions = GetSubscriptionsResponse(subscriptions.toList()))
 
-    /** The component as the root's child factory makes it, for [stored], its remote config offering [offerIds]. */
     private fun screen(stored: FeedResult, source: String = "deeplink", offerIds: List<String> = emptyList()): SuperGrokWithUpgradeComponent {
         val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), stored = stored)
         val flags = Proxy.newProxyInstance(BillingOptions::class.java.classLoader, arrayOf(BillingOptions::class.java)) { _, method, _ ->
             if (method.name == "getSuperGrokOffers") SuperGrokOffers(offerIds.map { SuperGrokOffer(it) }) else false
         } as BillingOptions
-        val navigator = object : StackNavigator<Any> {
+        val close = DismissReference(0, object : StackNavigator<Any> {
             override fun navigate(transformer: (List<Any>) -> List<Any>, onComplete: (List<Any>, List<Any>) -> Unit) { dismissed++ }
-        }
-        val close = DismissReference(0, navigator)
+        })
         return SuperGrokWithUpgradeComponent(
             DefaultComponentContext(LifecycleRegistry()), SuperGrokCallbacks(close, { loginAsked++ }, close), SuperGrokArgs(source),
             RuntimeEnvironment.getApplication(), Dispatchers.Unconfined + SupervisorJob(), graph.clients, graph.authService,
@@ -86,19 +85,18 @@ class SuperGrokRulesTest {
 
     private fun until(done: () -> Boolean) = runBlocking { withTimeout(5_000) { while (!done()) delay(10) } }
 
-    /** SuperGrok bought from another store closes the screen; bought on Google Play it stays, loaded, with that subscription; an anonymous user is sent to sign in. */
+    /** SuperGrok from another store closes the screen; from Google Play it stays loaded with it; an anonymous user is sent to sign in. */
     @Test
     fun whoMayBuyAndWhenTheScreenCloses() {
-        val stripe = Subscription(SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, stripe = StripeSubscription())
+        val stripe = Subscription(PRO, ACTIVE, stripe = StripeSubscription())
         val elsewhere = screen(user(stripe))
         until { dismissed == 1 }
         assertTrue(SuperGrokActiveFound in elsewhere.effects())
 
         val google = GoogleSubscription(product_id = "grok.pro", purchase_token = "p1")
-        val onPlay = screen(user(stripe, Subscription(SubscriptionTier.SUBSCRIPTION_TIER_SUPER_GROK_PRO, SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, google = google)))
+        val onPlay = screen(user(stripe, Subscription(HEAVY, ACTIVE, google = google)))
         until { onPlay.stateFlow.value.isLoaded }
         assertEquals(google, onPlay.stateFlow.value.googleSubscription)
-        assertEquals(1, dismissed)
 
         val anonymous = screen(LoginTestGraph.skippedBefore)
         until { loginAsked == 1 }
@@ -106,7 +104,7 @@ class SuperGrokRulesTest {
         assertEquals(1, dismissed)
     }
 
-    /** The remote config's offers are shown, else the base plans; the source picks the default: Heavy for require_supergrokpro, SuperGrok otherwise. */
+    /** The config's offers show, else the base plans; the default is Heavy for require_supergrokpro, else SuperGrok. */
     @Test
     fun theOffersShownAndTheDefaultPlanFollowTheConfigAndTheSource() {
         BillingClient.catalog = listOf(
@@ -116,23 +114,18 @@ class SuperGrokRulesTest {
         fun loaded(source: String, offerIds: List<String>) = screen(user(), source, offerIds).stateFlow.also { state -> until { state.value.supergrokOffer != null } }.value
 
         val promo = loaded("require_supergrokpro", listOf("promo-1"))
-        assertEquals(listOf("promogrok.pro"), promo.loadedOffers.map { it.key })
-        assertEquals(null, promo.supergrokHeavyOffer)
-        assertEquals("promogrok.pro", promo.selectedPlanId)
+        assertEquals(listOf(listOf("promogrok.pro"), null, "promogrok.pro"), listOf(promo.loadedOffers.map { it.key }, promo.supergrokHeavyOffer, promo.selectedPlanId))
 
         val heavy = loaded("require_supergrokpro", listOf("gone"))
-        assertEquals(listOf("progrok.pro", "ultragrok.ultra"), heavy.loadedOffers.map { it.key })
-        assertEquals("ultragrok.ultra", heavy.selectedPlanId)
-        assertEquals(listOf(false, true), listOf(heavy.supergrokOffer!!.promoWasUsed, heavy.supergrokHeavyOffer!!.promoWasUsed))
-
-        assertEquals("progrok.pro", loaded("require_supergrok", emptyList()).selectedPlanId)
-        assertEquals("progrok.pro", loaded("deeplink", emptyList()).selectedPlanId)
+        assertEquals(listOf(listOf("progrok.pro", "ultragrok.ultra"), "ultragrok.ultra", false, true), listOf(heavy.loadedOffers.map { it.key },
+            heavy.selectedPlanId, heavy.supergrokOffer!!.promoWasUsed, heavy.supergrokHeavyOffer!!.promoWasUsed))
+        assertEquals(List(2) { "progrok.pro" }, listOf("require_supergrok", "deeplink").map { loaded(it, emptyList()).selectedPlanId })
     }
 
-    /** The billing connection's listener: a setup that fails or a service that disconnects shows the general error; only a setup that succeeds loads the screen. */
+    /** The billing connection's listener: a failed setup or a lost service shows the general error; only a set-up one loads. */
     @Test
     fun aFailedOrLostBillingConnectionShowsTheGeneralError() {
-        // The stand-in store has no products: the screen's own load ends in the general error.
+        // The stand-in store has no products: the screen's own load ends in the general error too.
         val screen = screen(user())
         until { ConversationDefaultsContinuation in screen.effects() }
         var loads = 0
@@ -146,7 +139,7 @@ class SuperGrokRulesTest {
         assertEquals(1, loads)
     }
 
-    /** Buying asks the service for the account id to buy with: refused, no purchase is requested; given, the store's purchase of the chosen offer is requested with it, replacing the user's Google Play subscription. */
+    /** Buying asks for the account id: refused, nothing is requested; given, the offer's purchase carries it and replaces the Google Play one. */
     @Test
     fun aPurchaseIsRequestedWithTheServicesAccountIdAndReplacesTheGooglePlayOne() {
         BillingClient.catalog = listOf(ProductDetails("grok.ultra", "SuperGrok Heavy", listOf(offer("ultra", null))))
@@ -160,7 +153,7 @@ class SuperGrokRulesTest {
 
         val google = GoogleSubscription(product_id = "grok.pro", purchase_token = "p0")
         server.enqueue(grpc(GetGoogleObfuscatedIdResponse.ADAPTER.encode(GetGoogleObfuscatedIdResponse("ob-1",
-            GetSubscriptionsResponse(listOf(Subscription(SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, SubscriptionStatus.SUBSCRIPTION_STATUS_ACTIVE, google = google)))))))
+            GetSubscriptionsResponse(listOf(Subscription(PRO, ACTIVE, google = google)))))))
         screen.launchBillingFlow(offer)
         var request: StartPaymentsRequest? = null
         until { request = screen.effects().filterIsInstance<StartPaymentsRequest>().firstOrNull(); request != null }

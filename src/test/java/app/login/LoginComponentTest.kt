@@ -41,6 +41,21 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import android.os.Bundle
+import android.Manifest
+import androidx.compose.runtime.mutableStateOf
+import androidx.credentials.Credential
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import app.analytics2.BillingOptions
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import cyvovel.FinishMfaVerificationRequest
+import cyvovel.StartMfaVerificationResponse
+import kotlinx.coroutines.launch
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class LoginComponentTest {
@@ -53,12 +68,16 @@ class LoginComponentTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun session(mfaRequired: Boolean) = grpc(CreateSessionResponse.ADAPTER.encode(
-        CreateSessionResponse(user_id = "u1", session_id = "s1", token = "t1", mfa_required = mfaRequired)))
+    private fun session(mfaRequired: Boolean, token: String = "t1") = grpc(CreateSessionResponse.ADAPTER.encode(
+        CreateSessionResponse(user_id = "u1", session_id = "s1", token = token, mfa_required = mfaRequired)))
 
-    private fun graph(code: String) = LoginTestGraph(
-        RuntimeEnvironment.getApplication(), server.url("/").toString(), HistoryViewModel(oauthCode = code, oauthState = "state-1"), stored = LoginTestGraph.skippedBefore,
-    )
+    /** The login screen opened by the login link carrying [code] (none: opened plainly), the user's anonymous credential kept from before. */
+    private fun graph(code: String?, finished: () -> Unit = {}) = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(),
+        if (code == null) HistoryViewModel() else HistoryViewModel(oauthCode = code, oauthState = "state-1"), { finished() }, stored = LoginTestGraph.skippedBefore)
+
+    private fun LoginComponent.nextEffect() = runBlocking { withTimeout(5_000) { effectHandler.receive() } }
+
+    private fun body(path: String) = server.takeRequest().also { assertEquals(path, it.path) }.body.apply { readByte(); readInt() }
 
     @Test
     fun loginDeepLinkExchangesTheOAuthCodeForASession() = runBlocking {
@@ -207,5 +226,117 @@ class LoginComponentTest {
 
         val weekday = DateTimeFormatter.ofPattern("EEEE", Locale.getDefault()).format(used.atZone(ZoneId.systemDefault()))
         assertEquals(listOf(weekday, null), devices.map { it.lastUsedLabel })
+    }
+
+    /** Two devices wait for a choice; the typed code goes with the finish call; refused, it says so, accepted, it signs in. */
+    @Test
+    fun theMfaCodeFinishesTheSignInOrSaysItWasRefused() = runBlocking {
+        server.enqueue(session(mfaRequired = true))
+        server.enqueue(grpc(ListMfaDevicesResponse.ADAPTER.encode(ListMfaDevicesResponse(listOf(
+            MfaDeviceInfo("d1", "Phone"), MfaDeviceInfo("d2", "Key", MfaDeviceInfo.Type.WEB_AUTHN))))))
+        var finished = false
+        val graph = graph("code-1") { finished = true }
+        val component = graph.component
+        val devices = withTimeout(5_000) { while (component.getState().value.mfaState == null) delay(10); component.getState().value.mfaState!!.devices }
+        assertEquals(null, component.getState().value.mfaState!!.selectedDevice)
+
+        server.enqueue(grpc(StartMfaVerificationResponse.ADAPTER.encode(StartMfaVerificationResponse(topt_challenge = Unit))))
+        component.onMfaDeviceSelected(devices[0])
+        component.onMfaCodeChanged("123456")
+        assertEquals("d1" to "123456", component.getState().value.mfaState!!.selectedDevice!!.let { it.id to it.code })
+
+        server.enqueue(grpc(null, status = 9))
+        component.confirmMfaDevices()
+        assertEquals(MfaVerificationFailedState, component.nextEffect())
+        assertFalse(component.getState().value.isWaitingForCredential)
+        assertEquals(SessionState.PendingActivation, (graph.credentials.current as UserCredential).sessionStatus)
+
+        server.enqueue(grpc(ByteArray(0)))
+        server.enqueue(grpc(stringFields(1 to "u1", 3 to "a@example.com")))
+        server.enqueue(grpc(GetSubscriptionsResponse.ADAPTER.encode(GetSubscriptionsResponse())))
+        component.confirmMfaDevices()
+        withTimeout(5_000) { while (!finished) delay(10) }
+
+        repeat(3) { server.takeRequest() }
+        assertEquals(List(2) { "123456" }, List(2) { FinishMfaVerificationRequest.ADAPTER.decode(body("/selbetra.AuthFrontend/FinishMfaVerification")).otp })
+        assertEquals(SessionState.Active to "a@example.com", (graph.credentials.current as UserCredential).let { it.sessionStatus to it.email })
+        assertEquals(null, component.getState().value.mfaState)
+    }
+
+    /** The device list cannot load, or there is no device: each says why and stops waiting. */
+    @Test
+    fun mfaDeviceListFailuresSayWhy() = runBlocking {
+        server.enqueue(session(mfaRequired = true))
+        server.enqueue(grpc(null, status = 14))
+        val failing = graph("code-1").component
+        assertEquals(MfaLoadDevicesFailedState to false, failing.nextEffect() to failing.getState().value.isWaitingForCredential)
+
+        server.enqueue(session(mfaRequired = true))
+        server.enqueue(grpc(ListMfaDevicesResponse.ADAPTER.encode(ListMfaDevicesResponse(emptyList()))))
+        val none = graph("code-2").component
+        assertEquals(MfaNoDevicesState to false, none.nextEffect() to none.getState().value.isWaitingForCredential)
+        assertEquals(emptyList<MfaDeviceItem>(), none.getState().value.mfaState!!.devices)
+    }
+
+    /** A session is made from Google's ID token; a cancel, a failure or another credential does not sign in. */
+    @Test
+    fun googleAnswersSignInOnlyWithAnIdToken() = runBlocking {
+        server.enqueue(session(mfaRequired = false))
+        val graph = graph(null)
+        val component = graph.component
+        val option = GetGoogleIdOption.Builder().setServerClientId("client").build()
+        component.state.value = component.state.value.copy(grokClient = component.state.value.grokClient.copy(isGoogleLoading = true))
+
+        component.onCredentialFailure(option, null, GetCredentialCancellationException())
+        assertEquals(CancelledState, component.nextEffect())
+        assertFalse(component.getState().value.grokClient.isGoogleLoading)
+        component.onCredentialFailure(option, null, GetCredentialException("android.credentials.GetCredentialException.TYPE_UNKNOWN"))
+        assertEquals(LoginFailed, component.nextEffect())
+
+        for (other in listOf(object : Credential("password", Bundle()) {}, CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, Bundle()))) {
+            launch { component.handleCredentialResponse(GetCredentialResponse(other), null) }
+            assertEquals(LoginFailed, component.nextEffect())
+        }
+
+        component.onCredentialFailure(option, GetCredentialResponse(GoogleIdTokenCredential("id", "google-token")), null)
+        withTimeout(5_000) { while ((graph.credentials.current as? UserCredential)?.token != "t1") delay(10) }
+        assertEquals("google-token", CreateSessionRequest.ADAPTER.decode(body("/selbetra.AuthFrontend/CreateSession")).sessionData!!.googleIdToken!!.idToken)
+    }
+
+    /** A refused exchange, a session without token or of an unexpected status ends in the sign-in failure. */
+    @Test
+    fun answersThatCannotSignInEndInTheFailure() = runBlocking {
+        server.enqueue(grpc(null, status = 7))
+        assertEquals(LoginFailed, graph("code-1").component.nextEffect())
+
+        server.enqueue(session(mfaRequired = false, token = ""))
+        val blank = graph("code-2")
+        assertEquals(LoginFailed, blank.component.nextEffect())
+        assertFalse(blank.credentials.current is UserCredential)
+
+        val unknown = graph(null).component
+        launch { unknown.handleSession(UserCredential("u1", "s1", "t1", SessionState.Unknown, null)) }
+        assertEquals(LoginFailed, unknown.nextEffect())
+    }
+
+    /** Every flag on: login cannot be skipped, email shows; a signed-in user is taken through on resume, asked for notifications first. */
+    @Test
+    fun aSignedInUserIsAskedForNotificationsBeforeTheFlowEnds() = runBlocking {
+        val allOn = Proxy.newProxyInstance(BillingOptions::class.java.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> true } as BillingOptions
+        var finished = false
+        val lifecycle = LifecycleRegistry()
+        val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), onFinished = { finished = true }, lifecycle = lifecycle,
+            stored = UserCredential("u1", "s1", "t1", SessionState.Active, null), flags = allOn).component
+        assertEquals(false to true, component.getState().value.canSkipLogin to component.getState().value.continueWithEmailEnabled)
+        val asked = mutableListOf<String>()
+        val effects = launch { LoginEffectCollector(component, RuntimeEnvironment.getApplication(), null, { asked += it; component.onNotificationPermissionResult(true) }, mutableStateOf(false)) }
+        server.enqueue(grpc(stringFields(1 to "u1")))
+        server.enqueue(grpc(GetSubscriptionsResponse.ADAPTER.encode(GetSubscriptionsResponse())))
+
+        lifecycle.resume()
+        withTimeout(5_000) { while (!finished) delay(10) }
+        effects.cancel()
+
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked)
     }
 }
