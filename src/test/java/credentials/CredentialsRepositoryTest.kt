@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,13 +47,8 @@ class CredentialsRepositoryTest {
         val context = RuntimeEnvironment.getApplication()
         val repository = CredentialsRepository(context, CoroutineScope(Dispatchers.Default))
         repository.state.first { it is Loaded }
-        val names = listOf(
-            UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = "jo", email = "jo@example.com"),
-            UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = "jo", email = ""),
-            UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = "", givenName = "Jo"),
-            UserCredential("u1", "s1", "t", SessionState.Active, null),
-        ).map { credential ->
-            repository.set(credential)
+        val names = listOf("jo" to "jo@example.com", "jo" to "", "" to null, null to null).mapIndexed { i, (x, email) ->
+            repository.set(UserCredential("u1", "s1", "t", SessionState.Active, null, xUserName = x, email = email, givenName = if (i == 2) "Jo" else null))
             AccountManager.get(context).getAccountsByType(repository.accountType).single().name
         }
         assertEquals(listOf("jo@example.com", "@jo", "Jo", "Grok"), names)
@@ -62,7 +56,7 @@ class CredentialsRepositoryTest {
         assertEquals(0, AccountManager.get(context).getAccountsByType(repository.accountType).size)
     }
 
-    /** An anonymous user is read back by a new repository; what the loader cannot read falls back (epoch, empty subscriptions, no birth date, unknown status), and an account with neither token nor challenge loads as none. */
+    /** An anonymous user is read back; what the loader cannot read falls back, and an account with neither token nor challenge loads as none. */
     @Test
     fun storedAccountsAreReadBackOrFallBack() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
@@ -81,8 +75,6 @@ class CredentialsRepositoryTest {
         accounts.setUserData(account, "subscriptions", "not base64!")
         accounts.setUserData(account, "birthDate", "yesterday")
         val loaded = (CredentialsRepository(context, scope).state.first { it is Loaded } as Loaded).credential as UserCredential
-        assertEquals(listOf<Any?>("u1", "t1", "", Instant.fromEpochMilliseconds(0), GetSubscriptionsResponse(), SessionState.Unknown),
-            listOf(loaded.userId, loaded.token, loaded.sessionId, loaded.expirationTime, loaded.subscriptions, loaded.sessionStatus))
-        assertNull(loaded.birthDate)
+        assertEquals(UserCredential("u1", "", "t1", SessionState.Unknown, Instant.fromEpochMilliseconds(0), subscriptions = GetSubscriptionsResponse()), loaded)
     }
 }

@@ -243,6 +243,8 @@ class LoginComponentTest {
         server.enqueue(grpc(StartMfaVerificationResponse.ADAPTER.encode(StartMfaVerificationResponse(topt_challenge = Unit))))
         component.onMfaDeviceSelected(devices[0])
         component.onMfaCodeChanged("123456")
+        // The session, the device list and the device's verification start have been answered.
+        repeat(3) { server.takeRequest() }
         assertEquals("d1" to "123456", component.getState().value.mfaState!!.selectedDevice!!.let { it.id to it.code })
 
         server.enqueue(grpc(null, status = 9))
@@ -257,7 +259,6 @@ class LoginComponentTest {
         component.confirmMfaDevices()
         withTimeout(5_000) { while (!finished) delay(10) }
 
-        repeat(3) { server.takeRequest() }
         assertEquals(List(2) { "123456" }, List(2) { FinishMfaVerificationRequest.ADAPTER.decode(body("/selbetra.AuthFrontend/FinishMfaVerification")).otp })
         assertEquals(SessionState.Active to "a@example.com", (graph.credentials.current as UserCredential).let { it.sessionStatus to it.email })
         assertEquals(null, component.getState().value.mfaState)
