@@ -126,10 +126,8 @@ class DataControlsComponentTest {
         withTimeout(10_000) { while (list().isNotEmpty()) delay(20) }
     }
 
-    /** The screen's Delete account row asks first; confirming soft-deletes the user on the server and signs out. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    @Test
-    fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
+    /** The component over the settings repository of the app's own calls against the stand-in server, with its credentials. */
+    private fun againstTheServer(): Pair<DataControlsComponent, CredentialsRepository> {
         System.setProperty("grok.host", server.url)
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient())
@@ -137,7 +135,15 @@ class DataControlsComponentTest {
         lateinit var auth: CoroutineContextHolder
         auth = CoroutineContextHolder(app, credentials, analytics, AnonAuthServiceImpl(clients, analytics, { auth }, credentials))
         val repository = SettingsRepository(SettingsClientHolder(MutableStateFlow(client)), auth, analytics, GrokConfig(), clients)
-        val component = created(repository, credentials)
+        return created(repository, credentials) to credentials
+    }
+
+    /** The screen's Delete account row asks first; confirming soft-deletes the user on the server and signs out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val (component, credentials) = againstTheServer()
         // Loading the settings makes the anonymous user.
         until("anonymous user") { credentials.current != null }
 
@@ -175,14 +181,7 @@ class DataControlsComponentTest {
      */
     @Test
     fun failedCallsRevertTheToggleAndReportFailure() = runBlocking {
-        System.setProperty("grok.host", server.url)
-        val app = RuntimeEnvironment.getApplication()
-        val clients = ClientHolder(OkHttpClient())
-        val credentials = CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined))
-        lateinit var auth: CoroutineContextHolder
-        auth = CoroutineContextHolder(app, credentials, analytics, AnonAuthServiceImpl(clients, analytics, { auth }, credentials))
-        val repository = SettingsRepository(SettingsClientHolder(MutableStateFlow(client)), auth, analytics, GrokConfig(), clients)
-        val component = created(repository, credentials)
+        val (component, credentials) = againstTheServer()
         withTimeout(10_000) { while (!component.state.value.userSettings.analyticsEnabled) delay(20) }
         assertNotNull(credentials.current)
         server.close()
