@@ -1,5 +1,6 @@
 package app.billing
 
+import ai.x.grok.until
 import app.action.DismissReference
 import app.analytics.TaskDispatcher
 import app.analytics2.BillingOptions
@@ -19,9 +20,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import navigation.deeplink.SuperGrokArgs
 import okhttp3.Protocol
 import okhttp3.mockwebserver.MockWebServer
@@ -83,23 +81,22 @@ class SuperGrokRulesTest {
 
     private fun SuperGrokWithUpgradeComponent.effects(): List<Any?> = generateSequence { getBillingInteractor().tryReceive().getOrNull() }.toList()
 
-    private fun until(done: () -> Boolean) = runBlocking { withTimeout(5_000) { while (!done()) delay(10) } }
 
     /** SuperGrok from another store closes the screen; from Google Play it stays loaded with it; an anonymous user is sent to sign in. */
     @Test
     fun whoMayBuyAndWhenTheScreenCloses() {
         val stripe = Subscription(PRO, ACTIVE, stripe = StripeSubscription())
         val elsewhere = screen(user(stripe))
-        until { dismissed == 1 }
+        until("screen closed") { dismissed == 1 }
         assertTrue(SuperGrokActiveFound in elsewhere.effects())
 
         val google = GoogleSubscription(product_id = "grok.pro", purchase_token = "p1")
         val onPlay = screen(user(stripe, Subscription(HEAVY, ACTIVE, google = google)))
-        until { onPlay.stateFlow.value.isLoaded }
+        until("screen loaded") { onPlay.stateFlow.value.isLoaded }
         assertEquals(google, onPlay.stateFlow.value.googleSubscription)
 
         val anonymous = screen(LoginTestGraph.skippedBefore)
-        until { loginAsked == 1 }
+        until("sign-in asked") { loginAsked == 1 }
         assertTrue(PurchaseLoginRequired in anonymous.effects())
         assertEquals(1, dismissed)
     }
@@ -111,7 +108,7 @@ class SuperGrokRulesTest {
             ProductDetails("grok.pro", "SuperGrok", listOf(offer("pro", null), offer("promo", "promo-1"))),
             ProductDetails("grok.ultra", "SuperGrok Heavy", listOf(offer("ultra", null))),
         )
-        fun loaded(source: String, offerIds: List<String>) = screen(user(), source, offerIds).stateFlow.also { state -> until { state.value.supergrokOffer != null } }.value
+        fun loaded(source: String, offerIds: List<String>) = screen(user(), source, offerIds).stateFlow.also { state -> until("offer") { state.value.supergrokOffer != null } }.value
 
         val promo = loaded("require_supergrokpro", listOf("promo-1"))
         assertEquals(listOf(listOf("promogrok.pro"), null, "promogrok.pro"), listOf(promo.loadedOffers.map { it.key }, promo.supergrokHeavyOffer, promo.selectedPlanId))
@@ -127,7 +124,7 @@ class SuperGrokRulesTest {
     fun aFailedOrLostBillingConnectionShowsTheGeneralError() {
         // The stand-in store has no products: the screen's own load ends in the general error too.
         val screen = screen(user())
-        until { ConversationDefaultsContinuation in screen.effects() }
+        until("general error") { ConversationDefaultsContinuation in screen.effects() }
         var loads = 0
         val listener = TaskDispatcher(4, screen, { loads++ })
 
@@ -144,19 +141,19 @@ class SuperGrokRulesTest {
     fun aPurchaseIsRequestedWithTheServicesAccountIdAndReplacesTheGooglePlayOne() {
         BillingClient.catalog = listOf(ProductDetails("grok.ultra", "SuperGrok Heavy", listOf(offer("ultra", null))))
         val screen = screen(user())
-        until { screen.stateFlow.value.supergrokHeavyOffer != null }
+        until("heavy offer") { screen.stateFlow.value.supergrokHeavyOffer != null }
         val offer = screen.stateFlow.value.supergrokHeavyOffer!!.offer
 
         server.enqueue(grpc(null, status = 14))
         screen.launchBillingFlow(offer)
-        until { ObfuscatedIdFailed in screen.effects() }
+        until("account id refused") { ObfuscatedIdFailed in screen.effects() }
 
         val google = GoogleSubscription(product_id = "grok.pro", purchase_token = "p0")
         server.enqueue(grpc(GetGoogleObfuscatedIdResponse.ADAPTER.encode(GetGoogleObfuscatedIdResponse("ob-1",
             GetSubscriptionsResponse(listOf(Subscription(PRO, ACTIVE, google = google)))))))
         screen.launchBillingFlow(offer)
         var request: StartPaymentsRequest? = null
-        until { request = screen.effects().filterIsInstance<StartPaymentsRequest>().firstOrNull(); request != null }
+        until("payments request") { request = screen.effects().filterIsInstance<StartPaymentsRequest>().firstOrNull(); request != null }
         val params = request!!.params
         assertEquals(listOf<Any?>("ob-1", "p0", 5, "ultra"), listOf(params.obfuscatedAccountId, params.subscriptionUpdateParams!!.oldPurchaseToken,
             params.subscriptionUpdateParams!!.replacementMode, params.productDetailsParamsList.single().offerToken))
