@@ -1,10 +1,11 @@
 package app.icons
 
+import ai.x.grok.R
 import icons.IconResource
 
-/** The sign-in providers' icons (their art is not in the tree: drawn as placeholders). */
+/** The sign-in providers' icons (their art is not in the tree: placeholder shapes, one colour each). */
 object Icons {
-    @JvmField val google = IconResource(0)
-    @JvmField val email = IconResource(0)
-    @JvmField val x = IconResource(0)
+    @JvmField val google = IconResource(R.drawable.ic_google)
+    @JvmField val email = IconResource(R.drawable.ic_email)
+    @JvmField val x = IconResource(R.drawable.ic_x)
 }
