@@ -1,11 +1,11 @@
 package conversation
 
+import ai.x.grok.until
 import ai.x.grok.main.GrokActivity
 import app.component.AppComponent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import navigation.ChildInstance
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +40,6 @@ class ConversationGraphTest {
         // A message sent from the page reaches the stand-in server, and its reply shows.
         page.sendMessage("hi", false)
         val reply = { chat.controller.stateHolder.value.messages.lastOrNull()?.agentMessage?.message }
-        repeat(200) { if (reply() != stubserver.ChatStandIn.REPLY) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
-        assertEquals(stubserver.ChatStandIn.REPLY, reply())
+        until("reply") { reply() == stubserver.ChatStandIn.REPLY }
     }
 }

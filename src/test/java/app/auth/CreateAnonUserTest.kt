@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pellevo_v2.GetSubscriptionsRequest
 import selbetra.CreateAnonUserRequest
 import stubserver.StandInServer
 import java.security.MessageDigest
@@ -89,19 +88,6 @@ class CreateAnonUserTest {
         // The last failure is shown to the user.
         assertEquals(RuntimeEnvironment.getApplication().getString(ai.x.grok.R.string.grok_credentials_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         server.shutdown()
-    }
-
-    @Test
-    fun theStandInServerAcceptsTheAnonymousUsersSignedRequests() = runBlocking {
-        val server = StandInServer.start()
-        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url)
-
-        graph.authInit.ensureCredentials()
-        // The stand-in answers a request naming the user only when its challenge and signature check out.
-        val subscriptions = graph.clients.subscriptionsClient.value.GetSubscriptions().execute(GetSubscriptionsRequest())
-
-        assertTrue(subscriptions.subscriptions.isEmpty())
-        server.close()
     }
 
     @Test

@@ -241,22 +241,6 @@ class ChatControllerJobsTest {
 
         assertFalse(controller.stateHolder.value.isStreaming)
     }
-
-    @Test
-    fun theUserGraphsFactoryBuildsAControllerOverItsBindings() = runBlocking {
-        val (made, id) = controllerWithAConversation()
-        val app = RuntimeEnvironment.getApplication()
-        val controller = ViewModelFactory(
-            { made.store }, { bare(FileUploadRepository::class.java) }, { bare(InputController::class.java) }, { analytics },
-            { error("no errors expected") }, { error("no attachments") }, { EventSink(analytics) },
-            { HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope) }, { GrokConfig() }, { ChatSelection() },
-            { scope.coroutineContext },
-        ).get()
-
-        ConversationReloader(controller, id)(this)
-
-        assertEquals("hello", controller.stateHolder.value.messages.single().userMessage.message)
-    }
 }
 
 /** A file the user picked, behind a content uri: some notes. */

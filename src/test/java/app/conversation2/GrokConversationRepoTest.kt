@@ -20,13 +20,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
+import ai.x.grok.until
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.ChatStandIn
@@ -78,12 +77,14 @@ class GrokConversationRepoTest {
     @Test
     fun stoppingInFlightResponsesDropsTheRecordedLoad() = runBlocking {
         val id = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value.conversation!!.conversation_id
+        // The repository's history collection starts on its own scope: wait until it takes a change.
+        val probe = ConversationId("probe")
+        repo.eventBuffer.record(probe, "loaded")
+        until("history collection") { runBlocking { repo.historyEvents.store.changed(probe) }; repo.eventBuffer[probe] == null }
         repo.eventBuffer.record(ConversationId(id), "loaded")
-        delay(200) // the repository's history collection starts on its own scope
 
         assertTrue(repo.stopInflightResponses(id) is ApiResultSuccess)
-        delay(200)
-        assertNull(repo.eventBuffer[ConversationId(id)])
+        until("recorded load dropped") { repo.eventBuffer[ConversationId(id)] == null }
         assertTrue(repo.stopInflightResponses("missing") is ApiResultError)
     }
 }

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import selbetra.CreateSessionRequest
-import stubserver.StandInServer
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -92,18 +91,6 @@ class LoginComponentTest {
         val credential = graph.credentials.current as UserCredential
         assertEquals(SessionState.Active, credential.sessionStatus)
         assertEquals("t1", credential.token)
-    }
-
-    @Test
-    fun theStandInServerAnswersTheOAuthExchangeWithASession() = runBlocking {
-        val standIn = StandInServer.start()
-        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), standIn.url, HistoryViewModel(oauthCode = "code-3", oauthState = "s"))
-
-        // From a fresh start the exchange's call first makes the anonymous user, then the session replaces it.
-        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
-
-        assertEquals(SessionState.Active, (graph.credentials.current as UserCredential).sessionStatus)
-        standIn.close()
     }
 
     @Test

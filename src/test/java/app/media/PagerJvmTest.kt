@@ -1,8 +1,9 @@
 package app.media
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -25,7 +26,9 @@ class PagerJvmTest {
             }
         }
         val generations = async { pager.flow.take(2).toList() }
-        delay(200)
+        // A refresh is taken once the generations flow listens for refreshes.
+        @Suppress("UNCHECKED_CAST")
+        withTimeout(5000) { (pager.settings.target as MutableSharedFlow<Unit>).subscriptionCount.first { it > 0 } }
         pager.refresh()
         assertEquals(2, withTimeout(5000) { generations.await() }.count { it is VideoGenerationState })
         assertEquals(listOf(true, false), invalidated)

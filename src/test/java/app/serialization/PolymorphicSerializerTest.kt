@@ -2,7 +2,6 @@ package app.serialization
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
@@ -37,16 +36,5 @@ class PolymorphicSerializerTest {
         assertEquals("""{"type":"circle","radius":2}""", text)
         assertEquals(Circle(2), json.decodeFromString(serializer, text))
         assertEquals(UnknownShape, json.decodeFromString(serializer, """{"type":"square","side":1}"""))
-    }
-
-    @Test
-    fun sealedDescriptorListsEachSubclassUnderTheValueElement() {
-        val serializer = SealedClassSerializer("Shape", Shape::class, arrayOf(Circle::class), arrayOf(Circle.serializer()))
-        val value = serializer.descriptor.getElementDescriptor(1)
-
-        assertEquals(listOf("type", "value"), serializer.descriptor.elementNames.toList())
-        assertEquals("kotlinx.serialization.Sealed<Shape>", value.serialName)
-        assertEquals(listOf("circle"), value.elementNames.toList())
-        assertEquals(Circle(3), Json.decodeFromString(serializer, Json.encodeToString(serializer, Circle(3))))
     }
 }

@@ -131,25 +131,18 @@ class ImageFeedComponentTest {
         assertEquals(true, component.preferences.getBoolean("has_seen_image_upload_tooltip"))
     }
 
+    /** A moderated item is not opened: the snackbar carries the prompt of the item's image (emitPendingUpload), none without an image. */
     @Test
     fun aModeratedImageIsNotOpenedButReported() = runBlocking {
         val component = component()
-        val effect = async(start = CoroutineStart.UNDISPATCHED) { component.effects.first() }
+        suspend fun reported(item: ImageFeedItem): Any? {
+            val effect = async(start = CoroutineStart.UNDISPATCHED) { component.effects.first() }
+            component.onEvent(ImageFeedAction.OnImageClicked(item))
+            return effect.await()
+        }
 
-        component.onEvent(ImageFeedAction.OnImageClicked(ImageFeedItem(ImageAsset(url = "u"), prompt = "a cat", jobId = "7", isModerated = true)))
-
-        // The snackbar carries the prompt of the item's image (emitPendingUpload).
-        assertEquals(ShowImageModerationSnackbar("a cat"), effect.await())
+        assertEquals(ShowImageModerationSnackbar("a cat"), reported(ImageFeedItem(ImageAsset(url = "u"), prompt = "a cat", jobId = "7", isModerated = true)))
+        assertEquals(ShowImageModerationSnackbar(null), reported(ImageFeedItem(prompt = "a cat", jobId = "7", isModerated = true)))
         assertEquals(0, opened)
-    }
-
-    @Test
-    fun aModeratedItemWithoutAnImageIsReportedWithoutAPrompt() = runBlocking {
-        val component = component()
-        val effect = async(start = CoroutineStart.UNDISPATCHED) { component.effects.first() }
-
-        component.onEvent(ImageFeedAction.OnImageClicked(ImageFeedItem(prompt = "a cat", jobId = "7", isModerated = true)))
-
-        assertEquals(ShowImageModerationSnackbar(null), effect.await())
     }
 }

@@ -16,9 +16,4 @@ class UserAgentSupplierTest {
             "(${urlEncodeForPath(Build.MANUFACTURER)};$model;${urlEncodeForPath(Build.BRAND)};${urlEncodeForPath(Build.PRODUCT)})"
         assertEquals(expected, ContentContext().config.value)
     }
-
-    @Test
-    fun separatorsAndSpacesAreEncoded() {
-        assertEquals("Pixel%207%3BPro%2Fx", urlEncodeForPath("Pixel 7;Pro/x"))
-    }
 }

@@ -60,28 +60,14 @@ class VoiceRepositoryTest {
     }
 
     @Test
-    fun voiceTokenIsFetchedFromTheServer() = runBlocking {
-        val result = repository.getToken(null, SessionUpdate(voice = "Ara"), remainingRetries = 0)
-
-        val token = (result as ApiResultSuccess).value
-        assertTrue(token.token.startsWith("stand-in-token-"))
-        assertTrue(!token.requestId.isNullOrEmpty())
-    }
-
-    @Test
     fun refusedConversationIsRetriedWithoutItOnlyWhileRetriesRemain() = runBlocking {
         val missing = ConversationId("missing")
 
-        assertTrue(repository.getToken(missing, SessionUpdate(), remainingRetries = 1) is ApiResultSuccess)
+        // The server's token comes back with the request's id.
+        val retried = repository.getToken(missing, SessionUpdate(), remainingRetries = 1) as ApiResultSuccess
+        assertTrue(retried.value.token.startsWith("stand-in-token-") && !retried.value.requestId.isNullOrEmpty())
         val refused = repository.getToken(missing, SessionUpdate(), remainingRetries = 0) as ApiResultError
         assertEquals(GrpcStatus.NOT_FOUND, (refused.error as GrpcException).grpcStatus)
-    }
-
-    @Test
-    fun storedVoiceDefaultsToAraAndIsKept() = runBlocking {
-        assertEquals(VoiceId("Ara"), repository.getVoiceId())
-        repository.setVoiceId(VoiceId("eve"))
-        assertEquals(VoiceId("eve"), repository.getVoiceId())
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.until
 import ai.x.grok.texts
 import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
@@ -50,11 +51,10 @@ class ConversationMessagesTest {
         }
         val shown = mutableListOf<String>()
         try {
-            repeat(100) {
-                if (ChatStandIn.REPLY !in shown) {
-                    scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50)
-                    shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
-                }
+            until("reply shown") {
+                scene.render(); ShadowLooper.idleMainLooper()
+                shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
+                ChatStandIn.REPLY in shown
             }
         } finally {
             scene.close()

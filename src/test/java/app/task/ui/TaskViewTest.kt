@@ -1,5 +1,6 @@
 package app.task.ui
 
+import ai.x.grok.until
 import ai.x.grok.texts
 import G0.DefaultTaskOverlayComponent
 import G0.TaskOverlayInfo
@@ -70,8 +71,7 @@ class TaskViewTest {
             val pause = app.getString(R.string.grok_tasks_pause_button_text)
             nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && pause in texts(n) }
                 .config[SemanticsActions.OnClick].action!!()
-            repeat(100) { if (app.getString(R.string.grok_tasks_resume_button_text) in texts()) return@use; Thread.sleep(50) }
-            throw AssertionError("not paused: " + texts())
+            until("paused") { app.getString(R.string.grok_tasks_resume_button_text) in texts() }
         } finally { scene.close() }
     }
 

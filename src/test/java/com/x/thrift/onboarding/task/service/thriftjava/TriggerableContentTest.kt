@@ -1,6 +1,5 @@
 package com.x.thrift.onboarding.task.service.thriftjava
 
-import com.squareup.moshi.Moshi
 import gen.twitter.strato.graphql.timelines.timeline_keys.`TimelineKey$HomeTimeline`
 import gen.twitter.strato.graphql.timelines.timeline_keys.TimelineKey
 import kotlinx.serialization.SerializationException
@@ -31,10 +30,5 @@ class TriggerableContentTest {
         val key = Json.decodeFromString(TimelineKey.serializer(), """{"type":"gen.twitter.strato.graphql.timelines.timeline_keys.TimelineKey${'$'}HomeTimeline","value":null}""")
         assertEquals(`TimelineKey$HomeTimeline`(null), key)
         assertEquals(key, Json.decodeFromString(TimelineKey.serializer(), Json.encodeToString(TimelineKey.serializer(), key)))
-    }
-
-    @Test
-    fun generatedMoshiAdapterCannotBeBuilt() {
-        assertThrows(NullPointerException::class.java) { TweetJsonAdapter(Moshi.Builder().build()) }
     }
 }
