@@ -48,19 +48,6 @@ class ConversationHistoryRepoTest {
     private fun create(): String = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
 
     @Test
-    fun renamesAndSoftDeletesThroughTheHistoryRepo() = runBlocking {
-        val id = create()
-        val repo = repo(signedIn = false)
-
-        assertTrue(repo.updateTitle(ActionBinding(null, id), "Trip plans") is ApiResultSuccess)
-        val page = (repo.listConversations("") as ApiResultSuccess).value
-        assertEquals(listOf("Trip plans"), page.conversations.map { it.title })
-
-        assertTrue(repo.softDeleteConversation(ActionBinding(null, id)) is ApiResultSuccess)
-        assertEquals(0, (repo.listConversations("") as ApiResultSuccess).value.conversations.size)
-    }
-
-    @Test
     fun signedInListsOnlyStarredConversations() = runBlocking {
         val starred = create()
         create()

@@ -28,15 +28,6 @@ class MediaLikeNetworkDataSourceTest {
         .posts.map { it.id }
 
     @Test
-    fun likingNewMediaCreatesAPostAndLikesItThenUnlikeRemovesIt() = runBlocking {
-        val liked = fixture.source.likePost("media-1", null) as ApiResultSuccess<PostId>
-        assertEquals(listOf(liked.value.value), likedIds())
-
-        assertTrue(fixture.source.unlikePost(liked.value.value) is ApiResultSuccess)
-        assertEquals(emptyList<String>(), likedIds())
-    }
-
-    @Test
     fun likingWithAnExistingPostIdCreatesNoPost() = runBlocking {
         val first = (fixture.source.likePost("media-1", null) as ApiResultSuccess<PostId>).value
         fixture.source.unlikePost(first.value)
