@@ -6,10 +6,9 @@ import androidx.compose.runtime.currentComposer
 
 /** The app's theme as screens read it: the provided colours and text styles. */
 object GrokTheme {
-    /** The provided colours, or those the factory builds for the default theme mode. */
+    /** The provided colours, or those the factory builds for the provided theme mode (none: the system's). */
     val colors: ThemeColors
-        @Composable get() = ThemeProvider.LocalColors.current
-            ?: ThemeProvider.LocalColorsFactory.current.create(ThemeDefaults.systemMode(currentComposer), currentComposer)
+        @Composable get() = ThemeDefaults.colors(currentComposer)
 
     /** The text styles, body from the material theme. */
     val typography: HorizonTypography

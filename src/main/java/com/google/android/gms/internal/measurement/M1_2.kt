@@ -141,6 +141,7 @@ object M1_2 {
                     topBar = { LoginSection(uiState, component, 0).invoke(currentComposer, 0) },
                     bottomBar = { LoginSection(uiState, component, 1).invoke(currentComposer, 0) },
                     containerColor = Color.Black,
+                    contentColor = Color.White,
                 ) { padding -> LoginScreenContent2(0, component as SingleMediaLayout, uiState)(padding) }
             }
         }
