@@ -58,14 +58,13 @@ class ChatStandIn {
             val stored = create(created)
             listOf(
                 CreateConversationAndRespondResponseChunk(conversation = stored.conversation),
-                CreateConversationAndRespondResponseChunk(response = respond(stored, request.message.ifEmpty { created.add_response_request?.message.orEmpty() },
-                    files = request.file_attachments.map { it.file_metadata_id })),
-                CreateConversationAndRespondResponseChunk(title = GenerateTitleResponse(new_title = stored.conversation.title)),
-            )
+            ) + respond(stored, request.message.ifEmpty { created.add_response_request?.message.orEmpty() },
+                files = request.file_attachments.map { it.file_metadata_id }).map { CreateConversationAndRespondResponseChunk(response = it) } +
+                CreateConversationAndRespondResponseChunk(title = GenerateTitleResponse(new_title = stored.conversation.title))
         }
         routes.streaming("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER, AddResponseResponse.ADAPTER) { request, _ ->
             if (request.tool_overrides?.video_gen == true) videoSteps(live(request.conversation_id))
-            else listOf(respond(live(request.conversation_id), request.message, request.parent_response_id, request.file_attachments.map { it.file_metadata_id }))
+            else respond(live(request.conversation_id), request.message, request.parent_response_id, request.file_attachments.map { it.file_metadata_id })
         }
         routes.unary("/pellevo.Chat/GetConversation", GetConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
             live(request.conversation_id).conversation
@@ -152,8 +151,11 @@ class ChatStandIn {
         return Stored(conversation, mutableListOf()).also { conversations[conversation.conversation_id] = it }
     }
 
-    /** Stores the user's message with its attached [files] (their ids) and the stand-in reply; the reply is the fixed [REPLY]. */
-    private fun respond(stored: Stored, message: String, parentId: String = "", files: List<String> = emptyList()): AddResponseResponse {
+    /**
+     * Stores the user's message with its attached [files] (their ids) and the stand-in reply; the reply is the fixed [REPLY].
+     * The stream echoes the stored user message first (the app's chat puts its id on the message it shows), then the reply.
+     */
+    private fun respond(stored: Stored, message: String, parentId: String = "", files: List<String> = emptyList()): List<AddResponseResponse> {
         val user = Response(response_id = UUID.randomUUID().toString(), message = message, sender = "human",
             parent_response_id = parentId.ifEmpty { null }, file_attachments = files)
         stored.responses += user
@@ -161,7 +163,7 @@ class ChatStandIn {
             parent_response_id = user.response_id)
         stored.responses += reply
         stored.conversation = stored.conversation.copy(modify_time = Instant.now())
-        return AddResponseResponse(model_response = reply)
+        return listOf(AddResponseResponse(user_response = user), AddResponseResponse(model_response = reply))
     }
 
     /**

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 
-/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text). */
+/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text), and the next one below it. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -49,16 +49,23 @@ class ConversationMessagesTest {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
         val shown = mutableListOf<String>()
-        try {
+        val showUntil = { text: String ->
             repeat(100) {
-                if (ChatStandIn.REPLY !in shown) {
+                if (text !in shown) {
                     scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50)
                     shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
                 }
             }
+        }
+        try {
+            showUntil(ChatStandIn.REPLY)
+            assertTrue(shown.toString(), "What is new?" in shown && ChatStandIn.REPLY in shown)
+            // A second message is added below the first turn (the server's echo of each message gives it its id).
+            home.component.sendMessage("And then?", true)
+            showUntil("And then?")
         } finally {
             scene.close()
         }
-        assertTrue(shown.toString(), "What is new?" in shown && ChatStandIn.REPLY in shown)
+        assertTrue(shown.toString(), "What is new?" in shown && "And then?" in shown)
     }
 }
