@@ -156,9 +156,11 @@ class ChatStandIn {
      * The stream echoes the stored user message first (the app's chat puts its id on the message it shows), then the reply.
      */
     private fun respond(stored: Stored, message: String, parentId: String = "", files: List<String> = emptyList()): List<AddResponseResponse> {
-        val user = Response(response_id = UUID.randomUUID().toString(), message = message, sender = "human",
-            parent_response_id = parentId.ifEmpty { null }, file_attachments = files)
-        stored.responses += user
+        // A blank message after one of the user's messages asks again (the chat's retry): what followed it is dropped and it is answered anew.
+        val retried = stored.responses.indexOfFirst { message.isEmpty() && files.isEmpty() && it.sender == "human" && it.response_id == parentId }
+        if (retried >= 0) stored.responses.subList(retried + 1, stored.responses.size).clear()
+        val user = if (retried >= 0) stored.responses[retried] else Response(response_id = UUID.randomUUID().toString(), message = message, sender = "human",
+            parent_response_id = parentId.ifEmpty { null }, file_attachments = files).also { stored.responses += it }
         val reply = Response(response_id = UUID.randomUUID().toString(), message = REPLY, sender = "assistant",
             parent_response_id = user.response_id)
         stored.responses += reply

@@ -1,6 +1,8 @@
 package app.grok.homeandhistory
 
 import ai.x.grok.texts
+import ai.x.grok.until
+import conversation.ConversationEvent.MessageActionClicked
 import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 
-/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text), and the next one below it. */
+/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -63,9 +66,17 @@ class ConversationMessagesTest {
             // A second message is added below the first turn (the server's echo of each message gives it its id).
             home.component.sendMessage("And then?", true)
             showUntil("And then?")
+            assertTrue(shown.toString(), "What is new?" in shown && "And then?" in shown)
+            // Regenerate asks again for the last message's answer: the same turns show, the last one answered anew.
+            val chat = home.component.getConversationState().stateHolder
+            until("second reply") { chat.value.messages.size == 2 && !chat.value.isStreaming && chat.value.messages.last().agentMessage != null }
+            val answered = chat.value.messages.last().agentMessage!!.id
+            home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Regenerate, null))
+            until("regenerated reply") { chat.value.messages.last().agentMessage?.id.let { it != null && it != answered } }
+            shown.clear(); showUntil(ChatStandIn.REPLY)
         } finally {
             scene.close()
         }
-        assertTrue(shown.toString(), "What is new?" in shown && "And then?" in shown)
+        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", ChatStandIn.REPLY), shown)
     }
 }
