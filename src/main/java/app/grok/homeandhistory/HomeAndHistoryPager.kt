@@ -1,5 +1,10 @@
 package app.grok.homeandhistory
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.chat2.ConversationEvent
+import app.chat2.conversationEventHandler
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.animation.SharedTransitionScope
@@ -255,10 +260,15 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
         }
     }
 
-/** The conversation's messages, oldest first, the last one as it streams in. */
+/**
+ * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events
+ * (share sheet, error toasts) go to the conversation's event handler.
+ */
 @Composable
 private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat) {
     val state by chat.controller.stateHolder.collectAsState()
+    val handle = conversationEventHandler(LocalContext.current)
+    LaunchedEffect(chat.controller) { chat.controller.eventFlow.filterIsInstance<ConversationEvent>().collect(handle) }
     LazyColumn(Modifier.fillMaxSize()) {
         items(state.messages, key = { it.stableKey }) { item ->
             val last = item === state.messages.lastOrNull()

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
 import stubserver.StandInServer
@@ -73,6 +74,12 @@ class ConversationMessagesTest {
             home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Regenerate, null))
             until("regenerated reply") { chat.value.messages.last().agentMessage?.id.let { it != null && it != answered } }
             shown.clear(); showUntil(ChatStandIn.REPLY)
+            // Sharing the answer opens the share sheet: the page hands the chat's events to their handler.
+            home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Share, chat.value.messages.last().agentMessage!!.id))
+            var started: Intent? = null
+            until("share sheet") { scene.render(); started = shadowOf(activity).nextStartedActivity; started != null }
+            assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+            assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/"))
         } finally {
             scene.close()
         }
