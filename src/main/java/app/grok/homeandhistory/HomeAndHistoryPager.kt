@@ -3,6 +3,7 @@ package app.grok.homeandhistory
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.chat2.ConversationEvent
+import app.chat2.OpenLink
 import app.chat2.conversationEventHandler
 import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -262,7 +263,7 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
 
 /**
  * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events
- * (share sheet, error toasts) go to the conversation's event handler.
+ * (share sheet, error toasts) and a tapped link go to the conversation's event handler.
  */
 @Composable
 private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat) {
@@ -272,7 +273,7 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
     LazyColumn(Modifier.fillMaxSize()) {
         items(state.messages, key = { it.stableKey }) { item ->
             val last = item === state.messages.lastOrNull()
-            ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, {}, null, null, true, true, currentComposer, 0, 0)
+            ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, { chat.controller.events.trySend(OpenLink(it)) }, null, null, true, true, currentComposer, 0, 0)
         }
     }
 }

@@ -29,11 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.semanticsNodes
+import pellevo.AddResponseResponse
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 
-/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew. */
+/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew; a link in an answer opens, and sharing an answer opens the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -71,9 +75,20 @@ class ConversationMessagesTest {
             val chat = home.component.getConversationState().stateHolder
             until("second reply") { chat.value.messages.size == 2 && !chat.value.isStreaming && chat.value.messages.last().agentMessage != null }
             val answered = chat.value.messages.last().agentMessage!!.id
+            // The new answer carries a link (the server's reply rewritten for this step).
+            val add = server.routes.handlers.getValue("/pellevo.Chat/AddResponse")
+            server.routes.handlers["/pellevo.Chat/AddResponse"] = { frames, headers ->
+                add(frames, headers).map { frame -> AddResponseResponse.ADAPTER.decode(frame).let { r -> r.copy(model_response = r.model_response?.copy(message = "See [docs](https://docs.example)")).encodeByteString() } }
+            }
             home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Regenerate, null))
             until("regenerated reply") { chat.value.messages.last().agentMessage?.id.let { it != null && it != answered } }
-            shown.clear(); showUntil(ChatStandIn.REPLY)
+            shown.clear(); showUntil("See docs")
+            // Tapping the link opens it: the page hands a tapped link to the chat's event handler.
+            val link = scene.semanticsNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.flatMap { it.getLinkAnnotations(0, it.length) }.single().item
+            link.linkInteractionListener!!.onClick(link)
+            var opened: Intent? = null
+            until("opened link") { scene.render(); opened = shadowOf(activity).nextStartedActivity; opened != null }
+            assertEquals(Intent.ACTION_VIEW to "https://docs.example", opened!!.action to opened!!.dataString)
             // Sharing the answer opens the share sheet: the page hands the chat's events to their handler.
             home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Share, chat.value.messages.last().agentMessage!!.id))
             var started: Intent? = null
@@ -83,6 +98,6 @@ class ConversationMessagesTest {
         } finally {
             scene.close()
         }
-        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", ChatStandIn.REPLY), shown)
+        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown)
     }
 }
