@@ -157,7 +157,7 @@ class ChatStandIn {
      */
     private fun respond(stored: Stored, message: String, parentId: String = "", files: List<String> = emptyList()): List<AddResponseResponse> {
         // A blank message after one of the user's messages asks again (the chat's retry): what followed it is dropped and it is answered anew.
-        val retried = stored.responses.indexOfFirst { message.isEmpty() && files.isEmpty() && it.sender == "human" && it.response_id == parentId }
+        val retried = if (message.isEmpty() && files.isEmpty()) stored.responses.indexOfFirst { it.sender == "human" && it.response_id == parentId } else -1
         if (retried >= 0) stored.responses.subList(retried + 1, stored.responses.size).clear()
         val user = if (retried >= 0) stored.responses[retried] else Response(response_id = UUID.randomUUID().toString(), message = message, sender = "human",
             parent_response_id = parentId.ifEmpty { null }, file_attachments = files).also { stored.responses += it }

@@ -268,8 +268,8 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
 @Composable
 private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat) {
     val state by chat.controller.stateHolder.collectAsState()
-    val handle = conversationEventHandler(LocalContext.current)
-    LaunchedEffect(chat.controller) { chat.controller.eventFlow.filterIsInstance<ConversationEvent>().collect(handle) }
+    val context = LocalContext.current
+    LaunchedEffect(chat.controller) { chat.controller.eventFlow.filterIsInstance<ConversationEvent>().collect(conversationEventHandler(context)) }
     LazyColumn(Modifier.fillMaxSize()) {
         items(state.messages, key = { it.stableKey }) { item ->
             val last = item === state.messages.lastOrNull()

@@ -64,6 +64,11 @@ class ConversationMessagesTest {
                 text in shown
             }
         }
+        val startedUntil = { what: String ->
+            var started: Intent? = null
+            until(what) { scene.render(); started = shadowOf(activity).nextStartedActivity; started != null }
+            started!!
+        }
         try {
             showUntil(ChatStandIn.REPLY)
             assertTrue(shown.toString(), "What is new?" in shown && ChatStandIn.REPLY in shown)
@@ -86,14 +91,12 @@ class ConversationMessagesTest {
             // Tapping the link opens it: the page hands a tapped link to the chat's event handler.
             val link = scene.semanticsNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.flatMap { it.getLinkAnnotations(0, it.length) }.single().item
             link.linkInteractionListener!!.onClick(link)
-            var opened: Intent? = null
-            until("opened link") { scene.render(); opened = shadowOf(activity).nextStartedActivity; opened != null }
-            assertEquals(Intent.ACTION_VIEW to "https://docs.example", opened!!.action to opened!!.dataString)
+            val opened = startedUntil("opened link")
+            assertEquals(Intent.ACTION_VIEW to "https://docs.example", opened.action to opened.dataString)
             // Sharing the answer opens the share sheet: the page hands the chat's events to their handler.
             home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Share, chat.value.messages.last().agentMessage!!.id))
-            var started: Intent? = null
-            until("share sheet") { scene.render(); started = shadowOf(activity).nextStartedActivity; started != null }
-            assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+            val started = startedUntil("share sheet")
+            assertEquals(Intent.ACTION_CHOOSER, started.action)
             assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/"))
         } finally {
             scene.close()
