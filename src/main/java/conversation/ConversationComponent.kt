@@ -230,6 +230,7 @@ class ConversationComponent(
         // Voice is stopped and the input cleared right away, before the send coroutine runs.
         voice.stop()
         inputController.get().clear()
+        getMutableState().update { it.copy(text = "", attachments = emptySet(), pendingPrompt = null) }
         scope.launch {
             getConversationState().sendMessage(text, addToContext)
         }
@@ -279,7 +280,7 @@ class ConversationComponent(
     override fun onEvent(event: ConversationEvent) {
         when (event) {
             is ConversationEvent.SettingsClicked -> outputs.showSettings()
-            is ConversationEvent.SendClicked -> sendMessage(null, true)
+            is ConversationEvent.SendClicked -> sendMessage(state.value.text, true)
             is ConversationEvent.UpgradeClicked -> outputs.showTeamUpgrade(UpgradeSource.Toolbar)
             is ConversationEvent.ExternalContentReceived -> {
                 scope.launch { getConversationState().handleExternalContent(event) }

@@ -82,6 +82,15 @@ import app.dorvotra.ShareController
 import screen.ShareContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import conversation.GrokConversationComponent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Alignment
+import conversation.ConversationComponent
+import conversation.isInputVisible
+import conversation.text
+import conversation.ConversationEvent as InputEvent
 import history.HistoryScreen
 import runtime.call
 import settings.SettingsStack
@@ -248,14 +257,17 @@ private fun ConversationDialogs(state: ConversationListState, list: HistoryCompo
     }
 }
 
-/** The Home page: the home stack's current page; the conversation page shows its chat's messages. */
+/** The Home page: the home stack's current page; the conversation page shows its chat's messages and its input under them. */
 internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
         Children((active as DefaultHomeComponent).pages, modifier) { child ->
             val conversation = (child.instance as? ConversationChild)?.component
             if (conversation != null) {
-                Children(conversation.childStack, Modifier.fillMaxSize()) {
-                    (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat) }
+                Column(Modifier.fillMaxSize()) {
+                    Children(conversation.childStack, Modifier.weight(1f)) {
+                        (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat) }
+                    }
+                    ConversationInput(conversation)
                 }
             }
         }
@@ -274,6 +286,26 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
         items(state.messages, key = { it.stableKey }) { item ->
             val last = item === state.messages.lastOrNull()
             ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, { chat.controller.events.trySend(OpenLink(it)) }, null, null, true, true, currentComposer, 0, 0)
+        }
+    }
+}
+
+/**
+ * The conversation's input (the left-out app/chat/input ChatInputContent and InputActions): the
+ * typed message, then Stop while the chat streams, else Voice and Send; hidden while the page hides
+ * its input.
+ */
+@Composable
+private fun ConversationInput(component: ConversationComponent) {
+    val state by component.state.collectAsState()
+    if (!state.isInputVisible) return
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextField(state.text, { component.onEvent(InputEvent.TextChanged(it)) }, Modifier.weight(1f))
+        if (state.isStreaming) {
+            TextButton({ component.onEvent(InputEvent.StopClicked) }) { Text(stringResource(R.string.grok_message_action_stop)) }
+        } else {
+            TextButton({ component.onEvent(InputEvent.VoiceModeClicked) }) { Text(stringResource(R.string.grok_message_action_voice)) }
+            TextButton({ component.onEvent(InputEvent.SendClicked) }, enabled = state.text.isNotEmpty()) { Text(stringResource(R.string.grok_message_action_send)) }
         }
     }
 }

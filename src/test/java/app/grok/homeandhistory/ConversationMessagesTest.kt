@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import ai.x.grok.R
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.semanticsNodes
 import pellevo.AddResponseResponse
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
 import stubserver.StandInServer
 
-/** The Home page's chat: a message sent there shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew; a link in an answer opens, and sharing an answer opens the share sheet. */
+/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew; a link in an answer opens, and sharing an answer opens the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -52,7 +55,6 @@ class ConversationMessagesTest {
         val pager = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         pager.updateState(1, true)
-        home.component.sendMessage("What is new?", true)
         val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
@@ -69,9 +71,18 @@ class ConversationMessagesTest {
             until(what) { scene.render(); started = shadowOf(activity).nextStartedActivity; started != null }
             started!!
         }
+        val field = { scene.semanticsNodes().single { SemanticsActions.SetText in it.config } }
         try {
+            // The first message is typed into the page's input and sent with its Send button.
+            until("the input") { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
+            field().config[SemanticsActions.SetText].action!!(AnnotatedString("What is new?"))
+            scene.render(); ShadowLooper.idleMainLooper()
+            val send = activity.getString(R.string.grok_message_action_send)
+            scene.semanticsNodes().single { SemanticsActions.OnClick in it.config && send in texts(it) }.config[SemanticsActions.OnClick].action!!()
             showUntil(ChatStandIn.REPLY)
             assertTrue(shown.toString(), "What is new?" in shown && ChatStandIn.REPLY in shown)
+            // The sent text left the field.
+            assertEquals("", field().config[SemanticsProperties.EditableText].text)
             // A second message is added below the first turn (the server's echo of each message gives it its id).
             home.component.sendMessage("And then?", true)
             showUntil("And then?")
@@ -101,6 +112,8 @@ class ConversationMessagesTest {
         } finally {
             scene.close()
         }
-        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown)
+        // Less the input's buttons, the screen shows the messages in order.
+        val input = listOf(R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send).map(activity::getString)
+        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - input)
     }
 }
