@@ -11,7 +11,6 @@ import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -149,21 +148,6 @@ class ConversationComponentTest {
         assertEquals("and now?", awaitMessages(controller, 1).single().userMessage.message)
         val started = controller.stateHolder.value.conversationId
         assertTrue("the send went to $started", started != null && started != id)
-    }
-
-    @Test
-    fun stopStopsTheConversationsResponsesOnTheServer() = runBlocking {
-        val (controller, id) = jobs.controllerWithAConversation()
-        val component = page(controller, id)
-        awaitMessages(controller, 1)
-        val stopped = async(Dispatchers.Default, start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
-            controller.store.historyEvents.store.updates.first()
-        }
-
-        component.onEvent(ConversationEvent.StopClicked)
-
-        // The server stopped the conversation's in-flight responses: the history hears of the change.
-        assertEquals(id, withTimeout(5_000) { stopped.await() })
     }
 
     private suspend fun awaitMessages(controller: ChatController, count: Int) =

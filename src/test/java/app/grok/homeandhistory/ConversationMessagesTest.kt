@@ -38,9 +38,12 @@ import app.ui.semanticsNodes
 import pellevo.AddResponseResponse
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
+import app.grok.voice.VoiceModeChild
+import java.util.concurrent.atomic.AtomicReference
+import pellevo.StopConversationInflightResponsesRequest
 import stubserver.StandInServer
 
-/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew; a link in an answer opens, and sharing an answer opens the share sheet. */
+/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew; a link in an answer opens, and sharing an answer opens the share sheet. The input's Stop and Voice stop an answer and open voice mode. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -48,37 +51,60 @@ class ConversationMessagesTest {
     @After
     fun stop() = server.close()
 
-    @Test
-    fun aMessageSentFromHomeShowsWithItsReply() = runBlocking {
+    private lateinit var activity: GrokActivity
+    private lateinit var home: ConversationChild
+    private lateinit var scene: ImageComposeScene
+    private val shown = mutableListOf<String>()
+
+    /** Starts the app signed in and draws it with the pager on its Home page. */
+    private suspend fun openHome() {
         signInTestUser()
-        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val pager = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as DefaultGrokHomeAndHistoryPagerComponent
-        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val pager = rootStack().active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         pager.updateState(1, true)
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+        scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
         }
-        val shown = mutableListOf<String>()
-        val showUntil = { text: String ->
-            until("$text shown") {
-                scene.render(); ShadowLooper.idleMainLooper()
-                shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
-                text in shown
-            }
-        }
+    }
+
+    /** The root's stack of screens. */
+    private fun rootStack() = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
+
+    private fun showUntil(text: String) = until("$text shown") {
+        scene.render(); ShadowLooper.idleMainLooper()
+        shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
+        text in shown
+    }
+
+    private fun field() = scene.semanticsNodes().single { SemanticsActions.SetText in it.config }
+
+    /** Taps the input's button labelled [label] once it shows. */
+    private fun tap(label: Int) {
+        val text = activity.getString(label)
+        showUntil(text)
+        scene.semanticsNodes().single { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Types [text] into the page's input and taps Send. */
+    private fun send(text: String) {
+        until("the input") { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
+        field().config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        scene.render(); ShadowLooper.idleMainLooper()
+        tap(R.string.grok_message_action_send)
+    }
+
+    @Test
+    fun aMessageSentFromHomeShowsWithItsReply() = runBlocking {
+        openHome()
         val startedUntil = { what: String ->
             var started: Intent? = null
             until(what) { scene.render(); started = shadowOf(activity).nextStartedActivity; started != null }
             started!!
         }
-        val field = { scene.semanticsNodes().single { SemanticsActions.SetText in it.config } }
         try {
             // The first message is typed into the page's input and sent with its Send button.
-            until("the input") { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
-            field().config[SemanticsActions.SetText].action!!(AnnotatedString("What is new?"))
-            scene.render(); ShadowLooper.idleMainLooper()
-            val send = activity.getString(R.string.grok_message_action_send)
-            scene.semanticsNodes().single { SemanticsActions.OnClick in it.config && send in texts(it) }.config[SemanticsActions.OnClick].action!!()
+            send("What is new?")
             showUntil(ChatStandIn.REPLY)
             assertTrue(shown.toString(), "What is new?" in shown && ChatStandIn.REPLY in shown)
             // The sent text left the field.
@@ -115,5 +141,44 @@ class ConversationMessagesTest {
         // Less the input's buttons, the screen shows the messages in order.
         val input = listOf(R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send).map(activity::getString)
         assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - input)
+    }
+
+    /** The input's Stop, while an answer is being written, stops the conversation's in-flight responses on the server; Send comes back. */
+    @Test
+    fun stopStopsTheAnswerBeingWritten() = runBlocking {
+        openHome()
+        val stopped = AtomicReference<String>()
+        // Handlers run under the server's lock: the held one waits on it, letting the stop request in.
+        val lock = server as Object
+        try {
+            send("What is new?")
+            showUntil(ChatStandIn.REPLY)
+            // The next answer is held until the app stops it: the server then ends its stream with no reply.
+            server.routes.handlers["/pellevo.Chat/AddResponse"] = { _, _ -> repeat(100) { if (stopped.get() == null) lock.wait(100) }; emptyList() }
+            val stop = server.routes.handlers.getValue("/pellevo.Chat/StopConversationInflightResponses")
+            server.routes.handlers["/pellevo.Chat/StopConversationInflightResponses"] = { frames, headers ->
+                stop(frames, headers).also { stopped.set(StopConversationInflightResponsesRequest.ADAPTER.decode(frames.single()).conversation_id); lock.notifyAll() }
+            }
+            send("And then?")
+            tap(R.string.grok_message_action_stop)
+            until("stop on the server") { scene.render(); stopped.get() != null }
+            showUntil(activity.getString(R.string.grok_message_action_send))
+        } finally {
+            scene.close()
+        }
+        assertEquals(home.component.getConversationState().stateHolder.value.conversationId?.value, stopped.get())
+        assertTrue(shown.toString(), activity.getString(R.string.grok_message_action_stop) !in shown)
+    }
+
+    /** The input's Voice opens voice mode over the pager. */
+    @Test
+    fun theVoiceButtonOpensVoiceMode() = runBlocking {
+        openHome()
+        try {
+            tap(R.string.grok_message_action_voice)
+            until("voice mode") { scene.render(); rootStack().active.instance is VoiceModeChild }
+        } finally {
+            scene.close()
+        }
     }
 }
