@@ -20,7 +20,7 @@ sealed interface ModelSelectorState {
 
     data object Error : ModelSelectorState
 
-    data class Loaded(val selectedModelId: String?, val expanded: Boolean = false) : ModelSelectorState
+    data class Loaded(val selectedModelId: String?, val expanded: Boolean = false, val models: List<GrokModel> = emptyList()) : ModelSelectorState
 }
 
 /** What the user did in the model selector. */
@@ -74,6 +74,7 @@ class ModelSelectorController(
                         is LoadState.Success -> ModelSelectorState.Loaded(
                             models.data.selectedModelId,
                             (current as? ModelSelectorState.Loaded)?.expanded ?: false,
+                            models.data.models,
                         )
                     }
                 }
@@ -88,6 +89,6 @@ class ModelSelectorController(
     /** After an error, shows the repository's models again (loading until they are there). */
     fun retry() {
         val models = repository.modelsState.value
-        mutableState.value = if (models is LoadState.Success) ModelSelectorState.Loaded(models.data.selectedModelId) else ModelSelectorState.Loading
+        mutableState.value = if (models is LoadState.Success) ModelSelectorState.Loaded(models.data.selectedModelId, models = models.data.models) else ModelSelectorState.Loading
     }
 }

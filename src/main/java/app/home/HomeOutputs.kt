@@ -1,5 +1,8 @@
 package app.home
 
+import app.chat.DefaultGrokHistoryRoot
+import app.chat.ScreenOpener
+import app.grok.homeandhistory.Child
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import conversation.ConversationOutputs
 import navigation.deeplink.DefaultLogin
@@ -14,7 +17,11 @@ import upgrade.UpgradeSource
 
 /** Where the home page's conversation leads out to: the pager's history page (settings), the root's upgrade and login screens. */
 class HomeOutputs(private val pager: DefaultGrokHomeAndHistoryPagerComponent) : ConversationOutputs {
-    override fun showSettings() = pager.updateState(0, true)
+    /** The history page with its settings on top: the history root's settings click (ScreenOpener 0) puts them over the history list, and leaves them where they are the root. */
+    override fun showSettings() {
+        pager.updateState(0, true)
+        ScreenOpener((pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot, 0)()
+    }
 
     override fun showTeamUpgrade(source: UpgradeSource) = pager.stackHost.open(SuperGrok(SuperGrokArgs(source.name)))
 

@@ -1,6 +1,15 @@
 package app.grok.homeandhistory
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import modelselector.ModelSelectorEvent
+import modelselector.ModelSelectorState
 import androidx.compose.ui.platform.LocalContext
 import app.chat2.ConversationEvent
 import app.chat2.OpenLink
@@ -254,12 +263,44 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
         Children((active as DefaultHomeComponent).pages, modifier) { child ->
             val conversation = (child.instance as? ConversationChild)?.component
             if (conversation != null) {
+                Column(Modifier.fillMaxSize()) {
+                ConversationTopBar(conversation)
                 Children(conversation.childStack, Modifier.fillMaxSize()) {
                     (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat) }
+                }
                 }
             }
         }
     }
+
+/**
+ * The conversation's top bar, plain stand-in for the left-out ConversationTopBar: the chosen model's
+ * name opens the model list (a pick selects it), then new chat, settings, claim profile (not signed
+ * in) and upgrade.
+ */
+@Composable
+private fun ConversationTopBar(page: GrokConversationComponent) {
+    val toolbar by page.toolbarState.collectAsState()
+    val selector by page.modelSelectorState.collectAsState()
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        (selector as? ModelSelectorState.Loaded)?.let { loaded ->
+            Box {
+                TextButton({ page.onModelSelectorEvent(ModelSelectorEvent.Opened) }) { Text(toolbar.selectedModelName.orEmpty()) }
+                DropdownMenu(loaded.expanded, { page.onModelSelectorEvent(ModelSelectorEvent.Dismissed) }) {
+                    loaded.models.forEach { model ->
+                        DropdownMenuItem({ Text(model.name) }, { page.onModelSelectorEvent(ModelSelectorEvent.ModelSelected(model.id)) })
+                    }
+                }
+            }
+        }
+        TextButton({ page.startNewChatFromEvent() }) { Text(stringResource(R.string.conversation_new_chat)) }
+        TextButton({ page.onEvent(conversation.ConversationEvent.SettingsClicked) }) { Text(stringResource(R.string.conversation_settings)) }
+        if (!toolbar.isSignedIn) {
+            TextButton({ page.onEvent(conversation.ConversationEvent.ClaimProfileClicked) }) { Text(stringResource(R.string.conversation_claim_profile)) }
+        }
+        TextButton({ page.onEvent(conversation.ConversationEvent.UpgradeClicked) }) { Text(stringResource(R.string.conversation_upgrade)) }
+    }
+}
 
 /**
  * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events

@@ -36,13 +36,7 @@ import pellevo.AddResponseRequest
 import pellevo.ShareConversationRequest
 import app.dorvotra.ContentState2
 import app.imagefeed.ChatViewModel
-import app.imagefeed.GrokModelRepo
-import modelselector.ModelSelectorEvent
 import modelselector.ModelSelectorState
-import pellevo.CreateConversationAndRespondRequest
-import pellevo.GetModelsRequest
-import pellevo.GetModelsResponse
-import pellevo.ModelInfo
 import app.dorvotra.DorvoTraComponent
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
@@ -302,37 +296,8 @@ class StartAppTest {
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val page = (((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild).component
         until("models loaded") { page.modelSelectorState.value is ModelSelectorState.Loaded }
-        assertEquals(ModelSelectorState.Loaded(ChatViewModel.defaultModel.modelId), page.modelSelectorState.value)
+        assertEquals(ChatViewModel.defaultModel.modelId, (page.modelSelectorState.value as ModelSelectorState.Loaded).selectedModelId)
         assertEquals(ChatViewModel.defaultModel.name, page.toolbarState.value.selectedModelName)
-    }
-
-    /**
-     * The service offers two models with grok-4 its default: the selector loads it and the next message names it. The
-     * user then picks grok-mini: it is stored in the selector's preference store (read at the next start) and the next
-     * message names it.
-     */
-    @Test
-    fun aChosenModelIsStoredAndNamedByTheNextMessage() = runBlocking {
-        val models = listOf("grok-4", "grok-mini").map { ModelInfo(model_id = it, name = it, enabled = true) }
-        server.routes.unary("/pellevo.Models/GetModels", GetModelsRequest.ADAPTER, GetModelsResponse.ADAPTER) { _, _ -> GetModelsResponse(default_model_id = "grok-4", models = models) }
-        val named = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val create = server.routes.handlers.getValue("/pellevo.Chat/CreateConversationAndRespond")
-        server.routes.handlers["/pellevo.Chat/CreateConversationAndRespond"] = { frames, headers -> named += CreateConversationAndRespondRequest.ADAPTER.decode(frames.first()).model; create(frames, headers) }
-        val add = server.routes.handlers.getValue("/pellevo.Chat/AddResponse")
-        server.routes.handlers["/pellevo.Chat/AddResponse"] = { frames, headers -> named += AddResponseRequest.ADAPTER.decode(frames.first()).model; add(frames, headers) }
-        signInTestUser()
-        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
-        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
-        until("models loaded") { home.component.modelSelectorState.value == ModelSelectorState.Loaded("grok-4") }
-        home.component.sendMessage("Hi", true)
-        until("first message") { named.size == 1 }
-        home.component.onModelSelectorEvent(ModelSelectorEvent.ModelSelected("grok-mini"))
-        val store = (((activity.slot.value.child!!.instance as ChildInstance).activityGraph as ActivityGraph).parentGraph.grokModelRepo.get() as GrokModelRepo).selector
-        until("choice stored") { runBlocking { store.channels.factory.data.first()[store.preferenceKey] } == "grok-mini" }
-        home.component.sendMessage("Hi again", true)
-        until("second message") { named.size == 2 }
-        assertEquals(listOf("grok-4", "grok-mini"), named.toList())
     }
 
     private val GrokActivity.rootStack

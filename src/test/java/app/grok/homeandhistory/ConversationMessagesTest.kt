@@ -101,6 +101,7 @@ class ConversationMessagesTest {
         } finally {
             scene.close()
         }
-        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown)
+        // The top bar (model, New chat, Settings, Upgrade) above the turns.
+        assertEquals(listOf("grok-3", "New chat", "Settings", "Upgrade", "What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown)
     }
 }
