@@ -1,6 +1,18 @@
 package app.grok.homeandhistory
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import modelselector.ModelSelectorEvent
+import modelselector.ModelSelectorState
+import app.imagefeed.ModelSelectorButton
+import pellevo_v2.ModelMode
 import androidx.compose.ui.platform.LocalContext
 import app.chat2.ConversationEvent
 import app.chat2.OpenLink
@@ -82,11 +94,7 @@ import app.dorvotra.ShareController
 import screen.ShareContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import conversation.GrokConversationComponent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
-import androidx.compose.ui.Alignment
 import conversation.ConversationComponent
 import conversation.isInputVisible
 import conversation.text
@@ -264,6 +272,7 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
             val conversation = (child.instance as? ConversationChild)?.component
             if (conversation != null) {
                 Column(Modifier.fillMaxSize()) {
+                    ConversationTopBar(conversation)
                     Children(conversation.childStack, Modifier.weight(1f)) {
                         (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat) }
                     }
@@ -272,6 +281,38 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
             }
         }
     }
+
+/**
+ * The conversation's top bar, plain stand-in for the left-out ConversationTopBar: the chosen model's
+ * name (the first commit's ModelSelectorButton) opens the model list (a pick selects it), then new
+ * chat, settings, claim profile (not signed in) and upgrade.
+ */
+@Composable
+private fun ConversationTopBar(page: GrokConversationComponent) {
+    val toolbar by page.toolbarState.collectAsState()
+    val selector by page.modelSelectorState.collectAsState()
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        (selector as? ModelSelectorState.Loaded)?.let { loaded ->
+            Box {
+                val mode = loaded.models.firstOrNull { it.id == loaded.selectedModelId }?.mode ?: ModelMode.BASE
+                ModelSelectorButton(toolbar.selectedModelName.orEmpty(), mode, true, true, false, true, Modifier, MaterialTheme.typography.titleMedium) {
+                    page.onModelSelectorEvent(ModelSelectorEvent.Opened)
+                }
+                DropdownMenu(loaded.expanded, { page.onModelSelectorEvent(ModelSelectorEvent.Dismissed) }) {
+                    loaded.models.forEach { model ->
+                        DropdownMenuItem({ Text(model.name) }, { page.onModelSelectorEvent(ModelSelectorEvent.ModelSelected(model.id)) })
+                    }
+                }
+            }
+        }
+        TextButton({ page.startNewChatFromEvent() }) { Text(stringResource(R.string.conversation_new_chat)) }
+        TextButton({ page.onEvent(conversation.ConversationEvent.SettingsClicked) }) { Text(stringResource(R.string.conversation_settings)) }
+        if (!toolbar.isSignedIn) {
+            TextButton({ page.onEvent(conversation.ConversationEvent.ClaimProfileClicked) }) { Text(stringResource(R.string.conversation_claim_profile)) }
+        }
+        TextButton({ page.onEvent(conversation.ConversationEvent.UpgradeClicked) }) { Text(stringResource(R.string.conversation_upgrade)) }
+    }
+}
 
 /**
  * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events

@@ -138,9 +138,9 @@ class ConversationMessagesTest {
         } finally {
             scene.close()
         }
-        // Less the input's buttons, the screen shows the messages in order.
-        val input = listOf(R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send).map(activity::getString)
-        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - input)
+        // Less the top bar (model, New chat, Settings, Upgrade) and the input's buttons, the screen shows the messages in order.
+        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send).map(activity::getString)
+        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
     }
 
     /** The input's Stop, while an answer is being written, stops the conversation's in-flight responses on the server; Send comes back. */
