@@ -141,7 +141,8 @@ class ConversationComponentTest {
         val component = page(controller, id)
         awaitMessages(controller, 1)
         component.createNewChat(true)
-        withTimeout(5_000) { controller.stateHolder.first { it.conversationId == null } }
+        // The new chat is ready once Home is alone on the page's stack (the chat's reset has run).
+        withTimeout(5_000) { while (component.childStack.value.items.map { it.configuration } != listOf(ConversationConfig.Home)) kotlinx.coroutines.delay(10) }
 
         component.onEvent(ConversationEvent.VoiceInputFinished)
 
