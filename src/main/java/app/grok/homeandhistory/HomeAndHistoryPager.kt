@@ -1,6 +1,14 @@
 package app.grok.homeandhistory
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.LocalContext
 import app.chat2.ConversationEvent
 import app.chat2.OpenLink
@@ -129,15 +137,43 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
         Children((content as DefaultGrokHistoryRoot).activeStack, modifier) { child ->
             val screen = (child.instance as? HistoryChild)?.component as? HistoryScreen
             if (screen != null) {
-                Children(screen.component.childSlot, Modifier.fillMaxSize()) {
-                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
-                    (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
+                Column(Modifier.fillMaxSize()) {
+                    HistorySearchField(screen.component)
+                    Children(screen.component.childSlot, Modifier.weight(1f)) {
+                        (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
+                        (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
+                    }
                 }
             }
             ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
             ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
+
+/**
+ * The history search field, a plain stand-in for the left-out search bar (ListItemContent kind 0's
+ * HistorySearchBar): typing sets the keyword, the keyboard's search runs it (FunctionReferenceAdapter
+ * kind 17), Clear empties it and returns to the list (kind 18), Close leaves the search, else the screen.
+ */
+@Composable
+private fun HistorySearchField(history: history.HistoryComponent) {
+    val state by history.state.collectAsState()
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextField(
+            state.searchKeyword,
+            { history.updateSearchKeyword(it) },
+            Modifier.weight(1f),
+            placeholder = { Text(stringResource(R.string.grok_history_search)) },
+            trailingIcon = if (state.searchKeyword.isEmpty()) null else {
+                { TextButton({ history.updateSearchKeyword(""); history.submitSearch() }) { Text(stringResource(R.string.grok_history_search_clear)) } }
+            },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { history.pendingJob?.cancel(); history.submitSearch() }),
+            singleLine = true,
+        )
+        TextButton(history::onCloseCtaActivated) { Text(stringResource(R.string.close)) }
+    }
+}
 
 /** A search's results (the list, or the empty state): a result opens its conversation. */
 @Composable

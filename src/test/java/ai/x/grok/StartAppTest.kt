@@ -31,6 +31,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.robolectric.shadows.ShadowLooper
 import pellevo.CreateConversationRequest
+import pellevo.UpdateConversationRequest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import pellevo.CreateMediaPostRequest
 import pellevo.AddResponseRequest
 import pellevo.ShareConversationRequest
@@ -154,12 +157,17 @@ class StartAppTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** Signed in, a chat link opens the home-and-history pager, whose History page lists the server's conversations. */
+    /**
+     * Signed in, a chat link opens the home-and-history pager, whose History page lists the server's conversations;
+     * its search field finds one by title, Clear returns to the list and Close turns the pager to Home.
+     */
     @Test
     fun aChatLinkOpensTheHomeAndHistoryPager() = runBlocking {
         signInTestUser()
-        val id = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
-            .CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        val trip = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(trip, "Trip plans"))
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))
         val activity = Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get()
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
@@ -175,14 +183,28 @@ class StartAppTest {
         try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } finally { scene.close() }
         val title = (list.historyItemsState.value as ConversationListState).items.filterIsInstance<Item>().first { it.historyItem.id.value == id }.historyItem.title
         assertTrue(texts.toString(), title in texts)
-        // A search shows the server's matching conversations in place of the list.
-        screen.updateSearchKeyword(title)
-        screen.submitSearch()
-        val found = mutableListOf<String>()
+        // Typed into the History page's search field and run from the keyboard, a search shows the server's matching
+        // conversation in place of the list; Clear brings the list back, and Close then turns the pager to Home.
         val results = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
-        try { repeat(40) { if (title !in found) { results.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); found.clear(); results.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, found) } } } } finally { results.close() }
-        assertTrue(screen.childSlot.value.active.instance is history.HistoryChild.Search)
-        assertTrue(found.toString(), title in found)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun nodes() = results.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
+        fun drawn(): List<String> { results.render(); ShadowLooper.idleMainLooper(); return mutableListOf<String>().also { found -> results.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, found) } } }
+        fun drawnUntil(what: String, done: (List<String>) -> Boolean) = until(what) { done(drawn()) }
+        fun click(label: String) = nodes().last { SemanticsActions.OnClick in it.config && label in ai.x.grok.texts(it) }.config[SemanticsActions.OnClick].action!!()
+        try {
+            drawnUntil("search field") { "Search" in it }
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("trip"))
+            drawnUntil("typed keyword") { screen.state.value.searchKeyword == "trip" }
+            nodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+            drawnUntil("search result") { "Trip plans" in it && title !in it }
+            assertTrue(screen.childSlot.value.active.instance is history.HistoryChild.Search)
+            click("Clear")
+            drawnUntil("the list again") { "Trip plans" in it && title in it }
+            assertTrue(screen.childSlot.value.active.instance is history.HistoryChild.Chat)
+            click("Close")
+            drawnUntil("Home page") { pager.childSlots.value.selectedIndex == 1 }
+        } finally { results.close() }
+        pager.updateState(0, true)
         // Tapping the conversation in the list opens it on Home, and the pager turns to Home.
         list.onEvent(app.chat.list.OnItemClicked(app.data.ConversationId(id)))
         val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
