@@ -69,6 +69,7 @@ import app.chat.list.OnRenameClicked
 import app.chat.list.Data
 import app.chat.list.ListItemComposable
 import app.chat.list.OnLoadMoreMedia
+import app.chat.list.OnLoadMore
 import app.chat.list.OnMediaItemClicked
 import app.chat.list.OnMediaItemLongClicked
 import app.data.ConversationId
@@ -227,6 +228,7 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
                         { list.onEvent(OnMenuDismissed) },
                     ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
+                if ((state as ConversationListState).canLoadMore) item(key = "more") { MoreConversations(list, items.size) { (HistoryPlaceholderContent.LOADING as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) } }
             }
         }
         items(
@@ -247,6 +249,13 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
     media?.actionableItem?.let { item ->
         DeleteDialog(item.historyItem.title, { list.onEvent(OnMediaDeleteConfirmed) }) { list.onEvent(OnMediaDialogDismissed) }
     }
+}
+
+/** The conversation list's end while the server has more: its [row] (the ellipsis row), shown, asks for the next page (OnLoadMore) once per page loaded. */
+@Composable
+private fun MoreConversations(list: HistoryComponent, loaded: Int, row: @Composable () -> Unit) {
+    LaunchedEffect(loaded) { list.onEvent(OnLoadMore) }
+    row()
 }
 
 /** Asks before the item titled [title] is deleted: Delete runs [onConfirm], Cancel or a dismiss [onDismiss]. */

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +34,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pellevo.CreateConversationRequest
 import pellevo.ListConversationsRequest
+import pellevo.UpdateConversationRequest
 import stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 
-/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations. */
+/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -84,12 +86,41 @@ class HistoryDialogsTest {
             repeat(50) { if (list().size != 1) scene.settle() }
             scene.click("\u22EF")
             scene.click("Rename")
-            scene.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Trip plans"))
+            scene.nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Trip plans"))
             scene.click("Rename")
             repeat(50) { if (list().firstOrNull()?.title != "Trip plans") scene.settle() }
         } finally {
             scene.close()
         }
         assertEquals(listOf("Trip plans"), list().map { it.title })
+    }
+
+    /** Scrolled to its end, the conversation list loads the server's next page: the oldest of 61 conversations shows. */
+    @Test
+    fun theListLoadsItsNextPageAtItsEnd() = runBlocking {
+        signInTestUser()
+        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val first = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(first, "First of many"))
+        repeat(60) { chat.CreateConversation().executeBlocking(CreateConversationRequest()) }
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
+        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
+        (root.active.instance as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        val shown = { scene.nodes().any { "First of many" in it.texts() } }
+        try {
+            repeat(50) { if (scene.nodes().none { "Stand-in conversation" in it.texts() }) scene.settle() }
+            repeat(30) {
+                if (!shown()) {
+                    scene.nodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+                    scene.settle()
+                }
+            }
+            assertTrue(shown())
+        } finally {
+            scene.close()
+        }
     }
 }
