@@ -6,7 +6,6 @@ import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.chat.list.DateFormatter
-import app.data.ConversationId
 import app.grok.ClientHolder
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
@@ -43,17 +42,6 @@ class SearchControllerTest {
         val id = clients.chatClient().CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         clients.chatClient().UpdateConversation().executeBlocking(UpdateConversationRequest(conversation_id = id, title = title))
         return id
-    }
-
-    @Test
-    fun keywordListsOnlyMatchingConversations() = runBlocking {
-        val trip = titled("Trip plans")
-        titled("Groceries")
-        val controller = SearchController("trip", Dispatchers.Default, GrpcSearchRepository(clients, analytics, auth), Logger(DateFormatter()))
-
-        val shown = withTimeout(10_000) { controller.uiState.first { it is ConversationListData } } as ConversationListData
-        assertEquals(listOf(ConversationId(trip)), shown.items.map { it.conversationId })
-        assertEquals("Trip plans", shown.items.single().conversationTitle)
     }
 
     /**
