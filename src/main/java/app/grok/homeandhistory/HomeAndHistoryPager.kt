@@ -30,6 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
+import app.chat.ScreenOpener
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.SettingsChild
@@ -139,7 +140,10 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
             val screen = (child.instance as? HistoryChild)?.component as? HistoryScreen
             if (screen != null) {
                 Column(Modifier.fillMaxSize()) {
-                    HistorySearchField(screen.component)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        HistorySearchField(screen.component, Modifier.weight(1f))
+                        SettingsButton(content)
+                    }
                     Children(screen.component.childSlot, Modifier.weight(1f)) {
                         (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
                         (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
@@ -157,9 +161,9 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
  * kind 17), Clear empties it and returns to the list (kind 18), Close leaves the search, else the screen.
  */
 @Composable
-private fun HistorySearchField(history: history.HistoryComponent) {
+private fun HistorySearchField(history: history.HistoryComponent, modifier: Modifier) {
     val state by history.state.collectAsState()
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         TextField(
             state.searchKeyword,
             { history.updateSearchKeyword(it) },
@@ -174,6 +178,12 @@ private fun HistorySearchField(history: history.HistoryComponent) {
         )
         TextButton(history::onCloseCtaActivated) { Text(stringResource(R.string.close)) }
     }
+}
+
+/** Opens the settings over the history (the history root's settingsClick, ScreenOpener kind 0). */
+@Composable
+private fun SettingsButton(root: DefaultGrokHistoryRoot) {
+    TextButton({ ScreenOpener(root, 0).invoke() }) { Text(stringResource(R.string.settings)) }
 }
 
 /** A search's results (the list, or the empty state): a result opens its conversation. */

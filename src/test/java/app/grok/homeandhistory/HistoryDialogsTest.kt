@@ -38,7 +38,7 @@ import pellevo.UpdateConversationRequest
 import stubserver.StandInServer
 import kotlinx.coroutines.Dispatchers
 
-/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page. */
+/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -93,6 +93,28 @@ class HistoryDialogsTest {
             scene.close()
         }
         assertEquals(listOf("Trip plans"), list().map { it.title })
+    }
+
+    /** The History page's Settings button opens the settings over the history. */
+    @Test
+    fun settingsOpenFromTheHistoryPage() = runBlocking {
+        signInTestUser()
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
+        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
+        val pager = root.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        pager.updateState(0, true)
+        val history = (pager.childSlots.value.items[0].instance as Child.History).historyChild as app.chat.DefaultGrokHistoryRoot
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        try {
+            scene.click("Settings")
+            repeat(50) { if (scene.nodes().none { "Data controls" in it.texts() }) scene.settle() }
+            assertTrue(history.activeStack.value.active.instance is app.chat.SettingsChild)
+            assertTrue(scene.nodes().any { "Data controls" in it.texts() })
+        } finally {
+            scene.close()
+        }
     }
 
     /** Scrolled to its end, the conversation list loads the server's next page: the oldest of 61 conversations shows. */
