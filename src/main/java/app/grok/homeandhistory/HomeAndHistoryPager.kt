@@ -132,7 +132,8 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list, the tasks entry its tasks page, the settings entry its settings stack.
+ * list (or a search's results) under its search field and Settings button, the tasks entry its
+ * tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -207,7 +208,8 @@ private fun TasksScaffold(pages: PagesHost) {
 
 /**
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its
- * menu); the empty state when there are none, the loading row until the first page is in. The
+ * menu); the empty state when there are none, the loading row until the first page is in, and
+ * at its end while the server has more, where it loads the next page. The
  * media list follows, one [ListItemComposable] row per item (a tap opens the viewer, a long press
  * its delete dialog; the last row loads the next page). A rename or delete the row menu chose
  * shows its dialog ([ConversationDialogs]), a long-pressed media row its delete confirmation.
