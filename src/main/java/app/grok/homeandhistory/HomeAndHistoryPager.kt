@@ -13,6 +13,10 @@ import modelselector.ModelSelectorEvent
 import modelselector.ModelSelectorState
 import app.imagefeed.ModelSelectorButton
 import pellevo_v2.ModelMode
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextField
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.LocalContext
 import app.chat2.ConversationEvent
 import app.chat2.OpenLink
@@ -34,6 +38,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.chat.DefaultGrokHistoryRoot
+import app.chat.ScreenOpener
 import app.chat.GrokHistoryRootComponent
 import app.chat.HistoryChild
 import app.chat.SettingsChild
@@ -73,6 +78,7 @@ import app.chat.list.OnRenameClicked
 import app.chat.list.Data
 import app.chat.list.ListItemComposable
 import app.chat.list.OnLoadMoreMedia
+import app.chat.list.OnLoadMore
 import app.chat.list.OnMediaItemClicked
 import app.chat.list.OnMediaItemLongClicked
 import app.data.ConversationId
@@ -94,7 +100,6 @@ import app.dorvotra.ShareController
 import screen.ShareContent
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import conversation.GrokConversationComponent
-import androidx.compose.material3.TextField
 import conversation.ConversationComponent
 import conversation.isInputVisible
 import conversation.text
@@ -139,22 +144,60 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list, the tasks entry its tasks page, the settings entry its settings stack.
+ * list (or a search's results) under its search field and Settings button, the tasks entry its
+ * tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
         Children((content as DefaultGrokHistoryRoot).activeStack, modifier) { child ->
             val screen = (child.instance as? HistoryChild)?.component as? HistoryScreen
             if (screen != null) {
-                Children(screen.component.childSlot, Modifier.fillMaxSize()) {
-                    (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
-                    (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
+                Column(Modifier.fillMaxSize()) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        HistorySearchField(screen.component, Modifier.weight(1f))
+                        SettingsButton(content)
+                    }
+                    Children(screen.component.childSlot, Modifier.weight(1f)) {
+                        (it.instance as? history.HistoryChild.Chat)?.let { chat -> ConversationList(host, chat.component) }
+                        (it.instance as? history.HistoryChild.Search)?.let { search -> SearchResults(search.component) }
+                    }
                 }
             }
             ((child.instance as? TasksChild)?.component as? PagesHost)?.let { TasksScaffold(it) }
             ((child.instance as? SettingsChild)?.component as? SettingsStackComponent)?.let { SettingsStack(host, it, Modifier.fillMaxSize()) }
         }
     }
+
+/**
+ * The history search field, a plain stand-in for the left-out search bar (ListItemContent kind 0's
+ * HistorySearchBar): typing sets the keyword, the keyboard's search runs it (FunctionReferenceAdapter
+ * kind 17), Clear empties it and returns to the list (kind 18), Close leaves the search, else the screen.
+ */
+@Composable
+private fun HistorySearchField(history: history.HistoryComponent, modifier: Modifier) {
+    val state by history.state.collectAsState()
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        TextField(
+            state.searchKeyword,
+            { history.updateSearchKeyword(it) },
+            Modifier.weight(1f),
+            placeholder = { Text(stringResource(R.string.grok_history_search)) },
+            trailingIcon = if (state.searchKeyword.isEmpty()) null else {
+                { TextButton({ history.updateSearchKeyword(""); history.submitSearch() }) { Text(stringResource(R.string.grok_history_search_clear)) } }
+            },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { history.pendingJob?.cancel(); history.submitSearch() }),
+            singleLine = true,
+        )
+        TextButton(history::onCloseCtaActivated) { Text(stringResource(R.string.close)) }
+    }
+}
+
+/** Opens the settings over the history (the history root's settingsClick, ScreenOpener kind 0). */
+@Composable
+private fun SettingsButton(root: DefaultGrokHistoryRoot) {
+    TextButton({ ScreenOpener(root, 0).invoke() }) { Text(stringResource(R.string.settings)) }
+}
 
 /** A search's results (the list, or the empty state): a result opens its conversation. */
 @Composable
@@ -177,7 +220,8 @@ private fun TasksScaffold(pages: PagesHost) {
 
 /**
  * The conversation list: its title and one row per conversation (a tap opens it, a long press its
- * menu); the empty state when there are none, the loading row until the first page is in. The
+ * menu); the empty state when there are none, the loading row until the first page is in, and
+ * at its end while the server has more, where it loads the next page. The
  * media list follows, one [ListItemComposable] row per item (a tap opens the viewer, a long press
  * its delete dialog; the last row loads the next page). A rename or delete the row menu chose
  * shows its dialog ([ConversationDialogs]), a long-pressed media row its delete confirmation.
@@ -208,6 +252,7 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
                         { list.onEvent(OnMenuDismissed) },
                     ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
+                if ((state as ConversationListState).canLoadMore) item(key = "more") { MoreConversations(list, items.size) { (HistoryPlaceholderContent.LOADING as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) } }
             }
         }
         items(
@@ -228,6 +273,13 @@ private fun ConversationList(host: SharedElementScope, list: HistoryComponent) {
     media?.actionableItem?.let { item ->
         DeleteDialog(item.historyItem.title, { list.onEvent(OnMediaDeleteConfirmed) }) { list.onEvent(OnMediaDialogDismissed) }
     }
+}
+
+/** The conversation list's end while the server has more: its [row] (the ellipsis row), shown, asks for the next page (OnLoadMore) once per page loaded. */
+@Composable
+private fun MoreConversations(list: HistoryComponent, loaded: Int, row: @Composable () -> Unit) {
+    LaunchedEffect(loaded) { list.onEvent(OnLoadMore) }
+    row()
 }
 
 /** Asks before the item titled [title] is deleted: Delete runs [onConfirm], Cancel or a dismiss [onDismiss]. */
