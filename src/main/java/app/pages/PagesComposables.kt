@@ -2,6 +2,7 @@ package app.pages
 
 import ai.x.grok.R
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import app.ui.components.GrokIcon
 import app.ui.components.IconSource
 
@@ -10,6 +11,6 @@ object PagesComposables {
     /** A page of the pager: its tasks page, filling it. */
     @JvmField val childPageContent: Function5<Any?, Any?, Any?, Any?, Any?, Any?> = ChildPagesLambda
 
-    /** The new-task button's icon. */
-    @JvmField val newTaskButtonContent: @Composable () -> Unit = { GrokIcon(IconSource(R.drawable.ic_alarm_clock_plus, false), null) }
+    /** The new-task button's icon, described for the screen reader. */
+    @JvmField val newTaskButtonContent: @Composable () -> Unit = { GrokIcon(IconSource(R.drawable.ic_alarm_clock_plus, false), stringResource(R.string.grok_tasks_new_task)) }
 }

@@ -14,6 +14,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class TaskUpsertComponent(
     ctx: ComponentContext,
@@ -75,4 +77,17 @@ class TaskUpsertComponent(
      * Conflated: senders never wait, and only the newest undelivered error is kept.
      */
     internal val effects = Channel<ErrorEffect>(Channel.CONFLATED)
+
+    // The form's handlers, as the first commit's editor binds them (its function-reference kinds
+    // 17, 20, 25 and 26).
+    fun onTitleChange(title: String) = state.update { it.copy(title = title) }
+
+    fun onPromptChange(prompt: String) = state.update { it.copy(prompt = prompt) }
+
+    /** Closes the form through its one callback, the one a save calls. */
+    fun onDismissRequest() = callbacks.onTaskUpserted()
+
+    fun onSaveClick() {
+        scope.launch { SaveTaskCoroutine(this@TaskUpsertComponent)() }
+    }
 }

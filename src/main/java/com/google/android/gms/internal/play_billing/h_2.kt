@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.StateFlow
 import task.overlay.TaskOverlay
 import task.overlay.TaskOverlayState
 import app.task.overlay.TaskOverlayChild
+import app.task.overlay.TaskUpsertOverlayChild
+import app.task.form.TaskUpsertComponent
+import androidx.compose.material3.OutlinedTextField
 import app.task.ui.renderDismissDialog
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.res.stringResource
@@ -98,7 +101,25 @@ object h_2 {
         if (overlay is task.overlay.TaskOverlayComponent) {
             val slot by overlay.overlay.childSlot.subscribeAsState()
             (slot.child?.instance as? TaskOverlayChild)?.let { renderDismissDialog(it.component) }
+            (slot.child?.instance as? TaskUpsertOverlayChild)?.let { TaskEditor(it.component) }
         }
+    }
+
+    /** The task editor, plainly: its title and prompt fields, Save and Close (the form's own handlers). */
+    @Composable
+    private fun TaskEditor(editor: TaskUpsertComponent) {
+        val state by editor.state.collectAsState()
+        AlertDialog(
+            onDismissRequest = editor::onDismissRequest,
+            confirmButton = { TextButton(editor::onSaveClick) { Text(stringResource(R.string.grok_tasks_upsert_save)) } },
+            dismissButton = { TextButton(editor::onDismissRequest) { Text(stringResource(R.string.close)) } },
+            text = {
+                Column {
+                    OutlinedTextField(state.title, editor::onTitleChange, label = { Text(stringResource(R.string.grok_tasks_upsert_title_label)) })
+                    OutlinedTextField(state.prompt, editor::onPromptChange, label = { Text(stringResource(R.string.grok_tasks_upsert_prompt_label)) })
+                }
+            },
+        )
     }
 
     /** The tasks of [state], one row each (title, schedule and status); tapping a row hands its task to [onClick]. */
