@@ -36,7 +36,8 @@ import app.settings.SettingsTopBar
 /**
  * The data-controls screen: one switch per data control (memory only when the account has it);
  * a switch changes the component's state, which saves it to the server. The two delete rows ask
- * the component, which answers with its confirmation popup; confirming runs the delete.
+ * the component, which answers with its confirmation popup; confirming runs the delete. Log out
+ * (the first commit's log-out row label) signs out.
  */
 @Composable
 fun DataControlsScreen(component: DataControlsMarker, modifier: Modifier) {
@@ -52,6 +53,7 @@ fun DataControlsScreen(component: DataControlsMarker, modifier: Modifier) {
         SwitchRow(stringResource(R.string.grok_data_controls_pref_allow_x_personalization_title), settings.secondaryEnabled, controls::toggleSecondaryOption)
         ActionRow(DataControlsLambdas.deleteAllConversations) { controls.onDeleteAllConvosToggle(false) }
         ActionRow(DataControlsLambdas.deleteAccount) { controls.onDeleteAccountToggle(false) }
+        TextButton(controls::onSignOut) { Text(stringResource(R.string.grok_log_out)) }
     }
     var popup by remember { mutableStateOf<SettingsUiEvent?>(null) }
     LaunchedEffect(controls) { controls.events.collect { if (it == SHOW_BATCH_DELETE_POPUP || it == SHOW_DELETE_ACCOUNT_POPUP) popup = it } }

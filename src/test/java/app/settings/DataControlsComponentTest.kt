@@ -175,6 +175,31 @@ class DataControlsComponentTest {
         }
     }
 
+    /** The screen's Log out signs the user out. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun logOutOnTheScreenSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val (component, credentials) = againstTheServer()
+        until("anonymous user") { credentials.current != null }
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) {
+                DataControlsScreen(component, Modifier)
+            }
+        }
+        try {
+            scene.render()
+            val logOut = scene.semanticsOwners.single().rootSemanticsNode.let { root ->
+                fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+                all(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.grok_log_out) } }
+            }
+            logOut.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+            until("sign-out") { scene.render(); credentials.current == null }
+        } finally {
+            scene.close()
+        }
+    }
+
     /**
      * With the server gone after the settings loaded: a toggle whose save fails is turned back,
      * and each confirmed delete that fails sends FAILURE, leaving the account signed in.
