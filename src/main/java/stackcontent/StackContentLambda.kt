@@ -13,13 +13,20 @@ import app.grok.homeandhistory.HomeAndHistoryPager
 import app.grok.voice.VoiceModeChild
 import app.grok.voice.VoiceScreen
 import androidx.compose.runtime.Composable
+import ai.x.grok.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.internal.ComposableLambda
 import com.arkivanov.decompose.Child
 
 /**
  * Draws one child of a child stack, chosen by kind. Kind 9 (the root stack): the login child's
  * screen (LoginComposable kind 0) inside the scaffold padding; a child with no screen in the
- * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent). The
+ * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent) with a
+ * Close button (its dismiss). The
  * home-and-history child: its pager (HomeAndHistoryPager). Voice mode: the voice screen, whose back
  * closes it.
  */
@@ -43,7 +50,13 @@ class StackContentLambda(
 }
 
 private val superGrokContent: @Composable (SuperGrokWithUpgradeComponent, Modifier) -> Unit =
-    { component, modifier -> SuperGrokWithUpgradeComponentContent(component, modifier) }
+    { component, modifier ->
+        // The first commit shows the screen as a sheet dismissed by a swipe; here a Close button dismisses it.
+        Box(modifier) {
+            SuperGrokWithUpgradeComponentContent(component, Modifier)
+            TextButton(component::dismiss, Modifier.align(Alignment.TopEnd)) { Text(stringResource(R.string.close)) }
+        }
+    }
 
 private val pagerContent: @Composable (DefaultGrokHomeAndHistoryPagerComponent, Modifier) -> Unit =
     { component, modifier -> HomeAndHistoryPager(component, modifier) }

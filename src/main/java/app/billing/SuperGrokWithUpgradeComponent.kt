@@ -237,6 +237,12 @@ class SuperGrokWithUpgradeComponent(
         eventLogger.logEvent(event, properties)
     }
 
+    /** Leaves the screen (the first commit's dismiss, its function-reference kind 3): logged, then the dismiss callback. */
+    fun dismiss() {
+        trackEvent(AnalyticsEvent.SUBSCRIBE_DISMISSED, null)
+        callbacks.onDismiss()
+    }
+
     /**
      * Created once on first access through a synchronized lazy.
      */

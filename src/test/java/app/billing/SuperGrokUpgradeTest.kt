@@ -14,6 +14,10 @@ import app.component.GrokComponentWrapper
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.ui.texts
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.BillingResult
@@ -118,6 +122,27 @@ class SuperGrokUpgradeTest {
             until("thanks") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_successful) }
             assertEquals(listOf(bought.originalJson), screen.stateFlow.value.purchaseTokenList)
             until("closed") { root.stateValue.value.active.instance !== screen }
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** The screen's Close leaves it: the root goes back to the page under it. */
+    @Test
+    fun closeLeavesTheUpgradeScreen() {
+        val activity = signedInOnThePlansLink()
+        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent
+        val screen = root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
+        }
+        try {
+            scene.render()
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            val close = all(scene.semanticsOwners.single().rootSemanticsNode)
+                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.close) } }
+            close.config[SemanticsActions.OnClick].action!!()
+            until("closed") { scene.render(); root.stateValue.value.active.instance !== screen }
         } finally {
             scene.close()
         }
