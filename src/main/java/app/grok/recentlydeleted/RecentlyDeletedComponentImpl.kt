@@ -10,6 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,29 @@ public class RecentlyDeletedComponentImpl(
     /** A store value replaces the local state (the component's collecting job forwards each one). */
     internal fun onStateChanged(state: RecentlyDeletedState) {
         _state.value = state
+    }
+
+    /**
+     * The screen's intents (the first commit's handler, its function-reference kind 23): a tapped row
+     * opens its menu; restore closes it and restores; delete closes it and asks to confirm; the
+     * confirmed delete closes the dialog and deletes for good.
+     */
+    internal fun onIntent(intent: RecentlyDeletedIntent) {
+        when (intent) {
+            is OnItemClickedIntent -> _state.update { it.copy(menuSheetState = MenuSheetStateVisible(intent.id)) }
+            is RestoreConversationClickedIntent -> {
+                _state.update { it.copy(menuSheetState = MenuSheetState.ClosedMenuState) }
+                store.restoreConversation(intent.id)
+            }
+            is DeleteConversationClickedIntent -> {
+                _state.update { it.copy(menuSheetState = MenuSheetState.ClosedMenuState) }
+                _state.update { it.copy(deleteConfirmationDialogState = DeleteConfirmationDialogStateVisible(intent.id)) }
+            }
+            is ConfirmDeleteIntent -> {
+                _state.update { it.copy(deleteConfirmationDialogState = DeleteConfirmationDialogState.ClosedDialogState) }
+                store.deleteConversation(intent.id)
+            }
+        }
     }
 
     init {

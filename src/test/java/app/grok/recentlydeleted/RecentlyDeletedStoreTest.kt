@@ -33,6 +33,20 @@ import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import stubserver.StandInServer
 import java.lang.reflect.Proxy
+import ai.x.grok.R
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import com.google.android.gms.internal.measurement.D1_2
+import org.robolectric.shadows.ShadowLooper
+import stubserver.ChatStandIn
 
 /** The recently deleted store's list job against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,18 +103,34 @@ class RecentlyDeletedStoreTest {
         store.onDestroy()
     }
 
+    /** On the recently deleted screen, a tapped row's menu restores its conversation. */
     @Test
-    fun theScreenComponentRestoresASoftDeletedConversation() = runBlocking {
+    fun theScreensRowMenuRestoresASoftDeletedConversation() = runBlocking {
         val id = softDeleted()
         lateinit var kept: RecentlyDeletedStore
         val component = RecentlyDeletedComponentImpl(DefaultComponentContext(LifecycleRegistry()), TaggedPair({}, null), { store().also { kept = it } }, Dispatchers.Default)
         suspend fun shown(test: (List<RecentlyDeletedItem>) -> Boolean) =
             withTimeout(10_000) { component.state.first { (it.recentlyDeletedState as? RecentlyDeletedData)?.items?.let(test) == true } }
-
-        shown { it.isNotEmpty() }
-        kept.restoreConversation(ConversationId(id))
-        shown { it.isEmpty() }
-        assertEquals(listOf(id), chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations.map { it.conversation_id })
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) { D1_2.e(component, Modifier) }
+        }
+        fun nodes(): List<SemanticsNode> {
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }
+            return scene.semanticsOwners.flatMap { all(it.rootSemanticsNode) }
+        }
+        fun click(text: String) = nodes().last { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!()
+        try {
+            shown { it.isNotEmpty() }
+            click(ChatStandIn.TITLE)
+            click(app.getString(R.string.grok_recently_deleted_restore))
+            shown { it.isEmpty() }
+            assertEquals(listOf(id), chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations.map { it.conversation_id })
+        } finally {
+            scene.close()
+        }
         kept.onDestroy()
     }
 

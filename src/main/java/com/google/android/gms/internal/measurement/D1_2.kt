@@ -52,18 +52,34 @@ object D1_2 {
 
     /**
      * The recently deleted screen: the description (or empty-state) header, then one row per
-     * conversation of the loaded page.
+     * conversation of the loaded page. A tapped row opens its menu (Restore, Delete); Delete asks
+     * to confirm first. Each goes to the component's intent handler.
      */
     @Composable
     fun e(component: app.grok.recentlydeleted.RecentlyDeletedComponent, modifier: Modifier) {
-        val state by (component as app.grok.recentlydeleted.RecentlyDeletedComponentImpl).state.collectAsState()
+        val screen = component as app.grok.recentlydeleted.RecentlyDeletedComponentImpl
+        val state by screen.state.collectAsState()
+        val menu = (state.menuSheetState as? app.grok.recentlydeleted.MenuSheetStateVisible)?.id
+        (state.deleteConfirmationDialogState as? app.grok.recentlydeleted.DeleteConfirmationDialogStateVisible)?.let { dialog ->
+            androidx.compose.material3.AlertDialog(onDismissRequest = {}, text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_history_delete)) },
+                confirmButton = { androidx.compose.material3.TextButton({ screen.onIntent(app.grok.recentlydeleted.ConfirmDeleteIntent(dialog.id)) }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.dialog_confirm)) } })
+        }
         val items = (state.recentlyDeletedState as? app.grok.recentlydeleted.RecentlyDeletedData)?.items.orEmpty()
         androidx.compose.foundation.lazy.LazyColumn(modifier) {
             item(key = "description") { app.grok.recentlydeleted.EmptyStateContent(items.isEmpty()) }
             items(items.size, key = { items[it].historyItem.id.value }) { index ->
                 val item = items[index].historyItem
-                app.ui.util.HistoryItemRow(app.history.HistoryItem(item.id, item.title), onClick = {}, modifier = Modifier,
-                    isSelected = false, isPinned = item.starred, enabled = !items[index].isLoading, trailingContent = null)
+                Box {
+                    app.ui.util.HistoryItemRow(app.history.HistoryItem(item.id, item.title), onClick = { screen.onIntent(app.grok.recentlydeleted.OnItemClickedIntent(item.id)) },
+                        modifier = Modifier, isSelected = false, isPinned = item.starred, enabled = !items[index].isLoading, trailingContent = null)
+                    androidx.compose.material3.DropdownMenu(menu == item.id, onDismissRequest = {}) {
+                        androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_recently_deleted_restore)) },
+                            { screen.onIntent(app.grok.recentlydeleted.RestoreConversationClickedIntent(item.id)) })
+                        androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_history_delete)) },
+                            { screen.onIntent(app.grok.recentlydeleted.DeleteConversationClickedIntent(item.id)) })
+                    }
+                }
             }
         }
     }
