@@ -4,6 +4,11 @@ import ai.x.grok.R
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.Switch
+import app.settings2.applyThemeJob
+import app.settings2.updatePremiumStateJob
+import app.settings2.updateSuperGrokStateJob
+import app.theme.ThemeMode
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -30,6 +35,8 @@ import rootsettings.SettingsRootScreen
  * The data-controls and recently-deleted rows draw their icon and label as SettingsRowContent does.
  * Shared links has no screen in the build, so it has no entry. Feedback opens a dialog whose hint
  * and submit label are the first commit's DialogComposables; submit sends the text (FeedbackSender).
+ * Three switch rows run the settings jobs: Grok haptics (updateSuperGrokStateJob), button haptics
+ * (updatePremiumStateJob) and the lights-out theme (applyThemeJob).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -45,6 +52,11 @@ fun RootSettingsScreen(component: RootSettingsComponent, modifier: Modifier) {
             content = { with(SettingsRowContent.RECENTLY_DELETED_ROW) { Content() } }),
         if (state.isEditProfileEnabled) SettingsRow(stringResource(R.string.edit_profile_settings), onClick = callbacks.onFourthSetting as () -> Unit) else null,
         SettingsRow(stringResource(R.string.grok_image_action_feedback), onClick = { feedback = "" }),
+        switchRow(stringResource(R.string.grok_settings_grok_haptics), state.isGrokHapticEnabled) { screen.scope.launch { updateSuperGrokStateJob(screen, !state.isGrokHapticEnabled) } },
+        switchRow(stringResource(R.string.grok_settings_button_haptics), state.isButtonHapticEnabled) { screen.scope.launch { updatePremiumStateJob(screen, !state.isButtonHapticEnabled) } },
+        switchRow(stringResource(R.string.grok_settings_lights_out), state.themeVariant == ThemeMode.LIGHTS_OUT) {
+            screen.scope.launch { applyThemeJob(if (state.themeVariant == ThemeMode.LIGHTS_OUT) ThemeMode.STANDARD else ThemeMode.LIGHTS_OUT, screen) }
+        },
     )
     feedback?.let { text ->
         AlertDialog(
@@ -61,3 +73,7 @@ fun RootSettingsScreen(component: RootSettingsComponent, modifier: Modifier) {
     }
     SettingsScaffold(SettingsScreenState(stringResource(R.string.settings), rows, callbacks.onBack as () -> Unit), modifier)
 }
+
+/** A row of [label] with a switch showing [checked]; tapping the row runs [onToggle]. */
+private fun switchRow(label: String, checked: Boolean, onToggle: () -> Unit) =
+    SettingsRow(label, onClick = onToggle, content = { Text(label, Modifier.weight(1f)); Switch(checked, null) })

@@ -1,5 +1,6 @@
 package app.settings2
 
+import ai.x.grok.R
 import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
@@ -32,6 +33,7 @@ import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
@@ -110,31 +112,49 @@ class GrokComponentJobsTest {
         assertTrue(withoutSupport.value.isSubscriptionUpsellEnabled)
     }
 
+    /** Taps the root settings screen's row labelled [label] (its switch rows run the settings jobs). */
+    private fun tapRow(component: GrokComponent, label: Int) {
+        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
+                RootSettingsScreen(SettingsRootScreen(component), Modifier)
+            }
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        try {
+            scene.render()
+            all(scene.semanticsOwners.single().rootSemanticsNode)
+                .first { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == context.getString(label) } }
+                .config[SemanticsActions.OnClick].action!!()
+        } finally {
+            scene.close()
+        }
+    }
+
     /** updateSuperGrokStateJob: the Grok haptics switch is stored and shown. */
     @Test
     fun grokHapticsSwitchIsStoredAndShown(): Unit = runBlocking {
         val component = component()
-        updateSuperGrokStateJob(component, false)
+        tapRow(component, R.string.grok_settings_grok_haptics)
+        withTimeout(5_000) { while (component.state.value.isGrokHapticEnabled) delay(10) }
         assertFalse(haptics.isGrokHapticEnabled())
-        assertEquals(false, component.state.value.isGrokHapticEnabled)
     }
 
-    /** applyThemeJob: the chosen theme is stored by name and shown. */
+    /** applyThemeJob: the lights-out switch stores the theme by name and shows it. */
     @Test
     fun chosenThemeIsStoredByNameAndShown(): Unit = runBlocking {
         val component = component()
-        applyThemeJob(ThemeMode.LIGHTS_OUT, component)
-        assertEquals("LIGHTS_OUT", haptics.dataStore.data.first()[HapticPreferences.themeVariantKey])
+        tapRow(component, R.string.grok_settings_lights_out)
         withTimeout(5_000) { while (component.state.value.themeVariant != ThemeMode.LIGHTS_OUT) delay(10) }
+        assertEquals("LIGHTS_OUT", haptics.dataStore.data.first()[HapticPreferences.themeVariantKey])
     }
 
     /** updatePremiumStateJob: the button haptics switch is stored under the key chat reads, and shown. */
     @Test
     fun buttonHapticsSwitchIsStoredAndShown(): Unit = runBlocking {
         val component = component()
-        updatePremiumStateJob(component, false)
+        tapRow(component, R.string.grok_settings_button_haptics)
+        withTimeout(5_000) { while (component.state.value.isButtonHapticEnabled) delay(10) }
         assertFalse(haptics.isButtonHapticEnabled())
-        assertEquals(false, component.state.value.isButtonHapticEnabled)
     }
 
     /** From init: StateCollector shows an active session's subscription entry; syncSettingsJob (ScreenStateUpdater) shows the loaded profile. */
