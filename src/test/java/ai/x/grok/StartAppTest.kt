@@ -245,6 +245,27 @@ class StartAppTest {
         until("image feed deep link logged") { ShadowLooper.idleMainLooper(); com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "image_feed_deep_link" && it.third?.get("action") == "null" } }
     }
 
+    /** The image feed opened from the imagine link closes through its Close button: the root goes back to the pager. */
+    @Test
+    fun theImageFeedsCloseLeavesIt() = runBlocking {
+        signInTestUser()
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get()
+        assertTrue(activity.rootStack.active.instance is ImageFeedComponent)
+        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
+        }
+        try {
+            scene.render()
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            all(scene.semanticsOwners.single().rootSemanticsNode)
+                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.close_screen) } }
+                .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+            until("closed") { scene.render(); activity.rootStack.active.instance !is ImageFeedComponent }
+        } finally {
+            scene.close()
+        }
+    }
+
     /** Signed in, with the image feed shown from the imagine link, the network coming back is a reconnection trigger of the feed's network controller: the image socket connects (ConnectLoop). */
     @Test
     fun theNetworkComingBackWhileTheFeedIsShownConnectsTheImageSocket() = runBlocking {
