@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import app.recentlydeleted.LoadMoreIntent
+import app.recentlydeleted.RefreshIntent
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -54,7 +56,8 @@ public class RecentlyDeletedComponentImpl(
     /**
      * The screen's intents (the first commit's handler, its function-reference kind 23): a tapped row
      * opens its menu; restore closes it and restores; delete closes it and asks to confirm; the
-     * confirmed delete closes the dialog and deletes for good.
+     * confirmed delete closes the dialog and deletes for good; RefreshIntent closes the menu and
+     * LoadMoreIntent the dialog.
      */
     internal fun onIntent(intent: RecentlyDeletedIntent) {
         when (intent) {
@@ -71,6 +74,8 @@ public class RecentlyDeletedComponentImpl(
                 _state.update { it.copy(deleteConfirmationDialogState = DeleteConfirmationDialogState.ClosedDialogState) }
                 store.deleteConversation(intent.id)
             }
+            RefreshIntent -> _state.update { it.copy(menuSheetState = MenuSheetState.ClosedMenuState) }
+            LoadMoreIntent -> _state.update { it.copy(deleteConfirmationDialogState = DeleteConfirmationDialogState.ClosedDialogState) }
         }
     }
 

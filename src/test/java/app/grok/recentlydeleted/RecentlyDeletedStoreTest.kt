@@ -1,5 +1,7 @@
 package app.grok.recentlydeleted
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
 import org.robolectric.RobolectricTestRunner
 import org.junit.runner.RunWith
 import voice.repo.authInit
@@ -103,7 +105,7 @@ class RecentlyDeletedStoreTest {
         store.onDestroy()
     }
 
-    /** On the recently deleted screen, a tapped row's menu restores its conversation. */
+    /** On the recently deleted screen, a tapped row's menu (closed by a tap outside it) restores its conversation. */
     @Test
     fun theScreensRowMenuRestoresASoftDeletedConversation() = runBlocking {
         val id = softDeleted()
@@ -124,6 +126,11 @@ class RecentlyDeletedStoreTest {
             .config[SemanticsActions.OnClick].action!!()
         try {
             shown { it.isNotEmpty() }
+            click(ChatStandIn.TITLE)
+            // A tap outside the menu closes it; the row opens it again.
+            nodes()
+            listOf(PointerEventType.Press, PointerEventType.Release).forEach { scene.sendPointerEvent(it, Offset(400f, 900f)) }
+            withTimeout(5_000) { component.state.first { it.menuSheetState == MenuSheetState.ClosedMenuState } }
             click(ChatStandIn.TITLE)
             click(app.getString(R.string.grok_recently_deleted_restore))
             shown { it.isEmpty() }

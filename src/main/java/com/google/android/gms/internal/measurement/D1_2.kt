@@ -61,7 +61,7 @@ object D1_2 {
         val state by screen.state.collectAsState()
         val menu = (state.menuSheetState as? app.grok.recentlydeleted.MenuSheetStateVisible)?.id
         (state.deleteConfirmationDialogState as? app.grok.recentlydeleted.DeleteConfirmationDialogStateVisible)?.let { dialog ->
-            androidx.compose.material3.AlertDialog(onDismissRequest = {}, text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_history_delete)) },
+            androidx.compose.material3.AlertDialog(onDismissRequest = { screen.onIntent(app.recentlydeleted.LoadMoreIntent) }, text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_history_delete)) },
                 confirmButton = { androidx.compose.material3.TextButton({ screen.onIntent(app.grok.recentlydeleted.ConfirmDeleteIntent(dialog.id)) }) {
                     androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.dialog_confirm)) } })
         }
@@ -73,7 +73,7 @@ object D1_2 {
                 Box {
                     app.ui.util.HistoryItemRow(app.history.HistoryItem(item.id, item.title), onClick = { screen.onIntent(app.grok.recentlydeleted.OnItemClickedIntent(item.id)) },
                         modifier = Modifier, isSelected = false, isPinned = item.starred, enabled = !items[index].isLoading, trailingContent = null)
-                    androidx.compose.material3.DropdownMenu(menu == item.id, onDismissRequest = {}) {
+                    androidx.compose.material3.DropdownMenu(menu == item.id, onDismissRequest = { screen.onIntent(app.recentlydeleted.RefreshIntent) }) {
                         androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_recently_deleted_restore)) },
                             { screen.onIntent(app.grok.recentlydeleted.RestoreConversationClickedIntent(item.id)) })
                         androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.grok_history_delete)) },
