@@ -4,15 +4,12 @@ import ai.x.grok.R
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.unit.Density
+import app.childstack.transition.DefaultChildStack
 import app.component.GrokComponentWrapper
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.ui.scene
 import app.ui.texts
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import ai.x.grok.until
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
-import kotlinx.coroutines.Dispatchers
 
 /** The plans link opens the upgrade screen from the start: the store's monthly plan shows with its features, and buying it stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +60,13 @@ class SuperGrokUpgradeTest {
         return start("https://app.example/plans")
     }
 
+    /** Signed in on the plans link: the root, its upgrade screen, and the app drawn in a scene. */
+    private fun upgradeScreenDrawn(): Triple<DefaultChildStack, SuperGrokWithUpgradeComponent, ImageComposeScene> {
+        val activity = signedInOnThePlansLink()
+        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent
+        return Triple(root, root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent, activity.scene())
+    }
+
     @Test
     fun thePlansLinkShowsTheStoresPlanAndItsPurchaseStaysUnpaid() {
         val app = RuntimeEnvironment.getApplication()
@@ -79,9 +82,7 @@ class SuperGrokUpgradeTest {
         assertEquals("\$30", plan.offer.price)
         assertEquals(plan.offer.key, screen.stateFlow.value.selectedPlanId)
 
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
-        }
+        val scene = activity.scene()
         try {
             // The selected monthly card's features list under the header row (StateSetterFunction kind 1).
             scene.render()
@@ -103,12 +104,7 @@ class SuperGrokUpgradeTest {
     @Test
     fun theStoresPurchaseAnswersReachTheUpgradeScreen() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = signedInOnThePlansLink()
-        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent
-        val screen = root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
-        }
+        val (root, screen, scene) = upgradeScreenDrawn()
         try {
             scene.render()
             screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED), null)
@@ -130,17 +126,12 @@ class SuperGrokUpgradeTest {
     /** The screen's Close leaves it: the root goes back to the page under it. */
     @Test
     fun closeLeavesTheUpgradeScreen() {
-        val activity = signedInOnThePlansLink()
-        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent
-        val screen = root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
-        }
+        val (root, screen, scene) = upgradeScreenDrawn()
         try {
             scene.render()
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
             val close = all(scene.semanticsOwners.single().rootSemanticsNode)
-                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.close) } }
+                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == RuntimeEnvironment.getApplication().getString(R.string.close) } }
             close.config[SemanticsActions.OnClick].action!!()
             until("closed") { scene.render(); root.stateValue.value.active.instance !== screen }
         } finally {

@@ -7,6 +7,7 @@ import app.core2.TaggedPair
 import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.grok.ClientHolder
+import app.ui.semanticsNodes
 import ai.x.grok.R
 import ai.x.grok.until
 import androidx.compose.runtime.CompositionLocalProvider
@@ -16,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
@@ -138,32 +138,37 @@ class DataControlsComponentTest {
         return created(repository, credentials) to credentials
     }
 
-    /** The screen's Delete account row asks first; confirming soft-deletes the user on the server and signs out. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    @Test
-    fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
+    private lateinit var scene: ImageComposeScene
+
+    /** The data-controls screen over [againstTheServer]'s component, drawn once its anonymous user is made; returns its credentials. */
+    private fun onTheScreen(): CredentialsRepository {
         val app = RuntimeEnvironment.getApplication()
         val (component, credentials) = againstTheServer()
         // Loading the settings makes the anonymous user.
         until("anonymous user") { credentials.current != null }
-
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+        scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
             CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) {
                 DataControlsScreen(component, Modifier)
             }
         }
-        fun nodes() = scene.semanticsOwners.flatMap { owner ->
-            val out = mutableListOf<SemanticsNode>()
-            fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-            collect(owner.unmergedRootSemanticsNode)
-            out
-        }
-        fun node(text: String) = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        fun tap(text: String) {
-            val at = node(text)!!.boundsInWindow.center
-            scene.sendPointerEvent(PointerEventType.Press, at)
-            scene.sendPointerEvent(PointerEventType.Release, at)
-        }
+        return credentials
+    }
+
+    private fun node(text: String) = scene.semanticsNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Presses and releases the pointer at the middle of the node showing [text]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(text: String) {
+        val at = node(text)!!.boundsInWindow.center
+        scene.sendPointerEvent(PointerEventType.Press, at)
+        scene.sendPointerEvent(PointerEventType.Release, at)
+    }
+
+    /** The screen's Delete account row asks first; confirming soft-deletes the user on the server and signs out. */
+    @Test
+    fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        val credentials = onTheScreen()
         try {
             scene.render()
             tap(app.getString(R.string.grok_delete_account))
@@ -176,24 +181,12 @@ class DataControlsComponentTest {
     }
 
     /** The screen's Log out signs the user out. */
-    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun logOutOnTheScreenSignsOut() {
-        val app = RuntimeEnvironment.getApplication()
-        val (component, credentials) = againstTheServer()
-        until("anonymous user") { credentials.current != null }
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) {
-                DataControlsScreen(component, Modifier)
-            }
-        }
+        val credentials = onTheScreen()
         try {
             scene.render()
-            val logOut = scene.semanticsOwners.single().rootSemanticsNode.let { root ->
-                fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-                all(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.grok_log_out) } }
-            }
-            logOut.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+            tap(RuntimeEnvironment.getApplication().getString(R.string.grok_log_out))
             until("sign-out") { scene.render(); credentials.current == null }
         } finally {
             scene.close()

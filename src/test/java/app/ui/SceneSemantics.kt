@@ -1,20 +1,58 @@
 package app.ui
 
+import ai.x.grok.texts
+import ai.x.grok.until
+import ai.x.grok.main.GrokActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
+import java.util.WeakHashMap
 
-/** The scene's one semantics tree, root first, depth first. */
+/** The app as this activity draws it, in a 412 × 915 scene composed on the main thread. */
+fun GrokActivity.scene() = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+    CompositionLocalProvider(LocalContext provides this, LocalConfiguration provides resources.configuration, LocalResources provides resources) { Content() }
+}
+
+/** The scene's semantics nodes over all its owners (popups and dialogs included), unmerged, root first, depth first. */
 fun ImageComposeScene.semanticsNodes(): List<SemanticsNode> {
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return all(semanticsOwners.single().unmergedRootSemanticsNode)
+    return semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
 }
 
 /** The texts the scene draws, in tree order. */
-fun ImageComposeScene.texts(): List<String> =
-    semanticsNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+fun ImageComposeScene.texts(): List<String> = semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) }
 
 /** The nodes that carry a content description, in tree order. */
 fun ImageComposeScene.describedNodes(): List<SemanticsNode> =
     semanticsNodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
+
+/** Each scene's last frame drawn by [settle]. */
+private val frames = WeakHashMap<ImageComposeScene, Long>()
+
+/** Renders ten frames 100 ms apart, running the main looper after each, so menus and dialogs finish their enter and exit animations. */
+fun ImageComposeScene.settle() = repeat(10) {
+    val frame = frames.getOrDefault(this, 0L) + 1
+    frames[this] = frame
+    render(frame * 100_000_000); ShadowLooper.idleMainLooper(); Thread.sleep(30)
+}
+
+/**
+ * Settles the scene until a clickable node shows [label] or has a child described by it, then clicks the last such
+ * node (a menu's item over the button under it) through its OnClick action, and settles.
+ */
+fun ImageComposeScene.click(label: String) {
+    fun target() = semanticsNodes().lastOrNull { n -> SemanticsActions.OnClick in n.config &&
+        (label in texts(n) || n.children.any { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) }
+    until(label) { settle(); target() != null }
+    target()!!.config[SemanticsActions.OnClick].action!!()
+    settle()
+}

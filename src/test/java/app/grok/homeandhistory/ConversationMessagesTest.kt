@@ -7,16 +7,10 @@ import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
@@ -34,7 +28,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import ai.x.grok.R
 import androidx.compose.ui.semantics.getOrNull
+import app.ui.scene
 import app.ui.semanticsNodes
+import app.ui.texts
 import pellevo.AddResponseResponse
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
@@ -63,9 +59,7 @@ class ConversationMessagesTest {
         val pager = rootStack().active.instance as DefaultGrokHomeAndHistoryPagerComponent
         home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         pager.updateState(1, true)
-        scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
-        }
+        scene = activity.scene()
     }
 
     /** The root's stack of screens. */
@@ -73,7 +67,7 @@ class ConversationMessagesTest {
 
     private fun showUntil(text: String) = until("$text shown") {
         scene.render(); ShadowLooper.idleMainLooper()
-        shown.clear(); scene.semanticsOwners.forEach { shown += texts(it.unmergedRootSemanticsNode) }
+        shown.clear(); shown += scene.texts()
         text in shown
     }
 

@@ -5,21 +5,15 @@ import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import ai.x.grok.until
 import android.content.Intent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
 import app.imagefeed.GrokModelRepo
-import kotlinx.coroutines.Dispatchers
+import app.ui.click
+import app.ui.scene
+import app.ui.settle
+import app.ui.texts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
@@ -30,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.GetModelsRequest
@@ -49,14 +42,11 @@ class ConversationTopBarTest {
 
     private lateinit var activity: GrokActivity
     private lateinit var scene: ImageComposeScene
-    private var frame = 0L
 
     /** Starts the app, drawn in a scene. */
     private fun start() {
         activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
-        }
+        scene = activity.scene()
     }
 
     private val screen get() = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance
@@ -68,27 +58,7 @@ class ConversationTopBarTest {
         return ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
     }
 
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun nodes(): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
-    }
-
-    private fun shown(): List<String> = scene.semanticsOwners.flatMap { it.unmergedRootSemanticsNode.texts() }
-
-    // Frames 100 ms apart, so the menu finishes its enter and exit animations.
-    private fun settle() = repeat(10) { scene.render(++frame * 100_000_000); ShadowLooper.idleMainLooper(); Thread.sleep(30) }
-
-    private fun showUntil(what: String, done: (List<String>) -> Boolean) = until(what) { settle(); done(shown()) }
-
-    /** Clicks the last clickable node showing [label] (a menu's item over the bar's button). */
-    private fun click(label: String) {
-        showUntil(label) { label in it }
-        nodes().last { SemanticsActions.OnClick in it.config && label in it.texts() }.config[SemanticsActions.OnClick].action!!()
-        settle()
-    }
+    private fun showUntil(what: String, done: (List<String>) -> Boolean) = until(what) { scene.settle(); done(scene.texts()) }
 
     /**
      * The service offers two models with grok-4 its default: the bar shows it and the next message names it. The user
@@ -111,8 +81,8 @@ class ConversationTopBarTest {
             showUntil("grok-4 in the bar") { "grok-4" in it }
             home.component.sendMessage("Hi", true)
             until("first message") { named.size == 1 }
-            click("grok-4")
-            click("grok-mini")
+            scene.click("grok-4")
+            scene.click("grok-mini")
             showUntil("grok-mini in the bar") { "grok-mini" in it && "grok-4" !in it }
             val store = (((activity.slot.value.child!!.instance as ChildInstance).activityGraph as ActivityGraph).parentGraph.grokModelRepo.get() as GrokModelRepo).selector
             until("choice stored") { runBlocking { store.channels.factory.data.first()[store.preferenceKey] } == "grok-mini" }
@@ -131,7 +101,7 @@ class ConversationTopBarTest {
         start()
         home()
         try {
-            click("Settings")
+            scene.click("Settings")
             showUntil("the settings screen") { "Recently deleted" in it }
         } finally {
             scene.close()
@@ -149,7 +119,7 @@ class ConversationTopBarTest {
             home.component.sendMessage("What is new?", true)
             showUntil(ChatStandIn.REPLY) { ChatStandIn.REPLY in it && "What is new?" in it }
             until("the turn ends") { !chat.value.isStreaming && chat.value.conversationId != null }
-            click("New chat")
+            scene.click("New chat")
             showUntil("an empty conversation") { "What is new?" !in it && ChatStandIn.REPLY !in it }
         } finally {
             scene.close()
@@ -164,7 +134,7 @@ class ConversationTopBarTest {
         start()
         home()
         try {
-            click("Upgrade")
+            scene.click("Upgrade")
             showUntil("the upgrade screen") { "The top plan" in it }
             assertTrue(screen is app.billing.SuperGrokWithUpgradeComponent)
         } finally {
@@ -177,9 +147,9 @@ class ConversationTopBarTest {
     fun claimProfileInTheBarOpensSignIn() = runBlocking {
         start()
         try {
-            click("Skip")
+            scene.click("Skip")
             home()
-            click("Claim profile")
+            scene.click("Claim profile")
             showUntil("the sign-in screen") { "Continue with Google" in it }
             assertTrue(screen is app.login.LoginComponent)
         } finally {
