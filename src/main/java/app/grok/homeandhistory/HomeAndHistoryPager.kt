@@ -326,7 +326,7 @@ internal fun ImageFeedContentHost(host: SharedElementScope, active: HomeComponen
                 Column(Modifier.fillMaxSize()) {
                     ConversationTopBar(conversation)
                     Children(conversation.childStack, Modifier.weight(1f)) {
-                        (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat) }
+                        (it.instance as? GrokConversationComponent.Child.Chat)?.let { chat -> ConversationMessages(host, chat, conversation) }
                     }
                     ConversationInput(conversation)
                 }
@@ -368,17 +368,34 @@ private fun ConversationTopBar(page: GrokConversationComponent) {
 
 /**
  * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events
- * (share sheet, error toasts) and a tapped link go to the conversation's event handler.
+ * (share sheet, error toasts) and a tapped link go to the conversation's event handler. Under each
+ * message, Edit (the left-out app/chat/ui MessageActions' edit) puts its text back into the input;
+ * under the last answer once written, Regenerate and Share (the left-out message action row,
+ * app/ui/compose3/TaskRunnable kind 4) raise the page's MessageActionClicked.
  */
 @Composable
-private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat) {
+private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat, page: ConversationComponent) {
     val state by chat.controller.stateHolder.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(chat.controller) { chat.controller.eventFlow.filterIsInstance<ConversationEvent>().collect(conversationEventHandler(context)) }
     LazyColumn(Modifier.fillMaxSize()) {
         items(state.messages, key = { it.stableKey }) { item ->
             val last = item === state.messages.lastOrNull()
-            ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, { chat.controller.events.trySend(OpenLink(it)) }, null, null, true, true, currentComposer, 0, 0)
+            Column {
+                ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, { chat.controller.events.trySend(OpenLink(it)) }, null, null, true, true, currentComposer, 0, 0)
+                Row {
+                    TextButton({ page.onEditPrompt(item) }) { Text(stringResource(R.string.grok_message_action_edit)) }
+                    val answer = item.agentMessage
+                    if (last && !state.isStreaming && answer != null) {
+                        TextButton({ page.onEvent(InputEvent.MessageActionClicked(InputEvent.MessageActionClicked.MessageAction.Regenerate, answer.id)) }) {
+                            Text(stringResource(R.string.grok_message_action_regenerate))
+                        }
+                        TextButton({ page.onEvent(InputEvent.MessageActionClicked(InputEvent.MessageActionClicked.MessageAction.Share, answer.id)) }) {
+                            Text(stringResource(R.string.grok_message_action_share))
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -2,7 +2,6 @@ package app.grok.homeandhistory
 
 import ai.x.grok.until
 import ai.x.grok.texts
-import conversation.ConversationEvent.MessageActionClicked
 import ai.x.grok.signInTestUser
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
@@ -43,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference
 import pellevo.StopConversationInflightResponsesRequest
 import stubserver.StandInServer
 
-/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; regenerate answers the last one anew; a link in an answer opens, and sharing an answer opens the share sheet. The input's Stop and Voice stop an answer and open voice mode. */
+/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet; Edit under a message puts its text back into the input. The input's Stop and Voice stop an answer and open voice mode. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -113,7 +112,7 @@ class ConversationMessagesTest {
             home.component.sendMessage("And then?", true)
             showUntil("And then?")
             assertTrue(shown.toString(), "What is new?" in shown && "And then?" in shown)
-            // Regenerate asks again for the last message's answer: the same turns show, the last one answered anew.
+            // Regenerate, under the last answer, asks again for the last message's answer: the same turns show, the last one answered anew.
             val chat = home.component.getConversationState().stateHolder
             until("second reply") { chat.value.messages.size == 2 && !chat.value.isStreaming && chat.value.messages.last().agentMessage != null }
             val answered = chat.value.messages.last().agentMessage!!.id
@@ -122,7 +121,7 @@ class ConversationMessagesTest {
             server.routes.handlers["/pellevo.Chat/AddResponse"] = { frames, headers ->
                 add(frames, headers).map { frame -> AddResponseResponse.ADAPTER.decode(frame).let { r -> r.copy(model_response = r.model_response?.copy(message = "See [docs](https://docs.example)")).encodeByteString() } }
             }
-            home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Regenerate, null))
+            tap(R.string.grok_message_action_regenerate)
             until("regenerated reply") { chat.value.messages.last().agentMessage?.id.let { it != null && it != answered } }
             shown.clear(); showUntil("See docs")
             // Tapping the link opens it: the page hands a tapped link to the chat's event handler.
@@ -130,16 +129,16 @@ class ConversationMessagesTest {
             link.linkInteractionListener!!.onClick(link)
             val opened = startedUntil("opened link")
             assertEquals(Intent.ACTION_VIEW to "https://docs.example", opened.action to opened.dataString)
-            // Sharing the answer opens the share sheet: the page hands the chat's events to their handler.
-            home.component.onEvent(MessageActionClicked(MessageActionClicked.MessageAction.Share, chat.value.messages.last().agentMessage!!.id))
+            // Share, under the answer, opens the share sheet: the page hands the chat's events to their handler.
+            tap(R.string.grok_message_action_share)
             val started = startedUntil("share sheet")
             assertEquals(Intent.ACTION_CHOOSER, started.action)
             assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/"))
         } finally {
             scene.close()
         }
-        // Less the top bar (model, New chat, Settings, Upgrade) and the input's buttons, the screen shows the messages in order.
-        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send).map(activity::getString)
+        // Less the top bar (model, New chat, Settings, Upgrade), the input's and the messages' buttons, the screen shows the messages in order.
+        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
         assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
     }
 
@@ -168,6 +167,28 @@ class ConversationMessagesTest {
         }
         assertEquals(home.component.getConversationState().stateHolder.value.conversationId?.value, stopped.get())
         assertTrue(shown.toString(), activity.getString(R.string.grok_message_action_stop) !in shown)
+    }
+
+    /** Edit under a sent message puts its text back into the input, the conversation's turns still shown. */
+    @Test
+    fun editPutsAMessageBackIntoTheInput() = runBlocking {
+        openHome()
+        val edit = activity.getString(R.string.grok_message_action_edit)
+        try {
+            send("What is new?")
+            showUntil(ChatStandIn.REPLY)
+            send("And then?")
+            val chat = home.component.getConversationState().stateHolder
+            until("second reply") { scene.render(); ShadowLooper.idleMainLooper(); chat.value.messages.size == 2 && !chat.value.isStreaming && chat.value.messages.last().agentMessage != null }
+            // The second message's Edit (the last Edit on the screen).
+            showUntil(edit)
+            scene.semanticsNodes().last { SemanticsActions.OnClick in it.config && edit in texts(it) }.config[SemanticsActions.OnClick].action!!()
+            until("the message in the input") { scene.render(); ShadowLooper.idleMainLooper(); field().config[SemanticsProperties.EditableText].text == "And then?" }
+            showUntil("What is new?")
+        } finally {
+            scene.close()
+        }
+        assertTrue(shown.toString(), "And then?" in shown)
     }
 
     /** The input's Voice opens voice mode over the pager. */
