@@ -71,11 +71,7 @@ class ModelSelectorController(
                 mutableState.update { current ->
                     when (models) {
                         is LoadState.Loading -> ModelSelectorState.Loading
-                        is LoadState.Success -> ModelSelectorState.Loaded(
-                            models.data.selectedModelId,
-                            (current as? ModelSelectorState.Loaded)?.expanded ?: false,
-                            models.data.models,
-                        )
+                        is LoadState.Success -> loaded(models.data, (current as? ModelSelectorState.Loaded)?.expanded ?: false)
                     }
                 }
             }
@@ -89,6 +85,10 @@ class ModelSelectorController(
     /** After an error, shows the repository's models again (loading until they are there). */
     fun retry() {
         val models = repository.modelsState.value
-        mutableState.value = if (models is LoadState.Success) ModelSelectorState.Loaded(models.data.selectedModelId, models = models.data.models) else ModelSelectorState.Loading
+        mutableState.value = if (models is LoadState.Success) loaded(models.data) else ModelSelectorState.Loading
     }
+
+    /** The selector showing the repository's [models], with the chosen one. */
+    private fun loaded(models: GrokModelSelectorState, expanded: Boolean = false) =
+        ModelSelectorState.Loaded(models.selectedModelId, expanded, models.models)
 }

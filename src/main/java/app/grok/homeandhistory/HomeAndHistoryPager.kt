@@ -358,11 +358,11 @@ private fun ConversationTopBar(page: GrokConversationComponent) {
             }
         }
         TextButton({ page.startNewChatFromEvent() }) { Text(stringResource(R.string.conversation_new_chat)) }
-        TextButton({ page.onEvent(conversation.ConversationEvent.SettingsClicked) }) { Text(stringResource(R.string.conversation_settings)) }
+        TextButton({ page.onEvent(InputEvent.SettingsClicked) }) { Text(stringResource(R.string.conversation_settings)) }
         if (!toolbar.isSignedIn) {
-            TextButton({ page.onEvent(conversation.ConversationEvent.ClaimProfileClicked) }) { Text(stringResource(R.string.conversation_claim_profile)) }
+            TextButton({ page.onEvent(InputEvent.ClaimProfileClicked) }) { Text(stringResource(R.string.conversation_claim_profile)) }
         }
-        TextButton({ page.onEvent(conversation.ConversationEvent.UpgradeClicked) }) { Text(stringResource(R.string.conversation_upgrade)) }
+        TextButton({ page.onEvent(InputEvent.UpgradeClicked) }) { Text(stringResource(R.string.conversation_upgrade)) }
     }
 }
 
