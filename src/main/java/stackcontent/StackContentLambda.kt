@@ -12,7 +12,6 @@ import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import app.grok.homeandhistory.HomeAndHistoryPager
 import app.grok.voice.VoiceModeChild
 import app.grok.voice.VoiceScreen
-import app.imagefeed.events.ImageFeedAction
 import app.upload2.ImageFeedComponent
 import androidx.compose.runtime.Composable
 import ai.x.grok.R
@@ -30,7 +29,7 @@ import com.arkivanov.decompose.Child
  * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent) with a
  * Close button (its dismiss). The
  * home-and-history child: its pager (HomeAndHistoryPager). Voice mode: the voice screen, whose back
- * closes it. The image feed: only a Close button (its back event).
+ * closes it. The image feed: its posts with Like/Unlike and Make video, under a Close button (ImageFeedScreen).
  */
 class StackContentLambda(
     private val kind: Int,
@@ -46,7 +45,6 @@ class StackContentLambda(
             is DefaultGrokHomeAndHistoryPagerComponent ->
                 (pagerContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             is VoiceModeChild -> (voiceContent as ComposableLambda).invoke(instance, modifier, composer, 0)
-            // The image feed's screen is not in the build; its Close (the feed's back event) stands in.
             is ImageFeedComponent -> (imageFeedContent as ComposableLambda).invoke(instance, modifier, composer, 0)
             else -> Unit
         }
@@ -69,4 +67,4 @@ private val voiceContent: @Composable (VoiceModeChild, Modifier) -> Unit =
     { child, modifier -> VoiceScreen(child.controller, modifier, onBackPressed = child::close) }
 
 private val imageFeedContent: @Composable (ImageFeedComponent, Modifier) -> Unit =
-    { feed, modifier -> TextButton({ feed.onEvent(ImageFeedAction.OnBackClicked) }, modifier) { Text(stringResource(R.string.close_screen)) } }
+    { feed, modifier -> ImageFeedScreen(feed, modifier) }

@@ -1,0 +1,58 @@
+package stackcontent
+
+import ai.x.grok.R
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.image.feed.AnimateAction
+import app.image.feed.ImageAction
+import app.image.feed.ImageFeedItem
+import app.image.source.ImageSource
+import app.imagefeed.events.ImageFeedAction
+import app.ui.util.LikeImageButton
+import app.ui.util.UnlikeImageButton
+import app.upload2.ImageFeedComponent
+
+/**
+ * The image feed's screen, for its left-out Compose UI (e.g. app/imagefeed2/ImageFeedComposableLambda): Close (the
+ * feed's back), then the feed's posts by prompt; the last one shown asks for the next page (OnLoadMoreRequested).
+ */
+@Composable
+internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
+    val state by feed.state.collectAsState()
+    val items = state.imageFeedState.feedGroupsResult.value.orEmpty().flatMap { it.items }
+    Column(modifier) {
+        TextButton({ feed.onEvent(ImageFeedAction.OnBackClicked) }) { Text(stringResource(R.string.close_screen)) }
+        LazyColumn {
+            itemsIndexed(items) { index, item ->
+                if (index == items.lastIndex) LaunchedEffect(items.size) { feed.onEvent(ImageFeedAction.OnLoadMoreRequested) }
+                FeedPost(feed, item, item.image?.id in state.latestLikedImageUrls)
+            }
+        }
+    }
+}
+
+/**
+ * A post's prompt with, once it has an image, the first commit's Like or Unlike button ([liked]: its image is among
+ * the user's liked images) and Make video (the animate action), each the feed's OnMediaAction on the post.
+ */
+@Composable
+private fun FeedPost(feed: ImageFeedComponent, item: ImageFeedItem, liked: Boolean) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(item.prompt, Modifier.weight(1f))
+        val media = item.imageEdit ?: return@Row
+        val act = { action: ImageAction -> feed.onEvent(ImageFeedAction.OnMediaAction(action, media, null, ImageSource.Feed)) }
+        if (liked) UnlikeImageButton({ act(ImageAction.Unlike) }, Modifier) else LikeImageButton({ act(ImageAction.Like(media.postId)) }, Modifier)
+        TextButton({ act(AnimateAction(null)) }) { Text(stringResource(R.string.grok_image_action_make_video)) }
+    }
+}

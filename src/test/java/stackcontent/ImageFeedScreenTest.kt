@@ -1,0 +1,92 @@
+package stackcontent
+
+import ai.x.grok.main.GrokActivity
+import ai.x.grok.signInTestUser
+import ai.x.grok.until
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.grok.ClientHolder
+import app.ui.click
+import app.ui.scene
+import app.ui.semanticsNodes
+import app.ui.settle
+import app.ui.texts
+import com.squareup.wire.ProtoAdapter
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pellevo.AddResponseRequest
+import pellevo.CreateMediaPostRequest
+import pellevo.LikeMediaPostRequest
+import pellevo.UnlikeMediaPostRequest
+import stubserver.StandInServer
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; the list's end loads its next page. */
+@RunWith(RobolectricTestRunner::class)
+class ImageFeedScreenTest {
+    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+    private lateinit var scene: ImageComposeScene
+
+    @After
+    fun stop() { scene.close(); server.close() }
+
+    /** Posts [prompt] on the server; its id. */
+    private fun post(prompt: String) = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).mediaClient
+        .CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = prompt, media_url = "https://assets.example/$prompt.jpg")).post!!.id
+
+    /** The requests the server gets on [path]. */
+    private fun <Q : Any> requests(path: String, adapter: ProtoAdapter<Q>): List<Q> {
+        val seen = CopyOnWriteArrayList<Q>()
+        val handle = server.routes.handlers.getValue(path)
+        server.routes.handlers[path] = { frames, headers -> seen += adapter.decode(frames.first()); handle(frames, headers) }
+        return seen
+    }
+
+    /** Signed in, starts the app on an imagine link, drawn in a scene. */
+    private fun open() {
+        runBlocking { signInTestUser() }
+        scene = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get().scene()
+    }
+
+    @Test
+    fun aPostIsLikedAndUnliked() {
+        val id = post("a cat")
+        val liked = requests("/pellevo.Media/LikeMediaPost", LikeMediaPostRequest.ADAPTER)
+        val unliked = requests("/pellevo.Media/UnlikeMediaPost", UnlikeMediaPostRequest.ADAPTER)
+        open()
+        scene.click("Like")
+        until("like") { liked.map { it.id } == listOf(id) }
+        scene.click("Unlike")
+        scene.click("Unlike")
+        until("unlike") { unliked.map { it.id } == listOf(id) }
+    }
+
+    @Test
+    fun makeVideoAsksTheServerForAVideoOfThePost() {
+        val id = post("a cat")
+        val sent = requests("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER)
+        open()
+        scene.click("Make video")
+        until("video request") { sent.any { it.tool_overrides?.video_gen == true && it.message == "$id --mode=normal" } }
+    }
+
+    @Test
+    fun theListsEndLoadsTheNextPage() {
+        repeat(21) { post("post $it") }
+        open()
+        until("first page") { scene.settle(); "post 20" in scene.texts() }
+        until("next page") {
+            scene.semanticsNodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+            scene.settle(); "post 0" in scene.texts()
+        }
+    }
+}
