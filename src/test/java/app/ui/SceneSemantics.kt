@@ -46,12 +46,12 @@ fun ImageComposeScene.settle() = repeat(10) {
 }
 
 /**
- * Settles the scene until a clickable node shows [label] or has a child described by it, then clicks the last such
+ * Settles the scene until a clickable node shows [label] or it or a child is described by it, then clicks the last such
  * node (a menu's item over the button under it) through its OnClick action, and settles.
  */
 fun ImageComposeScene.click(label: String) {
     fun target() = semanticsNodes().lastOrNull { n -> SemanticsActions.OnClick in n.config &&
-        (label in texts(n) || n.children.any { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) }
+        (label in texts(n) || (n.children + n).any { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) }
     until(label) { settle(); target() != null }
     target()!!.config[SemanticsActions.OnClick].action!!()
     settle()

@@ -144,8 +144,8 @@ internal class SharedElementHost(scope: SharedTransitionScope) : SharedElementSc
 
 /**
  * The History page: the history root's current child; the history screen shows its conversation
- * list (or a search's results) under its search field and Settings button, the tasks entry its
- * tasks page, the settings entry its settings stack.
+ * list (or a search's results) under its search field and its Tasks and Settings buttons, the tasks
+ * entry its tasks page, the settings entry its settings stack.
  */
 internal fun ConversationScaffoldContent(host: SharedElementScope, content: GrokHistoryRootComponent, modifier: Modifier, composer: Composer, size: Int) =
     composer.call {
@@ -155,6 +155,7 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
                 Column(Modifier.fillMaxSize()) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         HistorySearchField(screen.component, Modifier.weight(1f))
+                        TasksButton(content)
                         SettingsButton(content)
                     }
                     Children(screen.component.childSlot, Modifier.weight(1f)) {
@@ -191,6 +192,12 @@ private fun HistorySearchField(history: history.HistoryComponent, modifier: Modi
         )
         TextButton(history::onCloseCtaActivated) { Text(stringResource(R.string.close)) }
     }
+}
+
+/** Opens the tasks page over the history (the history root's tasksClicked, ScreenOpener kind 1). */
+@Composable
+private fun TasksButton(root: DefaultGrokHistoryRoot) {
+    TextButton({ ScreenOpener(root, 1).invoke() }) { Text(stringResource(R.string.tasks)) }
 }
 
 /** Opens the settings over the history (the history root's settingsClick, ScreenOpener kind 0). */

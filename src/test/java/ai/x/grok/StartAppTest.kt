@@ -54,6 +54,7 @@ import navigation.deeplink.Login
 import navigation.deeplink.ImageFeed
 import app.upload2.ImageFeedComponent
 import org.jetbrains.skia.EncodedImageFormat
+import app.ui.click
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -233,12 +234,12 @@ class StartAppTest {
         val joined = { voice.state.value.let { it.connectionState to it.microphoneMuted } }
         try {
             repeat(100) { if (joined() != ConnectionState.Connected to false) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+            assertEquals(ConnectionState.Connected to false, joined())
+            // The voice screen's End voice chat closes voice mode: the root stack is back on the pager.
+            scene.click("End voice chat")
         } finally {
             scene.close()
         }
-        assertEquals(ConnectionState.Connected to false, joined())
-        // The voice screen's back closes voice mode: the root stack is back on the pager.
-        (activity.rootStack.active.instance as VoiceModeChild).close()
         assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
         // The launch logged the voice link it handed to the root (ActionDispatcher kind 3).
         until("voice link logged") { com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "voice_mode_notification_tap" } }
