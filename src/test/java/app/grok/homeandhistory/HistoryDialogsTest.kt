@@ -33,10 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import pellevo.CreateConversationRequest
 import pellevo.ListConversationsRequest
 import pellevo.UpdateConversationRequest
-import pellevo_v2.GetUserTasksRequest
 import stubserver.StandInServer
 
-/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings; Tasks the tasks page. */
+/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -91,28 +90,6 @@ class HistoryDialogsTest {
         } finally {
             scene.close()
         }
-    }
-
-    /** The History page's Tasks opens the tasks page; its New task editor saves a task on the server. */
-    @Test
-    fun aTaskMadeOnTheTasksPageIsSaved() = runBlocking {
-        signInTestUser()
-        val tasks = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).tasksClient
-        val names = { tasks.GetUserTasks().executeBlocking(GetUserTasksRequest()).tasks.map { it.task?.name } }
-        val (_, scene) = historyPage()
-        try {
-            scene.click("Tasks")
-            scene.click("New task")
-            listOf("Reminder", "remind me").forEachIndexed { i, text ->
-                scene.semanticsNodes().filter { SemanticsActions.SetText in it.config }.takeLast(2)[i].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-                scene.settle()
-            }
-            scene.click("Save")
-            repeat(50) { if (names().isEmpty()) scene.settle() }
-        } finally {
-            scene.close()
-        }
-        assertEquals(listOf("Reminder"), names())
     }
 
     /** Scrolled to its end, the conversation list loads the server's next page: the oldest of 61 conversations shows. */

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import app.chat.DefaultGrokHistoryRoot
-import app.chat.ScreenOpener
 import app.component.GrokComponentWrapper
 import app.grok.homeandhistory.Child
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import pellevo_v2.GrpcGrokTasksClient
 import stubserver.StandInServer
 
-/** On the tasks page, the new-task button opens the editor; a title and prompt typed into it and Save create the task, which the page then lists. */
+/** The History page's Tasks opens the tasks page; its new-task button opens the editor; a title and prompt typed into it and Save create the task, which the page then lists. */
 @RunWith(RobolectricTestRunner::class)
 class SaveTaskCoroutineTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -46,14 +45,14 @@ class SaveTaskCoroutineTest {
         signInTestUser()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
         val pager = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as DefaultGrokHomeAndHistoryPagerComponent
-        // The History page, with the history root's tasks entry open.
+        // The History page, whose Tasks button opens the history root's tasks entry.
         pager.updateState(0, true)
         val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
-        ScreenOpener(root, 1).invoke()
         val scene = activity.scene()
         val tasks = GrpcGrokTasksClient(GrpcClient.Builder()
             .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).baseUrl(server.url).build())
         try {
+            scene.click("Tasks")
             scene.click("New task")
             val fields = scene.semanticsNodes().filter { SemanticsActions.SetText in it.config }
             fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("Reminder"))
@@ -66,7 +65,7 @@ class SaveTaskCoroutineTest {
             assertEquals(emptyList<SemanticsNode>(), scene.semanticsNodes().filter { SemanticsActions.SetText in it.config })
             // The page lists its tasks as it opens: opened again, it shows the new one.
             root.onBack()
-            ScreenOpener(root, 1).invoke()
+            scene.click("Tasks")
             repeat(50) { if ("Reminder" !in scene.texts()) scene.settle() }
             assertTrue("Reminder" in scene.texts())
         } finally {
