@@ -34,6 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -230,9 +231,10 @@ class ConversationComponent(
         // Voice is stopped and the input cleared right away, before the send coroutine runs.
         voice.stop()
         inputController.get().clear()
-        getMutableState().update { it.copy(text = "", attachments = emptySet(), pendingPrompt = null) }
+        // The page's attachments and edit go with the message (QuerySubmitCoroutine read them from the state).
+        val sent = getMutableState().getAndUpdate { it.copy(text = "", attachments = emptySet(), pendingPrompt = null) }
         scope.launch {
-            getConversationState().sendMessage(text, addToContext)
+            getConversationState().sendMessage(text, addToContext, sent.attachments, sent.editParentResponseId)
         }
     }
 

@@ -122,11 +122,19 @@ class ChatController(
     fun openConversation(conversationId: ConversationId, fromUser: Boolean, resetInput: Boolean) =
         loadConversation(conversationId)
 
-    /** Sends [text] (a null text has nothing to send here); the store has no context flag for [addToContext]. */
-    fun sendMessage(text: String?, addToContext: Boolean) {
+    /**
+     * Sends [text] with the page's [attachments] (a null text has nothing to send here); the store has no context flag for
+     * [addToContext]. An edit sends after [editParentResponseId], the edited message's parent: the messages after that
+     * response are dropped first (as QuerySubmitCoroutine truncates at the edited message).
+     */
+    fun sendMessage(text: String?, addToContext: Boolean, attachments: Set<model.Attachment> = emptySet(), editParentResponseId: String? = null) {
         if (text == null) return
-        // The message follows the conversation's last response (as regenerateMessage and SendMessageCoroutine pass it).
-        sendMessage(text, emptySet(), state.value.responseId)
+        if (editParentResponseId != null) {
+            analytics.logEvent(AnalyticsEvent.CHAT_MESSAGE_EDITED)
+            state.update { s -> s.copy(messages = s.messages.take(s.messages.indexOfFirst { it.agentMessage?.id == editParentResponseId } + 1).toImmutableList()) }
+        }
+        // The message follows the conversation's last response (as regenerateMessage and SendMessageCoroutine pass it), an edit its parent.
+        sendMessage(text, attachments.mapTo(LinkedHashSet()) { ImageAsset(uri = it.uri.value) }, editParentResponseId ?: state.value.responseId)
         // The send's stream ends with no chunk that clears streaming: its end does (as ResponseCompletionHandler).
         val job = streamJob
         job?.invokeOnCompletion { if (streamJob === job) state.update { it.copy(isStreaming = false) } }

@@ -27,4 +27,14 @@ class ActivityResultContracts private constructor() {
         override fun getSynchronousResult(context: Context, input: PickVisualMediaRequest): SynchronousResult<Uri?> =
             SynchronousResult(null)
     }
+
+    /** The document picker: no picker runs here, so it picks the documents a test put in [picked], else none. */
+    class OpenMultipleDocuments : ActivityResultContract<Array<String>, List<Uri>>() {
+        override fun getSynchronousResult(context: Context, input: Array<String>): SynchronousResult<List<Uri>> =
+            SynchronousResult(picked.toList())
+
+        companion object {
+            val picked = mutableListOf<Uri>()
+        }
+    }
 }

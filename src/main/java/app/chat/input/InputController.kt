@@ -51,11 +51,11 @@ class InputController(
 
   override fun dispose() {}
 
-  /** Drops the attachments of the message being written, cancelling their uploads. */
-  fun clear() {
-    cancelAllJobs()
-    attachmentsState.value = InputState(emptySet())
-  }
+  /**
+   * The page clears the input before each send and on stop. The send waits for its attachments' uploads here
+   * (onAllUploadsComplete, which clears them once waited for), so nothing is dropped or cancelled.
+   */
+  fun clear() {}
 
   fun addAttachment(uri: String) = startUpload(uri)
 

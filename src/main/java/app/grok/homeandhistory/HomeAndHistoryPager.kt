@@ -18,6 +18,12 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.LocalContext
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.chat.input.AttachmentList
+import app.chat.input.FilePickerAction
+import app.uri.UriKey
 import app.chat2.ConversationEvent
 import app.chat2.OpenLink
 import app.chat2.conversationEventHandler
@@ -402,15 +408,19 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
 
 /**
  * The conversation's input (the left-out app/chat/input ChatInputContent and InputActions): the
- * typed message, then Stop while the chat streams, else Voice and Send; hidden while the page hides
- * its input.
+ * attached files (the first commit's attachment strip, each with its remove), the typed message,
+ * Files (the input's file picker, while the page's attachment menu is enabled), then Stop while the
+ * chat streams, else Voice and Send; hidden while the page hides its input.
  */
 @Composable
 private fun ConversationInput(component: ConversationComponent) {
     val state by component.state.collectAsState()
     if (!state.isInputVisible) return
+    val files = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris -> component.onEvent(InputEvent.FilesAdded(uris.map { UriKey(it.toString()) })) }
+    AttachmentList.attachmentStrip(state.attachments.mapTo(LinkedHashSet()) { Uri.parse(it.uri.value) }, Modifier) { component.onEvent(InputEvent.FileRemoved(UriKey(it.toString()))) }
     Row(verticalAlignment = Alignment.CenterVertically) {
         TextField(state.text, { component.onEvent(InputEvent.TextChanged(it)) }, Modifier.weight(1f))
+        TextButton({ FilePickerAction(files, 1).invoke() }, enabled = state.attachmentsEnabled) { Text(stringResource(R.string.grok_input_menu_files)) }
         if (state.isStreaming) {
             TextButton({ component.onEvent(InputEvent.StopClicked) }) { Text(stringResource(R.string.grok_message_action_stop)) }
         } else {

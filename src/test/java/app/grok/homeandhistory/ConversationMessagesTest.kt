@@ -28,6 +28,10 @@ import androidx.compose.ui.text.AnnotatedString
 import ai.x.grok.R
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.scene
+import app.ui.click
+import app.chat2.imageReferences
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.semanticsNodes
 import app.ui.texts
 import pellevo.AddResponseResponse
@@ -38,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference
 import pellevo.StopConversationInflightResponsesRequest
 import stubserver.StandInServer
 
-/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet; Edit under a message puts its text back into the input. The input's Stop and Voice stop an answer and open voice mode. */
+/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet; Edit under a message puts its text back into the input, and the changed text sent replaces it and what followed. Files attaches a document that goes with the next message. The input's Stop and Voice stop an answer and open voice mode. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -132,7 +136,7 @@ class ConversationMessagesTest {
             scene.close()
         }
         // Less the top bar (model, New chat, Settings, Upgrade), the input's and the messages' buttons, the screen shows the messages in order.
-        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
+        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
         assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
     }
 
@@ -163,9 +167,9 @@ class ConversationMessagesTest {
         assertTrue(shown.toString(), activity.getString(R.string.grok_message_action_stop) !in shown)
     }
 
-    /** Edit under a sent message puts its text back into the input, the conversation's turns still shown. */
+    /** Edit under a sent message puts its text back into the input; the changed text sent branches from the edited message's parent: what followed is gone, here and on the server. */
     @Test
-    fun editPutsAMessageBackIntoTheInput() = runBlocking {
+    fun editPutsAMessageBackIntoTheInputAndSendBranchesFromIt() = runBlocking {
         openHome()
         val edit = activity.getString(R.string.grok_message_action_edit)
         try {
@@ -178,11 +182,40 @@ class ConversationMessagesTest {
             showUntil(edit)
             scene.semanticsNodes().last { SemanticsActions.OnClick in it.config && edit in texts(it) }.config[SemanticsActions.OnClick].action!!()
             until("the message in the input") { scene.render(); ShadowLooper.idleMainLooper(); field().config[SemanticsProperties.EditableText].text == "And then?" }
-            showUntil("What is new?")
+            send("And now?")
+            until("the edited turn answered") { scene.render(); ShadowLooper.idleMainLooper(); !chat.value.isStreaming && chat.value.messages.last().agentMessage?.message == ChatStandIn.REPLY }
+            showUntil("And now?")
         } finally {
             scene.close()
         }
-        assertTrue(shown.toString(), "And then?" in shown)
+        assertTrue(shown.toString(), "What is new?" in shown && "And then?" !in shown)
+        val controller = home.component.getConversationState()
+        val turns = (controller.store.loadConversation(controller.stateHolder.value.conversationId!!) as app.result.ApiResultSuccess).value.messages
+        assertEquals(listOf("What is new?", "And now?"), turns.map { it.userMessage.message })
+    }
+
+    /** Files attaches the picked document, shown with a remove; Send sends it with the message: the server's echo carries its uploaded file. */
+    @Test
+    fun filesAttachesADocumentThatGoesWithTheMessage() = runBlocking {
+        val uri = "content://chat.test/notes.txt"
+        Robolectric.setupContentProvider(app.chat2.NotesProvider::class.java, "chat.test")
+        ActivityResultContracts.OpenMultipleDocuments.picked += Uri.parse(uri)
+        openHome()
+        try {
+            tap(R.string.grok_input_menu_files)
+            showUntil("notes.txt")
+            // Its remove takes it off; picked again, it is back.
+            scene.click("\u00d7")
+            until("removed") { scene.render(); "notes.txt" !in scene.texts() }
+            tap(R.string.grok_input_menu_files)
+            send("Read this")
+            showUntil(ChatStandIn.REPLY)
+        } finally {
+            ActivityResultContracts.OpenMultipleDocuments.picked.clear()
+            scene.close()
+        }
+        assertTrue(shown.toString(), "notes.txt" !in shown)
+        assertEquals(listOf(uri), home.component.getConversationState().stateHolder.value.messages.single().userMessage.imageReferences.map { it.url })
     }
 
     /** The input's Voice opens voice mode over the pager. */
