@@ -91,6 +91,7 @@ import app.data.ConversationId
 import conversation.HistoryConversationPayload
 import kotlinx.collections.immutable.toImmutableList
 import app.chat.list.HistoryComponent
+import app.chat.list.confirmationState
 import app.chat.list.HistoryPlaceholderContent
 import app.chat.list.Item
 import app.chat.list.OnItemClicked
@@ -161,7 +162,7 @@ internal fun ConversationScaffoldContent(host: SharedElementScope, content: Grok
                 Column(Modifier.fillMaxSize()) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         HistorySearchField(screen.component, Modifier.weight(1f))
-                        TasksButton(content)
+                        TasksButton(content, screen.component)
                         SettingsButton(content)
                     }
                     Children(screen.component.childSlot, Modifier.weight(1f)) {
@@ -200,10 +201,16 @@ private fun HistorySearchField(history: history.HistoryComponent, modifier: Modi
     }
 }
 
-/** Opens the tasks page over the history (the history root's tasksClicked, ScreenOpener kind 1). */
+/**
+ * Opens the tasks page over the history (the history root's tasksClicked, ScreenOpener kind 1), shown while the list's
+ * tasks item is visible (its State, from the tasks gate).
+ */
 @Composable
-private fun TasksButton(root: DefaultGrokHistoryRoot) {
-    TextButton({ ScreenOpener(root, 1).invoke() }) { Text(stringResource(R.string.tasks)) }
+private fun TasksButton(root: DefaultGrokHistoryRoot, history: history.HistoryComponent) {
+    val list = (history.childSlot.subscribeAsState().value.active.instance as? history.HistoryChild.Chat)?.component ?: return
+    if (list.confirmationState.collectAsState().value.isTasksItemVisible) {
+        TextButton({ ScreenOpener(root, 1).invoke() }) { Text(stringResource(R.string.tasks)) }
+    }
 }
 
 /** Opens the settings over the history (the history root's settingsClick, ScreenOpener kind 0). */

@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import app.chat.DefaultGrokHistoryRoot
+import app.chat.list.State
+import app.chat.list.confirmationState
 import app.component.GrokComponentWrapper
 import app.grok.homeandhistory.Child
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import pellevo_v2.GrpcGrokTasksClient
 import stubserver.StandInServer
 
-/** The History page's Tasks opens the tasks page; its new-task button opens the editor; a title and prompt typed into it and Save create the task, which the page then lists. */
+/** The History page's Tasks (shown while the tasks gate is on) opens the tasks page; its new-task button opens the editor; a title and prompt typed into it and Save create the task, which the page then lists. */
 @RunWith(RobolectricTestRunner::class)
 class SaveTaskCoroutineTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -52,6 +54,11 @@ class SaveTaskCoroutineTest {
         val tasks = GrpcGrokTasksClient(GrpcClient.Builder()
             .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).baseUrl(server.url).build())
         try {
+            // The tasks item shows while the tasks gate is on; the config stand-in answers every gate off.
+            val screen = (root.activeStack.value.active.instance as app.chat.HistoryChild).component as history.HistoryScreen
+            val list = (screen.component.childSlot.value.active.instance as history.HistoryChild.Chat).component
+            assertTrue("Tasks" !in scene.texts())
+            list.confirmationState.value = State(true)
             scene.click("Tasks")
             scene.click("New task")
             val fields = scene.semanticsNodes().filter { SemanticsActions.SetText in it.config }
