@@ -57,6 +57,16 @@ class LoginScreenTest {
     }
 
     @Test
+    fun cancelClosesTheExistingAccountOffer() {
+        val server = MockWebServer()
+        val component = LoginTestGraph(context, server.url("/").toString()).component
+        component.state.value = component.state.value.copy(existingLoginMethods = ExistingLoginMethods(listOf("google"), "t"))
+        render(null, click = "Cancel") { M1_2.c(component) }
+        server.shutdown()
+        assertEquals(null, component.getState().value.existingLoginMethods)
+    }
+
+    @Test
     fun theMfaBarsBackButtonReturnsToTheDeviceChoice() {
         val server = MockWebServer()
         val component = LoginTestGraph(context, server.url("/").toString()).component

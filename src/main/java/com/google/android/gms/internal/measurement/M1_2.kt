@@ -118,7 +118,8 @@ object M1_2 {
      * The login screen (LoginComposable kind 0): a scaffold whose top bar is LoginSection kind 0
      * (the app bar with skip, when login is not required), whose bottom bar is LoginSection kind 1
      * (the MFA step's buttons) and whose body is LoginScreenContent2 ([h], with the MFA step as
-     * its slot). Both read the component's state through one snapshot state kept up to date.
+     * its slot), with Cancel under it while an existing account is offered. Both read the component's state
+     * through one snapshot state kept up to date.
      */
     @JvmStatic
     @Composable
@@ -142,7 +143,14 @@ object M1_2 {
                     bottomBar = { LoginSection(uiState, component, 1).invoke(currentComposer, 0) },
                     containerColor = Color.Black,
                     contentColor = Color.White,
-                ) { padding -> LoginScreenContent2(0, component as SingleMediaLayout, uiState)(padding) }
+                ) { padding ->
+                    LoginScreenContent2(0, component as SingleMediaLayout, uiState)(padding)
+                    // The existing account's Cancel: the left-out sheet of its sign-in methods (app/ui/ComposableInvoker
+                    // kind 21) is dismissed through dismissExistingLoginMethods.
+                    if (uiState.value.existingLoginMethods != null) Box(Modifier.fillMaxSize().padding(padding), Alignment.BottomCenter) {
+                        TextButton(component::dismissExistingLoginMethods) { Text(stringResource(R.string.dialog_cancel)) }
+                    }
+                }
             }
         }
     }
