@@ -9,12 +9,9 @@ import app.childstack.transition.DefaultChildStack
 import app.component.GrokComponentWrapper
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.ui.click
 import app.ui.scene
 import app.ui.texts
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.BillingResult
@@ -90,7 +87,8 @@ class SuperGrokUpgradeTest {
             assertTrue(texts.containsAll(listOf(app.getString(R.string.super_grok_pro_header), app.getString(R.string.super_grok_4_feature_1))))
             assertFalse(app.getString(R.string.super_grok_pro_feature_1) in texts)
 
-            screen.launchBillingFlow(plan.offer)
+            // The plan's card (PlanCard) launches its purchase.
+            scene.click("\$30 / month")
             until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
             assertEquals(emptyList<String>(), screen.stateFlow.value.purchaseTokenList)
@@ -128,11 +126,7 @@ class SuperGrokUpgradeTest {
     fun closeLeavesTheUpgradeScreen() {
         val (root, screen, scene) = upgradeScreenDrawn()
         try {
-            scene.render()
-            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-            val close = all(scene.semanticsOwners.single().rootSemanticsNode)
-                .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == RuntimeEnvironment.getApplication().getString(R.string.close) } }
-            close.config[SemanticsActions.OnClick].action!!()
+            scene.click(RuntimeEnvironment.getApplication().getString(R.string.close))
             until("closed") { scene.render(); root.stateValue.value.active.instance !== screen }
         } finally {
             scene.close()
