@@ -43,6 +43,8 @@ import app.grok.UserCredential
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
 import app.login.LoginComponent
+import app.ui.click
+import app.ui.scene
 import credentials.CredentialsRepository
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
@@ -174,9 +176,10 @@ class StartSignInTest {
     @Test
     fun anXSignInRefusedInTheBrowserShowsItWasCancelled() {
         // The X sign-in keeps its cookie in the user's session cookie storage; the browser's refusal opens a new login screen.
-        val login = start().screen as LoginComponent
+        val first = start()
+        val login = first.screen as LoginComponent
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
-        login.onNativeLoginTapped()
+        first.scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
         until("cookie") { login.pendingArgs.email != null }
         val activity = start("grok://oauth?state=s1&error=access_denied")
         val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
@@ -195,12 +198,9 @@ class StartSignInTest {
         // The device's credential manager (a stand-in) finds no Google account: the sign-in retries with the Sign in with Google option, then fails.
         val activity = start()
         val login = activity.screen as LoginComponent
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
-        }
+        val scene = activity.scene()
         try {
-            scene.render()
-            login.onGoogleLoginTapped()
+            scene.click(app.getString(R.string.grok_continue_with_google))
             until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
             assertEquals(false, login.getState().value.grokClient.isGoogleLoading)
