@@ -7,7 +7,12 @@ import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import ai.x.grok.R
+import app.ui.click
+import app.ui.semanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
@@ -71,13 +76,25 @@ class UserProfileComponentImplTest {
         System.clearProperty(Hosts.PROPERTY)
     }
 
+    /** The profile screen drawn in a scene. */
+    private fun scene(component: UserProfileComponentImpl) = RuntimeEnvironment.getApplication().let { context ->
+        ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) { UserProfileScreen(component, Modifier) }
+        }
+    }
+
+    /** A first name typed on the profile screen is saved by its Save button. */
     @Test
     fun editedNameIsSavedOnTheServer() = runBlocking {
         val component = component()
-        component.onEvent(FirstNameChanged("Anna"))
-        assertTrue(component.state.value.hasChanges)
-
-        component.onEvent(SaveClicked.INSTANCE)
+        val scene = scene(component)
+        try {
+            scene.render()
+            scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Anna"))
+            scene.click(RuntimeEnvironment.getApplication().getString(R.string.edit_profile_settings_save))
+        } finally {
+            scene.close()
+        }
 
         val saved = withTimeout(10_000) { component.state.first { !it.isSaving } }
         assertEquals("Anna", (saved.profile as LoadedFeedItem).firstName)
@@ -101,10 +118,7 @@ class UserProfileComponentImplTest {
     @Test
     fun theProfileScreenShowsItsFieldLabelsAndTakesAPickedBirthDate() {
         val component = component()
-        val context = RuntimeEnvironment.getApplication()
-        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) { UserProfileScreen(component, Modifier) }
-        }
+        val scene = scene(component)
         try {
             scene.render()
             fun nodes() = mutableListOf<SemanticsNode>().also { out ->
