@@ -107,23 +107,24 @@ class DataControlsComponentTest {
         withTimeout(10_000) { while (client.GetUserSettings().execute(Unit).enable_memory != true) delay(20) }
     }
 
+    /** The screen's Delete all conversations row asks first; confirming soft-deletes the conversations on the server. */
     @Test
-    fun confirmingDeleteAllSoftDeletesTheConversationsOnTheServer() = runBlocking {
-        System.setProperty("grok.host", server.url)
+    fun confirmingDeleteAllOnTheScreenSoftDeletesTheConversationsOnTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        val clients = ClientHolder(OkHttpClient())
-        clients.chatClient().CreateConversation().execute(CreateConversationRequest())
-        suspend fun list() = clients.chatClient().ListConversations().execute(ListConversationsRequest()).conversations
+        onTheScreen()
+        val chats = ClientHolder(OkHttpClient()).chatClient()
+        runBlocking { chats.CreateConversation().execute(CreateConversationRequest()) }
+        fun list() = runBlocking { chats.ListConversations().execute(ListConversationsRequest()).conversations }
         check(list().size == 1)
-        val repository = SettingsRepository(
-            SettingsClientHolder(MutableStateFlow(client)),
-            authInit(app, clients, analytics), analytics, GrokConfig(), clients,
-        )
-        val component = created(repository, CredentialsRepository(app, CoroutineScope(Dispatchers.Unconfined)))
-
-        component.onDeleteAllConvosToggle(true)
-
-        withTimeout(10_000) { while (list().isNotEmpty()) delay(20) }
+        try {
+            scene.render()
+            tap(app.getString(R.string.grok_delete_all_conversations))
+            until("prompt") { scene.render(); node(app.getString(R.string.grok_delete_all_conversations_prompt_title)) != null }
+            tap(app.getString(R.string.dialog_confirm))
+            until("deleted") { scene.render(); list().isEmpty() }
+        } finally {
+            scene.close()
+        }
     }
 
     /** The component over the settings repository of the app's own calls against the stand-in server, with its credentials. */
