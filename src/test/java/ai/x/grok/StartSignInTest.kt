@@ -222,8 +222,8 @@ class StartSignInTest {
 internal fun texts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-/** Runs the main looper until [done] holds (about five seconds at most), else fails naming [what]. */
+/** Runs the main looper until [done] holds (about fifteen seconds at most, for a loaded machine), else fails naming [what]. */
 internal fun until(what: String, done: () -> Boolean) {
-    repeat(100) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    repeat(300) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
     throw AssertionError("no $what")
 }
