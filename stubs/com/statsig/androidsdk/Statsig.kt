@@ -1,7 +1,8 @@
 // Stands in for the Statsig Android SDK (com.statsig:android-sdk, not served here): the client
 // singleton, its user, dynamic configs and parameter stores, with the members the code calls. No
-// remote config is fetched, so every config reads as its defaults and every gate as off; logged
-// events are kept in memory only.
+// remote config is fetched: every gate reads as off and every config as its defaults, but for the
+// voice mode's voice list (voice_mode_config's voices: two stand-in voices); logged events are kept
+// in memory only.
 package com.statsig.androidsdk
 
 object Statsig {
@@ -15,7 +16,17 @@ object Statsig {
         currentUser = user
     }
 
-    fun getConfig(configName: String): DynamicConfig = DynamicConfig(configName)
+    /** The configs answered with values, in the shape GrokConfig reads them. */
+    private val configs: Map<String, Map<String, Any>> = mapOf(
+        "voice_mode_config" to mapOf(
+            "voices" to listOf(
+                mapOf("id" to "Ara", "name" to "Ara", "description" to "Stand-in voice one", "prompt" to ""),
+                mapOf("id" to "eve", "name" to "Eve", "description" to "Stand-in voice two", "prompt" to ""),
+            ),
+        ),
+    )
+
+    fun getConfig(configName: String): DynamicConfig = DynamicConfig(configName, configs[configName].orEmpty())
 
     fun checkGate(gateName: String): Boolean = false
 

@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import app.ui.texts
+import app.ui.click
+import ai.x.grok.until
+import voice.repo.VoiceId
 import app.camera.CameraController
 import app.camera.CameraState
 import app.grok.voice.service.GrokVoiceServiceManager
@@ -72,6 +75,27 @@ class VoiceScreenRenderTest {
             VoiceEventCollector(controller, 2).emit(RawDataEvent("realtime_server_events", """{"type":"response.created"}""".toByteArray()))
             settle()
             assertEquals(listOf(false, true), listOf("Go ahead, I'm listening_", "Ask me anything_").map { it in scene.texts() })
+        } finally {
+            scene.close()
+            server.close()
+            System.clearProperty(Hosts.PROPERTY)
+        }
+    }
+
+    /** More options opens the settings sheet with the remote config's voices (the Statsig stand-in's); a tapped voice is stored and marked. */
+    @Test
+    fun aVoiceTappedInTheSettingsIsStoredAndMarked() = runBlocking {
+        val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+        val context = RuntimeEnvironment.getApplication()
+        val controller = voiceController(GrokVoiceServiceManager(context), camera = stillCamera())
+        RunSessionAction(controller)()
+        val scene = voiceScene(context, controller)
+        try {
+            scene.click("More options")
+            assertEquals(true, listOf("Ara", "Eve").all { it in scene.texts() })
+            scene.click("Eve")
+            until("eve chosen") { controller.state.value.config.voices.singleOrNull { it.selected }?.name == "Eve" }
+            assertEquals(VoiceId("eve"), controller.tokenService.getVoiceId())
         } finally {
             scene.close()
             server.close()
