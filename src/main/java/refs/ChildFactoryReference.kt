@@ -6,8 +6,9 @@ import G0.TaskOverlayConfig
 import G0.TaskOverlayInfo
 import G0.TaskOverlayUpsert
 import app.cache.ResultCache
+import app.handlers.UpsertCallback
+import app.navigation.ComponentAction
 import app.navigation.ActionCallback
-import app.task.form.GrokTaskUpsertComponent
 import app.task.form.TaskUpsertComponent
 import app.task.overlay.TaskOverlayChild
 import app.task.overlay.TaskUpsertOverlayChild
@@ -44,14 +45,13 @@ class ChildFactoryReference(
                     overlay.contextProvider.coroutineContext,
                 ),
             )
-            // A saved task closes the editor. Each editor gets its own cache.
+            // A saved task closes the editor and tells the overlay's owner (the first commit's
+            // history.FunctionReferenceAdapter kind 1 hands the same callbacks). Each editor gets its own cache.
             is TaskOverlayUpsert -> TaskUpsertOverlayChild(
                 TaskUpsertComponent(
                     componentContext,
                     config.task,
-                    object : GrokTaskUpsertComponent.Callbacks {
-                        override fun onTaskUpserted() = overlay.slotNavigation.dismiss()
-                    },
+                    UpsertCallback(12, overlay.slotNavigation::dismiss, ComponentAction(10, overlay)),
                     overlay.stateStore.taskRepository,
                     ResultCache(),
                     overlay.stateStore.permissionRequester,

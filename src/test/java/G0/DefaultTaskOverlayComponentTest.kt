@@ -28,7 +28,7 @@ class DefaultTaskOverlayComponentTest {
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val overlay = DefaultTaskOverlayComponent(
             DefaultComponentContext(LifecycleRegistry()),
-            TaskDispatcher(0),
+            TaskDispatcher({}, { _: Any? -> }),
             TaskContextProvider(TaskStateHolder(tasks), Dispatchers.Unconfined),
             TaskStateStore(TaskRepository(tasks), PermissionLauncher(activity, object : PermissionCallbacks {}, Dispatchers.Unconfined), Dispatchers.Unconfined),
         )

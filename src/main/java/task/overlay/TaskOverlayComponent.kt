@@ -34,9 +34,9 @@ class TaskOverlayComponent(
 
     private val tasks = MutableStateFlow(TaskOverlayState(emptyList()))
 
-    /** The task view and editor over the page. */
+    /** The task view and editor over the page; a changed task (a saved edit or new task) loads the page again. */
     val overlay: DefaultTaskOverlayComponent =
-        storeFactory.create(childContext("overlay"), TaskDispatcher(meshChatListener = {}, onLogin = { _: Any? -> }))
+        storeFactory.create(childContext("overlay"), TaskDispatcher(meshChatListener = { start() }, onLogin = { _: Any? -> }))
 
     override fun getState(): MutableStateFlow<TaskOverlayState> = tasks
 

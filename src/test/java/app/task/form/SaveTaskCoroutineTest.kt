@@ -70,9 +70,7 @@ class SaveTaskCoroutineTest {
             // The saved form closes.
             repeat(50) { if (scene.semanticsNodes().any { SemanticsActions.SetText in it.config }) scene.settle() }
             assertEquals(emptyList<SemanticsNode>(), scene.semanticsNodes().filter { SemanticsActions.SetText in it.config })
-            // The page lists its tasks as it opens: opened again, it shows the new one.
-            root.onBack()
-            scene.click("Tasks")
+            // The saved task changed the page's tasks (the overlay's onTaskChanged): the page loads them again and lists it.
             repeat(50) { if ("Reminder" !in scene.texts()) scene.settle() }
             assertTrue("Reminder" in scene.texts())
         } finally {
