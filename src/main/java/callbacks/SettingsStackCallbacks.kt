@@ -4,4 +4,7 @@ package callbacks
 interface SettingsStackCallbacks {
     /** Back was pressed on the root screen: the settings are to be closed. */
     fun onFinished()
+
+    /** The root screen asked for the upgrade from [source] (the stack's value handler). */
+    fun onUpgradeRequested(source: String)
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.analytics2.AnalyticsEvent
 import app.settings.SettingsRow
 import app.settings.SettingsScreenState
 import app.settings2.SettingsRowContent
@@ -31,7 +32,9 @@ import rootsettings.SettingsRootScreen
 
 /**
  * The settings stack's root screen: its entries open the data controls, the recently deleted
- * conversations and (when the edit-profile flag is on) the profile; back dismisses the stack.
+ * conversations and (when the edit-profile flag is on) the profile; back dismisses the stack. While
+ * the SuperGrok settings flag is on (isSubscriptionUpsellEnabled), Upgrade asks the stack for the
+ * upgrade screen.
  * The data-controls and recently-deleted rows draw their icon and label as SettingsRowContent does.
  * Shared links has no screen in the build, so it has no entry. Feedback opens a dialog whose hint
  * and submit label are the first commit's DialogComposables; submit sends the text (FeedbackSender).
@@ -51,6 +54,11 @@ fun RootSettingsScreen(component: RootSettingsComponent, modifier: Modifier) {
         SettingsRow(stringResource(R.string.recently_deleted_settings), onClick = callbacks.onSecondSetting as () -> Unit,
             content = { with(SettingsRowContent.RECENTLY_DELETED_ROW) { Content() } }),
         if (state.isEditProfileEnabled) SettingsRow(stringResource(R.string.edit_profile_settings), onClick = callbacks.onFourthSetting as () -> Unit) else null,
+        // SettingsCallbackReference kind 6 (out): the upgrade event is logged, then the upgrade is asked for from "settings".
+        if (state.isSubscriptionUpsellEnabled) SettingsRow(stringResource(R.string.conversation_upgrade), onClick = {
+            screen.analytics.logEvent(AnalyticsEvent.UPGRADE_TO_SUPERGROK)
+            (callbacks.onUpgradeRequested as (String) -> Unit)("settings")
+        }) else null,
         SettingsRow(stringResource(R.string.grok_image_action_feedback), onClick = { feedback = "" }),
         switchRow(stringResource(R.string.grok_settings_grok_haptics), state.isGrokHapticEnabled) { screen.scope.launch { updateSuperGrokStateJob(screen, !state.isGrokHapticEnabled) } },
         switchRow(stringResource(R.string.grok_settings_button_haptics), state.isButtonHapticEnabled) { screen.scope.launch { updatePremiumStateJob(screen, !state.isButtonHapticEnabled) } },

@@ -4,9 +4,9 @@ import com.arkivanov.decompose.ComponentContext
 import app.settings2.GrokComponent
 import settings.stack.Config
 
-/** Makes the settings stack's root screen, which opens the other screens through [open]. */
+/** Makes the settings stack's root screen, which opens the other screens through [open] and asks for the upgrade through [onUpgradeRequested]. */
 fun interface RootSettingsFactory {
-    fun create(componentContext: ComponentContext, open: (Config) -> Unit, onDismiss: () -> Unit): RootSettingsComponent
+    fun create(componentContext: ComponentContext, open: (Config) -> Unit, onDismiss: () -> Unit, onUpgradeRequested: (String) -> Unit): RootSettingsComponent
 }
 
 /** The settings stack's root screen. */

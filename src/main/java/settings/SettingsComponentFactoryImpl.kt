@@ -17,13 +17,15 @@ import userprofile.UserProfileFactory
  * is built at once; each other screen's factory is resolved when that screen opens.
  */
 class SettingsComponentFactoryImpl(@JvmField val dependencies: FiveDependencies) : SettingsComponentFactory {
-    override fun create(context: ComponentContext, onFinished: () -> Unit): Any =
+    override fun create(context: ComponentContext, onFinished: () -> Unit, onUpgradeRequested: (String) -> Unit): Any =
         SettingsStackComponent(
             context,
             object : SettingsStackCallbacks {
                 override fun onFinished() = onFinished()
+
+                override fun onUpgradeRequested(source: String) = onUpgradeRequested(source)
             },
-            RootSettingsFactory { c, open, dismiss -> (get(dependencies.first) as RootSettingsFactory).create(c, open, dismiss) },
+            RootSettingsFactory { c, open, dismiss, upgrade -> (get(dependencies.first) as RootSettingsFactory).create(c, open, dismiss, upgrade) },
             DataControlsFactory { c, back -> (get(dependencies.second) as DataControlsFactory).create(c, back) },
             RecentlyDeletedFactory { c, back -> (get(dependencies.third) as RecentlyDeletedFactory).create(c, back) },
             SharedLinksFactory { c, back -> (get(dependencies.fourth) as SharedLinksFactory).create(c, back) },

@@ -9,4 +9,7 @@ interface HistoryRootCallbacks {
 
     /** A conversation was picked in the history: the host opens it. */
     fun onConversationSelected(id: ConversationId)
+
+    /** An upgrade was asked for from [source] (the settings root's, "settings"): the host opens the upgrade screen. */
+    fun onUpgradeRequested(source: String)
 }

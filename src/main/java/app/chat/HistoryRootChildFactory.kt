@@ -27,7 +27,7 @@ class HistoryRootChildFactory(
                     NavigationSource(receiver::onBack, receiver.config::onConversationSelected, {}, receiver::onBack),
                 ),
             )
-            Config.Settings -> SettingsChild(receiver.settings.create(context, receiver::onBack))
+            Config.Settings -> SettingsChild(receiver.settings.create(context, receiver::onBack, receiver.config::onUpgradeRequested))
             Config.Tasks -> TasksChild(receiver.component.create(context))
         }
 }

@@ -93,16 +93,17 @@ val GrokComponent.mediaControllerProvider: Provider<*> get() = historyGroupFacto
 val GrokComponent.tasksFeatures: Provider<*> get() = conversationConfig
 
 /**
- * The settings stack's root screen over the user's bindings: back dismisses it, and its four settings
- * entries open the stack's other screens (data controls, recently deleted, shared links, profile);
- * nothing in the build reads its three pager handlers yet.
+ * The settings stack's root screen over the user's bindings: back dismisses it, its value handler asks
+ * the stack for the upgrade, and its four settings entries open the stack's other screens (data
+ * controls, recently deleted, shared links, profile); nothing in the build reads its other two pager
+ * handlers yet.
  */
 val GrokComponent.rootSettingsComponentFactory: Provider<*>
     get() = CachedProvider.wrap(Provider {
-        RootSettingsFactory { context, open, dismiss ->
+        RootSettingsFactory { context, open, dismiss, upgrade ->
             SettingsRootScreen(SettingsScreen(
                 context,
-                SettingsCallbacks(dismiss, {}, {}, {}, { open(Config.DataControls) }, { open(Config.RecentlyDeletedConversation) }, { open(Config.SharedLinks) }, { open(Config.UserProfile) }),
+                SettingsCallbacks(dismiss, {}, {}, upgrade, { open(Config.DataControls) }, { open(Config.RecentlyDeletedConversation) }, { open(Config.SharedLinks) }, { open(Config.UserProfile) }),
                 parent.grokAnalytics.get() as BillingOptions,
                 authService.get() as AnonAuthServiceImpl,
                 userProfileRepository.get() as BillingClientWrapper,

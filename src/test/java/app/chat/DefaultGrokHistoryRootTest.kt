@@ -30,10 +30,11 @@ class DefaultGrokHistoryRootTest {
         val callbacks = object : HistoryRootCallbacks {
             override fun onFinished() { finished++ }
             override fun onConversationSelected(id: app.data.ConversationId) = Unit
+            override fun onUpgradeRequested(source: String) = Unit
         }
         val root = DefaultGrokHistoryRoot(
             DefaultComponentContext(LifecycleRegistry()), callbacks,
-            { _, _ -> HistoryPane { refreshed++ } }, { _, _ -> "settings" }, { "tasks" }, credentials,
+            { _, _ -> HistoryPane { refreshed++ } }, { _, _, _ -> "settings" }, { "tasks" }, credentials,
         )
         fun configs() = root.activeStack.value.items.map { it.configuration }
 

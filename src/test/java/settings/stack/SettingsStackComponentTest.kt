@@ -17,8 +17,9 @@ class SettingsStackComponentTest {
         DefaultComponentContext(LifecycleRegistry()),
         object : SettingsStackCallbacks {
             override fun onFinished() { finished++ }
+            override fun onUpgradeRequested(source: String) = Unit
         },
-        { _, open, _ -> this.open = open; object : RootSettingsComponent {} },
+        { _, open, _, _ -> this.open = open; object : RootSettingsComponent {} },
         { _, _ -> object : DataControlsMarker {} },
         { _, _ -> error("not opened") },
         { _, _ -> error("not opened") },

@@ -2,13 +2,14 @@ package app.grok.homeandhistory
 
 import app.chat.HistoryRootCallbacks
 import app.data.ConversationId
+import app.home.HomeOutputs
 import com.arkivanov.decompose.ComponentContext
 
 /**
  * The pager's page factory, a reference to the pager's child(Config, ComponentContext) as the
  * compiler would build it (arity, receiver, owner, name, signature, flags, kind): History gets the
  * history root from the sidebar factory (back at its root selects Home, a picked conversation opens
- * on Home), Home the home component.
+ * on Home, an upgrade asked for from its settings opens the upgrade screen), Home the home component.
  */
 internal class ChildFactoryRef(
     private val arity: Int,
@@ -28,6 +29,8 @@ internal class ChildFactoryRef(
                     override fun onConversationSelected(id: ConversationId) {
                         ConfigCallback(0, receiver).invoke(id)
                     }
+
+                    override fun onUpgradeRequested(source: String) = HomeOutputs(receiver).showUpgradeForFeature(source)
                 })
             )
             is Home -> Child.Home(receiver.homeHost.create(context, config, receiver))

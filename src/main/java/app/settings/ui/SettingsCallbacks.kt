@@ -2,14 +2,15 @@ package app.settings.ui
 
 /**
  * What the settings screen calls out through (settings2.GrokComponent holds it as its
- * navigationBinding): going back, the three handlers the home pager passes down, and the four
+ * navigationBinding): going back, the three handlers the home pager passes down (the third, a value
+ * handler, is the one SettingsCallbackReference kind 6 calls onUpgradeRequested), and the four
  * settings callbacks, in the order the pager builds them.
  */
 class SettingsCallbacks(
     val onBack: Function<*>,
     val onThird: Function<*>,
     val onFourth: Function<*>,
-    val onValue: Function<*>,
+    val onUpgradeRequested: Function<*>,
     val onFirstSetting: Function<*>,
     val onSecondSetting: Function<*>,
     val onThirdSetting: Function<*>,

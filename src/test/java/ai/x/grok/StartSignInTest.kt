@@ -106,7 +106,7 @@ class StartSignInTest {
 
         // The settings stack from the activity graph: the root's profile entry opens the profile screen.
         val settings = ((activity.launched.graph as AppComponent).settingsComponentFactory.get() as SettingsComponentFactory)
-            .create(DefaultComponentContext(LifecycleRegistry()), {}) as SettingsStackComponent
+            .create(DefaultComponentContext(LifecycleRegistry()), {}, {}) as SettingsStackComponent
         val store = ((settings.childStack.value.active.instance as Child.Root).component as SettingsRootScreen).screen.getSettingsStore()
         store.onFourthSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.UserProfile).component is UserProfileComponentImpl)

@@ -10,6 +10,7 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import app.billing.SuperGrokWithUpgradeComponent
 import app.component.GrokComponentWrapper
 import app.grok.ClientHolder
 import app.ui.click
@@ -18,12 +19,17 @@ import app.ui.semanticsNodes
 import app.ui.settle
 import app.ui.texts
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import rootsettings.SettingsRootScreen
+import settings.stack.GrokSettingsStackComponent
+import settings.stack.SettingsStackComponent
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +49,14 @@ class HistoryDialogsTest {
     @After
     fun stop() = server.close()
 
+    private lateinit var activity: GrokActivity
+
+    /** The root stack's value. */
+    private val root get() = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
+
     /** Starts the app on a chat link and turns its pager to the History page, drawn in a scene. */
     private fun historyPage(): Pair<DefaultGrokHomeAndHistoryPagerComponent, ImageComposeScene> {
-        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
-        val root = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value
+        activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
         val pager = root.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         pager.updateState(0, true)
         return pager to activity.scene()
@@ -76,7 +86,7 @@ class HistoryDialogsTest {
         assertEquals(listOf("Trip plans"), list().map { it.title })
     }
 
-    /** The History page's Settings button opens the settings over the history. */
+    /** The History page's Settings button opens the settings over the history; their Upgrade (its flag on) opens the upgrade screen. */
     @Test
     fun settingsOpenFromTheHistoryPage() = runBlocking {
         signInTestUser()
@@ -87,6 +97,13 @@ class HistoryDialogsTest {
             repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
             assertTrue(history.activeStack.value.active.instance is app.chat.SettingsChild)
             assertTrue("Data controls" in scene.texts())
+            // The SuperGrok settings flag is off on the config stand-in (no Upgrade shows): the settings root's state turned on.
+            assertFalse("Upgrade" in scene.texts())
+            val settings = (history.activeStack.value.active.instance as app.chat.SettingsChild).component as SettingsStackComponent
+            val screen = ((settings.childStack.value.active.instance as GrokSettingsStackComponent.Child.Root).component as SettingsRootScreen).screen
+            screen.mutableState.update { it.copy(isSubscriptionUpsellEnabled = true) }
+            scene.click("Upgrade")
+            assertTrue(root.active.instance is SuperGrokWithUpgradeComponent)
         } finally {
             scene.close()
         }
