@@ -29,7 +29,7 @@ interface ImageLoader {
     suspend fun execute(request: ImageRequest): ImageResult
 
     class Builder(private val context: Context) {
-        fun build(): ImageLoader = RealImageLoader(context.applicationContext ?: context, OkHttpClient())
+        fun build(): ImageLoader = RealImageLoader(context.applicationContext ?: context, Hosts.client(OkHttpClient()))
     }
 }
 
