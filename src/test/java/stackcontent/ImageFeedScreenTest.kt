@@ -8,8 +8,10 @@ import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import app.grok.ClientHolder
 import app.ui.click
+import app.ui.describedNodes
 import app.ui.scene
 import app.ui.semanticsNodes
 import app.ui.settle
@@ -27,10 +29,12 @@ import pellevo.AddResponseRequest
 import pellevo.CreateMediaPostRequest
 import pellevo.LikeMediaPostRequest
 import pellevo.UnlikeMediaPostRequest
+import pellevo.UploadFileRequest
+import stubserver.ImagineSocketStandIn
 import stubserver.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; the list's end loads its next page. */
+/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket; a tapped image opens a feed on it; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
 class ImageFeedScreenTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -39,9 +43,11 @@ class ImageFeedScreenTest {
     @After
     fun stop() { scene.close(); server.close() }
 
-    /** Posts [prompt] on the server; its id. */
-    private fun post(prompt: String) = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).mediaClient
-        .CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = prompt, media_url = "https://assets.example/$prompt.jpg")).post!!.id
+    private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+
+    /** Posts [prompt] with the image at [url] on the server; its id. */
+    private fun post(prompt: String, url: String = "https://assets.example/$prompt.jpg") =
+        clients.mediaClient.CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = prompt, media_url = url)).post!!.id
 
     /** The requests the server gets on [path]. */
     private fun <Q : Any> requests(path: String, adapter: ProtoAdapter<Q>): List<Q> {
@@ -68,6 +74,26 @@ class ImageFeedScreenTest {
         scene.click("Unlike")
         scene.click("Unlike")
         until("unlike") { unliked.map { it.id } == listOf(id) }
+    }
+
+    @Test
+    fun aTappedImageOpensAFeedOnIt() {
+        val png = clients.chatClient().UploadFile().executeBlocking(UploadFileRequest(file_name = "cat.png", file_mime_type = "image/png", content = ImagineSocketStandIn.PLACEHOLDER))
+        post("a cat", "https://assets.example/${png.file_uri}")
+        open()
+        scene.click("a cat")
+        // The feed opened on it draws the image as its main media, which is not a tappable cell.
+        until("main media") { scene.settle(); scene.describedNodes().any { SemanticsActions.OnClick !in it.config && "a cat" in it.config[SemanticsProperties.ContentDescription] } }
+    }
+
+    @Test
+    fun aSentPromptIsGeneratedOnTheImageSocket() {
+        open()
+        until("the input") { scene.settle(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
+        scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("a red fox"))
+        scene.click("Send")
+        // The stand-in socket's placeholder image for the prompt, drawn as a post.
+        until("generated image") { scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
     }
 
     @Test

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import logging.LogLevel
 import logging.LogRegistry
 import media.ImageAsset
@@ -34,7 +36,8 @@ import kotlin.coroutines.CoroutineContext
 /**
  * The image feed's repository, built from the user graph's feed bindings in the order the feed
  * controller passes them: the public feed (its service graph's media post pager) comes first as
- * the preset group, then the groups the image socket reports generation progress and images for.
+ * the preset group, then the groups the image socket reports generation progress and images for
+ * (the prompts loadPage sends it).
  * The image cache, the analytics and the feed interactor are taken as the graph passes them; the
  * repository reads none of them. A session runs (pages the public feed and applies the socket's
  * messages) while [startSession] is running.
@@ -91,10 +94,20 @@ class ImageGenRepositoryImpl(
         }
     }
 
-    /** The public feed pages the same for every query; the query is logged with the request. */
+    /**
+     * A prompt ([query]) is generated on the image socket (opened if need be): each page of it is one more request,
+     * whose progress and image land in its group (apply). Without one the public feed pages. Logged with the request.
+     */
     override suspend fun loadPage(query: String, refresh: Boolean) {
         log("loadPage() called with: query = $query, refresh = $refresh")
-        if (refresh) serviceGraph.store.refresh() else serviceGraph.store.loadMore()
+        when {
+            query.isNotBlank() -> {
+                socket.ensureConnected()
+                socket.send(buildJsonObject { put("text", query) }.toString())
+            }
+            refresh -> serviceGraph.store.refresh()
+            else -> serviceGraph.store.loadMore()
+        }
     }
 
     override suspend fun refreshSession() {

@@ -1,5 +1,6 @@
 package navigation.deeplink
 
+import imageargs.GrokImageFeedSeedConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,10 +27,13 @@ public data object MfaVerificationFailedState : Functions
 @SerialName("ai.x.navigation.Functions.HomeAndHistory")
 public data class HomeAndHistory(val link: GrokDeepLink? = null) : Functions
 
-/** The image feed, with the imagine link's action, if any. */
+/**
+ * The image feed, with the imagine link's action, if any, and the seed it opens with (a feed re-seeded by another,
+ * e.g. on a tapped image: its main media).
+ */
 @Serializable
 @SerialName("ai.x.navigation.Functions.ImageFeed")
-public data class ImageFeed(val link: Imagine? = null) : Functions
+public data class ImageFeed(val link: Imagine? = null, val seedConfig: GrokImageFeedSeedConfig = GrokImageFeedSeedConfig()) : Functions
 
 /** The upgrade screen. */
 @Serializable

@@ -64,13 +64,14 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
                 (helpers.quaternary.get() as ResultHolder).repository.voiceController(),
                 DismissReference(0, stack.transitionQueue),
             )
-            // The image feed (senary helper) closes by popping itself and sends a rate limit to the
-            // upgrade screen; the root's config carries no seed, so a re-seeded feed (a) stays unopened.
+            // The image feed (senary helper) opens with its config's seed, closes by popping itself, opens a
+            // re-seeded feed (a: a tapped image, a prompt) over itself and sends a rate limit to the upgrade screen.
             is ImageFeed -> {
                 val close = DismissReference(0, stack.transitionQueue)
                 (helpers.senary.get() as ImageFeedHelper).factory.create(componentContext, s_2(
-                    { _: Any? -> }, close, close, { source: Any? -> stack.transitionQueue.pushNew(SuperGrok(SuperGrokArgs(source as String))) }
-                ), Args(GrokImageFeedSeedConfig()))
+                    { seed: Any? -> stack.transitionQueue.pushNew(ImageFeed(seedConfig = seed as GrokImageFeedSeedConfig)) },
+                    close, close, { source: Any? -> stack.transitionQueue.pushNew(SuperGrok(SuperGrokArgs(source as String))) }
+                ), Args(config.seedConfig))
             }
         }
     }
