@@ -21,7 +21,7 @@ internal class TaskEditorBindings(private val parts: TaskStateStore) {
     val coroutineContextProvider = Provider { parts.mainContext }
 }
 
-/** What the task view reports to: the overlay's factory context (as refs.ChildFactoryReference passes it). */
+/** What the task view's node keeps as its callbacks: the overlay's factory context (its owner's callbacks). */
 internal val DefaultTaskOverlayComponent.dependencies get() = OverlayCallbacks(factoryContext)
 internal val DefaultTaskOverlayComponent.storeFactory get() = TaskViewBindings(contextProvider)
 internal val DefaultTaskOverlayComponent.upsertFactory get() = TaskEditorBindings(stateStore)

@@ -30,6 +30,8 @@ import app.grok.homeandhistory.LoadConversationCoroutine
 import history.SearchConfig as HistoryEntry
 import app.listeners.CompletionListener
 import app.modelselector.DefaultModelSelectorComponent
+import app.modelselector.dialogManager
+import app.modelselector.params
 import app.modelselector.ModelSelectorDialog
 import app.modelselector.ModelSelectorSheet
 import app.navigation.HomeConfig

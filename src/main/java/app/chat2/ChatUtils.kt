@@ -4,6 +4,7 @@ import app.chat3.getStringRes
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.common.IllegalStateError
 import app.registry.ListenerRegistry
+import com.arkivanov.decompose.router.slot.childSlot
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
@@ -139,7 +140,7 @@ object ChatUtils {
         key: String,
         handleBackButton: Boolean,
         childFactory: (C, com.arkivanov.decompose.ComponentContext) -> Any?,
-    ) = com.google.android.gms.internal.measurement.i2_2.k<C, Any>(owner, source, serializer, initialConfiguration, key, handleBackButton) { config, context ->
+    ) = owner.childSlot<com.arkivanov.decompose.ComponentContext, C, Any>(source, serializer, initialConfiguration, key, handleBackButton) { config, context ->
         childFactory(config, context)!!
     }
 }

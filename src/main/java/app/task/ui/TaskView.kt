@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import app.grok.tasks.CardContent
 import app.grok.tasks.ScheduledStatus
 import app.grok.tasks.TaskInfo
+import app.callbacks.ActionDispatcher
 import app.navigation.ActionCallback
 import app.task.menus.TaskMenuAction
 import app.tasks.GrokTaskStatus
@@ -33,16 +34,21 @@ fun TaskComponent.onDismissRequest() {
     (node as? ActionCallback)?.onClose?.invoke()
 }
 
-/** A menu action on [task]: Edit has the overlay that opened the view open the task editor on it. */
+/**
+ * A menu action on [task]: Edit has the overlay that opened the view open the task editor on it (the
+ * view's node holds the overlay as its onOpen's target, ActionDispatcher(8, overlay)).
+ */
 fun TaskComponent.onTaskAction(task: CardContent, action: TaskMenuAction) {
     when (action) {
-        TaskMenuAction.Edit -> (node.callbacks as? G0.TaskOverlayComponent)?.showTask(task)
+        TaskMenuAction.Edit -> (((node as? ActionCallback)?.onOpen as? ActionDispatcher)?.target as? G0.TaskOverlayComponent)?.showTask(task)
     }
 }
 
-/** A tapped run of the task is handed to the screen that opened the view. */
+/**
+ * A tapped run: a run with a conversation would go to onOpen (ActionDispatcher kind 8 takes its
+ * ConversationId); a run without one does nothing (ClickLambda kind 0), and no run carries one.
+ */
 fun TaskComponent.onResultClick(info: TaskInfo) {
-    (node as? ActionCallback)?.onOpen?.invoke(info)
 }
 
 /** The sheet's body: the task's actions menu, then its title over its details (SheetContentLambda 0). */

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import app.grok.tasks.DailyTaskSchedule
 import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
 import app.task.overlay.TaskOverlayChild
+import app.task.overlay.TaskUpsertOverlayChild
 import app.tasks.TaskRepository
 import app.ui2.PermissionCallbacks
 import app.ui2.PermissionLauncher
@@ -68,10 +70,13 @@ class TaskViewTest {
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         try {
             assertTrue(texts().toString(), texts().containsAll(listOf("Reminder", "remind me")))
-            val pause = app.getString(R.string.grok_tasks_pause_button_text)
-            nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && pause in texts(n) }
-                .config[SemanticsActions.OnClick].action!!()
+            // A null label taps the menu's icon button.
+            fun tap(label: String?) = nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (label?.let { it in texts(n) } ?: (texts(n).isEmpty() && n.config.getOrNull(SemanticsProperties.Role) == Role.Button)) }.config[SemanticsActions.OnClick].action!!()
+            tap(app.getString(R.string.grok_tasks_pause_button_text))
             until("paused") { app.getString(R.string.grok_tasks_resume_button_text) in texts() }
+            // The menu's Edit has the overlay open the editor on the task.
+            tap(null); tap(app.getString(R.string.grok_tasks_edit_action))
+            assertTrue(overlay.childSlot.value.child!!.instance is TaskUpsertOverlayChild)
         } finally { scene.close() }
     }
 

@@ -1,10 +1,11 @@
 /*
  * The project's own helpers that the sources call through this merged name: the current
- * credential and the checks on it, a component's lifecycle-bound coroutine scope and child slot,
+ * credential and the checks on it, a component's lifecycle-bound coroutine scope, the task overlay's child slot,
  * the crash reporter, and an argument check.
  */
 package com.google.android.gms.internal.measurement
 
+import G0.TaskOverlayComponent
 import app.grok.FeedResult
 import app.grok.HistoryViewModel
 import app.grok.Loaded
@@ -44,18 +45,21 @@ object i2_2 {
     @JvmStatic
     fun m(owner: LifecycleOwner, context: CoroutineContext): CoroutineScope = owner.coroutineScope(context)
 
-    /** The component's child slot driven by [source], saved under [key] with [serializer]. */
+    /**
+     * The task overlay's child slot driven by [source], saved under [key] with [serializer]; its child
+     * factory (history.FunctionReferenceAdapter, a Function2 of Any?) returns the overlay's child.
+     */
     @JvmStatic
-    fun <C : Any, T : Any> k(
+    fun <C : Any> k(
         owner: ComponentContext,
         source: NavigationSource<SlotNavigation.Event<C>>,
         serializer: KSerializer<C>?,
         initialConfiguration: () -> C?,
         key: String,
         handleBackButton: Boolean,
-        childFactory: (C, ComponentContext) -> T,
-    ): Value<ChildSlot<C, T>> =
-        owner.childSlot(source, serializer, initialConfiguration, key, handleBackButton, childFactory)
+        childFactory: (C, ComponentContext) -> Any?,
+    ): Value<ChildSlot<C, TaskOverlayComponent.Child>> =
+        owner.childSlot(source, serializer, initialConfiguration, key, handleBackButton) { c, context -> childFactory(c, context) as TaskOverlayComponent.Child }
 
     /** The app's crash reporter. */
     @JvmStatic
