@@ -2,6 +2,7 @@ package app.grok.homeandhistory
 
 import ai.x.grok.signInTestUser
 import ai.x.grok.texts
+import ai.x.grok.until
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
@@ -76,7 +77,7 @@ class HistoryDialogsTest {
         assertEquals(listOf("Trip plans"), list().map { it.title })
     }
 
-    /** The History page's Settings button opens the settings over the history. */
+    /** The History page's Settings button opens the settings over the history; their data controls' Log out launches the root signed out: login. */
     @Test
     fun settingsOpenFromTheHistoryPage() = runBlocking {
         signInTestUser()
@@ -87,6 +88,9 @@ class HistoryDialogsTest {
             repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
             assertTrue(history.activeStack.value.active.instance is app.chat.SettingsChild)
             assertTrue("Data controls" in scene.texts())
+            scene.click("Data controls")
+            scene.click("Log out")
+            until("login") { scene.settle(); "Skip" in scene.texts() }
         } finally {
             scene.close()
         }

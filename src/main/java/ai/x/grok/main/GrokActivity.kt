@@ -17,6 +17,7 @@ import app.collapsing.parseDeepLink
 import app.component.AppComponent
 import app.component.GrokComponent
 import app.component.GrokComponentWrapper
+import app.grok.SessionState
 import app.grok.UserCredential
 import app.jobs.ActionDispatcher
 import app.ui2.PermissionLauncher
@@ -29,6 +30,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.arkivanov.decompose.router.slot.ChildSlot
 import com.arkivanov.decompose.router.slot.SlotNavigation
+import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackDispatcher
@@ -39,6 +41,11 @@ import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import credentials.CredentialsRepository
 import dispatchers.DispatcherProvider
 import javax.inject.Provider
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlin.jvm.internal.Ref
 import navigation.ChildArgs
@@ -87,6 +94,12 @@ class GrokActivity : FragmentActivity() {
     /** Hands the system back press to the components' back callbacks (their stacks, login's skip, history's search). */
     private val backDispatcher = BackDispatcher()
 
+    /** Launches the root again for another user (ActionDispatcher kind 3's later launch). */
+    private val launches = SlotNavigation<ChildArgs>()
+
+    /** Follows the signed-in user while the activity lives. */
+    private val scope = MainScope()
+
     /** Keeps the components' registered state across the activity's recreation (onSaveInstanceState). */
     private lateinit var stateKeeper: StateKeeperDispatcher
 
@@ -105,13 +118,27 @@ class GrokActivity : FragmentActivity() {
         val user = ((container.credentialsRepositoryProvider.get() as CredentialsRepository).current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
         slot = DefaultComponentContext(lifecycle, stateKeeper = stateKeeper, backHandler = backDispatcher).childSlot(
-            source = SlotNavigation<ChildArgs>(),
+            source = launches,
             serializer = ChildArgs.serializer(),
             initialConfiguration = { LaunchArgs(null, user) },
             handleBackButton = false,
             childFactory = { args: ChildArgs, context: ComponentContext -> childFactory(args, context)!! },
         )
         lifecycle.resume()
+        // A sign-out (data controls' Log out, a deleted account) or another user's sign-in launches the root for that user;
+        // a session still waiting for its MFA verification stays with the login that asks for it.
+        scope.launch {
+            (container.credentialsRepositoryProvider.get() as CredentialsRepository).credentials
+                .filter { (it as? UserCredential)?.sessionStatus.let { status -> status == null || status == SessionState.Active } }
+                .map { (it as? UserCredential)?.authState?.id }.collect { key ->
+                if (key != (slot.value.child?.configuration as? LaunchArgs)?.key) launches.activate(LaunchArgs(null, key))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
