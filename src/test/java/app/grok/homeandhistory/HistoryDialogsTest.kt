@@ -2,6 +2,7 @@ package app.grok.homeandhistory
 
 import ai.x.grok.signInTestUser
 import ai.x.grok.texts
+import ai.x.grok.until
 import ai.x.grok.GrokApplication
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
@@ -104,6 +105,22 @@ class HistoryDialogsTest {
             screen.mutableState.update { it.copy(isSubscriptionUpsellEnabled = true) }
             scene.click("Upgrade")
             assertTrue(root.active.instance is SuperGrokWithUpgradeComponent)
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** Settings, Data controls, Log out: the root launches again signed out, so login shows. */
+    @Test
+    fun dataControlsLogOutShowsLogin() = runBlocking {
+        signInTestUser()
+        val (_, scene) = historyPage()
+        try {
+            scene.click("Settings")
+            repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
+            scene.click("Data controls")
+            scene.click("Log out")
+            until("login") { scene.settle(); "Skip" in scene.texts() }
         } finally {
             scene.close()
         }
