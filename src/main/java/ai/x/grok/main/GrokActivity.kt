@@ -115,7 +115,8 @@ class GrokActivity : FragmentActivity() {
             }
         permissionLauncher = PermissionRequester(providers).create(this)
         val lifecycle = LifecycleRegistry()
-        val user = ((container.credentialsRepositoryProvider.get() as CredentialsRepository).current as? UserCredential)?.authState?.id
+        val credentials = container.credentialsRepositoryProvider.get() as CredentialsRepository
+        val user = (credentials.current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
         slot = DefaultComponentContext(lifecycle, stateKeeper = stateKeeper, backHandler = backDispatcher).childSlot(
             source = launches,
@@ -128,7 +129,7 @@ class GrokActivity : FragmentActivity() {
         // A sign-out (data controls' Log out, a deleted account) or another user's sign-in launches the root for that user;
         // a session still waiting for its MFA verification stays with the login that asks for it.
         scope.launch {
-            (container.credentialsRepositoryProvider.get() as CredentialsRepository).credentials
+            credentials.credentials
                 .filter { (it as? UserCredential)?.sessionStatus.let { status -> status == null || status == SessionState.Active } }
                 .map { (it as? UserCredential)?.authState?.id }.collect { key ->
                 if (key != (slot.value.child?.configuration as? LaunchArgs)?.key) launches.activate(LaunchArgs(null, key))
