@@ -29,7 +29,7 @@ import com.arkivanov.decompose.Child
  * build draws nothing. The upgrade child: its screen (SuperGrokWithUpgradeComponentContent) with a
  * Close button (its dismiss). The
  * home-and-history child: its pager (HomeAndHistoryPager). Voice mode: the voice screen, whose back
- * closes it. The image feed: its posts with Like/Unlike and Make video, under a Close button (ImageFeedScreen).
+ * closes it. The image feed: its screen (ImageFeedScreen).
  */
 class StackContentLambda(
     private val kind: Int,
