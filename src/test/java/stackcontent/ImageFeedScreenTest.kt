@@ -40,8 +40,9 @@ class ImageFeedScreenTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
     private lateinit var scene: ImageComposeScene
 
+    /** The server stops first, so no socket answer or page changes the feed while its last frames settle and it closes. */
     @After
-    fun stop() { scene.close(); server.close() }
+    fun stop() { server.close(); scene.settle(); scene.close() }
 
     private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
 
