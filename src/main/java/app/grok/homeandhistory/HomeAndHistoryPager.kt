@@ -388,8 +388,9 @@ private fun ConversationTopBar(page: GrokConversationComponent) {
 
 /**
  * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events
- * (share sheet, error toasts) and a tapped link go to the conversation's event handler. Under each
- * message, Edit (the left-out app/chat/ui MessageActions' edit) puts its text back into the input;
+ * (share sheet, error toasts) and a tapped link go to the conversation's event handler; a failed turn
+ * shows its error item's title and text. Under each message, Edit (the left-out app/chat/ui
+ * MessageActions' edit) puts its text back into the input;
  * under the last answer once written, Regenerate and Share (the left-out message action row,
  * app/ui/compose3/TaskRunnable kind 4) raise the page's MessageActionClicked.
  */
@@ -403,6 +404,7 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
             val last = item === state.messages.lastOrNull()
             Column {
                 ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, { chat.controller.events.trySend(OpenLink(it)) }, null, null, true, true, currentComposer, 0, 0)
+                item.errorContent?.let { error -> error.title?.let { Text(it) }; Text(error.message) }
                 Row {
                     TextButton({ page.onEditPrompt(item) }) { Text(stringResource(R.string.grok_message_action_edit)) }
                     val answer = item.agentMessage

@@ -218,6 +218,20 @@ class ConversationMessagesTest {
         assertEquals(listOf(uri), home.component.getConversationState().stateHolder.value.messages.single().userMessage.imageReferences.map { it.url })
     }
 
+    /** A turn the server refuses for the user's limit (RESOURCE_EXHAUSTED, 8) shows the error's title and text under the message. */
+    @Test
+    fun aRefusedTurnShowsItsError() = runBlocking {
+        server.routes.handlers["/pellevo.Chat/CreateConversationAndRespond"] = { _, _ -> throw stubserver.GrpcFailure(8, "limit") }
+        openHome()
+        try {
+            send("What is new?")
+            showUntil(activity.getString(R.string.error_resource_exhausted))
+        } finally {
+            scene.close()
+        }
+        assertTrue(shown.toString(), "What is new?" in shown && activity.getString(R.string.error_resource_exhausted_title) in shown)
+    }
+
     /** The input's Voice opens voice mode over the pager. */
     @Test
     fun theVoiceButtonOpensVoiceMode() = runBlocking {
