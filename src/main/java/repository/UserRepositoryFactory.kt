@@ -5,7 +5,7 @@ import app.auth.CoroutineContextHolder
 import app.chat.list.ChatListMapper
 import app.chat.list.DateFormatter
 import app.chat.list.SwitchingProvider
-import app.conversation.ConversationStore
+import app.conversation.HistoryEvents
 import app.conversation.RecentlyDeletedConversationRepo
 import app.grok.ClientProvider
 import app.grok.UserCredential
@@ -118,7 +118,7 @@ class UserRepositoryFactory private constructor(
                 dependency(2) as CoroutineContextHolder,
                 ChatListMapper(dependency(3) as DateFormatter),
                 dependency(4) as CoroutineScope,
-                ConversationStore(),
+                (dependency(5) as HistoryEvents).deletions,
             )
             // The camera controller: the device camera part (CameraX) is out of the build, so the
             // camera reports itself unavailable and gives no frames.

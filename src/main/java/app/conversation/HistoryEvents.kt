@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 class HistoryEvents {
     val store = Store()
 
+    /** The deletions and restores done on the server (the recently deleted repository records them here). */
+    val deletions = ConversationStore()
+
     /** Called once the conversation's in-flight responses are stopped: the conversation has changed. */
     suspend fun releaseWakeLock(conversationId: String) {
         store.changed(ConversationId(conversationId))

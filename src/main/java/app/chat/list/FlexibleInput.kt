@@ -50,6 +50,8 @@ class FlexibleInput(
                 else -> ObserveMediaFilterCollector(this@FlexibleInput, null).invoke(this)
             }
         }
+        // A conversation restored (or deleted for good) on the recently deleted screen changes the conversation lists.
+        if (kind != 1) scope.launch { events.deletions.updates.collect { reload() } }
     }
 
     /** Loads the first page again, keeping an open menu or dialog on its row. */

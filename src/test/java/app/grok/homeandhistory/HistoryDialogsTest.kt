@@ -39,10 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pellevo.CreateConversationRequest
 import pellevo.ListConversationsRequest
+import pellevo.SoftDeleteConversationRequest
 import pellevo.UpdateConversationRequest
 import stubserver.StandInServer
 
-/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings. */
+/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
     private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
@@ -105,6 +106,27 @@ class HistoryDialogsTest {
             screen.mutableState.update { it.copy(isSubscriptionUpsellEnabled = true) }
             scene.click("Upgrade")
             assertTrue(root.active.instance is SuperGrokWithUpgradeComponent)
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** A conversation restored on Settings, Recently deleted shows in the list again once back on it. */
+    @Test
+    fun aRestoredConversationShowsInTheListAgain() = runBlocking {
+        signInTestUser()
+        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(id, "Trip plans"))
+        chat.SoftDeleteConversation().executeBlocking(SoftDeleteConversationRequest(id))
+        val (_, scene) = historyPage()
+        try {
+            scene.click("Settings")
+            scene.click("Recently deleted")
+            scene.click("Trip plans")
+            scene.click("Restore")
+            repeat(2) { activity.onBackPressed(); scene.settle() }
+            until("restored row") { scene.settle(); "Trip plans" in scene.texts() && "Conversations" in scene.texts() }
         } finally {
             scene.close()
         }
