@@ -71,6 +71,7 @@ import app.chat.list.OnRenameConfirmed
 import app.chat.list.OnMediaDeleteConfirmed
 import app.chat.list.OnMediaDialogDismissed
 import ai.x.grok.R
+import data.ErrorAction
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
@@ -404,7 +405,15 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
             val last = item === state.messages.lastOrNull()
             Column {
                 ComposeUtils.renderBubble(host, item, {}, last, last && state.isStreaming, 0f, true, false, { chat.controller.events.trySend(OpenLink(it)) }, null, null, true, true, currentComposer, 0, 0)
-                item.errorContent?.let { error -> error.title?.let { Text(it) }; Text(error.message) }
+                item.errorContent?.let { error ->
+                    error.title?.let { Text(it) }; Text(error.message)
+                    // Its action on the last turn: Retry asks again (ChatController.regenerate), Sign in opens login (the page's ClaimProfileClicked).
+                    if (last) when (error.action) {
+                        ErrorAction.RETRY -> TextButton({ page.onEvent(InputEvent.MessageActionClicked(InputEvent.MessageActionClicked.MessageAction.Regenerate, error.parentResponseId)) }) { Text(stringResource(R.string.chat_response_retry)) }
+                        ErrorAction.LOGIN -> TextButton({ page.onEvent(InputEvent.ClaimProfileClicked) }) { Text(stringResource(R.string.grok_sign_in)) }
+                        else -> {}
+                    }
+                }
                 Row {
                     TextButton({ page.onEditPrompt(item) }) { Text(stringResource(R.string.grok_message_action_edit)) }
                     val answer = item.agentMessage

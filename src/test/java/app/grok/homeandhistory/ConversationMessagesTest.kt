@@ -56,9 +56,10 @@ class ConversationMessagesTest {
     private val shown = mutableListOf<String>()
 
     /** Starts the app signed in and draws it with the pager on its Home page. */
-    private suspend fun openHome() {
-        signInTestUser()
+    private suspend fun openHome(guest: Boolean = false) {
+        if (!guest) signInTestUser()
         activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        if (guest) (rootStack().active.instance as app.login.LoginComponent).onSkipTapped()
         val pager = rootStack().active.instance as DefaultGrokHomeAndHistoryPagerComponent
         home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         pager.updateState(1, true)
@@ -218,18 +219,38 @@ class ConversationMessagesTest {
         assertEquals(listOf(uri), home.component.getConversationState().stateHolder.value.messages.single().userMessage.imageReferences.map { it.url })
     }
 
-    /** A turn the server refuses for the user's limit (RESOURCE_EXHAUSTED, 8) shows the error's title and text under the message. */
+    /** A turn the server refuses for the user's limit (RESOURCE_EXHAUSTED, 8) shows the error's title and text under the message; its Retry asks again, and the answer shows. */
     @Test
-    fun aRefusedTurnShowsItsError() = runBlocking {
+    fun aRefusedTurnShowsItsErrorAndRetryAsksAgain() = runBlocking {
+        val create = server.routes.handlers.getValue("/pellevo.Chat/CreateConversationAndRespond")
         server.routes.handlers["/pellevo.Chat/CreateConversationAndRespond"] = { _, _ -> throw stubserver.GrpcFailure(8, "limit") }
         openHome()
         try {
             send("What is new?")
             showUntil(activity.getString(R.string.error_resource_exhausted))
+            assertTrue(shown.toString(), "What is new?" in shown && activity.getString(R.string.error_resource_exhausted_title) in shown)
+            server.routes.handlers["/pellevo.Chat/CreateConversationAndRespond"] = create
+            tap(R.string.chat_response_retry)
+            showUntil(ChatStandIn.REPLY)
         } finally {
             scene.close()
         }
-        assertTrue(shown.toString(), "What is new?" in shown && activity.getString(R.string.error_resource_exhausted_title) in shown)
+        assertTrue(shown.toString(), activity.getString(R.string.error_resource_exhausted) !in shown)
+        assertEquals(listOf("What is new?"), home.component.getConversationState().stateHolder.value.messages.map { it.userMessage.message })
+    }
+
+    /** A guest's refused turn offers Sign in, which opens login. */
+    @Test
+    fun aGuestsRefusedTurnOffersSignIn() = runBlocking {
+        server.routes.handlers["/pellevo.Chat/CreateConversationAndRespond"] = { _, _ -> throw stubserver.GrpcFailure(8, "limit") }
+        openHome(guest = true)
+        try {
+            send("What is new?")
+            tap(R.string.grok_sign_in)
+            until("login") { rootStack().active.configuration is navigation.deeplink.DefaultLogin }
+        } finally {
+            scene.close()
+        }
     }
 
     /** The input's Voice opens voice mode over the pager. */
