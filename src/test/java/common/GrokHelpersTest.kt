@@ -1,5 +1,6 @@
 package common
 
+import ai.x.grok.answering
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -122,7 +123,7 @@ class GrokHelpersTest {
         val call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrpcCall::class.java)) { _, method, args ->
             if (method.name == "execute") TaskWithSchedule().also { sent = args[0] as CreateTaskRequest } else null
         } as GrpcCall<*, *>
-        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrokTasksClient::class.java)) { _, _, _ -> call } as GrokTasksClient
+        val client = answering<GrokTasksClient>(call)
         val schedule = TaskSchedule(schedule_id = "s1", is_enabled = true, next_run = java.time.Instant.ofEpochSecond(100),
             time_of_day = "09:00", task_cadence = TaskCadence.TASK_CADENCE_ONCE_DAILY)
         for (options in listOf(true to true, true to false, false to true, false to false).map { (app, email) -> TaskOptions(TaskMode.BASIC, app, email) }) {

@@ -1,5 +1,7 @@
 package stackcontent
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import ai.x.grok.until
@@ -9,7 +11,6 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import app.grok.ClientHolder
 import app.ui.click
 import app.ui.describedNodes
 import app.ui.scene
@@ -18,8 +19,6 @@ import app.ui.settle
 import app.ui.texts
 import com.squareup.wire.ProtoAdapter
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,20 +30,19 @@ import pellevo.LikeMediaPostRequest
 import pellevo.UnlikeMediaPostRequest
 import pellevo.UploadFileRequest
 import stubserver.ImagineSocketStandIn
-import stubserver.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket; a tapped image opens a feed on it; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
 class ImageFeedScreenTest {
-    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+    private val server = standInServer()
     private lateinit var scene: ImageComposeScene
 
     /** The server stops first, so no socket answer or page changes the feed while its last frames settle and it closes. */
     @After
     fun stop() { server.close(); scene.settle(); scene.close() }
 
-    private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    private val clients = standInClients()
 
     /** Posts [prompt] with the image at [url] on the server; its id. */
     private fun post(prompt: String, url: String = "https://assets.example/$prompt.jpg") =

@@ -1,5 +1,6 @@
 package app.auth
 
+import ai.x.grok.h2MockServer
 import ai.x.grok.auth.GrokAuthenticatorService
 import android.accounts.AccountManager
 import android.content.ComponentName
@@ -12,7 +13,6 @@ import app.login.LoginTestGraph.Companion.grpc
 import fr.acinq.secp256k1.Secp256k1
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class CreateAnonUserTest {
     @Test
     fun skipCreatesAnAnonymousUserThatSignsTheChallengeAndIsStored() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val server = MockWebServer().apply { protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE) }
+        val server = h2MockServer()
         val challenge = "00ff".repeat(16).encodeUtf8()
         server.enqueue(grpc(CreateAnonUserChallengeResponse.ADAPTER.encode(CreateAnonUserChallengeResponse(challenge.utf8()))))
         server.enqueue(grpc(CreateAnonUserResponse.ADAPTER.encode(CreateAnonUserResponse(anon_user_id = "anon-1"))))
@@ -75,8 +75,7 @@ class CreateAnonUserTest {
 
     @Test
     fun retryTriesAgainWhileTheUserCannotBeCreatedThenSaysSo() = runBlocking {
-        val server = MockWebServer().apply {
-            protocols = listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE)
+        val server = h2MockServer().apply {
             dispatcher = okhttp3.mockwebserver.QueueDispatcher().apply { setFailFast(true) }
         }
         val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString())

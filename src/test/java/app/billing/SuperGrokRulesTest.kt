@@ -1,5 +1,6 @@
 package app.billing
 
+import ai.x.grok.h2MockServer
 import ai.x.grok.until
 import app.action.DismissReference
 import app.analytics.TaskDispatcher
@@ -21,8 +22,6 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import navigation.deeplink.SuperGrokArgs
-import okhttp3.Protocol
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.QueueDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +44,7 @@ import pellevo_v2.SubscriptionTier.SUBSCRIPTION_TIER_SUPER_GROK_PRO as HEAVY
 @RunWith(RobolectricTestRunner::class)
 class SuperGrokRulesTest {
     // Every call fails at once: the profile refresh keeps the stored credential.
-    private val server = MockWebServer().apply {
-        protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
+    private val server = h2MockServer().apply {
         dispatcher = QueueDispatcher().apply { setFailFast(true) }
     }
     private var dismissed = 0

@@ -1,5 +1,6 @@
 package app.billing
 
+import ai.x.grok.standInServer
 import ai.x.grok.R
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
@@ -29,15 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ai.x.grok.until
 import org.robolectric.shadows.ShadowToast
-import stubserver.StandInServer
 
 /** The plans link opens the upgrade screen from the start: the store's monthly plan shows with its features, and buying it stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SuperGrokUpgradeTest {
-    private val server = StandInServer.start().also {
-        System.setProperty("grok.host", it.url)
-        System.setProperty("grok.socket.host", it.socketUrl)
-    }
+    private val server = standInServer()
 
     @After
     fun stop() {

@@ -1,5 +1,7 @@
 package app.chat2
 
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import voice.repo.authInit
 import app.analytics2.Analytics
 import app.analytics2.GrokConfig
@@ -11,7 +13,6 @@ import app.conversation.HistoryEvents
 import app.conversation2.GrokConversationRepoImpl
 import app.conversation2.ShareConversationRepo
 import app.data.ConversationId
-import app.grok.ClientHolder
 import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
@@ -34,10 +35,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import pellevo.AddResponseResponse
 import pellevo.Response
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.ChatStandIn
 import stubserver.StandInServer
-import java.lang.reflect.Proxy
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
@@ -63,7 +61,7 @@ import java.io.File
 class ChatControllerJobsTest {
     internal val server = StandInServer.start()
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    internal val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    internal val analytics = answering<Analytics>()
     internal fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
         .apply { isAccessible = true }
         .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
@@ -77,7 +75,7 @@ class ChatControllerJobsTest {
     internal fun controllerWithAConversation(): Pair<ChatController, ConversationId> = runBlocking {
         System.setProperty("grok.host", server.url)
         val app = RuntimeEnvironment.getApplication()
-        val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+        val clients = standInClients()
         val repo = GrokConversationRepoImpl(
             scope, clients, GrokModelRepo(bare(ChatViewModel::class.java)), GrokConfig(), analytics,
             ShareConversationRepo(Dispatchers.IO, PreferencesProvider(app), scope),

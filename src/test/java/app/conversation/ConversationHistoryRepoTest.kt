@@ -1,5 +1,8 @@
 package app.conversation
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import org.robolectric.RobolectricTestRunner
 import org.junit.runner.RunWith
 import voice.repo.authInit
@@ -9,7 +12,6 @@ import app.binding.ActionBinding
 import app.chat.list.ChatListMapper
 import app.chat.list.DateFormatter
 import app.data.ConversationId
-import app.grok.ClientHolder
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -17,25 +19,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pellevo.CreateConversationRequest
-import stubserver.StandInServer
-import java.lang.reflect.Proxy
 
 /** The conversation history repositories against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationHistoryRepoTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
+    private val server = standInServer()
+    private val clients = standInClients()
     private val chat = clients.chatClient()
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val analytics = answering<Analytics>()
 
     // The auth holder: each call makes sure of a credential first (an anonymous user).
     private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)

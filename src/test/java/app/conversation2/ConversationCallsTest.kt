@@ -1,10 +1,8 @@
 package app.conversation2
 
-import com.squareup.wire.GrpcClient
+import ai.x.grok.grpcAt
 import com.squareup.wire.GrpcException
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +17,7 @@ import stubserver.StandInServer
 /** The conversation repository's call blocks against the stand-in server. */
 class ConversationCallsTest {
     private val server = StandInServer.start()
-    private val chat = GrpcClient.Builder()
-        .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-        .baseUrl(server.url)
-        .build()
+    private val chat = grpcAt(server.url)
         .create(ChatClient::class)
 
     @After

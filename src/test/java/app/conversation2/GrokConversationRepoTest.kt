@@ -1,5 +1,8 @@
 package app.conversation2
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import org.robolectric.RobolectricTestRunner
 import org.junit.runner.RunWith
 import voice.repo.authInit
@@ -8,7 +11,6 @@ import app.analytics2.GrokConfig
 import app.auth.CoroutineContextHolder
 import app.conversation.HistoryEvents
 import app.data.ConversationId
-import app.grok.ClientHolder
 import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
@@ -22,25 +24,19 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import ai.x.grok.until
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.ChatStandIn
-import stubserver.StandInServer
-import java.lang.reflect.Proxy
 
 /** The conversation repository sending messages to, and stopping them on, the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GrokConversationRepoTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
+    private val server = standInServer()
+    private val clients = standInClients()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val analytics = answering<Analytics>()
     private fun <T> bare(type: Class<T>): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
         .apply { isAccessible = true }
         .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }

@@ -1,18 +1,17 @@
 package app.dorvotra
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import org.robolectric.RobolectricTestRunner
 import org.junit.runner.RunWith
 import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
-import app.grok.ClientHolder
 import app.result.ApiResultSuccess
 import app.serialization.JsonProviderHolder
 import chatmodel.ConversationTurn
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,16 +19,13 @@ import pellevo.AddResponseRequest
 import pellevo.CreateConversationRequest
 import pellevo.ShareConversationRequest
 import stubserver.ChatStandIn
-import stubserver.StandInServer
 
 /** Opening a shared conversation by its link (stand-in server): the conversation and its turns. */
 @RunWith(RobolectricTestRunner::class)
 class DorvoTraRepositoryTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val server = standInServer()
+    private val clients = standInClients()
+    private val analytics = answering<Analytics>()
     private val session = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After

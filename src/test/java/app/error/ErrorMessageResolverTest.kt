@@ -1,5 +1,6 @@
 package app.error
 
+import ai.x.grok.answering
 import app.analytics2.BillingOptions
 import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -28,7 +28,7 @@ class ErrorMessageResolverTest {
     @Test
     fun messagesForASignedOutUser() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> true } as BillingOptions
+        val flags = answering<BillingOptions>(true)
         val resolver = ErrorMessageResolver(context, CredentialsRepository(context, CoroutineScope(Dispatchers.Default)), flags)
 
         // A cause deep in the chain is found.
@@ -65,7 +65,7 @@ class ErrorMessageResolverTest {
     fun quotaForASignedInUser() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         var flag = true
-        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> flag } as BillingOptions
+        val flags = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> flag } as BillingOptions
         val credentials = CredentialsRepository(context, CoroutineScope(Dispatchers.Default))
         credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
         val resolver = ErrorMessageResolver(context, credentials, flags)
@@ -84,7 +84,7 @@ class ErrorMessageResolverTest {
     @Test
     fun refusalsHaveTheirOwnTexts() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> false } as BillingOptions
+        val flags = answering<BillingOptions>(false)
         val resolver = ErrorMessageResolver(context, CredentialsRepository(context, CoroutineScope(Dispatchers.Default)), flags)
         val unconfirmed = GrpcException(GrpcStatus.PERMISSION_DENIED, "unauthorized:unconfirmed-email")
         assertEquals("Confirm your email address to continue.", resolver.getErrorMessage(unconfirmed))

@@ -1,5 +1,6 @@
 package app.feed
 
+import ai.x.grok.answering
 import android.net.Uri
 import app.analytics2.Analytics
 import app.image.feed.GalleryAction
@@ -7,7 +8,6 @@ import app.image.feed.GalleryEvent
 import app.image.feed.PhotoSelected
 import app.imagegen.LocalImageSource
 import app.ui2.Dispatcher
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -25,7 +25,7 @@ class CameraRollActionHandlerTest {
     @Test
     fun deniedAccessRaisesTheCustomDialogUntilItIsDismissed() {
         val app = RuntimeEnvironment.getApplication()
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val analytics = answering<Analytics>()
         val gallery = PermissionGalleryController(PermissionObserver(Dispatcher(app), app, Dispatchers.Unconfined, LocalImageSource(app), analytics))
 
         gallery.onGalleryEvent(GalleryEvent.AccessResult)
@@ -38,7 +38,7 @@ class CameraRollActionHandlerTest {
     @Test
     fun tappingARecentPhotoOrPickingOneSelectsIt() {
         val app = RuntimeEnvironment.getApplication()
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val analytics = answering<Analytics>()
         val gallery = PermissionGalleryController(PermissionObserver(Dispatcher(app), app, Dispatchers.Unconfined, LocalImageSource(app), analytics))
         val effects = ArrayList<Any>()
         val scope = CoroutineScope(Dispatchers.Unconfined)

@@ -1,11 +1,11 @@
 package app.feed
 
+import ai.x.grok.answering
 import android.app.Activity
 import app.analytics2.Analytics
 import app.image.feed.PermissionState2
 import app.imagegen.LocalImageSource
 import app.ui2.Dispatcher
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +20,7 @@ class PermissionObserverTest {
     @Test
     fun galleryAccessIsReadAgainWhenTheAppComesToTheForeground() {
         val app = RuntimeEnvironment.getApplication()
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val analytics = answering<Analytics>()
         val observer = PermissionObserver(Dispatcher(app), app, Dispatchers.Unconfined, LocalImageSource(app), analytics)
         assertEquals(PermissionState2.DENIED, observer.state.value.permissionState.permissionState)
 

@@ -1,5 +1,6 @@
 package app.imagefeed
 
+import ai.x.grok.answering
 import android.content.Context
 import app.analytics2.Analytics
 import app.auth.AnonAuthServiceImpl
@@ -17,7 +18,6 @@ import app.videogen.VideoGenerationCompleted
 import cache.ResultCache
 import credentials.CredentialsRepository
 import imageargs.PostId
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class FeedCollectorTest {
     fun finishedVideosOfLikedPostsReachTheStatusFlow() = runBlocking {
         val context = RuntimeEnvironment.getApplication() as Context
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val analytics = answering<Analytics>()
         val clients = ClientHolder(OkHttpClient())
         val credentials = CredentialsRepository(context, scope)
         lateinit var auth: CoroutineContextHolder

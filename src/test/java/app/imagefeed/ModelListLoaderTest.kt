@@ -1,5 +1,6 @@
 package app.imagefeed
 
+import ai.x.grok.h2MockServer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import app.login.LoginTestGraph
@@ -8,8 +9,6 @@ import app.result.ApiResultSuccess
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.Protocol
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,7 @@ class ModelListLoaderTest {
     @Test
     fun loadOrdersTheServiceModelsByModeAndSelectsTheStoredChoice() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val server = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
+        val server = h2MockServer()
         val models = listOf(
             ModelInfo(model_id = "a", name = "A", mode = ModelMode.BASE, enabled = true),
             ModelInfo(model_id = "b", name = "B", mode = ModelMode.THINK, enabled = true),
@@ -58,7 +57,7 @@ class ModelListLoaderTest {
     @Test
     fun theSelectionFollowsThePriorityRule() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val server = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
+        val server = h2MockServer()
         fun reply(default: String, vararg models: Pair<String, Boolean>) = server.enqueue(grpc(GetModelsResponse.ADAPTER.encode(GetModelsResponse(
             models.map { (id, on) -> ModelInfo(model_id = id, name = id.uppercase(), mode = ModelMode.BASE, enabled = on) },
             default_model_id = default))))

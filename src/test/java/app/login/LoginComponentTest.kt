@@ -1,5 +1,7 @@
 package app.login
 
+import ai.x.grok.h2MockServer
+import ai.x.grok.answering
 import app.auth.CreateSessionResponse
 import app.auth.ListMfaDevicesResponse
 import app.auth.MfaDeviceInfo
@@ -22,8 +24,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Protocol
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.QueueDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,12 +54,10 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import cyvovel.FinishMfaVerificationRequest
 import cyvovel.StartMfaVerificationResponse
 import kotlinx.coroutines.launch
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class LoginComponentTest {
-    private val server = MockWebServer().apply {
-        protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
+    private val server = h2MockServer().apply {
         // Calls nobody answers fail at once.
         dispatcher = QueueDispatcher().apply { setFailFast(true) }
     }
@@ -310,7 +308,7 @@ class LoginComponentTest {
     /** Every flag on: login cannot be skipped, email shows; a signed-in user is taken through on resume, asked for notifications first. */
     @Test
     fun aSignedInUserIsAskedForNotificationsBeforeTheFlowEnds() = runBlocking {
-        val allOn = Proxy.newProxyInstance(BillingOptions::class.java.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> true } as BillingOptions
+        val allOn = answering<BillingOptions>(true)
         var finished = false
         val lifecycle = LifecycleRegistry()
         val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), onFinished = { finished = true }, lifecycle = lifecycle,

@@ -1,19 +1,14 @@
 package app.login
 
+import app.ui.sceneOf
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import com.google.android.gms.internal.measurement.M1_2
 import okhttp3.mockwebserver.MockWebServer
 import org.jetbrains.skia.EncodedImageFormat
@@ -24,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
@@ -95,14 +89,7 @@ class LoginScreenTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun render(file: File?, click: String? = null, content: @Composable () -> Unit): List<String> {
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(
-                LocalContext provides context,
-                LocalConfiguration provides context.resources.configuration,
-                LocalResources provides context.resources,
-                content = content,
-            )
-        }
+        val scene = sceneOf(context, content = content)
         val texts = mutableListOf<String>()
         try {
             val image = scene.render()

@@ -1,5 +1,6 @@
 package app.login
 
+import ai.x.grok.h2Client
 import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
@@ -15,8 +16,6 @@ import credentials.CredentialsRepository
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
@@ -30,7 +29,7 @@ class LoginTestGraph(context: Context, host: String, args: HistoryViewModel = Hi
     val analytics = noOp<Analytics>()
     val credentials = CredentialsRepository(context, kotlinx.coroutines.CoroutineScope(scope))
     // Requests carry the stored credential's headers, as the app's request interceptor sets them.
-    val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE))
+    val clients = ClientHolder(h2Client().newBuilder()
         .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().also { G1_2.k(it, setOf(credentials)) }.build()) }
         .build())
     lateinit var authInit: CoroutineContextHolder

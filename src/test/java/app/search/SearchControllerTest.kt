@@ -1,5 +1,9 @@
 package app.search
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.h2Client
+import ai.x.grok.answering
 import org.robolectric.RobolectricTestRunner
 import org.junit.runner.RunWith
 import voice.repo.authInit
@@ -7,7 +11,6 @@ import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.chat.list.DateFormatter
 import app.grok.ClientHolder
-import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
@@ -15,24 +18,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pellevo.CreateConversationRequest
 import pellevo.UpdateConversationRequest
-import stubserver.StandInServer
 
 /** Searching the history by keyword against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchControllerTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val server = standInServer()
+    private val clients = standInClients()
+    private val analytics = answering<Analytics>()
     private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 
     @After
@@ -53,7 +51,7 @@ class SearchControllerTest {
         titled("Trip plans")
         val searches = AtomicInteger()
         val held = CountDownLatch(1)
-        val counting = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).addInterceptor { chain ->
+        val counting = ClientHolder(h2Client().newBuilder().addInterceptor { chain ->
             // The third search (the retry) is held until the test has seen what shows meanwhile.
             if (chain.request().url.encodedPath.endsWith("/ListConversations") && searches.incrementAndGet() == 3) held.await()
             chain.proceed(chain.request())

@@ -1,5 +1,8 @@
 package app.settings
 
+import app.ui.sceneOf
+import ai.x.grok.grpcAt
+import ai.x.grok.answering
 import app.analytics2.GrokConfig
 import app.analytics2.Analytics
 import app.conversation.ConversationRepository
@@ -10,21 +13,16 @@ import app.grok.ClientHolder
 import app.ui.semanticsNodes
 import ai.x.grok.R
 import ai.x.grok.until
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import datacontrolsui.DataControlsScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.create
-import com.squareup.wire.GrpcClient
 import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +32,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,19 +48,15 @@ import settings.stack.SettingsClientHolder
 import settings.stack.SettingsRepository
 import stubserver.StandInServer
 import voice.repo.authInit
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class DataControlsComponentTest {
     private val server = StandInServer.start()
     private val client = GrpcSettingsClient(
-        GrpcClient.Builder()
-            .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-            .baseUrl(server.url)
-            .build(),
+        grpcAt(server.url),
     )
 
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val analytics = answering<Analytics>()
 
     @After
     fun stop() {
@@ -147,10 +140,8 @@ class DataControlsComponentTest {
         val (component, credentials) = againstTheServer()
         // Loading the settings makes the anonymous user.
         until("anonymous user") { credentials.current != null }
-        scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) {
-                DataControlsScreen(component, Modifier)
-            }
+        scene = sceneOf(app) {
+            DataControlsScreen(component, Modifier)
         }
         return credentials
     }

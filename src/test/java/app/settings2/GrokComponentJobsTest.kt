@@ -1,5 +1,7 @@
 package app.settings2
 
+import app.ui.sceneOf
+import ai.x.grok.h2MockServer
 import ai.x.grok.R
 import android.content.Context
 import app.analytics2.Analytics
@@ -13,9 +15,7 @@ import app.grok.Hosts
 import app.login.LoginTestGraph.Companion.grpc
 import app.login.LoginTestGraph.Companion.stringFields
 import com.arkivanov.essenty.lifecycle.resume
-import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import app.prefs.PreferencesProvider
 import app.profile.data.BillingClientWrapper
@@ -25,18 +25,13 @@ import app.profile.data.ProfileStore
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.settings.ui.SettingsCallbacks
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import common.RootSettingsScreen
 import rootsettings.SettingsRootScreen
 import org.junit.Assert.assertTrue
@@ -114,10 +109,8 @@ class GrokComponentJobsTest {
 
     /** Taps the root settings screen's row labelled [label] (its switch rows run the settings jobs). */
     private fun tapRow(component: GrokComponent, label: Int) {
-        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
-                RootSettingsScreen(SettingsRootScreen(component), Modifier)
-            }
+        val scene = sceneOf(context, 360, 640) {
+            RootSettingsScreen(SettingsRootScreen(component), Modifier)
         }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         try {
@@ -171,10 +164,8 @@ class GrokComponentJobsTest {
     @Test
     fun feedbackDialogShowsAndTheTextIsLogged(): Unit = runBlocking {
         val component = component()
-        val scene = ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
-                RootSettingsScreen(SettingsRootScreen(component), Modifier)
-            }
+        val scene = sceneOf(context, 360, 640) {
+            RootSettingsScreen(SettingsRootScreen(component), Modifier)
         }
         fun nodes() = scene.semanticsOwners.flatMap { owner ->
             val out = mutableListOf<SemanticsNode>()
@@ -212,8 +203,7 @@ class GrokComponentJobsTest {
     @Test
     fun eachResumeReloadsTheSignedInUser(): Unit = runBlocking {
         val user = stringFields(1 to "u1", 5 to "Ann")
-        val server = MockWebServer().apply {
-            protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE)
+        val server = h2MockServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) =
                     if (request.path == "/selbetra.AuthFrontend/GetUser") grpc(user) else grpc(null, status = 12)

@@ -1,5 +1,7 @@
 package app.socket
 
+import ai.x.grok.standInServer
+import ai.x.grok.h2Client
 import app.grok.Hosts
 import app.image.feed.SocketConnectionState
 import app.ui4.ImageResponse
@@ -16,20 +18,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.ImagineSocketStandIn
-import stubserver.StandInServer
 
 class SharedSocketTest {
-    private val server = StandInServer.start().also {
-        System.setProperty(Hosts.PROPERTY, it.url)
-        System.setProperty(Hosts.SOCKET_PROPERTY, it.socketUrl)
-    }
+    private val server = standInServer()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val socket = SharedSocket(SocketSession(ContentContext(OkHttpClient()), Json), scope)
 
@@ -59,7 +56,7 @@ class SharedSocketTest {
             assertEquals(progress.first().jobId, image.jobId)
             assertEquals("r1", image.requestId.value)
 
-            val assets = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()
+            val assets = h2Client()
             val bytes = assets.newCall(Request.Builder().url(Hosts.of(image.url)).build()).execute().use { it.body!!.bytes() }
             assertEquals(ImagineSocketStandIn.PLACEHOLDER.size, bytes.size)
         }

@@ -3,6 +3,8 @@ package app.ui
 import ai.x.grok.texts
 import ai.x.grok.until
 import ai.x.grok.main.GrokActivity
+import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
@@ -17,10 +19,14 @@ import kotlinx.coroutines.Dispatchers
 import org.robolectric.shadows.ShadowLooper
 import java.util.WeakHashMap
 
+/** [content] in a [width] × [height] scene composed on the main thread, with [context], its configuration and its resources. */
+fun sceneOf(context: Context, width: Int = 412, height: Int = 915, content: @Composable () -> Unit) =
+    ImageComposeScene(width, height, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+        CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration, LocalResources provides context.resources, content = content)
+    }
+
 /** The app as this activity draws it, in a 412 × 915 scene composed on the main thread. */
-fun GrokActivity.scene() = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-    CompositionLocalProvider(LocalContext provides this, LocalConfiguration provides resources.configuration, LocalResources provides resources) { Content() }
-}
+fun GrokActivity.scene() = sceneOf(this) { Content() }
 
 /** The scene's semantics nodes over all its owners (popups and dialogs included), unmerged, root first, depth first. */
 fun ImageComposeScene.semanticsNodes(): List<SemanticsNode> {

@@ -1,5 +1,8 @@
 package voice.repo
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import app.ageverification.AgeStatus
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
@@ -9,7 +12,6 @@ import app.analytics2.PersonalityConfig
 import app.analytics2.VoiceOption
 import app.auth.CoroutineContextHolder
 import app.data.ConversationId
-import app.grok.ClientHolder
 import app.grok.Hosts
 import app.grok.voice.SessionUpdate
 import app.purchase.PurchaseHandler
@@ -19,8 +21,6 @@ import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,15 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StandInServer
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceRepositoryTest {
-    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+    private val server = standInServer()
 
-    private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val clients = standInClients()
+    private val analytics = answering<Analytics>()
     private var ageStatus = AgeStatus.OVER_AGE
     private var remoteConfig: BillingOptions = GrokConfig()
     private val repository = VoiceRepository(

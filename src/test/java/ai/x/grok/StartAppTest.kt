@@ -1,17 +1,12 @@
 package ai.x.grok
 
+import app.ui.scene
 import ai.x.grok.main.GrokActivity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import app.component.GrokComponentWrapper
 import app.grok.Loaded
 import app.grok.SessionState
@@ -20,15 +15,12 @@ import app.chat.DefaultGrokHistoryRoot
 import app.chat.HistoryChild
 import app.chat.list.ConversationListState
 import app.chat.list.Item
-import app.grok.ClientHolder
 import app.grok.homeandhistory.Child
 import app.grok.voice.ConnectionState
 import app.grok.voice.VoiceModeChild
 import org.robolectric.Shadows
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import history.HistoryScreen
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.robolectric.shadows.ShadowLooper
 import pellevo.CreateConversationRequest
 import pellevo.UpdateConversationRequest
@@ -67,7 +59,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import ai.x.grok.main.ActivityGraph
 import android.content.Context
 import android.net.ConnectivityManager
@@ -88,9 +79,7 @@ class StartAppTest {
 
     @Before
     fun startServers() {
-        server = StandInServer.start()
-        System.setProperty("grok.host", server.url)
-        System.setProperty("grok.socket.host", server.socketUrl)
+        server = standInServer()
         println("[start] stand-in servers at ${server.url}")
     }
 
@@ -109,11 +98,7 @@ class StartAppTest {
 
         val file = File("target/start/screen.png")
         // The Android locals the host provides on a device (setContent).
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) {
-                activity.Content()
-            }
-        }
+        val scene = activity.scene()
         val texts = mutableListOf<String>()
         try {
             val png = scene.render().encodeToData(EncodedImageFormat.PNG)!!.bytes
@@ -159,7 +144,7 @@ class StartAppTest {
     @Test
     fun aChatLinkOpensTheHomeAndHistoryPager() = runBlocking {
         signInTestUser()
-        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val chat = standInClients().chatClient()
         val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val trip = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         chat.UpdateConversation().executeBlocking(UpdateConversationRequest(trip, "Trip plans"))
@@ -173,14 +158,14 @@ class StartAppTest {
         assertTrue(shown())
         // The pager draws its pages: on History, the list shows the conversation.
         pager.updateState(0, true)
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val scene = activity.scene()
         val texts = mutableListOf<String>()
         try { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } finally { scene.close() }
         val title = (list.historyItemsState.value as ConversationListState).items.filterIsInstance<Item>().first { it.historyItem.id.value == id }.historyItem.title
         assertTrue(texts.toString(), title in texts)
         // Typed into the History page's search field and run from the keyboard, a search shows the server's matching
         // conversation in place of the list; Clear brings the list back, and Close then turns the pager to Home.
-        val results = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val results = activity.scene()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         fun nodes() = results.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
         fun drawn(): List<String> { results.render(); ShadowLooper.idleMainLooper(); return mutableListOf<String>().also { found -> results.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, found) } } }
@@ -228,9 +213,7 @@ class StartAppTest {
         Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
         val voice = (activity.rootStack.active.instance as VoiceModeChild).controller
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() }
-        }
+        val scene = activity.scene()
         val joined = { voice.state.value.let { it.connectionState to it.microphoneMuted } }
         try {
             repeat(100) { if (joined() != ConnectionState.Connected to false) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
@@ -250,7 +233,7 @@ class StartAppTest {
     fun anImagineLinkOpensTheImageFeed() = runBlocking {
         signInTestUser()
         val url = "https://assets.example/cat.jpg"
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).mediaClient
+        standInClients().mediaClient
             .CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = "a cat", media_url = url))
         val active = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get().rootStack.active
         assertTrue(active.configuration is ImageFeed && active.instance is ImageFeedComponent)
@@ -268,9 +251,7 @@ class StartAppTest {
         signInTestUser()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get()
         assertTrue(activity.rootStack.active.instance is ImageFeedComponent)
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
-        }
+        val scene = activity.scene()
         try {
             scene.render()
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
@@ -310,7 +291,7 @@ class StartAppTest {
     @Test
     fun aShareLinkShowsTheSharedConversation() = runBlocking {
         signInTestUser()
-        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val chat = standInClients().chatClient()
         val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val (requests, replies) = chat.AddResponse().executeBlocking()
         requests.write(AddResponseRequest(conversation_id = id, message = "shared hello"))
@@ -320,7 +301,7 @@ class StartAppTest {
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/$link"))).setup().get()
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val shared = pager.dorvoTra.value.child!!.instance as DorvoTraComponent
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration, LocalResources provides activity.resources) { activity.Content() } }
+        val scene = activity.scene()
         val texts = mutableListOf<String>()
         try { repeat(100) { if ("shared hello" !in texts) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50); texts.clear(); scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) } } } } finally { scene.close() }
         assertTrue(texts.toString(), "shared hello" in texts && activity.getString(R.string.grok_shared_conversation_continue_conversation) in texts)

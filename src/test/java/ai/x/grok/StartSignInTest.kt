@@ -1,18 +1,14 @@
 package ai.x.grok
 
+import app.ui.sceneOf
 import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.Density
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.ScreenOpener
 import app.chat.TasksChild
@@ -61,8 +57,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
-import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
+import app.grok.ClientHolder
+import app.grok.Hosts
+import com.squareup.wire.GrpcClient
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.mockwebserver.MockWebServer
+import java.lang.reflect.Proxy
 
 /** Sign-in from the start (the real graph against the stand-in server): skip, a login link, an MFA failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +75,7 @@ class StartSignInTest {
 
     @Before
     fun startServers() {
-        server = StandInServer.start()
-        System.setProperty("grok.host", server.url)
-        System.setProperty("grok.socket.host", server.socketUrl)
+        server = standInServer()
     }
 
     @After
@@ -114,10 +114,8 @@ class StartSignInTest {
         store.onFirstSetting.let { (it as () -> Unit)() }
         assertTrue((settings.childStack.value.active.instance as Child.DataControls).component is DataControlsComponent)
         // The stack draws its active screen (StackChildRenderer): the data-controls switches.
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) {
-                AnimatedContent(settings.childStack.subscribeAsState().value.active) { StackChildRenderer.o(this, it) }
-            }
+        val scene = sceneOf(activity) {
+            AnimatedContent(settings.childStack.subscribeAsState().value.active) { StackChildRenderer.o(this, it) }
         }
         val shown = { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } }
         try {
@@ -142,7 +140,7 @@ class StartSignInTest {
         assertEquals("remind me", (tasks.overlay.childSlot.value.child!!.instance as TaskOverlayChild).component.state.value.task.prompt)
         // The History page draws the tasks pager, whose page lists the task.
         (activity.screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
-        val tasksScene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() } }
+        val tasksScene = activity.scene()
         val tasksShown = try { repeat(3) { tasksScene.render(); ShadowLooper.idleMainLooper() }; tasksScene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) } } finally { tasksScene.close() }
         assertTrue(tasksShown.toString(), "Reminder" in tasksShown)
         // The pager's new-task action opens the editor over its page.
@@ -162,9 +160,7 @@ class StartSignInTest {
     @Test
     fun aRefusedMfaVerificationShowsItsFailure() {
         val activity = start("grok://oauth?code=mfa-1&state=s1")
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
-        }
+        val scene = activity.scene()
         try {
             until("toast") { scene.render(); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.grok_login_mfa_verification_failed), ShadowToast.getTextOfLatestToast())
@@ -182,9 +178,7 @@ class StartSignInTest {
         first.scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
         until("cookie") { login.pendingArgs.email != null }
         val activity = start("grok://oauth?state=s1&error=access_denied")
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { activity.Content() }
-        }
+        val scene = activity.scene()
         try {
             until("toast") { scene.render(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.grok_login_error_cancelled), ShadowToast.getTextOfLatestToast())
@@ -227,3 +221,22 @@ internal fun until(what: String, done: () -> Boolean) {
     repeat(300) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
     throw AssertionError("no $what")
 }
+
+/** The stand-in servers, with the placeholder hosts and the socket hosts pointed at them. */
+internal fun standInServer() = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url); System.setProperty(Hosts.SOCKET_PROPERTY, it.socketUrl) }
+
+/** A client speaking HTTP/2 without TLS, as the servers on this machine do. */
+internal fun h2Client(): OkHttpClient = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()
+
+/** The app's gRPC clients over [h2Client], at the placeholder hosts. */
+internal fun standInClients() = ClientHolder(h2Client())
+
+/** A gRPC client over [h2Client] at [url]. */
+internal fun grpcAt(url: String): GrpcClient = GrpcClient.Builder().client(h2Client()).baseUrl(url).build()
+
+/** A mock server speaking HTTP/2 without TLS. */
+internal fun h2MockServer() = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
+
+/** A [T] whose every call answers [value]. */
+internal inline fun <reified T> answering(value: Any? = null): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T

@@ -1,19 +1,19 @@
 package app.chat.input
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import voice.repo.authInit
 import android.content.Context
 import app.analytics2.Analytics
 import app.analytics2.GrokConfig
 import app.auth.CoroutineContextHolder
-import app.grok.ClientHolder
 import app.upload.FileUploadRepository
 import app.uri.UriKey
 import coil.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,18 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StandInServer
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** The input controller uploading an attached file to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class InputControllerTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val server = standInServer()
+    private val clients = standInClients()
+    private val analytics = answering<Analytics>()
     private val context: Context = RuntimeEnvironment.getApplication()
     private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
 

@@ -1,5 +1,8 @@
 package app.chat.list
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import voice.repo.authInit
 import app.analytics2.Analytics
 import app.analytics2.BillingOptions
@@ -10,7 +13,6 @@ import app.conversation.ConversationRepoFactory
 import app.conversation.HistoryEvents
 import app.data.ConversationId
 import app.gallery.GalleryRequest
-import app.grok.ClientHolder
 import app.navigation.HistoryCallbacks
 import app.selection.ChatSelection
 import app.media.MediaDownloader
@@ -24,8 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,16 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pellevo.CreateConversationRequest
 import pellevo.UpdateConversationRequest
-import stubserver.StandInServer
-import java.lang.reflect.Proxy
 
 /** The history list loads, renames and deletes conversations through HistoryComponent's events. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryComponentTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
+    private val server = standInServer()
+    private val clients = standInClients()
 
     @After
     fun stop() = server.close()
@@ -50,16 +46,13 @@ class HistoryComponentTest {
     private inline fun <reified T> bare(): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
         .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(T::class.java) as T }
 
-    private inline fun <reified T> answering(value: Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> value } as T
-
     @Test
     fun loadsRenamesAndDeletesConversations() = runBlocking {
         val chat = clients.chatClient()
         val kept = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         val dropped = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
-        val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))
-        val repo = ConversationGrokHistoryRepo({ false }, clients, answering<Analytics>(null), auth, DateFormatter())
+        val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>())
+        val repo = ConversationGrokHistoryRepo({ false }, clients, answering<Analytics>(), auth, DateFormatter())
         val events = HistoryEvents()
         val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
         val callbacks = object : HistoryCallbacks {
@@ -133,8 +126,8 @@ class HistoryComponentTest {
     /** The history repositories' factory as the user graph builds it (the client, analytics, the auth holder, dates). */
     private fun repoFactory() = ConversationRepoFactory(
         s_2(
-            InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>(null)),
-            InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>(null))), InstanceProvider.of(DateFormatter()),
+            InstanceProvider.of(clients), InstanceProvider.of(answering<Analytics>()),
+            InstanceProvider.of(authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>())), InstanceProvider.of(DateFormatter()),
         ),
     )
 
@@ -146,7 +139,7 @@ class HistoryComponentTest {
         val events = HistoryEvents()
         return HistoryComponent(
             DefaultComponentContext(LifecycleRegistry()),
-            answering<HistoryCallbacks>(null),
+            answering<HistoryCallbacks>(),
             ServiceProviderFactory(ServiceFactory(InstanceProvider.of(factory), 10), { events }, { flags }, DispatcherProvider(4)),
             HistoryControllerProvider(source, { events }, DispatcherProvider(4), 0),
             HistoryControllerProvider(source, { events }, DispatcherProvider(4), 1),

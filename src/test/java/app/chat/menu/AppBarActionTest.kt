@@ -1,15 +1,11 @@
 package app.chat.menu
 
-import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.sceneOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.Density
 import app.ui.describedNodes
 import app.ui.components.VoiceInputControls
 import org.junit.Assert.assertEquals
@@ -17,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.Dispatchers
 
 /** The voice bar's camera column shows its extra (switch camera) content through AppBarAction kind 2. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +22,9 @@ class AppBarActionTest {
     fun theCameraColumnShowsTheSwitchButtonAndItRuns() {
         val context = RuntimeEnvironment.getApplication()
         var switched = 0
-        val scene = ImageComposeScene(400, 240, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
-                VoiceInputControls(Modifier, false, false, true, true, true, true, {}, {}, {}, { switched++ }, {}, {},
-                    currentComposer, 0, 0)
-            }
+        val scene = sceneOf(context, 400, 240) {
+            VoiceInputControls(Modifier, false, false, true, true, true, true, {}, {}, {}, { switched++ }, {}, {},
+                currentComposer, 0, 0)
         }
         try {
             scene.render()

@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.standInServer
 import ai.x.grok.until
 import ai.x.grok.texts
 import ai.x.grok.signInTestUser
@@ -40,12 +41,11 @@ import stubserver.ChatStandIn
 import app.grok.voice.VoiceModeChild
 import java.util.concurrent.atomic.AtomicReference
 import pellevo.StopConversationInflightResponsesRequest
-import stubserver.StandInServer
 
 /** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet; Edit under a message puts its text back into the input, and the changed text sent replaces it and what followed. Files attaches a document that goes with the next message. The input's Stop and Voice stop an answer and open voice mode. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
-    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+    private val server = standInServer()
 
     @After
     fun stop() = server.close()

@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.standInServer
 import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
@@ -30,12 +31,11 @@ import pellevo.GetModelsRequest
 import pellevo.GetModelsResponse
 import pellevo.ModelInfo
 import stubserver.ChatStandIn
-import stubserver.StandInServer
 
 /** The Home conversation's top bar, from the start: a model picked from its list is shown and used by the next message; Settings shows the settings screen; New chat empties the conversation; Upgrade and Claim profile open the upgrade and sign-in screens. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTopBarTest {
-    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+    private val server = standInServer()
 
     @After
     fun stop() = server.close()

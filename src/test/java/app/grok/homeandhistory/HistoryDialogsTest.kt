@@ -1,5 +1,7 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
 import ai.x.grok.signInTestUser
 import ai.x.grok.texts
 import ai.x.grok.until
@@ -13,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.billing.SuperGrokWithUpgradeComponent
 import app.component.GrokComponentWrapper
-import app.grok.ClientHolder
 import app.ui.click
 import app.ui.scene
 import app.ui.semanticsNodes
@@ -26,8 +27,6 @@ import settings.stack.GrokSettingsStackComponent
 import settings.stack.SettingsStackComponent
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,12 +40,11 @@ import pellevo.CreateConversationRequest
 import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.UpdateConversationRequest
-import stubserver.StandInServer
 
 /** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
-    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+    private val server = standInServer()
 
     @After
     fun stop() = server.close()
@@ -67,7 +65,7 @@ class HistoryDialogsTest {
     @Test
     fun theRowMenuDeletesAndRenamesConversations() = runBlocking {
         signInTestUser()
-        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val chat = standInClients().chatClient()
         repeat(2) { chat.CreateConversation().executeBlocking(CreateConversationRequest()) }
         val (_, scene) = historyPage()
         val list = { chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations }
@@ -115,7 +113,7 @@ class HistoryDialogsTest {
     @Test
     fun aRestoredConversationShowsInTheListAgain() = runBlocking {
         signInTestUser()
-        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val chat = standInClients().chatClient()
         val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         chat.UpdateConversation().executeBlocking(UpdateConversationRequest(id, "Trip plans"))
         chat.SoftDeleteConversation().executeBlocking(SoftDeleteConversationRequest(id))
@@ -152,7 +150,7 @@ class HistoryDialogsTest {
     @Test
     fun theListLoadsItsNextPageAtItsEnd() = runBlocking {
         signInTestUser()
-        val chat = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).chatClient()
+        val chat = standInClients().chatClient()
         val first = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
         chat.UpdateConversation().executeBlocking(UpdateConversationRequest(first, "First of many"))
         repeat(60) { chat.CreateConversation().executeBlocking(CreateConversationRequest()) }

@@ -1,5 +1,9 @@
 package app.grok.recentlydeleted
 
+import app.ui.sceneOf
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +17,6 @@ import app.conversation.ConversationStore
 import app.conversation.RecentlyDeletedConversationRepo
 import app.data.ConversationId
 import app.core2.TaggedPair
-import app.grok.ClientHolder
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -21,8 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,19 +34,12 @@ import pellevo.CreateConversationRequest
 import pellevo.DeleteConversationRequest
 import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
-import stubserver.StandInServer
-import java.lang.reflect.Proxy
 import ai.x.grok.R
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import com.google.android.gms.internal.measurement.D1_2
 import org.robolectric.shadows.ShadowLooper
 import stubserver.ChatStandIn
@@ -53,12 +47,10 @@ import stubserver.ChatStandIn
 /** The recently deleted store's list job against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyDeletedStoreTest {
-    private val server = StandInServer.start()
-    private val clients = System.setProperty("grok.host", server.url).let {
-        ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    }
+    private val server = standInServer()
+    private val clients = standInClients()
     private val chat = clients.chatClient()
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val analytics = answering<Analytics>()
 
     // The auth holder: each call makes sure of a credential first (an anonymous user).
     private val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics)
@@ -114,9 +106,7 @@ class RecentlyDeletedStoreTest {
         suspend fun shown(test: (List<RecentlyDeletedItem>) -> Boolean) =
             withTimeout(10_000) { component.state.first { (it.recentlyDeletedState as? RecentlyDeletedData)?.items?.let(test) == true } }
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration) { D1_2.e(component, Modifier) }
-        }
+        val scene = sceneOf(app) { D1_2.e(component, Modifier) }
         fun nodes(): List<SemanticsNode> {
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
             repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }

@@ -1,5 +1,8 @@
 package app.grok.voice
 
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import app.ageverification.AgeStatus
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
@@ -10,7 +13,6 @@ import app.analytics2.GrokVoiceRemoteConfig
 import app.analytics2.VoiceOption
 import io.livekit.android.room.Room
 import app.chat2.ActiveConversationState
-import app.grok.ClientHolder
 import app.grok.Hosts
 import app.grok.voice.service.GrokVoiceServiceManager
 import app.purchase.PurchaseHandler
@@ -18,8 +20,6 @@ import app.serialization.JsonProviderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,14 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StandInServer
 import voice.repo.VoiceRepository
 import voice.repo.authInit
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class RunSessionActionTest {
-    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+    private val server = standInServer()
 
     @After
     fun stop() {
@@ -65,7 +64,7 @@ class RunSessionActionTest {
     @Test
     fun aStartedSessionOffersTheRemoteVoicesAndJoinsTheirServer() = runBlocking {
         val remote = GrokVoiceRemoteConfig(voices = listOf(VoiceOption("eve", "Eve", "bright", "Speak brightly. ")), livekitServerUrl = "wss://voice.remote.example")
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> remote } as BillingOptions
+        val config = answering<BillingOptions>(remote)
         val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
 
         RunSessionAction(controller)()
@@ -111,10 +110,10 @@ internal fun voiceController(
     serviceManager: GrokVoiceServiceManager,
     config: app.analytics2.BillingOptions = GrokConfig(),
     camera: Any? = null,
-    analytics: Analytics = Proxy.newProxyInstance(Analytics::class.java.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics,
+    analytics: Analytics = answering<Analytics>(),
 ): GrokVoiceController {
     val app = RuntimeEnvironment.getApplication()
-    val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    val clients = standInClients()
     val auth = authInit(app, clients, analytics)
     val scope = CoroutineScope(Dispatchers.Unconfined)
     val repository = VoiceRepository(app, clients, auth, analytics, config,

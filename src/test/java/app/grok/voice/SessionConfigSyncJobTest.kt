@@ -1,5 +1,7 @@
 package app.grok.voice
 
+import ai.x.grok.standInServer
+import ai.x.grok.answering
 import app.analytics2.BillingOptions
 import app.analytics2.GrokVoiceRemoteConfig
 import app.analytics2.PersonalityConfig
@@ -14,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StandInServer
 import voice.repo.SessionConfig
 import voice.repo.VoiceId
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class SessionConfigSyncJobTest {
-    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+    private val server = standInServer()
     private val remote = GrokVoiceRemoteConfig(
         personalities = listOf(PersonalityConfig("assistant", "Be brief.", "Assistant", true, false, false)),
         voices = listOf(VoiceOption("Ara", "Ara", "calm", "Speak calmly. "), VoiceOption("eve", "Eve", "bright", "Speak brightly. ")),
@@ -35,7 +35,7 @@ class SessionConfigSyncJobTest {
 
     @Test
     fun aChosenVoiceIsStoredSelectedAndRestartsTheSession() = runBlocking {
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> remote } as BillingOptions
+        val config = answering<BillingOptions>(remote)
         val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
 
         SessionConfigSyncJob(controller, Voice(VoiceId("eve"), "Eve", "bright", false, false)).run()

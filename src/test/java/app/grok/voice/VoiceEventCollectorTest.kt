@@ -1,5 +1,6 @@
 package app.grok.voice
 
+import ai.x.grok.answering
 import app.ageverification.AgeStatus
 import app.analytics2.Analytics
 import app.analytics2.GrokConfig
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import room.ConnectionEvent
 import voice.repo.VoiceRepository
 import voice.repo.authInit
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceEventCollectorTest {
@@ -32,7 +32,7 @@ class VoiceEventCollectorTest {
     fun aConnectedRoomGoesToTheForegroundAndADisconnectKeepsOnlyAnsweredConversations() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val clients = ClientHolder(OkHttpClient())
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+        val analytics = answering<Analytics>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val ages = object : PurchaseHandler {
             override suspend fun getAgeStatus() = AgeStatus.OVER_AGE

@@ -1,9 +1,10 @@
 package app.grok.voice
 
+import app.ui.sceneOf
+import ai.x.grok.standInServer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import app.ui.texts
@@ -26,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.grok.Hosts
 import events.RawDataEvent
-import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceScreenRenderTest {
@@ -37,10 +37,8 @@ class VoiceScreenRenderTest {
     }
 
     private fun voiceScene(context: android.content.Context, controller: GrokVoiceController) =
-        ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
-                VoiceScreen(controller, Modifier, onBackPressed = {})
-            }
+        sceneOf(context, 360, 640) {
+            VoiceScreen(controller, Modifier, onBackPressed = {})
         }
 
     @Test
@@ -62,7 +60,7 @@ class VoiceScreenRenderTest {
     /** The status line follows the session's speak indication: once the agent has answered, it no longer says "go ahead". */
     @Test
     fun aJoinedSessionSaysGoAheadUntilTheAgentAnswers() = runBlocking {
-        val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+        val server = standInServer()
         val context = RuntimeEnvironment.getApplication()
         val controller = voiceController(GrokVoiceServiceManager(context), camera = stillCamera())
         RunSessionAction(controller)()
@@ -85,7 +83,7 @@ class VoiceScreenRenderTest {
     /** More options opens the settings sheet with the remote config's voices (the Statsig stand-in's); a tapped voice is stored and marked. */
     @Test
     fun aVoiceTappedInTheSettingsIsStoredAndMarked() = runBlocking {
-        val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+        val server = standInServer()
         val context = RuntimeEnvironment.getApplication()
         val controller = voiceController(GrokVoiceServiceManager(context), camera = stillCamera())
         RunSessionAction(controller)()

@@ -1,5 +1,6 @@
 package app.media.transcode
 
+import ai.x.grok.answering
 import app.analytics2.BillingOptions
 import app.cache.ResultCache
 import http.OkHttpClientHolder
@@ -17,13 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.IOException
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigStateTest {
     private val server = MockWebServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
-    private val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, _, _ -> null } as BillingOptions
+    private val flags = answering<BillingOptions>()
     private val state = ConfigState(app, OkHttpClientHolder(),
         DownloadDependencies(app, ScopeHolder(Dispatchers.IO), ScopeProvider(Dispatchers.IO), Dispatchers.IO),
         ResultCache(), flags, Dispatchers.IO)

@@ -1,5 +1,7 @@
 package app.task.form
 
+import ai.x.grok.standInServer
+import ai.x.grok.grpcAt
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import android.content.Intent
@@ -19,11 +21,8 @@ import app.ui.scene
 import app.ui.semanticsNodes
 import app.ui.settle
 import app.ui.texts
-import com.squareup.wire.GrpcClient
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,12 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pellevo_v2.GrpcGrokTasksClient
-import stubserver.StandInServer
 
 /** The History page's Tasks (shown while the tasks gate is on) opens the tasks page; its new-task button opens the editor; a title and prompt typed into it and Save create the task, which the page then lists. */
 @RunWith(RobolectricTestRunner::class)
 class SaveTaskCoroutineTest {
-    private val server = StandInServer.start().also { System.setProperty("grok.host", it.url); System.setProperty("grok.socket.host", it.socketUrl) }
+    private val server = standInServer()
 
     @After
     fun stop() = server.close()
@@ -51,8 +49,7 @@ class SaveTaskCoroutineTest {
         pager.updateState(0, true)
         val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
         val scene = activity.scene()
-        val tasks = GrpcGrokTasksClient(GrpcClient.Builder()
-            .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).baseUrl(server.url).build())
+        val tasks = GrpcGrokTasksClient(grpcAt(server.url))
         try {
             // The tasks item shows while the tasks gate is on; the config stand-in answers every gate off.
             val screen = (root.activeStack.value.active.instance as app.chat.HistoryChild).component as history.HistoryScreen

@@ -1,5 +1,6 @@
 package app.task.ui
 
+import ai.x.grok.grpcAt
 import app.core.MfaVerificationFailedState
 import app.grok.tasks.CardContent
 import app.grok.tasks.DailyTaskSchedule
@@ -9,14 +10,11 @@ import app.tasks.GetUserTasksCall
 import app.tasks.TaskStateHolder
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.squareup.wire.GrpcClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalTime
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +28,7 @@ import stubserver.StandInServer
 class TaskComponentTest {
     private val server = StandInServer.start()
     private val tasks = GrpcGrokTasksClient(
-        GrpcClient.Builder()
-            .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-            .baseUrl(server.url)
-            .build()
+        grpcAt(server.url)
     )
 
     @After

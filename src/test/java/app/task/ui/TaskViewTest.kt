@@ -1,21 +1,18 @@
 package app.task.ui
 
+import app.ui.sceneOf
+import ai.x.grok.grpcAt
 import ai.x.grok.until
 import ai.x.grok.texts
 import G0.DefaultTaskOverlayComponent
 import G0.TaskOverlayInfo
 import ai.x.grok.R
 import android.app.Application
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import app.analytics.TaskDispatcher
 import app.grok.tasks.CardContent
 import app.grok.tasks.DailyTaskSchedule
@@ -29,11 +26,8 @@ import app.ui2.PermissionLauncher
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.squareup.wire.GrpcClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.datetime.LocalTime
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +46,7 @@ import taskui.TaskContextProvider
 class TaskViewTest {
     @Test
     fun anOpenedTaskShowsItsViewAndItsPauseButtonPausesIt() = StandInServer.start().use { server ->
-        val tasks = GrpcGrokTasksClient(GrpcClient.Builder()
-            .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()).baseUrl(server.url).build())
+        val tasks = GrpcGrokTasksClient(grpcAt(server.url))
         val created = tasks.CreateTask().executeBlocking(CreateTaskRequest(text = "remind me", name = "Reminder",
             schedule = CreateTaskScheduleRequest(is_enabled = true, time_of_day = "09:00")))
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
@@ -65,7 +58,7 @@ class TaskViewTest {
         val view = (overlay.childSlot.value.child!!.instance as TaskOverlayChild).component
 
         val app = RuntimeEnvironment.getApplication() as Application
-        val scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main.immediate) { CompositionLocalProvider(LocalContext provides activity, LocalConfiguration provides activity.resources.configuration) { renderDismissDialog(view) } }
+        val scene = sceneOf(activity) { renderDismissDialog(view) }
         fun nodes() = run { repeat(3) { scene.render(); ShadowLooper.idleMainLooper() }; scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) } }
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         try {

@@ -1,22 +1,17 @@
 package app.ui.components
 
-import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.sceneOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.Density
 import app.ui.describedNodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.Dispatchers
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceInputControlsTest {
@@ -25,11 +20,9 @@ class VoiceInputControlsTest {
     fun theBarLabelsItsButtonsAndTheMicrophoneButtonAsksToMute() {
         val context = RuntimeEnvironment.getApplication()
         val micChanges = mutableListOf<Boolean>()
-        val scene = ImageComposeScene(400, 120, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) {
-                VoiceInputControls(Modifier, false, true, false, true, false, true, { micChanges += it }, {}, {}, {}, {}, {},
-                    currentComposer, 0, 0)
-            }
+        val scene = sceneOf(context, 400, 120) {
+            VoiceInputControls(Modifier, false, true, false, true, false, true, { micChanges += it }, {}, {}, {}, {}, {},
+                currentComposer, 0, 0)
         }
         try {
             scene.render()

@@ -1,12 +1,12 @@
 package app.ui.profile
 
-import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.sceneOf
+import ai.x.grok.standInServer
+import ai.x.grok.standInClients
+import ai.x.grok.answering
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
@@ -15,9 +15,7 @@ import app.ui.click
 import app.ui.semanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.Density
 import app.analytics2.Analytics
-import app.grok.ClientHolder
 import app.grok.Hosts
 import app.navigation.ProfileCallbacks
 import app.profile.data.BillingClientWrapper
@@ -35,8 +33,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,18 +41,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StandInServer
 import userprofileui.UserProfileScreen
-import java.lang.reflect.Proxy
 import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileComponentImplTest {
-    private val server = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url) }
+    private val server = standInServer()
     private val stored = LoadedFeedItem("Ann", "Lee", null)
 
-    private val clients = ClientHolder(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics
+    private val clients = standInClients()
+    private val analytics = answering<Analytics>()
 
     private fun component() = UserProfileComponentImpl(
         DefaultComponentContext(LifecycleRegistry()),
@@ -78,9 +72,7 @@ class UserProfileComponentImplTest {
 
     /** The profile screen drawn in a scene. */
     private fun scene(component: UserProfileComponentImpl) = RuntimeEnvironment.getApplication().let { context ->
-        ImageComposeScene(360, 640, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
-            CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration) { UserProfileScreen(component, Modifier) }
-        }
+        sceneOf(context, 360, 640) { UserProfileScreen(component, Modifier) }
     }
 
     /** A first name typed on the profile screen is saved by its Save button. */
