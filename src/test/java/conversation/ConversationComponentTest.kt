@@ -1,5 +1,6 @@
 package conversation
 
+import ai.x.grok.answering
 import app.analytics2.GrokConfig
 import app.chat.input.InputController
 import app.chat2.ChatController
@@ -10,12 +11,11 @@ import app.imagefeed.GrokModelRepo
 import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import ai.x.grok.until
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import modelselector.DefaultModelRepository
 import modelselector.ModelSelectorController
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ import voice.VoiceComponent
 import app.grok.voice.VoiceState
 import javax.inject.Provider
 
-/** The conversation page opens its link's conversation and sends the voice transcript through it. */
+/** The conversation page opens its link's conversation and sends the voice transcript through it (on the main thread, as the app's graph runs it). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationComponentTest {
     private val jobs = ChatControllerJobsTest()
@@ -58,22 +58,22 @@ class ConversationComponentTest {
             override fun onRedirect(link: navigation.deeplink.GrokDeepLink) { redirects += link }
             override fun onOpenPhotos(link: navigation.deeplink.Imagine) {}
         }
-        val flagsOn = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.analytics2.BillingOptions::class.java)) { _, _, _ -> true } as app.analytics2.BillingOptions
-        val input = InputController(ctx, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(coil.ImageLoader::class.java)) { _, _, _ -> null } as coil.ImageLoader, jobs.bare(app.upload.FileUploadRepository::class.java), jobs.analytics, scope.coroutineContext, Dispatchers.IO)
+        val flagsOn = answering<app.analytics2.BillingOptions>(true)
+        val input = InputController(ctx, answering<coil.ImageLoader>(), jobs.bare(app.upload.FileUploadRepository::class.java), jobs.analytics, scope.coroutineContext, Dispatchers.IO)
         // The page is built by the user graph's factory from its bindings, in the graph's order.
         return ConversationComponentFactoryImpl(ConversationDependencies(
-            Provider { ToolbarComponentFactory(ToolbarComponentFactory.Providers({ models }, { GrokConfig() }, { accounts }, { scope.coroutineContext })) },
+            Provider { ToolbarComponentFactory(ToolbarComponentFactory.Providers({ models }, { GrokConfig() }, { accounts }, { Dispatchers.Main })) },
             Provider { ModelSelectorController(models, jobs.analytics, scope) },
             Provider { ageGate }, Provider { controller }, Provider { input },
             Provider { jobs.bare(chatbackdrop.ChatBackdropComponentFactoryImpl::class.java) },
             Provider { jobs.bare(chatcontent.ChatContentComponentFactoryImpl::class.java) }, Provider { voice },
             Provider { flagsOn }, Provider { jobs.analytics }, Provider { accounts }, Provider { app.conversation.HistoryEvents() },
-            Provider { scope.coroutineContext }, Provider { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, Provider { ctx },
+            Provider { Dispatchers.Main }, Provider { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, Provider { ctx },
         )).create(DefaultComponentContext(LifecycleRegistry()), ConversationArgs(id), outputs)
     }
 
     @Test
-    fun voiceButtonOpensVoiceThenTheAgeCheckLetsItStart() = runBlocking<Unit> {
+    fun voiceButtonOpensVoiceThenTheAgeCheckLetsItStart() {
         val unverified = object : app.purchase.PurchaseHandler {
             var status = app.ageverification.AgeStatus.NOT_VERIFIED
             override suspend fun getAgeStatus() = status
@@ -82,20 +82,20 @@ class ConversationComponentTest {
         val component = page(jobs.controllerWithAConversation().first, null, unverified)
         // No voice session runs: the voice screen opens.
         component.onEvent(ConversationEvent.VoiceModeClicked)
-        withTimeout(5_000) { while (redirects.isEmpty()) kotlinx.coroutines.delay(10) }
+        until("voice link") { redirects.isNotEmpty() }
         assertEquals(navigation.deeplink.GrokDeepLink.Voice, redirects.single())
         // A session runs but the age is not verified: the age sheet shows, holding the request.
         voice.state.value = VoiceState(connectionState = app.grok.voice.ConnectionState.Connected)
         component.onEvent(ConversationEvent.VoiceModeClicked)
-        assertEquals(GrokVoiceConfig(ConversationEvent.VoiceModeClicked), withTimeout(5_000) { component.sidebarState.receive() })
+        assertEquals(GrokVoiceConfig(ConversationEvent.VoiceModeClicked), component.sidebarState.next())
         // The age entered is over 18: the sheets hide and the request runs again, now dropping the input's focus.
         component.onEvent(ConversationEvent.AgeEntered(30, ConversationEvent.VoiceModeClicked))
-        assertEquals(SingleMediaLayout, withTimeout(5_000) { component.sidebarState.receive() })
-        withTimeout(5_000) { component.state.first { !it.isInputFocused } }
+        assertEquals(SingleMediaLayout, component.sidebarState.next())
+        until("unfocused input") { !component.state.value.isInputFocused }
     }
 
     @Test
-    fun opensTheInitialConversationAndSendsThroughIt() = runBlocking {
+    fun opensTheInitialConversationAndSendsThroughIt() {
         val (controller, id) = jobs.controllerWithAConversation()
         val component = page(controller, id)
 
@@ -103,12 +103,12 @@ class ConversationComponentTest {
         assertEquals(id, controller.stateHolder.value.conversationId)
         assertEquals("hello", opened.single().userMessage.message)
         // The flags are on: the attachment menu and the prompt suggestions show.
-        withTimeout(5_000) { component.state.first { it.attachmentsEnabled && it.isPromptSuggestionEnabled } }
+        until("attachments and suggestions") { component.state.value.let { it.attachmentsEnabled && it.isPromptSuggestionEnabled } }
 
         component.onEvent(ConversationEvent.VoiceInputFinished)
 
         // The voice transcript goes out at once: the input hides and the chat is streaming its answer.
-        withTimeout(5_000) { controller.stateHolder.first { it.isStreaming } }
+        until("streaming") { controller.stateHolder.value.isStreaming }
         assertEquals(false, component.state.value.isInputVisible)
         val turns = awaitMessages(controller, 2)
         assertEquals("and now?", turns.last().userMessage.message)
@@ -118,16 +118,16 @@ class ConversationComponentTest {
     }
 
     @Test
-    fun aNewChatShowsHomeAndOpeningAConversationBringsTheChatBack() = runBlocking {
+    fun aNewChatShowsHomeAndOpeningAConversationBringsTheChatBack() {
         val (controller, id) = jobs.controllerWithAConversation()
         val component = page(controller, id)
         awaitMessages(controller, 1)
         // The page's state follows the chat's streaming.
         controller.mutableState.update { it.copy(isStreaming = true) }
-        withTimeout(5_000) { component.state.first { it.isStreaming } }
+        until("streaming page") { component.state.value.isStreaming }
         // A new chat empties the chat and puts the page's Home alone on its stack.
         component.createNewChat(true)
-        withTimeout(5_000) { while (component.childStack.value.items.map { it.configuration } != listOf(ConversationConfig.Home)) kotlinx.coroutines.delay(10) }
+        until("Home alone") { component.childStack.value.items.map { it.configuration } == listOf(ConversationConfig.Home) }
         assertEquals(null to 0, controller.stateHolder.value.let { it.conversationId to it.messages.size })
         // Opening the conversation loads it again from the server and brings the chat to the front.
         component.openConversation(id)
@@ -136,13 +136,13 @@ class ConversationComponentTest {
     }
 
     @Test
-    fun aMessageInANewChatStartsANewConversation() = runBlocking {
+    fun aMessageInANewChatStartsANewConversation() {
         val (controller, id) = jobs.controllerWithAConversation()
         val component = page(controller, id)
         awaitMessages(controller, 1)
         component.createNewChat(true)
         // The new chat is ready once Home is alone on the page's stack (the chat's reset has run).
-        withTimeout(5_000) { while (component.childStack.value.items.map { it.configuration } != listOf(ConversationConfig.Home)) kotlinx.coroutines.delay(10) }
+        until("Home alone") { component.childStack.value.items.map { it.configuration } == listOf(ConversationConfig.Home) }
 
         component.onEvent(ConversationEvent.VoiceInputFinished)
 
@@ -151,8 +151,14 @@ class ConversationComponentTest {
         assertTrue("the send went to $started", started != null && started != id)
     }
 
-    private suspend fun awaitMessages(controller: ChatController, count: Int) =
-        kotlinx.coroutines.withTimeoutOrNull(10_000) {
-            controller.stateHolder.first { it.messages.size == count && !it.isStreaming && it.messages.last().agentMessage?.message == ChatStandIn.REPLY }.messages
-        } ?: error("waited for $count turns: ${controller.stateHolder.value.messages.map { it.userMessage.message to it.agentMessage?.message }}, streaming ${controller.stateHolder.value.isStreaming}")
+    private fun awaitMessages(controller: ChatController, count: Int) = run {
+        until("$count turns") { controller.stateHolder.value.let { it.messages.size == count && !it.isStreaming && it.messages.last().agentMessage?.message == ChatStandIn.REPLY } }
+        controller.stateHolder.value.messages
+    }
+
+    private fun <T> ReceiveChannel<T>.next(): T {
+        var got: T? = null
+        until("an event") { tryReceive().getOrNull()?.also { got = it } != null }
+        return got!!
+    }
 }
