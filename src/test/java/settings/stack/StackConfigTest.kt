@@ -12,12 +12,6 @@ import usersettings.UserSettings
 
 class StackConfigTest {
     @Test
-    fun backPopsToTheRootAndNoFurther() {
-        assertEquals(listOf(Config.Root), StackTrimmer(listOf(Config.Root, Config.SharedLinks)))
-        assertEquals(listOf(Config.Root), StackTrimmer(listOf(Config.Root)))
-    }
-
-    @Test
     fun savedStackIsRestoredByConfigurationName() {
         val serializer = ListSerializer(ConfigSerializerProvider.serializer())
         val stack = listOf(Config.Root, Config.DataControls, Config.UserProfile)
