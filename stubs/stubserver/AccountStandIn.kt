@@ -1,5 +1,5 @@
-// Stands in for the app's servers: the account side (selbetra.AuthFrontend's anonymous user, sessions and
-// profile edits (names, birth date, email); pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
+// Stands in for the app's servers: the account side (selbetra.AuthFrontend's anonymous user, sessions,
+// the caller's user and profile edits (names, birth date, email); pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
 // the app's own callers and Wire messages; state in memory only. An anonymous user's requests are checked
 // against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused.
 package stubserver
@@ -48,6 +48,8 @@ class AccountStandIn(private val chat: ChatStandIn) {
     private val anonKeys = HashMap<String, ByteString>()
     private val profiles = HashMap<String, Profile>()
     private val sessions = HashSet<String>()
+    /** Each session token this server gave out (CreateSession), with its user. */
+    private val sessionUsers = HashMap<String, String>()
     private var settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
 
     /**
@@ -92,8 +94,23 @@ class AccountStandIn(private val chat: ChatStandIn) {
             val user = code?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() } ?: headers.userId()
             sessions += user
             val mfa = code?.startsWith("mfa") == true
-            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(),
-                token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID(), mfa_required = mfa)
+            val token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID()
+            sessionUsers[token] = user
+            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(), token = token, mfa_required = mfa)
+        }
+        // The caller's user (an anonymous user, or the user of a session this server gave out; else UNAUTHENTICATED)
+        // with its profile, written field by field: user_id (1), email (3), given_name (5), family_name (6), birth_date (19).
+        routes.raw("$auth/GetUser") { _, headers ->
+            val user = headers["x-anonuserid"] ?: headers.sessionUser() ?: throw GrpcFailure(GrpcFailure.UNAUTHENTICATED, "unknown session")
+            val profile = profileOf(user)
+            Buffer().also {
+                val writer = ProtoWriter(it)
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, user)
+                profile.email?.let { email -> ProtoAdapter.STRING.encodeWithTag(writer, 3, email) }
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, profile.givenName)
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, profile.familyName)
+                profile.birthDate?.let { date -> ProtoAdapter.INSTANT.encodeWithTag(writer, 19, date) }
+            }.readByteString()
         }
         // The X sign-in: the page the browser opens and the cookie its code comes back with.
         routes.unary("$auth/GetAuthUrl", OAuthRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { _, _ ->
@@ -111,29 +128,30 @@ class AccountStandIn(private val chat: ChatStandIn) {
             if (!sessions.remove(headers.userId())) throw GrpcFailure.notFound("session")
         }
         routes.unary("$auth/SetBirthDate", SetBirthDateRequest.ADAPTER, ProtoAdapter.EMPTY) { request, headers ->
-            profileOf(headers.userId()).birthDate = request.birth_date ?: throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "no birth date")
+            profileOf(headers.caller()).birthDate = request.birth_date ?: throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "no birth date")
         }
         // The reply (selbetra's User) is written field by field: user_id (1), given_name (5), family_name (6).
         routes.raw("$auth/EditUser") { frame, headers ->
             val request = EditUserRequest.ADAPTER.decode(frame)
-            val profile = profileOf(headers.userId()).apply { givenName = request.given_name; familyName = request.family_name }
+            val profile = profileOf(headers.caller()).apply { givenName = request.given_name; familyName = request.family_name }
             Buffer().also {
                 val writer = ProtoWriter(it)
-                ProtoAdapter.STRING.encodeWithTag(writer, 1, headers.userId())
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, headers.caller())
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, profile.givenName)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, profile.familyName)
             }.readByteString()
         }
         routes.unary("$auth/SetEmailAddress", SetEmailAddressRequest.ADAPTER, ProtoAdapter.EMPTY) { request, headers ->
             if ('@' !in request.new_email) throw GrpcFailure(GrpcFailure.INVALID_ARGUMENT, "not an email address")
-            profileOf(headers.userId()).email = request.new_email
+            profileOf(headers.caller()).email = request.new_email
         }
         routes.unary("$auth/SoftDeleteUser", ProtoAdapter.EMPTY, ProtoAdapter.EMPTY) { _, headers ->
-            // The user's profile, key and session are dropped; an anonymous user can no longer sign its requests.
-            val user = headers.userId()
+            // The user's profile, key, session and tokens are dropped; an anonymous user can no longer sign its requests.
+            val user = headers.caller()
             profiles.remove(user)
             anonKeys.remove(user)
             sessions.remove(user)
+            sessionUsers.values.removeAll { it == user }
         }
         routes.unary("$auth/StartMfaVerification", FileUploadRequest.ADAPTER, StartMfaVerificationResponse.ADAPTER) { _, _ ->
             throw GrpcFailure(GrpcFailure.FAILED_PRECONDITION, "multi-factor verification is not available on the stand-in server")
@@ -163,6 +181,12 @@ class AccountStandIn(private val chat: ChatStandIn) {
     }
 
     private fun profileOf(userId: String) = profiles.getOrPut(userId) { Profile() }
+
+    /** The user of the session token the request's cookie carries (sso=...), if this server gave it out. */
+    private fun Headers.sessionUser(): String? = this["Cookie"]?.substringAfter("sso=", "")?.substringBefore(';')?.let(sessionUsers::get)
+
+    /** Whose profile a request edits: the anonymous user, else the session's user, else the one [userId] names. */
+    private fun Headers.caller(): String = this["x-anonuserid"] ?: sessionUser() ?: userId()
 
     private fun publicKeyOf(frame: ByteString): ByteString? {
         var key: ByteString? = null

@@ -104,7 +104,8 @@ class SuperGrokUpgradeTest {
         val app = RuntimeEnvironment.getApplication()
         val (root, screen, scene) = upgradeScreenDrawn()
         try {
-            scene.render()
+            // The screen's own load (the user read back, then the store's plans) ends first: the store has none, which it says.
+            until("load") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_general) }
             screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED), null)
             until("cancelled") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_cancelled) }
             // An answer with nothing bought is a failed purchase.

@@ -14,6 +14,10 @@ import androidx.compose.ui.text.AnnotatedString
 import app.billing.SuperGrokWithUpgradeComponent
 import app.component.GrokComponentWrapper
 import app.grok.ClientHolder
+import app.grok.SessionState
+import app.grok.UserCredential
+import app.ui.profile.UserProfileComponentImpl
+import credentials.CredentialsRepository
 import app.ui.click
 import app.ui.scene
 import app.ui.semanticsNodes
@@ -127,6 +131,34 @@ class HistoryDialogsTest {
             scene.click("Restore")
             repeat(2) { activity.onBackPressed(); scene.settle() }
             until("restored row") { scene.settle(); "Trip plans" in scene.texts() && "Conversations" in scene.texts() }
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** A name saved on Settings, Edit profile is read back from the server (GetUser) as the settings root shows again, so the profile opens with it. */
+    @Test
+    fun aSavedNameShowsWhenTheProfileOpensAgain() = runBlocking {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://oauth?code=c1&state=s1"))).setup()
+        until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        val (pager, scene) = historyPage()
+        val history = (pager.childSlots.value.items[0].instance as Child.History).historyChild as app.chat.DefaultGrokHistoryRoot
+        val names = { scene.semanticsNodes().filter { SemanticsActions.SetText in it.config }.map { it.config[SemanticsProperties.EditableText].text } }
+        try {
+            scene.click("Settings")
+            val settings = (history.activeStack.value.active.instance as app.chat.SettingsChild).component as SettingsStackComponent
+            // The edit-profile flag is off on the config stand-in: the settings root's state turned on.
+            ((settings.childStack.value.active.instance as GrokSettingsStackComponent.Child.Root).component as SettingsRootScreen).screen.mutableState.update { it.copy(isEditProfileEnabled = true) }
+            scene.click("Edit profile")
+            scene.semanticsNodes().filter { SemanticsActions.SetText in it.config }.zip(listOf("Ann", "Lee")) { node, name -> node.config[SemanticsActions.SetText].action!!(AnnotatedString(name)) }
+            scene.click("Save")
+            val profile = (settings.childStack.value.active.instance as GrokSettingsStackComponent.Child.UserProfile).component as UserProfileComponentImpl
+            until("saved") { scene.settle(); !profile.state.value.isSaving }
+            activity.onBackPressed()
+            until("read back") { scene.settle(); (credentials.current as UserCredential).givenName == "Ann" }
+            scene.click("Edit profile")
+            assertEquals(listOf("Ann", "Lee"), names())
         } finally {
             scene.close()
         }
