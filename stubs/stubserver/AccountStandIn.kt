@@ -48,7 +48,7 @@ class AccountStandIn(private val chat: ChatStandIn) {
     private val anonKeys = HashMap<String, ByteString>()
     private val profiles = HashMap<String, Profile>()
     private val sessions = HashSet<String>()
-    /** Each session token this server gave out (CreateSession), with its user. */
+    /** Each session token this server gave out (CreateSession, GetAuthUrl's cookie), with its user. */
     private val sessionUsers = HashMap<String, String>()
     private var settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
 
@@ -112,9 +112,12 @@ class AccountStandIn(private val chat: ChatStandIn) {
                 profile.birthDate?.let { date -> ProtoAdapter.INSTANT.encodeWithTag(writer, 19, date) }
             }.readByteString()
         }
-        // The X sign-in: the page the browser opens and the cookie its code comes back with.
+        // The X sign-in: the page the browser opens and the cookie its code comes back with; the cookie is a new
+        // user's session too, so a sign-in that comes back with it as its session cookie reads that user (GetUser).
         routes.unary("$auth/GetAuthUrl", OAuthRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { _, _ ->
-            GetAuthUrlResponse("https://accounts.example/oauth2/authorize", "stand-in-cookie-" + UUID.randomUUID(), ByteString.EMPTY)
+            val cookie = "stand-in-cookie-" + UUID.randomUUID()
+            sessionUsers[cookie] = UUID.randomUUID().toString()
+            GetAuthUrlResponse("https://accounts.example/oauth2/authorize", cookie, ByteString.EMPTY)
         }
         routes.unary("$auth/ListMfaDevices", ProtoAdapter.EMPTY, ListMfaDevicesResponse.ADAPTER) { _, headers ->
             val mfa = headers["Cookie"]?.contains("sso=stand-in-mfa-") == true

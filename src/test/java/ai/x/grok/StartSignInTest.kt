@@ -44,6 +44,7 @@ import app.ui.scene
 import credentials.CredentialsRepository
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
+import navigation.LaunchArgs
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -205,10 +206,20 @@ class StartSignInTest {
 
     @Test
     fun theSignInPagesSessionCookieLinkSignsTheUserIn() {
-        // The email sign-in page comes back with its session cookie: the cookie is the session's token.
-        start("grok://login?sessionCookie=cookie-1")
-        until("session") { (credentials.current as? UserCredential)?.token == "cookie-1" }
-        assertEquals(SessionState.Active, (credentials.current as UserCredential).sessionStatus)
+        // The sign-in comes back with the session cookie the X sign-in was given: the cookie is the session's token, and
+        // login's own finish reads the session's user back (GetUser) before the root launches again for that user, on Home.
+        val first = start()
+        val login = first.screen as LoginComponent
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
+        first.scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
+        until("cookie") { login.pendingArgs.email != null }
+        val cookie = login.pendingArgs.email!!
+        val activity = start("grok://login?sessionCookie=$cookie")
+        until("home") { activity.screen is DefaultGrokHomeAndHistoryPagerComponent }
+        val user = credentials.current as UserCredential
+        assertEquals(listOf(cookie, SessionState.Active), listOf(user.token, user.sessionStatus))
+        assertTrue(user.userId.isNotEmpty())
+        assertEquals(user.userId, (activity.slot.value.child!!.configuration as LaunchArgs).key)
     }
 }
 

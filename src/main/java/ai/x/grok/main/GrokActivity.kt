@@ -43,7 +43,11 @@ import dispatchers.DispatcherProvider
 import javax.inject.Provider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -51,6 +55,7 @@ import kotlin.jvm.internal.Ref
 import navigation.ChildArgs
 import navigation.ChildInstance
 import navigation.LaunchArgs
+import navigation.deeplink.DefaultLogin
 import navigation.deeplink.GrokDeepLink
 import permissions.LauncherProviders
 import permissions.PermissionRequester
@@ -127,12 +132,20 @@ class GrokActivity : FragmentActivity() {
         )
         lifecycle.resume()
         // A sign-out (data controls' Log out, a deleted account) or another user's sign-in launches the root for that user;
-        // a session still waiting for its MFA verification stays with the login that asks for it.
+        // a session still waiting for its MFA verification stays with the login that asks for it. A sign-in on the login
+        // screen stores the session before its own finish (the profile read back, its success, the notification prompt):
+        // the root is launched again once login has left the root's stack.
         scope.launch {
             credentials.credentials
                 .filter { (it as? UserCredential)?.sessionStatus.let { status -> status == null || status == SessionState.Active } }
-                .map { (it as? UserCredential)?.authState?.id }.collect { key ->
-                if (key != (slot.value.child?.configuration as? LaunchArgs)?.key) launches.activate(LaunchArgs(null, key))
+                .map { (it as? UserCredential)?.authState?.id }.collectLatest { key ->
+                if (key == (slot.value.child?.configuration as? LaunchArgs)?.key) return@collectLatest
+                val stack = ((slot.value.child?.instance as? ChildInstance)?.root as? GrokComponentWrapper)?.grokComponent?.stateValue
+                if (stack?.value?.active?.configuration is DefaultLogin) {
+                    callbackFlow { val subscription = stack.subscribe { trySend(it) }; awaitClose { subscription.cancel() } }
+                        .first { it.items.none { child -> child.configuration is DefaultLogin } }
+                }
+                launches.activate(LaunchArgs(null, key))
             }
         }
     }
