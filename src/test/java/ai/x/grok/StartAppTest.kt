@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.component.GrokComponentWrapper
+import app.grok.AnonUserCredential
 import app.grok.Loaded
 import app.grok.SessionState
 import app.grok.UserCredential
@@ -291,13 +292,7 @@ class StartAppTest {
     @Test
     fun aShareLinkShowsTheSharedConversation() = runBlocking {
         signInTestUser()
-        val chat = standInClients().chatClient()
-        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
-        val (requests, replies) = chat.AddResponse().executeBlocking()
-        requests.write(AddResponseRequest(conversation_id = id, message = "shared hello"))
-        requests.close()
-        replies.read()
-        val link = chat.ShareConversation().executeBlocking(ShareConversationRequest(conversation_id = id)).share_link_id
+        val (id, link) = sharedConversation("shared hello")
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/$link"))).setup().get()
         val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
         val shared = pager.dorvoTra.value.child!!.instance as DorvoTraComponent
@@ -311,6 +306,31 @@ class StartAppTest {
         val opened = { home.component.getConversationState().stateHolder.value.conversationId?.value }
         repeat(100) { if (opened() == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         assertTrue("${opened()}", opened() != null && opened() != id && !(shared.state.value as ContentState2).isContinuing)
+    }
+
+    /** Signed out, a share link still opens the shared conversation over the pager, not login; Continue makes the guest's own copy. */
+    @Test
+    fun aShareLinkOpensSignedOut() = runBlocking {
+        val (id, link) = sharedConversation("shared hello")
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/$link"))).setup().get()
+        val pager = activity.rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        val shared = pager.dorvoTra.value.child!!.instance as DorvoTraComponent
+        until("shared conversation") { ShadowLooper.idleMainLooper(); shared.state.value is ContentState2 }
+        shared.dispose()
+        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        until("the guest's copy") { ShadowLooper.idleMainLooper(); home.component.getConversationState().stateHolder.value.conversationId?.value.let { it != null && it != id } }
+        assertTrue((activity.application as GrokApplication).appContainer().credentialsRepositoryProvider.get().let { (it as CredentialsRepository).current } is AnonUserCredential)
+    }
+
+    /** A conversation holding [message], shared on the stand-in server: its id and share link id. */
+    private fun sharedConversation(message: String): Pair<String, String> {
+        val chat = standInClients().chatClient()
+        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        val (requests, replies) = chat.AddResponse().executeBlocking()
+        requests.write(AddResponseRequest(conversation_id = id, message = message))
+        requests.close()
+        replies.read()
+        return id to chat.ShareConversation().executeBlocking(ShareConversationRequest(conversation_id = id)).share_link_id
     }
 
     /** Signed in, Home's conversation page shows the loaded models: the stand-in serves no model list, so the remote config's models with the default model chosen. */
