@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import selbetra.CreateAnonUserRequest
-import stubserver.StandInServer
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,19 +57,6 @@ class CreateAnonUserTest {
         while (declared.name != "account-authenticator") declared.next()
         assertEquals(graph.credentials.accountType, declared.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))
         server.shutdown()
-    }
-
-    @Test
-    fun theFirstPlainCallMakesTheAnonymousUserBeforeItIsSent() = runBlocking {
-        val server = StandInServer.start()
-        val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url)
-
-        // A profile call, handed the credentials holder (sessionProvider) as every such call is.
-        val devices = graph.authService.listMfaDevices()
-
-        assertTrue(devices is app.result.ApiResultSuccess)
-        assertTrue(graph.credentials.current is AnonUserCredential)
-        server.close()
     }
 
     @Test

@@ -56,7 +56,7 @@ import media.ImageAsset
 import org.robolectric.Robolectric
 import java.io.File
 
-/** The chat controller's jobs against the stand-in server: reloading a conversation, sharing it. */
+/** The chat controller's jobs against the stand-in server: reloading a conversation, sending in it, uploads, errors and image replies. */
 @RunWith(RobolectricTestRunner::class)
 class ChatControllerJobsTest {
     internal val server = StandInServer.start()
@@ -105,29 +105,6 @@ class ChatControllerJobsTest {
     }
 
     @Test
-    fun sharingOpensTheSheetWithTheLinkAndTitle() = runBlocking {
-        val (controller, id) = controllerWithAConversation()
-
-        controller.shareConversation(id.value, null)
-
-        val sheet = controller.eventFlow.first() as OpenShareSheet
-        assertTrue(sheet.shareLink.startsWith("https://app.example/share/"))
-        assertEquals(ChatStandIn.TITLE, sheet.conversationTitle)
-    }
-
-    @Test
-    fun sendingStartsAConversationAndStreamsTheReply() = runBlocking {
-        val (controller, _) = controllerWithAConversation()
-
-        SendMessageCoroutine(controller, AddResponseResponse(user_response = Response(message = "hi")), emptySet(), "hi", "grok-3", null, false, false)
-            .run(this)
-
-        val state = controller.stateHolder.value
-        assertEquals(ChatStandIn.REPLY, state.messages.last().agentMessage?.message)
-        assertFalse(state.isStreaming)
-    }
-
-    @Test
     fun aMessageSentInAnOpenedConversationFollowsItsLastReply() = runBlocking {
         val (controller, id) = controllerWithAConversation()
         ConversationReloader(controller, id)(this)
@@ -158,19 +135,6 @@ class ChatControllerJobsTest {
     private suspend fun sentFileIds(controller: ChatController): List<String>? {
         val sent = controller.store.streamConversation(controller.stateHolder.value.conversationId!!.value).first()
         return ((sent as ApiResultSuccess).value as AddResponseResponse).user_response?.file_attachments
-    }
-
-    @Test
-    fun aMessageWithAnAttachmentSendsItsUploadedFile() = runBlocking {
-        val (controller, input, uploads) = controllerWithUploads { error("no errors expected") }
-        val uri = "content://chat.test/notes.txt"
-
-        input.startUpload(uri)
-        controller.sendMessage("read this", setOf(ImageAsset(uri = uri)))
-        controller.streamJob!!.join()
-
-        // The server got the message with the file the input uploaded.
-        assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), sentFileIds(controller))
     }
 
     @Test

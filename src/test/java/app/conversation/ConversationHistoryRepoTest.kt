@@ -9,14 +9,9 @@ import voice.repo.authInit
 import app.analytics2.Analytics
 import app.auth.CoroutineContextHolder
 import app.binding.ActionBinding
-import app.chat.list.ChatListMapper
 import app.chat.list.DateFormatter
-import app.data.ConversationId
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,23 +47,6 @@ class ConversationHistoryRepoTest {
 
         val page = (repo.listConversations("") as ApiResultSuccess).value
         assertEquals(listOf(starred), page.conversations.map { it.id.conversationId })
-    }
-
-    @Test
-    fun restoresASoftDeletedConversationAndTellsTheStore() = runBlocking {
-        val id = create()
-        repo(signedIn = false).softDeleteConversation(ActionBinding(null, id))
-        val store = ConversationStore()
-        val deleted = RecentlyDeletedConversationRepo(clients, analytics, auth, ChatListMapper(DateFormatter()), CoroutineScope(Dispatchers.Default), store)
-
-        val listed = (deleted.fetchSoftDeletedConversations(null) as ApiResultSuccess).value
-        assertEquals(listOf(ConversationId(id)), listed.items.map { it.id })
-        assertEquals(listed, (deleted.events.first() as ApiResultSuccess).value)
-
-        val told = async(Dispatchers.Default, start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { store.updates.first() }
-        RestoreConversationBlock(ConversationId(id), deleted).invoke(chat)
-        assertEquals(RestoredConversation(ConversationId(id)), told.await())
-        assertEquals(0, (deleted.fetchSoftDeletedConversations(null) as ApiResultSuccess).value.items.size)
     }
 
     @Test

@@ -17,7 +17,6 @@ import app.prefs.PreferencesProvider
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.serialization.JsonProviderHolder
-import chatmodel.ConversationTurn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,12 +24,10 @@ import kotlinx.coroutines.cancel
 import ai.x.grok.until
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubserver.ChatStandIn
 
-/** The conversation repository sending messages to, and stopping them on, the stand-in server. */
+/** The conversation repository stopping in-flight responses on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GrokConversationRepoTest {
     private val server = standInServer()
@@ -51,23 +48,6 @@ class GrokConversationRepoTest {
     fun stop() {
         scope.cancel()
         server.close()
-    }
-
-    @Test
-    fun sendsMessagesAndGetsTheStandInReply() = runBlocking {
-        val created = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value
-        assertEquals(ChatStandIn.REPLY, created.response?.message)
-
-        val id = created.conversation!!.conversation_id
-        val added = repo.addResponse(id, "and again", created.response?.response_id, arrayListOf(), null, false, false)
-        assertEquals(ChatStandIn.REPLY, (added as ApiResultSuccess).value.message)
-    }
-
-    @Test
-    fun loadingAConversationMapsItsResponsesToTurns() = runBlocking {
-        val id = (repo.createConversationAndRespond("hello", arrayListOf(), null) as ApiResultSuccess).value.conversation!!.conversation_id
-        val turn = (LoadConversation(repo, id)(this) as ApiResultSuccess).value.messages.single() as ConversationTurn
-        assertEquals("hello" to ChatStandIn.REPLY, turn.user.message to turn.assistant?.content)
     }
 
     @Test

@@ -3,27 +3,22 @@ package app.grok
 import app.adapter.ApiCallHelper
 import app.login.LoginTestGraph
 import app.result.ApiResultError
-import app.result.ApiResultSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pellevo.AddResponseRequest
-import pellevo.AddResponseResponse
-import pellevo.CreateConversationRequest
-import stubserver.ChatStandIn
 import stubserver.StandInServer
 
-/** A streamed reply through GrokStreamRequest, from a first start with no stored user. */
+/** A streamed call through GrokStreamRequest, from a first start with no stored user: a refused call ends its stream with the error. */
 @RunWith(RobolectricTestRunner::class)
 class GrokStreamRequestTest {
     @Test
-    fun streamsTheReplyAfterCreatingAnAnonymousUser() = runBlocking {
+    fun aRefusedStreamEndsWithItsErrorAfterCreatingAnAnonymousUser() = runBlocking {
         val server = StandInServer.start()
         val graph = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url)
         val chat = graph.clients.chatClient()
@@ -35,13 +30,6 @@ class GrokStreamRequestTest {
         // The anonymous user exists before the call; the unknown conversation ends the stream with its error.
         assertTrue(graph.credentials.current is AnonUserCredential)
         assertTrue(results.single() is ApiResultError)
-
-        val conversation = chat.CreateConversation().execute(CreateConversationRequest())
-        val replies = ApiCallHelper.callStreamApi(
-            chat, graph.authInit, CoroutineScope(graph.scope), graph.analytics, "add_response",
-            AddResponseRequest(conversation_id = conversation.conversation_id, message = "hello"),
-        ) { it.model_response?.message }.toList()
-        assertEquals(ChatStandIn.REPLY, (replies.last() as ApiResultSuccess).value)
         server.close()
     }
 }

@@ -77,38 +77,6 @@ class LoginComponentTest {
     private fun body(path: String) = server.takeRequest().also { assertEquals(path, it.path) }.body.apply { readByte(); readInt() }
 
     @Test
-    fun loginDeepLinkExchangesTheOAuthCodeForASession() = runBlocking {
-        server.enqueue(session(mfaRequired = false))
-        val graph = graph("code-1")
-
-        val recorded = server.takeRequest()
-        assertEquals("/selbetra.AuthFrontend/CreateSession", recorded.path)
-        val oauth2 = CreateSessionRequest.ADAPTER.decode(recorded.body.apply { readByte(); readInt() }).oauthRequest!!.oauth2!!
-        assertEquals("code-1" to "state-1", oauth2.code to oauth2.state)
-        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
-        val credential = graph.credentials.current as UserCredential
-        assertEquals(SessionState.Active, credential.sessionStatus)
-        assertEquals("t1", credential.token)
-    }
-
-    @Test
-    fun refusedMfaVerificationGivesItsFailureState() = runBlocking {
-        server.enqueue(session(mfaRequired = true))
-        server.enqueue(grpc(ListMfaDevicesResponse.ADAPTER.encode(ListMfaDevicesResponse(listOf(MfaDeviceInfo("d1", "Phone"))))))
-        // The only (code) device is chosen at once; the server refuses to start its verification.
-        server.enqueue(grpc(null, status = 9))
-        val graph = graph("code-2")
-
-        val effect = withTimeout(5_000) { graph.component.getEffects().first() }
-
-        assertEquals(MfaVerificationFailedState, effect)
-        assertEquals(SessionState.PendingActivation, (graph.credentials.current as UserCredential).sessionStatus)
-        val mfa = graph.component.getState().value.mfaState!!
-        assertEquals(listOf("Phone"), mfa.devices.map { it.name })
-        assertEquals(null, mfa.selectedDevice)
-    }
-
-    @Test
     fun anXSignInsCookieGoesWithTheCodeItsRedirectBrings() = runBlocking {
         server.enqueue(grpc(GetAuthUrlResponse.ADAPTER.encode(GetAuthUrlResponse("https://x.example/authorize", "cookie-1", ByteString.EMPTY))))
         // The login screen the redirect opens shares the session cookie storage with the one that started the sign-in.

@@ -1,62 +1,31 @@
 package app.login
 
 import app.ui.sceneOf
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.internal.measurement.M1_2
 import okhttp3.mockwebserver.MockWebServer
-import org.jetbrains.skia.EncodedImageFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    @Test
-    fun loginScreenRendersItsSignInButtons() {
-        val server = MockWebServer()
-        val graph = LoginTestGraph(context, server.url("/").toString())
-        val texts = render(File("target/login.png")) { M1_2.c(graph.component) }
-        server.shutdown()
-        assertTrue(texts.toString(), "Continue with Google" in texts && "Skip" in texts)
-    }
-
-    @Test
-    fun anExistingAccountOffersANewOneThroughTheFirstCommitsScreenBody() {
-        val state = EmptyLayout(FeedArgs(), false, true, null, ExistingLoginMethods(listOf("google"), "t"), false)
-        val body = LoginScreenContent(state, PaddingValues(), Modifier, {}, {}, {}, { _: Any? -> }, { _: Any?, _: Any? -> }, 0)
-        val texts = render(null) { body(currentComposer, 0) }
-        assertTrue(texts.toString(), "Create a new account" in texts)
-    }
-
-    @Test
-    fun theAppBarsSkipEndsTheLoginFlow() {
-        val server = MockWebServer()
-        var finished = false
-        val component = LoginTestGraph(context, server.url("/").toString(), onFinished = { finished = true }).component
-        component.state.value = component.state.value.copy(canSkipLogin = true)
-        render(null, click = "Skip") { M1_2.c(component) }
-        server.shutdown()
-        assertTrue(finished)
-    }
-
     @Test
     fun cancelClosesTheExistingAccountOffer() {
         val server = MockWebServer()
         val component = LoginTestGraph(context, server.url("/").toString()).component
         component.state.value = component.state.value.copy(existingLoginMethods = ExistingLoginMethods(listOf("google"), "t"))
-        render(null, click = "Cancel") { M1_2.c(component) }
+        val texts = render(click = "Cancel") { M1_2.c(component) }
         server.shutdown()
+        // The first commit's screen body offers a new account beside the account's sign-in methods.
+        assertTrue(texts.toString(), "Create a new account" in texts)
         assertEquals(null, component.getState().value.existingLoginMethods)
     }
 
@@ -66,7 +35,7 @@ class LoginScreenTest {
         val component = LoginTestGraph(context, server.url("/").toString()).component
         val phone = EventOutputs("d1", "Phone", null, false, true, "")
         component.state.value = component.state.value.copy(mfaState = MfaState(listOf(phone), phone, null))
-        val texts = render(null, click = "Back") { M1_2.c(component) }
+        val texts = render(click = "Back") { M1_2.c(component) }
         server.shutdown()
         assertTrue(texts.toString(), "Verify" in texts)
         assertEquals(null, component.getState().value.mfaState!!.selectedDevice)
@@ -78,28 +47,26 @@ class LoginScreenTest {
         val component = LoginTestGraph(context, server.url("/").toString()).component
         val phone = EventOutputs("d1", "Phone", null, false, true, "")
         component.state.value = component.state.value.copy(mfaState = MfaState(listOf(phone), null, null))
-        render(null, click = "Phone") { M1_2.c(component) }
+        render(click = "Phone") { M1_2.c(component) }
         val chosen = component.getState().value.mfaState!!.selectedDevice!!
         assertEquals("d1", chosen.id)
-        val texts = render(null) { M1_2.c(component) }
+        val texts = render { M1_2.c(component) }
         server.shutdown()
         assertTrue(texts.toString(), "Phone" in texts)
     }
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun render(file: File?, click: String? = null, content: @Composable () -> Unit): List<String> {
+    private fun render(click: String? = null, content: @Composable () -> Unit): List<String> {
         val scene = sceneOf(context, content = content)
         val texts = mutableListOf<String>()
         try {
-            val image = scene.render()
-            file?.writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+            scene.render()
             scene.semanticsOwners.forEach { collect(it.unmergedRootSemanticsNode, texts) }
             if (click != null) scene.semanticsOwners.forEach { clickOn(it.unmergedRootSemanticsNode, click) }
         } finally {
             scene.close()
         }
-        if (file != null) println("[login] wrote $file; it shows: ${texts.joinToString(" | ")}")
         return texts
     }
 

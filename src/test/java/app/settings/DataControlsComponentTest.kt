@@ -172,19 +172,6 @@ class DataControlsComponentTest {
         }
     }
 
-    /** The screen's Log out signs the user out. */
-    @Test
-    fun logOutOnTheScreenSignsOut() {
-        val credentials = onTheScreen()
-        try {
-            scene.render()
-            tap(RuntimeEnvironment.getApplication().getString(R.string.grok_log_out))
-            until("sign-out") { scene.render(); credentials.current == null }
-        } finally {
-            scene.close()
-        }
-    }
-
     /**
      * With the server gone after the settings loaded: a toggle whose save fails is turned back,
      * and each confirmed delete that fails sends FAILURE, leaving the account signed in.

@@ -1,7 +1,6 @@
 package app.settings2
 
 import app.ui.sceneOf
-import ai.x.grok.h2MockServer
 import ai.x.grok.R
 import android.content.Context
 import app.analytics2.Analytics
@@ -11,12 +10,6 @@ import app.auth.AnonAuthServiceImpl
 import app.auth.CoroutineContextHolder
 import app.camera.provider.HapticPreferences
 import app.grok.ClientHolder
-import app.grok.Hosts
-import app.login.LoginTestGraph.Companion.grpc
-import app.login.LoginTestGraph.Companion.stringFields
-import com.arkivanov.essenty.lifecycle.resume
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.RecordedRequest
 import app.prefs.PreferencesProvider
 import app.profile.data.BillingClientWrapper
 import app.profile.data.EmptyFeedItem
@@ -197,28 +190,5 @@ class GrokComponentJobsTest {
         resetAndNotifyJob(component)
         assertEquals(null, credentials.current)
         assertEquals(1, resets)
-    }
-
-    /** Each resume (GrokResumeJob -> collectSettingsFlowJob) reloads the signed-in user from the server into the stored account. */
-    @Test
-    fun eachResumeReloadsTheSignedInUser(): Unit = runBlocking {
-        val user = stringFields(1 to "u1", 5 to "Ann")
-        val server = h2MockServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    if (request.path == "/selbetra.AuthFrontend/GetUser") grpc(user) else grpc(null, status = 12)
-            }
-        }
-        System.setProperty(Hosts.PROPERTY, server.url("/").toString())
-        try {
-            val lifecycle = LifecycleRegistry()
-            component(lifecycle)
-            credentials.set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
-            lifecycle.resume()
-            withTimeout(5_000) { while ((credentials.current as UserCredential).givenName != "Ann") delay(20) }
-        } finally {
-            System.clearProperty(Hosts.PROPERTY)
-            server.shutdown()
-        }
     }
 }

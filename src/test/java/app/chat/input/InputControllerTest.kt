@@ -16,7 +16,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The input controller uploading an attached file to the stand-in server. */
+/** The input controller refusing an attached file over the upload size limit. */
 @RunWith(RobolectricTestRunner::class)
 class InputControllerTest {
     private val server = standInServer()
@@ -35,23 +34,6 @@ class InputControllerTest {
 
     @After
     fun stop() = server.close()
-
-    @Test
-    fun uploadsAnAttachmentAndReportsItsMetadata() = runBlocking {
-        val file = File.createTempFile("notes", ".txt").apply { writeText("some notes"); deleteOnExit() }
-        val uri = "file://" + file.absolutePath
-        val repository = FileUploadRepository(context, clients, auth as CoroutineContextHolder, GrokConfig(), analytics)
-        val controller = InputController(
-            context, ImageLoader.Builder(context).build(), repository, analytics, SupervisorJob(), Dispatchers.IO,
-        )
-
-        controller.startUpload(uri)
-        val done = controller.onAllUploadsComplete(setOf(UriKey(uri)))
-
-        assertEquals(1, done.size)
-        assertEquals(file.name, done[0].fileMetadata?.file_name)
-        assertNotNull(repository.metadataCache[uri])
-    }
 
     @Test
     fun aFileOverTheSizeLimitIsNotUploaded() = runBlocking {

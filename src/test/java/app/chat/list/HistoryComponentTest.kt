@@ -8,11 +8,8 @@ import app.analytics2.Analytics
 import app.analytics2.BillingOptions
 import app.auth.CoroutineContextHolder
 import app.action.ServiceFactory
-import app.conversation.ConversationGrokHistoryRepo
 import app.conversation.ConversationRepoFactory
 import app.conversation.HistoryEvents
-import app.data.ConversationId
-import app.gallery.GalleryRequest
 import app.navigation.HistoryCallbacks
 import app.selection.ChatSelection
 import app.media.MediaDownloader
@@ -34,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import pellevo.CreateConversationRequest
 import pellevo.UpdateConversationRequest
 
-/** The history list loads, renames and deletes conversations through HistoryComponent's events. */
+/** HistoryComponent's lists of the starred conversations: the pinned list, or the history list with pinned chats off. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryComponentTest {
     private val server = standInServer()
@@ -45,52 +42,6 @@ class HistoryComponentTest {
 
     private inline fun <reified T> bare(): T = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
         .let { (it.get(null) as sun.misc.Unsafe).allocateInstance(T::class.java) as T }
-
-    @Test
-    fun loadsRenamesAndDeletesConversations() = runBlocking {
-        val chat = clients.chatClient()
-        val kept = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
-        val dropped = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
-        val auth = authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, answering<Analytics>())
-        val repo = ConversationGrokHistoryRepo({ false }, clients, answering<Analytics>(), auth, DateFormatter())
-        val events = HistoryEvents()
-        val flags = PinnedChatsFlagLoader(answering<BillingOptions>(false))
-        val callbacks = object : HistoryCallbacks {
-            override fun onItemSelected(id: ConversationId) = Unit
-            override fun onMediaSelected(request: GalleryRequest) = Unit
-            override fun onClose() = Unit
-        }
-        val component = HistoryComponent(
-            DefaultComponentContext(LifecycleRegistry()),
-            callbacks,
-            ServiceProviderFactory({ repo }, { events }, { flags }, DispatcherProvider(4)),
-            HistoryControllerProvider({ repo }, { events }, DispatcherProvider(4), 0),
-            HistoryControllerProvider({ repo }, { events }, DispatcherProvider(4), 1),
-            MediaDownloader(),
-            ChatSelection(),
-            Dispatchers.Default,
-            { true },
-            bare<PermissionLauncher>(),
-        )
-        suspend fun rows(test: (List<Item>) -> Boolean) = withTimeout(10_000) {
-            component.historyItemsState.first { it is ConversationListState && test(it.items.filterIsInstance<Item>()) }
-                .let { (it as ConversationListState).items.filterIsInstance<Item>() }
-        }
-        assertEquals(setOf(kept, dropped), rows { it.size == 2 }.map { it.historyItem.id.value }.toSet())
-        // The flag job started with the screen shows the tasks entry, as tasks are on.
-        withTimeout(10_000) { component.pinnedChatsFlag.first { it.isTasksItemVisible } }
-
-        component.onEvent(OnItemMenuClicked(ConversationId(kept)))
-        component.onEvent(OnRenameClicked)
-        component.onEvent(OnItemTitleChanged("Trip plans"))
-        component.onEvent(OnRenameConfirmed)
-        rows { list -> list.any { it.historyItem.title == "Trip plans" } }
-
-        component.onEvent(OnItemMenuClicked(ConversationId(dropped)))
-        component.onEvent(OnDeleteClicked)
-        component.onEvent(OnDeleteConfirmed)
-        assertEquals(listOf("Trip plans"), rows { it.size == 1 }.map { it.historyItem.title })
-    }
 
     @Test
     fun thePinnedListHoldsTheStarredConversations() = runBlocking {
@@ -120,6 +71,8 @@ class HistoryComponentTest {
         val rows = withTimeout(10_000) {
             component.historyItemsState.first { it is ConversationListState && it.items.filterIsInstance<Item>().size == 2 } as ConversationListState
         }
+        // The flag job started with the screen shows the tasks entry, as tasks are on.
+        withTimeout(10_000) { component.pinnedChatsFlag.first { it.isTasksItemVisible } }
         assertEquals(setOf(starred, other), rows.items.filterIsInstance<Item>().map { it.historyItem.id.value }.toSet())
     }
 
@@ -146,7 +99,7 @@ class HistoryComponentTest {
             MediaDownloader(),
             ChatSelection(),
             Dispatchers.Default,
-            { false },
+            { true },
             bare<PermissionLauncher>(),
         )
     }

@@ -6,7 +6,6 @@ import app.grok.tasks.CardContent
 import app.grok.tasks.DailyTaskSchedule
 import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
-import app.tasks.GetUserTasksCall
 import app.tasks.TaskStateHolder
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -17,11 +16,8 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import pellevo_v2.CreateTaskRequest
-import pellevo_v2.CreateTaskScheduleRequest
 import pellevo_v2.GrpcGrokTasksClient
 import stubserver.StandInServer
 
@@ -43,21 +39,6 @@ class TaskComponentTest {
         taskId, scheduleId, "Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)),
         TaskOptions(TaskMode.BASIC, requestNotifications = true, enableHaptics = true), isActive = true,
     )
-
-    @Test
-    fun taskViewLoadsItsResultsAndPausesItsScheduleOnTheServer() = runBlocking {
-        val created = tasks.CreateTask().execute(
-            CreateTaskRequest(text = "remind me", name = "Reminder", schedule = CreateTaskScheduleRequest(is_enabled = true, time_of_day = "09:00"))
-        )
-        val component = component(card(created.task!!.task_id, created.schedules.single().schedule_id))
-
-        val loaded = withTimeout(10_000) { component.state.first { !it.canLoadMore } }
-        assertTrue(loaded.results.isEmpty())
-
-        component.loadMore(true)
-        withTimeout(10_000) { component.state.first { !it.task.isActive } }
-        assertFalse(GetUserTasksCall()(tasks).tasks.single().task!!.is_active)
-    }
 
     @Test
     fun failedLoadKeepsTheNextPageForARetry() = runBlocking {

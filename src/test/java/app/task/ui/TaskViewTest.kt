@@ -20,6 +20,7 @@ import app.grok.tasks.TaskMode
 import app.grok.tasks.TaskOptions
 import app.task.overlay.TaskOverlayChild
 import app.task.overlay.TaskUpsertOverlayChild
+import app.tasks.GetUserTasksCall
 import app.tasks.TaskRepository
 import app.ui2.PermissionCallbacks
 import app.ui2.PermissionLauncher
@@ -27,6 +28,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalTime
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +69,7 @@ class TaskViewTest {
             fun tap(label: String?) = nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (label?.let { it in texts(n) } ?: (texts(n).isEmpty() && n.config.getOrNull(SemanticsProperties.Role) == Role.Button)) }.config[SemanticsActions.OnClick].action!!()
             tap(app.getString(R.string.grok_tasks_pause_button_text))
             until("paused") { app.getString(R.string.grok_tasks_resume_button_text) in texts() }
+            until("paused on the server") { !runBlocking { GetUserTasksCall()(tasks) }.tasks.single().task!!.is_active }
             // The menu's Edit has the overlay open the editor on the task.
             tap(null); tap(app.getString(R.string.grok_tasks_edit_action))
             assertTrue(overlay.childSlot.value.child!!.instance is TaskUpsertOverlayChild)
