@@ -40,8 +40,6 @@ internal class RealImageLoader(private val context: Context, private val client:
         val job = scope.async { execute(request) }
         return object : Disposable {
             override val job = job
-            override val isDisposed: Boolean get() = !job.isActive
-            override fun dispose() = job.cancel()
         }
     }
 

@@ -1,4 +1,4 @@
 // Stands in for media3's playback-info update (androidx.media3, Google's Maven only).
 package playback
 
-class PlaybackUpdate(val playbackState: Int)
+class PlaybackUpdate

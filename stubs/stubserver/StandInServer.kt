@@ -24,7 +24,6 @@ class GrpcFailure(val status: Int, message: String) : RuntimeException(message) 
     companion object {
         const val INVALID_ARGUMENT = 3
         const val NOT_FOUND = 5
-        const val PERMISSION_DENIED = 7
         const val FAILED_PRECONDITION = 9
         const val UNIMPLEMENTED = 12
         const val UNAUTHENTICATED = 16
@@ -130,13 +129,6 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
             }
             server.start(InetAddress.getByName("127.0.0.1"), port)
             return standIn
-        }
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = start(args.firstOrNull()?.toInt() ?: 0)
-            println("stand-in server: ${server.url}")
-            Thread.currentThread().join()
         }
     }
 }

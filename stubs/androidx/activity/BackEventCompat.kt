@@ -2,9 +2,4 @@
 // predictive-back gesture event.
 package androidx.activity
 
-class BackEventCompat(
-    val touchX: Float,
-    val touchY: Float,
-    val progress: Float,
-    val swipeEdge: Int,
-)
+class BackEventCompat(val progress: Float)

@@ -18,7 +18,4 @@ class ErrorResult(
 
 interface Disposable {
     val job: Deferred<ImageResult>
-    val isDisposed: Boolean
-
-    fun dispose()
 }

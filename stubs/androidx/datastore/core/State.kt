@@ -14,4 +14,4 @@ class Data<T>(val value: T) : State<T>()
 class ReadException<T>(val readException: Throwable) : State<T>()
 
 /** The store was closed. */
-class Final<T>(val finalException: Throwable) : State<T>()
+class Final<T> : State<T>()

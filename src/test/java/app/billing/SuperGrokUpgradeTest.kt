@@ -109,7 +109,7 @@ class SuperGrokUpgradeTest {
             screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK), emptyList())
             until("failed") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_failed) }
 
-            val bought = Purchase("""{"purchaseToken":"p1"}""", "signature")
+            val bought = Purchase("""{"purchaseToken":"p1"}""")
             screen.billingClient.listener.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK), listOf(bought))
             until("thanks") { scene.render(); ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_successful) }
             assertEquals(listOf(bought.originalJson), screen.stateFlow.value.purchaseTokenList)

@@ -6,6 +6,4 @@ import java.nio.ByteBuffer;
 
 public class MetadataInputBuffer {
     public ByteBuffer data;
-    public long timeUs;
-    public long subsampleOffsetUs;
 }

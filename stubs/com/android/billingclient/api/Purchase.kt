@@ -2,11 +2,7 @@
 // Google's Maven only).
 package com.android.billingclient.api
 
-import org.json.JSONObject
-
-class Purchase(val originalJson: String, val signature: String) {
-    val purchaseToken: String get() = JSONObject(originalJson).let { it.optString("token", it.optString("purchaseToken")) }
-}
+class Purchase(val originalJson: String)
 
 /** The result of a purchases query (billing-ktx). */
 data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
