@@ -1,6 +1,5 @@
 package semantics
 
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -27,6 +26,3 @@ object SemanticsProperties {
 /** The scroll range of a node: its position and its end, read when asked. */
 fun RangeInfo(value: () -> Any, reverseScrolling: Boolean, maxValue: () -> Any) =
     ScrollAxisRange({ value() as Float }, { maxValue() as Float }, reverseScrolling)
-
-/** The progress of a node: [current] within [range]. */
-fun RangeInfo(current: Float, range: ClosedFloatingPointRange<Float>) = ProgressBarRangeInfo(current, range)

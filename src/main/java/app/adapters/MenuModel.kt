@@ -1,7 +1,7 @@
 package app.adapters
 
-/** A menu: its entries and the one opened last. */
-class MenuModel(@JvmField val entries: List<MenuEntry>) {
+/** A menu: the entry opened last. */
+class MenuModel {
     @JvmField var opened: MenuEntry? = null
 
     fun open(entry: MenuEntry) {

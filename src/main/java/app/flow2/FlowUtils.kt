@@ -16,12 +16,7 @@ object FlowUtils {
     @JvmStatic
     fun <A, B> combineWith(first: Flow<A>, second: Flow<B>): Flow<Pair<A, B>> = combine(first, second) { a, b -> a to b }
 
-    /** [flow] shared in [scope] as a state flow that starts with [initial] (coroutines' stateIn). */
-    @JvmStatic
-    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlow<T> =
-        flow.stateIn(scope, started, initial)
-
-    /** The same, started as the project's [strategy] says. */
+    /** [flow] shared in [scope] as a state flow that starts with [initial], started as the project's [strategy] says (coroutines' stateIn). */
     @JvmStatic
     fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, strategy: SharingStrategy, initial: T): StateFlow<T> =
         flow.stateIn(scope, started(strategy), initial)

@@ -4,7 +4,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 
@@ -37,9 +36,6 @@ class Pager(
     private val sourceFactory: () -> PageSource,
 ) {
     private val refreshes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-
-    /** One value per [refresh] call: each starts a new generation. */
-    val refreshRequests: SharedFlow<Unit> get() = refreshes
 
     /** Where the refresh requests come from (RefreshCollector2 reads its target). */
     val settings = PageRequests(refreshes)
@@ -97,8 +93,6 @@ class ValueEntry(val holder: results.ResultHolder, val state: VideoGenerationSta
 
 /** A source of cached page events that has none. */
 class EmptyReceiver private constructor() {
-    fun cachedEvent(): Any? = null
-
     companion object {
         @JvmField
         val DEFAULT = EmptyReceiver()
