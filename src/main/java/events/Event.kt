@@ -1,4 +1,4 @@
 package events
 
-/** An event a handler may act on: its [name] and [properties]. */
-class Event(@JvmField val name: String, @JvmField val properties: Map<String, Any?> = emptyMap())
+/** An event a handler may act on. */
+class Event

@@ -1,9 +1,7 @@
 package handlerconfig
 
-/** Counts the events the handlers saw. */
+/** The handlers' event tracker. */
 class Tracker {
-    @JvmField var count: Int = 0
-
     companion object {
         @JvmField val INSTANCE = Tracker()
     }

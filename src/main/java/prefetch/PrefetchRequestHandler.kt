@@ -10,7 +10,4 @@ class PrefetchRequestHandler(
     @JvmField val items: List<*>,
     @JvmField val line: Int,
     @JvmField val layoutInfo: PagerLayoutInfo,
-) {
-    /** Counts an item done; true when it was the line's last. */
-    fun onItemDone(): Boolean = ++counter.element > items.size
-}
+)

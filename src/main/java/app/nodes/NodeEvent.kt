@@ -1,6 +1,4 @@
 package app.nodes
 
-import org.commonmark.node.SourceSpan
-
-/** Where in the source a block's line came from. */
-class NodeEvent(@JvmField val span: SourceSpan)
+/** An event of a block's line (RootHandler keeps them). */
+class NodeEvent

@@ -1,6 +1,4 @@
 package app.platform
 
-/** Holds the text last copied to the clipboard. */
-class ClipboardHolder {
-    @JvmField var text: CharSequence? = null
-}
+/** The clipboard's holder, as a CloseableStore keeps it. */
+class ClipboardHolder

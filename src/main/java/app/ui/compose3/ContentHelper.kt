@@ -1,28 +1,17 @@
 package app.ui.compose3
 
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 import runtime.call
 
-/** Content colour and text style for the content of hand-written emitters. */
+/** Content colour for the content of hand-written emitters. */
 object ContentHelper {
     /** [content] with [color] (packed) as its content colour. */
     @Suppress("UNCHECKED_CAST")
     fun provideColor(color: Long, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) = composer.call {
         CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) { (content as @Composable () -> Unit)() }
     }
-
-    /** [content] with [color] (packed) as its content colour and [style] as its text style. */
-    @Suppress("UNCHECKED_CAST")
-    fun provideColorAndStyle(color: Long, style: TextStyle, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
-        composer.call {
-            CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) {
-                ProvideTextStyle(style) { (content as @Composable () -> Unit)() }
-            }
-        }
 }

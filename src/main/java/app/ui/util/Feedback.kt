@@ -91,15 +91,6 @@ abstract class ComposeUtils {
             }
         }
 
-        /** SectionTitle, as Java restart lambdas call it. */
-        @JvmStatic
-        fun renderTitle(title: String, modifier: Modifier, composer: Composer, changed: Int) = composer.call { SectionTitle(title, modifier) }
-
-        /** LocalGallerySection, as Java restart lambdas call it. */
-        @JvmStatic
-        fun renderStateContent(state: app.image.feed.LocalGalleryState, onEvent: (app.image.feed.GalleryEvent) -> Unit, composer: Composer,
-                               changed: Int) = composer.call { LocalGallerySection(state, onEvent) }
-
         /** ImageGrid, as Java restart lambdas call it. */
         @JvmStatic
         fun renderWeightedRows(images: List<app.media.serializers.LocalImage>, onImageClick: (String) -> Unit, modifier: Modifier?,
