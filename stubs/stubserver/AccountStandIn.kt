@@ -1,7 +1,8 @@
 // Stands in for the app's servers: the account side (selbetra.AuthFrontend's anonymous user, sessions,
 // the caller's user and profile edits (names, birth date, email); pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
 // the app's own callers and Wire messages; state in memory only. An anonymous user's requests are checked
-// against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused.
+// against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused;
+// an "existing..." OAuth code is an account that is there already (its sign-in methods and a sign-up data token).
 package stubserver
 
 import app.anon.CreateAnonUserResponse
@@ -88,10 +89,16 @@ class AccountStandIn(private val chat: ChatStandIn) {
             CreateAnonUserResponse.ADAPTER.encodeByteString(CreateAnonUserResponse(anon_user_id = id))
         }
         // An OAuth exchange names its user by the code (the same code, the same user); else the caller's user.
-        // A code that starts with "mfa" names a user with one code device: its session needs MFA.
+        // A code that starts with "mfa" names a user with one code device: its session needs MFA. A code that
+        // starts with "existing" names an account that is there already: the answer is its sign-in methods and a
+        // data token, whose exchange signs up a new user (named by the token).
         routes.unary("$auth/CreateSession", CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { request, headers ->
             val code = request.oauthRequest?.oauth2?.code
-            val user = code?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() } ?: headers.userId()
+            if (code?.startsWith("existing") == true) {
+                return@unary CreateSessionResponse(existing_sign_in_methods = listOf("google"), oauth_data_token = "stand-in-data-token-$code")
+            }
+            val user = (code ?: request.sessionData?.oauthDataToken?.oauthDataToken)?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() }
+                ?: headers.userId()
             sessions += user
             val mfa = code?.startsWith("mfa") == true
             val token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID()

@@ -204,6 +204,19 @@ class StartSignInTest {
     }
 
     @Test
+    fun anExistingAccountsCreateANewAccountSignsUpInstead() {
+        // The server has an account for the code: the screen offers a new one, which signs up with the server's data token.
+        val activity = start("grok://oauth?code=existing-1&state=s1")
+        val scene = activity.scene()
+        try {
+            scene.click(app.getString(R.string.grok_login_existing_account_found_create_new_account))
+            until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
     fun theSignInPagesSessionCookieLinkSignsTheUserIn() {
         // The email sign-in page comes back with its session cookie: the cookie is the session's token.
         start("grok://login?sessionCookie=cookie-1")
