@@ -2,7 +2,8 @@
 // the caller's user and profile edits (names, birth date, email); pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
 // the app's own callers and Wire messages; state in memory only. An anonymous user's requests are checked
 // against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused;
-// an "existing..." OAuth code is an account that is there already (its sign-in methods and a sign-up data token).
+// an "existing..." OAuth code is an account that is there already (its sign-in methods and a sign-up data token);
+// the sign-in page's session is a new user's.
 package stubserver
 
 import app.anon.CreateAnonUserResponse
@@ -185,6 +186,13 @@ class AccountStandIn(private val chat: ChatStandIn) {
             if (conversation != null && !chat.exists(conversation)) throw GrpcFailure.notFound("conversation $conversation")
             CreateTokenResponse(token = "stand-in-token-" + UUID.randomUUID(), request_id = UUID.randomUUID().toString())
         }
+    }
+
+    /** A new user signed in on the sign-in page (the email sign-in's): the token of its session. */
+    fun signIn(): String {
+        val user = UUID.randomUUID().toString()
+        sessions += user
+        return ("stand-in-session-" + UUID.randomUUID()).also { sessionUsers[it] = user }
     }
 
     private fun profileOf(userId: String) = profiles.getOrPut(userId) { Profile() }

@@ -1,7 +1,7 @@
 // Stands in for the app's servers (the API host's gRPC services and the assets host), which cannot be had
 // here. Written from the app's own callers: the RPC paths of the Grpc*Client classes and the app's own Wire
 // messages. It keeps its state in memory and computes nothing a model would. HTTP/2 cleartext (prior
-// knowledge) on 127.0.0.1, through OkHttp's MockWebServer with a Dispatcher.
+// knowledge) on 127.0.0.1, through OkHttp's MockWebServer with a Dispatcher. Also the accounts site's sign-in page.
 package stubserver
 
 import com.squareup.wire.ProtoAdapter
@@ -81,6 +81,9 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
 
     private fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.path.orEmpty().substringBefore('?')
+        // The sign-in page signs a new user in and sends the browser back to the app with its session cookie.
+        if (path == "/sign-in") return MockResponse().setResponseCode(302)
+            .setHeader("Location", "grok://login?sessionCookie=" + synchronized(this) { account.signIn() })
         val handler = routes.handlers[path]
             ?: return if (request.method == "GET") asset(path) else grpc(emptyList(), GrpcFailure(GrpcFailure.UNIMPLEMENTED, path))
         return try {

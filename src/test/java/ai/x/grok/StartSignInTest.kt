@@ -218,9 +218,13 @@ class StartSignInTest {
 
     @Test
     fun theSignInPagesSessionCookieLinkSignsTheUserIn() {
-        // The email sign-in page comes back with its session cookie: the cookie is the session's token.
-        start("grok://login?sessionCookie=cookie-1")
-        until("session") { (credentials.current as? UserCredential)?.token == "cookie-1" }
+        // The email sign-in page (opened at the stand-in, as a browser would) comes back with its session cookie: the
+        // cookie is the session's token.
+        val page = h2Client().newBuilder().followRedirects(false).build()
+            .newCall(okhttp3.Request.Builder().url(Hosts.of("https://accounts.example/sign-in?redirect=grok-app")).build()).execute()
+        val link = page.use { it.header("Location")!! }
+        start(link)
+        until("session") { (credentials.current as? UserCredential)?.token == Uri.parse(link).getQueryParameter("sessionCookie") }
         assertEquals(SessionState.Active, (credentials.current as UserCredential).sessionStatus)
     }
 }
