@@ -1,6 +1,14 @@
 package app.login
 
+import ai.x.grok.h2MockServer
+import app.ui.click
 import app.ui.sceneOf
+import app.ui.semanticsNodes
+import app.ui.settle
+import androidx.compose.ui.text.AnnotatedString
+import cyvovel.FinishMfaVerificationRequest
+import okhttp3.mockwebserver.QueueDispatcher
+import java.util.concurrent.TimeUnit
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -84,6 +92,25 @@ class LoginScreenTest {
         val texts = render(null) { M1_2.c(component) }
         server.shutdown()
         assertTrue(texts.toString(), "Phone" in texts)
+    }
+
+    @Test
+    fun theTypedCodeGoesWithTheVerifyTap() {
+        val server = h2MockServer().apply { dispatcher = QueueDispatcher().apply { setFailFast(true) } }
+        val component = LoginTestGraph(context, server.url("/").toString(), stored = LoginTestGraph.skippedBefore).component
+        val phone = EventOutputs("d1", "Phone", null, false, true, "")
+        component.state.value = component.state.value.copy(mfaState = MfaState(listOf(phone), phone, null))
+        val scene = sceneOf(context) { M1_2.c(component) }
+        try {
+            scene.settle()
+            scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("123456"))
+            scene.click("Verify")
+            val finish = server.takeRequest(5, TimeUnit.SECONDS)!!.body.apply { readByte(); readInt() }
+            assertEquals("123456", FinishMfaVerificationRequest.ADAPTER.decode(finish).otp)
+        } finally {
+            scene.close()
+            server.shutdown()
+        }
     }
 
     private val context = RuntimeEnvironment.getApplication()
