@@ -1,7 +1,9 @@
 // Stands in for the app's servers: the account side (selbetra.AuthFrontend's anonymous user, sessions,
 // the caller's user and profile edits (names, birth date, email); pellevo.Settings; pellevo_v2.Subscriptions; pellevo.Livekit's voice token), written from
 // the app's own callers and Wire messages; state in memory only. An anonymous user's requests are checked
-// against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused.
+// against its secp256k1 key; subscriptions answer "unpaid" (none active); multi-factor verification is refused;
+// an "existing..." OAuth code is an account that is there already (its sign-in methods and a sign-up data token);
+// the sign-in page's session is a new user's.
 package stubserver
 
 import app.anon.CreateAnonUserResponse
@@ -48,7 +50,7 @@ class AccountStandIn(private val chat: ChatStandIn) {
     private val anonKeys = HashMap<String, ByteString>()
     private val profiles = HashMap<String, Profile>()
     private val sessions = HashSet<String>()
-    /** Each session token this server gave out (CreateSession, GetAuthUrl's cookie), with its user. */
+    /** Each session token this server gave out (CreateSession, the sign-in page), with its user. */
     private val sessionUsers = HashMap<String, String>()
     private var settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
 
@@ -88,10 +90,16 @@ class AccountStandIn(private val chat: ChatStandIn) {
             CreateAnonUserResponse.ADAPTER.encodeByteString(CreateAnonUserResponse(anon_user_id = id))
         }
         // An OAuth exchange names its user by the code (the same code, the same user); else the caller's user.
-        // A code that starts with "mfa" names a user with one code device: its session needs MFA.
+        // A code that starts with "mfa" names a user with one code device: its session needs MFA. A code that
+        // starts with "existing" names an account that is there already: the answer is its sign-in methods and a
+        // data token, whose exchange signs up a new user (named by the token).
         routes.unary("$auth/CreateSession", CreateSessionRequest.ADAPTER, CreateSessionResponse.ADAPTER) { request, headers ->
             val code = request.oauthRequest?.oauth2?.code
-            val user = code?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() } ?: headers.userId()
+            if (code?.startsWith("existing") == true) {
+                return@unary CreateSessionResponse(existing_sign_in_methods = listOf("google"), oauth_data_token = "stand-in-data-token-$code")
+            }
+            val user = (code ?: request.sessionData?.oauthDataToken?.oauthDataToken)?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() }
+                ?: headers.userId()
             sessions += user
             val mfa = code?.startsWith("mfa") == true
             val token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID()
@@ -112,12 +120,9 @@ class AccountStandIn(private val chat: ChatStandIn) {
                 profile.birthDate?.let { date -> ProtoAdapter.INSTANT.encodeWithTag(writer, 19, date) }
             }.readByteString()
         }
-        // The X sign-in: the page the browser opens and the cookie its code comes back with; the cookie is a new
-        // user's session too, so a sign-in that comes back with it as its session cookie reads that user (GetUser).
+        // The X sign-in: the page the browser opens and the cookie its code comes back with.
         routes.unary("$auth/GetAuthUrl", OAuthRequest.ADAPTER, GetAuthUrlResponse.ADAPTER) { _, _ ->
-            val cookie = "stand-in-cookie-" + UUID.randomUUID()
-            sessionUsers[cookie] = UUID.randomUUID().toString()
-            GetAuthUrlResponse("https://accounts.example/oauth2/authorize", cookie, ByteString.EMPTY)
+            GetAuthUrlResponse("https://accounts.example/oauth2/authorize", "stand-in-cookie-" + UUID.randomUUID(), ByteString.EMPTY)
         }
         routes.unary("$auth/ListMfaDevices", ProtoAdapter.EMPTY, ListMfaDevicesResponse.ADAPTER) { _, headers ->
             val mfa = headers["Cookie"]?.contains("sso=stand-in-mfa-") == true
@@ -181,6 +186,13 @@ class AccountStandIn(private val chat: ChatStandIn) {
             if (conversation != null && !chat.exists(conversation)) throw GrpcFailure.notFound("conversation $conversation")
             CreateTokenResponse(token = "stand-in-token-" + UUID.randomUUID(), request_id = UUID.randomUUID().toString())
         }
+    }
+
+    /** A new user signed in on the sign-in page (the email sign-in's): the token of its session. */
+    fun signIn(): String {
+        val user = UUID.randomUUID().toString()
+        sessions += user
+        return ("stand-in-session-" + UUID.randomUUID()).also { sessionUsers[it] = user }
     }
 
     private fun profileOf(userId: String) = profiles.getOrPut(userId) { Profile() }

@@ -205,19 +205,30 @@ class StartSignInTest {
     }
 
     @Test
+    fun anExistingAccountsCreateANewAccountSignsUpInstead() {
+        // The server has an account for the code: the screen offers a new one, which signs up with the server's data token.
+        val activity = start("grok://oauth?code=existing-1&state=s1")
+        val scene = activity.scene()
+        try {
+            scene.click(app.getString(R.string.grok_login_existing_account_found_create_new_account))
+            until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
     fun theSignInPagesSessionCookieLinkSignsTheUserIn() {
-        // The sign-in comes back with the session cookie the X sign-in was given: the cookie is the session's token, and
-        // login's own finish reads the session's user back (GetUser) before the root launches again for that user, on Home.
-        val first = start()
-        val login = first.screen as LoginComponent
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
-        first.scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
-        until("cookie") { login.pendingArgs.email != null }
-        val cookie = login.pendingArgs.email!!
-        val activity = start("grok://login?sessionCookie=$cookie")
+        // The email sign-in page (opened at the stand-in, as a browser would) comes back with its session cookie: the cookie
+        // is the session's token, and login's own finish reads the session's user back (GetUser) before the root launches
+        // again for that user, on Home.
+        val page = h2Client().newBuilder().followRedirects(false).build()
+            .newCall(okhttp3.Request.Builder().url(Hosts.of("https://accounts.example/sign-in?redirect=grok-app")).build()).execute()
+        val link = page.use { it.header("Location")!! }
+        val activity = start(link)
         until("home") { activity.screen is DefaultGrokHomeAndHistoryPagerComponent }
         val user = credentials.current as UserCredential
-        assertEquals(listOf(cookie, SessionState.Active), listOf(user.token, user.sessionStatus))
+        assertEquals(listOf(Uri.parse(link).getQueryParameter("sessionCookie"), SessionState.Active), listOf(user.token, user.sessionStatus))
         assertTrue(user.userId.isNotEmpty())
         assertEquals(user.userId, (activity.slot.value.child!!.configuration as LaunchArgs).key)
     }
