@@ -42,7 +42,7 @@ import app.grok.voice.VoiceModeChild
 import java.util.concurrent.atomic.AtomicReference
 import pellevo.StopConversationInflightResponsesRequest
 
-/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet; Edit under a message puts its text back into the input, and the changed text sent replaces it and what followed. Files attaches a document that goes with the next message. The input's Stop and Voice stop an answer and open voice mode. */
+/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet (refused, a toast); Edit under a message puts its text back into the input, and the changed text sent replaces it and what followed (the first message's, in a new conversation). Files attaches a document that goes with the next message. The input's Stop and Voice stop an answer and open voice mode. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = standInServer()
@@ -193,6 +193,48 @@ class ConversationMessagesTest {
         val controller = home.component.getConversationState()
         val turns = (controller.store.loadConversation(controller.stateHolder.value.conversationId!!) as app.result.ApiResultSuccess).value.messages
         assertEquals(listOf("What is new?", "And now?"), turns.map { it.userMessage.message })
+    }
+
+    /** Edit under a conversation's first message starts a new chat with its text back in the input; sent, it makes a new conversation on the server, and the screen shows only it and its reply. */
+    @Test
+    fun editingTheFirstMessageStartsANewConversation() = runBlocking {
+        openHome()
+        val chat = home.component.getConversationState().stateHolder
+        var first: Any? = null
+        try {
+            send("What is new?")
+            showUntil(ChatStandIn.REPLY)
+            first = chat.value.conversationId
+            tap(R.string.grok_message_action_edit)
+            until("the message in the input") { scene.render(); ShadowLooper.idleMainLooper(); field().config[SemanticsProperties.EditableText].text == "What is new?" }
+            send("What else?")
+            until("the new turn answered") { scene.render(); ShadowLooper.idleMainLooper(); !chat.value.isStreaming && chat.value.messages.lastOrNull()?.agentMessage?.message == ChatStandIn.REPLY }
+            showUntil("What else?")
+        } finally {
+            scene.close()
+        }
+        assertTrue(shown.toString(), "What is new?" !in shown && ChatStandIn.REPLY in shown)
+        val controller = home.component.getConversationState()
+        val id = controller.stateHolder.value.conversationId!!
+        assertTrue("$id", first != null && id != first)
+        assertEquals(listOf("What else?"), (controller.store.loadConversation(id) as app.result.ApiResultSuccess).value.messages.map { it.userMessage.message })
+    }
+
+    /** Share refused by the server shows the app's toast and opens no share sheet. */
+    @Test
+    fun aRefusedShareShowsItsToast() = runBlocking {
+        server.routes.handlers["/pellevo.Chat/ShareConversation"] = { _, _ -> throw stubserver.GrpcFailure(13, "share") }
+        openHome()
+        try {
+            send("What is new?")
+            showUntil(ChatStandIn.REPLY)
+            tap(R.string.grok_message_action_share)
+            until("toast") { scene.render(); ShadowLooper.idleMainLooper(); org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        } finally {
+            scene.close()
+        }
+        assertEquals(activity.getString(R.string.grok_share_sheet_error_toast), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     /** Files attaches the picked document, shown with a remove; Send sends it with the message: the server's echo carries its uploaded file. */
