@@ -100,11 +100,8 @@ class AccountStandIn(private val chat: ChatStandIn) {
             }
             val user = (code ?: request.sessionData?.oauthDataToken?.oauthDataToken)?.let { UUID.nameUUIDFromBytes(it.toByteArray()).toString() }
                 ?: headers.userId()
-            sessions += user
             val mfa = code?.startsWith("mfa") == true
-            val token = (if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID()
-            sessionUsers[token] = user
-            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(), token = token, mfa_required = mfa)
+            CreateSessionResponse(user_id = user, session_id = UUID.randomUUID().toString(), token = openSession(user, mfa), mfa_required = mfa)
         }
         // The caller's user (an anonymous user, or the user of a session this server gave out; else UNAUTHENTICATED)
         // with its profile, written field by field: user_id (1), email (3), given_name (5), family_name (6), birth_date (19).
@@ -189,10 +186,12 @@ class AccountStandIn(private val chat: ChatStandIn) {
     }
 
     /** A new user signed in on the sign-in page (the email sign-in's): the token of its session. */
-    fun signIn(): String {
-        val user = UUID.randomUUID().toString()
+    fun signIn(): String = openSession(UUID.randomUUID().toString())
+
+    /** A session this server gives [user] (one that still needs MFA if [mfa]): its token. */
+    private fun openSession(user: String, mfa: Boolean = false): String {
         sessions += user
-        return ("stand-in-session-" + UUID.randomUUID()).also { sessionUsers[it] = user }
+        return ((if (mfa) "stand-in-mfa-session-" else "stand-in-session-") + UUID.randomUUID()).also { sessionUsers[it] = user }
     }
 
     private fun profileOf(userId: String) = profiles.getOrPut(userId) { Profile() }
