@@ -1,7 +1,8 @@
 // Stands in for the image socket host (socket.example, /ws/imagine/listen), which cannot be had here.
 // Written from the app's own socket messages (app.ui4 JsonResponse/ImageResponse): each text message's
 // "text" is a prompt; the answer is a new job id, its progress and a plain one-colour placeholder image,
-// served on the assets path imagine/<job id>.png. Web sockets need HTTP/1.1, so this is a second
+// served on the assets path imagine/<job id>.png; a prompt holding MODERATED is reported moderated (its image still
+// sent, as a moderated image is shown blurred). Web sockets need HTTP/1.1, so this is a second
 // MockWebServer beside the gRPC one; point the app at it with grok.socket.host = [url].
 package stubserver
 
@@ -62,7 +63,7 @@ class ImagineSocketStandIn(private val store: (path: String, mime: String, bytes
                     put("request_id", requestId)
                     put("section_id", JsonNull)
                     put("is_alteration", false)
-                    put("moderated", false)
+                    put("moderated", MODERATED in prompt)
                 }.toString())
             }
             val png = PLACEHOLDER
@@ -87,6 +88,9 @@ class ImagineSocketStandIn(private val store: (path: String, mime: String, bytes
     }
 
     companion object {
+        /** A prompt holding this word is reported moderated. */
+        const val MODERATED = "moderated"
+
         /** A 64×64 plain grey PNG. */
         val PLACEHOLDER: ByteString by lazy {
             val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)

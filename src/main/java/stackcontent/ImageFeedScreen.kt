@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextButton
@@ -28,17 +30,20 @@ import app.image.source.ImageSource
 import app.imagefeed.SelectorCallbackMapper
 import app.imagefeed.events.ImageFeedAction
 import app.imagefeed.events.OnTextMessageSent
+import app.imagefeed.events.ShowImageModerationSnackbar
 import app.theme.SharedElementScope
 import app.ui.components.GrokAsyncImage
 import app.ui.util.LikeImageButton
 import app.ui.util.UnlikeImageButton
 import app.upload2.ImageFeedComponent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * The image feed's screen, for its left-out Compose UI (e.g. app/imagefeed2/ImageFeedComposableLambda): Close (the
  * feed's back), the prompt input (its Send is the feed's OnTextMessageSent with the typed prompt, as the left-out
  * input's app/imagegen/flow/ActionDispatcher kind 22 sends it), the main media a feed was opened on (its image and
- * prompt), then the feed's posts by prompt; the last one shown asks for the next page (OnLoadMoreRequested).
+ * prompt), the moderation snackbar a tapped moderated image raises (the feed's ShowImageModerationSnackbar effect), then
+ * the feed's posts by prompt; the last one shown asks for the next page (OnLoadMoreRequested).
  */
 @Composable
 internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
@@ -55,6 +60,10 @@ internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
             GrokAsyncImage(main.image.url ?: main.image.uri, main.prompt, Modifier.size(240.dp))
             Text(main.prompt)
         }
+        val snackbar = remember { SnackbarHostState() }
+        val moderated = stringResource(R.string.grok_image_moderated_snackbar)
+        LaunchedEffect(feed) { feed.effects.filterIsInstance<ShowImageModerationSnackbar>().collect { snackbar.showSnackbar(moderated) } }
+        SnackbarHost(snackbar)
         LazyColumn {
             itemsIndexed(items) { index, item ->
                 if (index == items.lastIndex) LaunchedEffect(items.size) { feed.onEvent(ImageFeedAction.OnLoadMoreRequested) }

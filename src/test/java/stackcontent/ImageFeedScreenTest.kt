@@ -1,5 +1,6 @@
 package stackcontent
 
+import ai.x.grok.R
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.main.GrokActivity
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import pellevo.AddResponseRequest
 import pellevo.CreateMediaPostRequest
 import pellevo.LikeMediaPostRequest
@@ -32,7 +34,7 @@ import pellevo.UploadFileRequest
 import stubserver.ImagineSocketStandIn
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket; a tapped image opens a feed on it; the list's end loads its next page. */
+/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
 class ImageFeedScreenTest {
     private val server = standInServer()
@@ -85,14 +87,28 @@ class ImageFeedScreenTest {
         until("main media") { scene.settle(); scene.describedNodes().any { SemanticsActions.OnClick !in it.config && "a cat" in it.config[SemanticsProperties.ContentDescription] } }
     }
 
+    /** Types [prompt] into the feed's input and sends it. */
+    private fun send(prompt: String) {
+        until("the input") { scene.settle(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
+        scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(prompt))
+        scene.click("Send")
+    }
+
     @Test
     fun aSentPromptIsGeneratedOnTheImageSocket() {
         open()
-        until("the input") { scene.settle(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
-        scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("a red fox"))
-        scene.click("Send")
+        send("a red fox")
         // The stand-in socket's placeholder image for the prompt, drawn as a post.
         until("generated image") { scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
+    }
+
+    @Test
+    fun aTappedModeratedImageShowsTheModerationSnackbar() {
+        open()
+        send("a ${ImagineSocketStandIn.MODERATED} fox")
+        scene.click("a ${ImagineSocketStandIn.MODERATED} fox")
+        val message = RuntimeEnvironment.getApplication().getString(R.string.grok_image_moderated_snackbar)
+        until("moderation snackbar") { scene.settle(); message in scene.texts() }
     }
 
     @Test
