@@ -61,7 +61,7 @@ internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
             Text(main.prompt)
         }
         val snackbar = remember { SnackbarHostState() }
-        val moderated = stringResource(R.string.grok_image_moderated_snackbar)
+        val moderated = stringResource(R.string.error_content_moderated)
         LaunchedEffect(feed) { feed.effects.filterIsInstance<ShowImageModerationSnackbar>().collect { snackbar.showSnackbar(moderated) } }
         SnackbarHost(snackbar)
         LazyColumn {

@@ -107,7 +107,7 @@ class ImageFeedScreenTest {
         open()
         send("a ${ImagineSocketStandIn.MODERATED} fox")
         scene.click("a ${ImagineSocketStandIn.MODERATED} fox")
-        val message = RuntimeEnvironment.getApplication().getString(R.string.grok_image_moderated_snackbar)
+        val message = RuntimeEnvironment.getApplication().getString(R.string.error_content_moderated)
         until("moderation snackbar") { scene.settle(); message in scene.texts() }
     }
 
