@@ -1,6 +1,7 @@
 // Stand-in for LiveKit's Room (io.livekit:livekit-android, not served here): the members the app calls.
 // Connecting succeeds with any token and no server: the room is connected at once, no agent joins, and
-// events come only from what the app itself sends; the server urls connected to are kept (connectedUrls).
+// events come only from what the app itself sends; the server urls connected to are kept (connectedUrls),
+// and the rooms connected and not left yet (connectedRooms).
 package io.livekit.android.room
 
 import events.RoomEvent
@@ -35,17 +36,22 @@ class Room {
 
     suspend fun connect(url: String, token: String) {
         connectedUrls += url
+        connectedRooms += this
         stateFlow.value = State.CONNECTING
         stateFlow.value = State.CONNECTED
     }
 
     fun disconnect() {
         stateFlow.value = State.DISCONNECTED
+        connectedRooms -= this
     }
 
     companion object {
         /** The server urls rooms were connected to, in order (the stand-in reaches none of them). */
         val connectedUrls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+        /** The rooms connected and not left since. */
+        val connectedRooms: MutableSet<Room> = java.util.concurrent.CopyOnWriteArraySet()
     }
 
     internal fun flowOf(name: String): StateFlow<*>? = when (name) {

@@ -62,6 +62,7 @@ class ChildFactory(private val kind: Int, private val owner: Any) : (Functions, 
             // closes by popping itself.
             VoiceMode -> VoiceModeChild(
                 (helpers.quaternary.get() as ResultHolder).repository.voiceController(),
+                componentContext.lifecycle,
                 DismissReference(0, stack.transitionQueue),
             )
             // The image feed (senary helper) opens with its config's seed, closes by popping itself, opens a

@@ -19,6 +19,7 @@ import app.chat.list.Item
 import app.grok.homeandhistory.Child
 import app.grok.voice.ConnectionState
 import app.grok.voice.VoiceModeChild
+import io.livekit.android.room.Room
 import org.robolectric.Shadows
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import history.HistoryScreen
@@ -227,6 +228,26 @@ class StartAppTest {
         assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
         // The launch logged the voice link it handed to the root (ActionDispatcher kind 3).
         until("voice link logged") { com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "voice_mode_notification_tap" } }
+    }
+
+    /** The system back on voice mode returns to the pager and ends the session: the room it joined is left. */
+    @Test
+    fun systemBackInVoiceModeEndsTheSession() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as GrokApplication
+        signInTestUser()
+        Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        val before = Room.connectedRooms.toSet()
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
+        val voice = (activity.rootStack.active.instance as VoiceModeChild).controller
+        val scene = activity.scene()
+        try {
+            until("joined") { scene.render(); voice.state.value.connectionState == ConnectionState.Connected }
+            activity.onBackPressed()
+        } finally {
+            scene.close()
+        }
+        assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
+        assertEquals(ConnectionState.Disconnected to emptySet<Room>(), voice.state.value.connectionState to Room.connectedRooms - before)
     }
 
     /** Signed in, an imagine link opens the image feed over the pager, built through the user graph: it shows the server's public posts. */
