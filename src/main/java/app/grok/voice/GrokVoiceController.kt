@@ -117,8 +117,9 @@ class GrokVoiceController(
         requestRoomToken().connect()
     }
 
-    /** A changed session (voice, vision, search) takes effect with a new token. */
+    /** A changed session (voice, vision, search) takes effect with a new token, in a new room: the joined one is left first. */
     suspend fun restartSession(update: SessionUpdate) {
+        stop()
         requestRoomToken(sessionUpdate.merge(update)).connect()
     }
 

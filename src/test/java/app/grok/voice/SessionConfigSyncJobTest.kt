@@ -8,6 +8,7 @@ import app.analytics2.PersonalityConfig
 import app.analytics2.VoiceOption
 import app.grok.Hosts
 import app.grok.voice.service.GrokVoiceServiceManager
+import io.livekit.android.room.Room
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +34,14 @@ class SessionConfigSyncJobTest {
         System.clearProperty(Hosts.PROPERTY)
     }
 
+    /** A voice chosen while the session runs is stored and selected, and the session goes on in a new room: the one joined before is left. */
     @Test
     fun aChosenVoiceIsStoredSelectedAndRestartsTheSession() = runBlocking {
         val config = answering<BillingOptions>(remote)
         val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
+        val before = Room.connectedRooms.toSet()
+        RunSessionAction(controller)()
+        val first = Room.connectedRooms - before
 
         SessionConfigSyncJob(controller, Voice(VoiceId("eve"), "Eve", "bright", false, false)).run()
 
@@ -44,6 +49,7 @@ class SessionConfigSyncJobTest {
         assertEquals(listOf("eve"), controller.state.value.config.voices.filter { it.selected }.map { it.id.value })
         assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
         assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
+        assertEquals(listOf(1, 1, 0), listOf(first.size, (Room.connectedRooms - before).size, (Room.connectedRooms - before).intersect(first).size))
     }
 
     @Test
