@@ -6,6 +6,7 @@ import app.analytics.TaskDispatcher
 import app.component.ComponentEnvironment
 import app.coroutines.WorkContext
 import app.grok.tasks.CardContent
+import app.task.overlay.TaskOverlayChild
 import app.tasks.actions.TaskActionBinding
 import app.tasks.data.TaskRepository
 import app.tasks.store.TaskStoreFactory
@@ -37,6 +38,14 @@ class TaskOverlayComponent(
     /** The task view and editor over the page; a changed task (a saved edit or new task) loads the page again. */
     val overlay: DefaultTaskOverlayComponent =
         storeFactory.create(childContext("overlay"), TaskDispatcher(meshChatListener = { start() }, onLogin = { _: Any? -> }))
+
+    /** What the overlay showed last; a task view that closes may have paused or resumed its task. */
+    private var shown: Any? = null
+
+    init {
+        // A closed task view loads the page again, so its rows (and the task opened again) show the status it left.
+        overlay.childSlot.subscribe { if (it.child == null && shown is TaskOverlayChild) start(); shown = it.child?.instance }
+    }
 
     override fun getState(): MutableStateFlow<TaskOverlayState> = tasks
 

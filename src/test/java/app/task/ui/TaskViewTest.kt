@@ -2,6 +2,23 @@ package app.task.ui
 
 import app.ui.sceneOf
 import ai.x.grok.grpcAt
+import ai.x.grok.signInTestUser
+import ai.x.grok.standInServer
+import ai.x.grok.main.GrokActivity
+import android.content.Intent
+import android.net.Uri
+import app.chat.DefaultGrokHistoryRoot
+import app.chat.list.State
+import app.chat.list.confirmationState
+import app.component.GrokComponentWrapper
+import app.grok.homeandhistory.Child
+import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
+import app.tasks.CreateTaskCall
+import app.ui.click
+import app.ui.scene
+import app.ui.settle
+import app.ui.texts as sceneTexts
+import navigation.ChildInstance
 import ai.x.grok.until
 import ai.x.grok.texts
 import G0.DefaultTaskOverlayComponent
@@ -73,6 +90,33 @@ class TaskViewTest {
             // The menu's Edit has the overlay open the editor on the task.
             tap(null); tap(app.getString(R.string.grok_tasks_edit_action))
             assertTrue(overlay.childSlot.value.child!!.instance is TaskUpsertOverlayChild)
+        } finally { scene.close() }
+    }
+
+    /** From the start: a task paused in its view shows paused on the tasks page once the view closes, and opened again offers Resume. */
+    @Test
+    fun aTaskPausedInItsViewShowsPausedOnTheTasksPageOnceTheViewCloses() = standInServer().use { server ->
+        runBlocking {
+            signInTestUser()
+            CreateTaskCall("Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)), TaskOptions(TaskMode.BASIC, true, true))(GrpcGrokTasksClient(grpcAt(server.url)))
+        }
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
+        val pager = ((activity.slot.value.child!!.instance as ChildInstance).root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+        pager.updateState(0, true)
+        val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
+        val screen = (root.activeStack.value.active.instance as app.chat.HistoryChild).component as history.HistoryScreen
+        // The tasks item shows while the tasks gate is on; the config stand-in answers every gate off.
+        (screen.component.childSlot.value.active.instance as history.HistoryChild.Chat).component.confirmationState.value = State(true)
+        val scene = activity.scene()
+        try {
+            scene.click("Tasks")
+            scene.click("Reminder")
+            scene.click("Pause")
+            until("paused") { scene.settle(); "Resume" in scene.sceneTexts() }
+            scene.click("Close sheet")
+            until("the row paused") { scene.settle(); "Daily at 09:00 \u00b7 Paused" in scene.sceneTexts() }
+            scene.click("Reminder")
+            until("resume offered") { scene.settle(); "Resume" in scene.sceneTexts() }
         } finally { scene.close() }
     }
 
