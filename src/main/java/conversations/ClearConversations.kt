@@ -1,4 +1,6 @@
 package conversations
 
-/** Clear the conversations kept on the device (the server has deleted them all). */
-object ClearConversations
+import app.conversation.ConversationDeletion
+
+/** Clear the conversations kept on the device (the server has deleted them all); the history lists are told of it as a deletion. */
+object ClearConversations : ConversationDeletion

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class HistoryEvents {
     val store = Store()
 
-    /** The deletions and restores done on the server (the recently deleted repository records them here). */
+    /** The deletions and restores done on the server (the recently deleted repository and the data controls' delete-all record them here). */
     val deletions = ConversationStore()
 
     /** Called once the conversation's in-flight responses are stopped: the conversation has changed. */

@@ -1,6 +1,7 @@
 package app.conversation2
 
 import app.conversation.ConversationRepository
+import conversations.ClearConversations
 import java.util.concurrent.ConcurrentHashMap
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -65,6 +66,12 @@ class GrokConversationRepoImpl(
     override suspend fun clearCache() {
         eventBuffer.clear()
         deletedIds.clear()
+    }
+
+    /** The data-controls delete-all: the cache goes, and the history lists load again (their deletions feed). */
+    override suspend fun dispatch(action: ClearConversations) {
+        clearCache()
+        historyEvents.deletions.update(action)
     }
 
     /** Conversations soft-deleted while the app runs (FeedCollector kind 1 adds each one). */

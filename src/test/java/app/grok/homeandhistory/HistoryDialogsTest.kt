@@ -134,6 +134,27 @@ class HistoryDialogsTest {
         }
     }
 
+    /** Settings, Data controls, Delete all conversations, OK: back on the History page, the list no longer shows them. */
+    @Test
+    fun conversationsDeletedOnDataControlsLeaveTheList() = runBlocking {
+        signInTestUser()
+        val chat = standInClients().chatClient()
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id, "Trip plans"))
+        val (_, scene) = historyPage()
+        try {
+            until("the row") { scene.settle(); "Trip plans" in scene.texts() }
+            scene.click("Settings")
+            scene.click("Data controls")
+            scene.click("Delete all conversations")
+            scene.click("OK")
+            until("deleted on the server") { chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations.isEmpty() }
+            repeat(2) { activity.onBackPressed(); scene.settle() }
+            until("the list without it") { scene.settle(); "Conversations" in scene.texts() && "Trip plans" !in scene.texts() }
+        } finally {
+            scene.close()
+        }
+    }
+
     /** A name saved on Settings, Edit profile is read back from the server (GetUser) as the settings root shows again, so the profile opens with it. */
     @Test
     fun aSavedNameShowsWhenTheProfileOpensAgain() = runBlocking {
