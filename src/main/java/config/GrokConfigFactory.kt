@@ -10,12 +10,14 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import credentials.CredentialsRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The app's analytics and remote configuration (one object serves both). Its Mixpanel client is set
- * as soon as it is built, before its setup sends the first queued event; the project token is the
- * setting mixpanel.token. Its setup runs again whenever the stored credential changes.
+ * The app's analytics and remote configuration (one object serves both). Its jobs run on the main
+ * thread (its Intercom retry presents UI there), so the setup its constructor launches runs only after
+ * the Mixpanel client is set here; the project token is the setting mixpanel.token. Its setup runs
+ * again whenever the stored credential changes.
  */
 class GrokConfigFactory(
     private val scope: Provider<*>,
@@ -26,7 +28,7 @@ class GrokConfigFactory(
 ) : Provider<Any> {
     override fun get(): Any =
         GrokAnalyticsImpl(
-            scope.get() as CoroutineScope,
+            CoroutineScope((scope.get() as CoroutineScope).coroutineContext + Dispatchers.Main),
             context.get() as Context,
             selection.get() as ChatSelection,
             credentialsRepository.get() as CredentialsRepository,

@@ -103,6 +103,9 @@ class StartAppTest {
         val scene = activity.scene()
         val texts = mutableListOf<String>()
         try {
+            // Signed out with no link, login's Skip shows once the analytics setup (on the main thread) has run.
+            if (link.isBlank()) until("Skip") { scene.render(); texts.clear(); scene.semanticsOwners.forEach { collectTexts(it.unmergedRootSemanticsNode, texts) }; app.getString(R.string.grok_login_skip) in texts }
+            texts.clear()
             val png = scene.render().encodeToData(EncodedImageFormat.PNG)!!.bytes
             file.parentFile.mkdirs()
             file.writeBytes(png)
