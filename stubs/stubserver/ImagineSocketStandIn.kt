@@ -1,8 +1,8 @@
 // Stands in for the image socket host (socket.example, /ws/imagine/listen), which cannot be had here.
 // Written from the app's own socket messages (app.ui4 JsonResponse/ImageResponse): each text message's
 // "text" is a prompt; the answer is a new job id, its progress and a plain one-colour placeholder image,
-// served on the assets path imagine/<job id>.png; a prompt holding MODERATED is reported moderated (its image still
-// sent, as a moderated image is shown blurred). Web sockets need HTTP/1.1, so this is a second
+// served on the assets path imagine/<job id>.png (its prompt kept by its address); a prompt holding MODERATED is
+// reported moderated (its image still sent, as a moderated image is shown blurred). Web sockets need HTTP/1.1, so this is a second
 // MockWebServer beside the gRPC one; point the app at it with grok.socket.host = [url].
 package stubserver
 
@@ -26,10 +26,15 @@ import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.net.InetAddress
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
 
 class ImagineSocketStandIn(private val store: (path: String, mime: String, bytes: ByteString) -> Unit) : Closeable {
     private val server = MockWebServer()
+    private val prompts = ConcurrentHashMap<String, String>()
+
+    /** The prompt of the image generated at [url], if this socket made it. */
+    fun promptOf(url: String): String? = prompts[url]
 
     /** The base URL for the grok.socket.host setting. */
     val url: String get() = "http://127.0.0.1:${server.port}"
@@ -69,6 +74,7 @@ class ImagineSocketStandIn(private val store: (path: String, mime: String, bytes
             val png = PLACEHOLDER
             val path = "imagine/$jobId.png"
             store(path, "image/png", png)
+            prompts["https://assets.example/$path"] = prompt
             webSocket.send(buildJsonObject {
                 put("type", "image")
                 put("blob", png.base64())

@@ -1,5 +1,6 @@
 // Stands in for the app's servers: the media posts of pellevo.Media (list, create, like, unlike), written
-// from the app's own callers and Wire messages; state in memory only, nothing generated.
+// from the app's own callers and Wire messages; state in memory only, nothing generated. A post made from an image
+// the image socket generated takes that image's prompt ([promptOf]), as the server that made the image knows it.
 package stubserver
 
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +19,7 @@ import pellevo.UserInteractionStatus
 import java.time.Instant
 import java.util.UUID
 
-class MediaStandIn {
+class MediaStandIn(private val promptOf: (url: String) -> String?) {
     private val posts = LinkedHashMap<String, MediaPost>()
     private val likes = HashMap<String, MutableSet<String>>()
 
@@ -28,7 +29,7 @@ class MediaStandIn {
                 id = UUID.randomUUID().toString(),
                 user_id = headers.userId(),
                 create_time = Instant.now(),
-                prompt = request.prompt,
+                prompt = request.prompt.ifEmpty { promptOf(request.media_url.orEmpty()).orEmpty() },
                 // A post made from a media id alone (the like of a generated image) is an image post.
                 media_type = request.media_type.takeIf { it != MediaPostType.MEDIA_POST_TYPE_INVALID } ?: MediaPostType.MEDIA_POST_TYPE_IMAGE,
                 media_url = request.media_url.orEmpty(),

@@ -60,7 +60,7 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
     internal val routes = GrpcRoutes().also {
         files.register(it)
         chat.register(it)
-        MediaStandIn().register(it)
+        MediaStandIn { url -> imagineSocket.promptOf(url) }.register(it)
         TasksStandIn().register(it)
         account.register(it)
     }

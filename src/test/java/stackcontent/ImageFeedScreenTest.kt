@@ -34,7 +34,7 @@ import pellevo.UploadFileRequest
 import stubserver.ImagineSocketStandIn
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page. */
+/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket, and its image liked shows again, liked, under its prompt; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
 class ImageFeedScreenTest {
     private val server = standInServer()
@@ -100,6 +100,19 @@ class ImageFeedScreenTest {
         send("a red fox")
         // The stand-in socket's placeholder image for the prompt, drawn as a post.
         until("generated image") { scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
+    }
+
+    /** A generated image liked, the feed closed and opened again: the image's post shows, liked, under its prompt. */
+    @Test
+    fun aLikedGeneratedImageShowsAgainLikedUnderItsPrompt() {
+        open()
+        send("a red fox")
+        scene.click("Like")
+        until("liked") { scene.settle(); scene.describedNodes().any { "Unlike" in it.config[SemanticsProperties.ContentDescription] } }
+        scene.click(RuntimeEnvironment.getApplication().getString(R.string.close_screen))
+        scene.close()
+        open()
+        until("the liked post again") { scene.settle(); "a red fox" in scene.texts() && scene.describedNodes().any { "Unlike" in it.config[SemanticsProperties.ContentDescription] } }
     }
 
     @Test
