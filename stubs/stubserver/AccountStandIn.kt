@@ -199,8 +199,8 @@ class AccountStandIn(private val chat: ChatStandIn) {
     /** The user of the session token the request's cookie carries (sso=...), if this server gave it out. */
     private fun Headers.sessionUser(): String? = this["Cookie"]?.substringAfter("sso=", "")?.substringBefore(';')?.let(sessionUsers::get)
 
-    /** Whose profile a request edits: the anonymous user, else the session's user, else the one [userId] names. */
-    private fun Headers.caller(): String = this["x-anonuserid"] ?: sessionUser() ?: userId()
+    /** Whose profile a request edits (and whose conversations it lists): the anonymous user, else the session's user, else the one [userId] names. */
+    internal fun Headers.caller(): String = this["x-anonuserid"] ?: sessionUser() ?: userId()
 
     private fun publicKeyOf(frame: ByteString): ByteString? {
         var key: ByteString? = null

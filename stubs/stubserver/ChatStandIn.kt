@@ -1,6 +1,7 @@
 // Stands in for the app's servers: the conversation RPCs of pellevo.Chat, written from the app's own callers
 // and Wire messages; state in memory only. The model's reply is a fixed stand-in text that says it is one:
-// nothing here computes what a model would.
+// nothing here computes what a model would. The conversation list is the caller's own (each conversation
+// kept with the user who made it).
 package stubserver
 
 import com.squareup.wire.ProtoAdapter
@@ -36,11 +37,13 @@ import pellevo.StopConversationInflightResponsesRequest
 import pellevo.StreamingVideoGenerationResponse
 import pellevo.UpdateConversationRequest
 import pellevo.UpdateConversationResponse
+import okhttp3.Headers
 import java.time.Instant
 import java.util.UUID
 
-class ChatStandIn {
-    private class Stored(var conversation: Conversation, val responses: MutableList<Response>, var deleted: Boolean = false)
+/** [callerOf] names the user a request comes from. */
+class ChatStandIn(private val callerOf: (Headers) -> String) {
+    private class Stored(var conversation: Conversation, val responses: MutableList<Response>, val owner: String, var deleted: Boolean = false)
 
     private val conversations = LinkedHashMap<String, Stored>()
     private val shareLinks = LinkedHashMap<String, String>()
@@ -49,13 +52,13 @@ class ChatStandIn {
     fun exists(id: String): Boolean = conversations[id]?.deleted == false
 
     fun register(routes: GrpcRoutes) {
-        routes.unary("/pellevo.Chat/CreateConversation", CreateConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
-            create(request).conversation
+        routes.unary("/pellevo.Chat/CreateConversation", CreateConversationRequest.ADAPTER, Conversation.ADAPTER) { request, headers ->
+            create(request, callerOf(headers)).conversation
         }
         routes.streaming("/pellevo.Chat/CreateConversationAndRespond", CreateConversationAndRespondRequest.ADAPTER,
-            CreateConversationAndRespondResponseChunk.ADAPTER) { request, _ ->
+            CreateConversationAndRespondResponseChunk.ADAPTER) { request, headers ->
             val created = request.conversation ?: CreateConversationRequest()
-            val stored = create(created)
+            val stored = create(created, callerOf(headers))
             listOf(
                 CreateConversationAndRespondResponseChunk(conversation = stored.conversation),
             ) + respond(stored, request.message.ifEmpty { created.add_response_request?.message.orEmpty() },
@@ -69,8 +72,8 @@ class ChatStandIn {
         routes.unary("/pellevo.Chat/GetConversation", GetConversationRequest.ADAPTER, Conversation.ADAPTER) { request, _ ->
             live(request.conversation_id).conversation
         }
-        routes.unary("/pellevo.Chat/ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { request, _ ->
-            val all = conversations.values.filter { !it.deleted && (request.pinned == null || it.conversation.starred == request.pinned) && (request.query == null || it.conversation.title.contains(request.query, ignoreCase = true)) }
+        routes.unary("/pellevo.Chat/ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { request, headers ->
+            val all = conversations.values.filter { !it.deleted && it.owner == callerOf(headers) && (request.pinned == null || it.conversation.starred == request.pinned) && (request.query == null || it.conversation.title.contains(request.query, ignoreCase = true)) }
             val (page, next) = page(all.map { it.conversation }.sortedByDescending { it.modify_time }, request.page_size.toInt(), request.page_token)
             ListConversationsResponse(next_page_token = next, conversations = page)
         }
@@ -124,12 +127,12 @@ class ChatStandIn {
         routes.unary("/pellevo.Chat/DeleteShareLink", DeleteShareLinkRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
             shareLinks.remove(request.share_link_id) ?: throw GrpcFailure.notFound("share link ${request.share_link_id}")
         }
-        routes.unary("/pellevo.Chat/CloneConversation", CloneConversationRequest.ADAPTER, CloneConversationResponse.ADAPTER) { request, _ ->
+        routes.unary("/pellevo.Chat/CloneConversation", CloneConversationRequest.ADAPTER, CloneConversationResponse.ADAPTER) { request, headers ->
             val shared = live(shareLinks[request.share_link_id] ?: throw GrpcFailure.notFound("share link ${request.share_link_id}"))
             val now = Instant.now()
             val id = UUID.randomUUID().toString()
             val clone = shared.conversation.copy(conversation_id = id, starred = false, create_time = now, modify_time = now)
-            conversations[id] = Stored(clone, shared.responses.toMutableList())
+            conversations[id] = Stored(clone, shared.responses.toMutableList(), callerOf(headers))
             CloneConversationResponse(conversation = clone)
         }
         // No image is generated here, so the list of generations stays empty.
@@ -138,7 +141,7 @@ class ChatStandIn {
         }
     }
 
-    private fun create(request: CreateConversationRequest): Stored {
+    private fun create(request: CreateConversationRequest, owner: String): Stored {
         val now = Instant.now()
         val conversation = Conversation(
             conversation_id = UUID.randomUUID().toString(),
@@ -148,7 +151,7 @@ class ChatStandIn {
             system_prompt_name = request.system_prompt_name,
             temporary = request.temporary,
         )
-        return Stored(conversation, mutableListOf()).also { conversations[conversation.conversation_id] = it }
+        return Stored(conversation, mutableListOf(), owner).also { conversations[conversation.conversation_id] = it }
     }
 
     /**

@@ -55,8 +55,8 @@ class GrpcRoutes {
 
 class StandInServer private constructor(private val server: MockWebServer) : Closeable {
     private val files = FileStandIn()
-    private val chat = ChatStandIn()
-    private val account = AccountStandIn(chat)
+    private val chat = ChatStandIn { with(account) { it.caller() } }
+    private val account: AccountStandIn = AccountStandIn(chat)
     internal val routes = GrpcRoutes().also {
         files.register(it)
         chat.register(it)

@@ -41,6 +41,12 @@ import app.home.DefaultHomeComponent
 import app.login.LoginComponent
 import app.ui.click
 import app.ui.scene
+import app.ui.semanticsNodes
+import app.ui.settle
+import app.ui.texts
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import stubserver.ChatStandIn
 import credentials.CredentialsRepository
 import kotlinx.coroutines.runBlocking
 import navigation.ChildInstance
@@ -231,6 +237,49 @@ class StartSignInTest {
         assertEquals(listOf(Uri.parse(link).getQueryParameter("sessionCookie"), SessionState.Active), listOf(user.token, user.sessionStatus))
         assertTrue(user.userId.isNotEmpty())
         assertEquals(user.userId, (activity.slot.value.child!!.configuration as LaunchArgs).key)
+    }
+
+    @Test
+    fun aGuestWhoSignsInListsAndSendsAsTheSignedInUser() {
+        // Skip, a message sent from Home (made by the anonymous user), Claim profile, Continue with X; the browser comes back
+        // with its code to a new activity, which is launched again for the signed-in user.
+        val sent = java.util.concurrent.CopyOnWriteArrayList<okhttp3.Headers>()
+        val create = server.routes.handlers.getValue("/pellevo.Chat/CreateConversationAndRespond")
+        server.routes.handlers["/pellevo.Chat/CreateConversationAndRespond"] = { frames, headers -> sent += headers; create(frames, headers) }
+        fun GrokActivity.send(scene: androidx.compose.ui.ImageComposeScene, text: String) {
+            (screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(1, true)
+            until("the input") { scene.settle(); scene.semanticsNodes().any { SemanticsActions.SetText in it.config } }
+            scene.semanticsNodes().single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            scene.click(app.getString(R.string.grok_message_action_send))
+            until("the reply") { scene.settle(); ChatStandIn.REPLY in scene.texts() }
+        }
+        val guest = start()
+        guest.scene().apply {
+            click("Skip")
+            guest.send(this, "guest question")
+            click("Claim profile")
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
+            click(app.getString(R.string.grok_continue_with_x))
+            close()
+        }
+        until("cookie") { (guest.screen as LoginComponent).pendingArgs.email != null }
+        val activity = start("example-app://oauth?code=c1&state=s1")
+        until("the signed-in user's root") { ShadowLooper.idleMainLooper(); (activity.slot.value.child!!.configuration as LaunchArgs).key != null }
+        val user = credentials.current as UserCredential
+        val accounts = AccountManager.get(app)
+        assertEquals(listOf(user.userId), accounts.getAccountsByType(credentials.accountType).map { accounts.getUserData(it, "userId") })
+        val scene = activity.scene()
+        try {
+            // Home sends with the user's session, not the anonymous user; the History page lists that conversation, not the guest's.
+            activity.send(scene, "member question")
+            assertEquals(listOf("sso=" + user.token, null), sent.last().let { listOf(it["Cookie"]?.substringBefore(';'), it["x-anonuserid"]) })
+            (activity.screen as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
+            until("the list") { scene.settle(); ChatStandIn.TITLE in scene.texts() }
+            scene.settle()
+            assertEquals(scene.texts().toString(), 1, scene.texts().count { it == ChatStandIn.TITLE })
+        } finally {
+            scene.close()
+        }
     }
 }
 
