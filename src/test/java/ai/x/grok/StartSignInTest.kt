@@ -54,6 +54,7 @@ import navigation.LaunchArgs
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -189,6 +190,25 @@ class StartSignInTest {
         try {
             until("toast") { scene.render(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() != null }
             assertEquals(app.getString(R.string.grok_login_error_cancelled), ShadowToast.getTextOfLatestToast())
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
+    fun comingBackFromTheBrowserWithoutItsLinkEndsTheXSignIn() {
+        // Continue with X opens the browser (the activity stops); back in the app with no link, login's resume check ends the sign-in.
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val login = controller.get().screen as LoginComponent
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
+        controller.get().scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
+        until("cookie") { login.pendingArgs.email != null }
+        controller.pause().stop().start().resume()
+        val scene = controller.get().scene()
+        try {
+            until("toast") { scene.render(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
+            assertNull(login.pendingArgs.email)
         } finally {
             scene.close()
         }

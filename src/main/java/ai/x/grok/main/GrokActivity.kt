@@ -22,6 +22,7 @@ import app.grok.UserCredential
 import app.jobs.ActionDispatcher
 import app.ui2.PermissionLauncher
 import app.ui2.ScreenFactory
+import app.util2.SharedHelper
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.extensions.compose.stack.Children
@@ -34,8 +35,6 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackDispatcher
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
 import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import credentials.CredentialsRepository
@@ -119,7 +118,8 @@ class GrokActivity : FragmentActivity() {
                 delegate = DispatcherProvider(6)
             }
         permissionLauncher = PermissionRequester(providers).create(this)
-        val lifecycle = LifecycleRegistry()
+        // The components follow the activity's own lifecycle (the first commit's Essenty view of an AndroidX one).
+        val lifecycle = SharedHelper(this.lifecycle, HashMap<Any, Any>())
         val credentials = container.credentialsRepositoryProvider.get() as CredentialsRepository
         val user = (credentials.current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
@@ -130,7 +130,6 @@ class GrokActivity : FragmentActivity() {
             handleBackButton = false,
             childFactory = { args: ChildArgs, context: ComponentContext -> childFactory(args, context)!! },
         )
-        lifecycle.resume()
         // A sign-out (data controls' Log out, a deleted account) or another user's sign-in launches the root for that user;
         // a session still waiting for its MFA verification stays with the login that asks for it. A sign-in on the login
         // screen stores the session before its own finish (the profile read back, its success, the notification prompt):
