@@ -73,7 +73,8 @@ class ChatStandIn(private val callerOf: (Headers) -> String) {
             live(request.conversation_id).conversation
         }
         routes.unary("/pellevo.Chat/ListConversations", ListConversationsRequest.ADAPTER, ListConversationsResponse.ADAPTER) { request, headers ->
-            val all = conversations.values.filter { !it.deleted && it.owner == callerOf(headers) && (request.pinned == null || it.conversation.starred == request.pinned) && (request.query == null || it.conversation.title.contains(request.query, ignoreCase = true)) }
+            val caller = callerOf(headers)
+            val all = conversations.values.filter { !it.deleted && it.owner == caller && (request.pinned == null || it.conversation.starred == request.pinned) && (request.query == null || it.conversation.title.contains(request.query, ignoreCase = true)) }
             val (page, next) = page(all.map { it.conversation }.sortedByDescending { it.modify_time }, request.page_size.toInt(), request.page_token)
             ListConversationsResponse(next_page_token = next, conversations = page)
         }
