@@ -94,6 +94,15 @@ class StartSignInTest {
         return Robolectric.buildActivity(GrokActivity::class.java, intent).setup().get()
     }
 
+    /** Taps Continue with X on [activity]'s login screen, once its own start check is over, and waits for the X cookie; the login. */
+    private fun continueWithX(activity: GrokActivity): LoginComponent {
+        val login = activity.screen as LoginComponent
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
+        activity.scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
+        until("cookie") { login.pendingArgs.email != null }
+        return login
+    }
+
     private val GrokActivity.launched get() = slot.value.child!!.instance as ChildInstance
     private val GrokActivity.screen get() = (launched.root as GrokComponentWrapper).grokComponent.stateValue.value.active.instance
 
@@ -180,11 +189,7 @@ class StartSignInTest {
     @Test
     fun anXSignInRefusedInTheBrowserShowsItWasCancelled() {
         // The X sign-in keeps its cookie in the user's session cookie storage; the browser's refusal opens a new login screen.
-        val first = start()
-        val login = first.screen as LoginComponent
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
-        first.scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
-        until("cookie") { login.pendingArgs.email != null }
+        continueWithX(start())
         val activity = start("grok://oauth?state=s1&error=access_denied")
         val scene = activity.scene()
         try {
@@ -199,10 +204,7 @@ class StartSignInTest {
     fun comingBackFromTheBrowserWithoutItsLinkEndsTheXSignIn() {
         // Continue with X opens the browser (the activity stops); back in the app with no link, login's resume check ends the sign-in.
         val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        val login = controller.get().screen as LoginComponent
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the screen's own check at its start is over before the tap
-        controller.get().scene().apply { click(app.getString(R.string.grok_continue_with_x)); close() }
-        until("cookie") { login.pendingArgs.email != null }
+        val login = continueWithX(controller.get())
         controller.pause().stop().start().resume()
         val scene = controller.get().scene()
         try {
