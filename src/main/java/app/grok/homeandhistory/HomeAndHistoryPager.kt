@@ -388,7 +388,7 @@ private fun ConversationTopBar(page: GrokConversationComponent) {
 }
 
 /**
- * The conversation's messages, oldest first, the last one as it streams in. The chat's one-off events
+ * The conversation's messages, oldest first, the last one as it streams in; a turn added is scrolled to. The chat's one-off events
  * (share sheet, error toasts) and a tapped link go to the conversation's event handler; a failed turn
  * shows its error item's title and text. Under each message, Edit (the left-out app/chat/ui
  * MessageActions' edit) puts its text back into the input;
@@ -400,7 +400,10 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
     val state by chat.controller.stateHolder.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(chat.controller) { chat.controller.eventFlow.filterIsInstance<ConversationEvent>().collect(conversationEventHandler(context)) }
-    LazyColumn(Modifier.fillMaxSize()) {
+    // A turn added (sent, or the conversation loaded) is scrolled to, so the newest turn shows.
+    val list = rememberLazyListState()
+    LaunchedEffect(state.messages.size) { if (state.messages.isNotEmpty()) list.scrollToItem(state.messages.lastIndex) }
+    LazyColumn(Modifier.fillMaxSize(), list) {
         items(state.messages, key = { it.stableKey }) { item ->
             val last = item === state.messages.lastOrNull()
             Column {

@@ -42,7 +42,7 @@ import app.grok.voice.VoiceModeChild
 import java.util.concurrent.atomic.AtomicReference
 import pellevo.StopConversationInflightResponsesRequest
 
-/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it; Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet (refused, a toast); Edit under a message puts its text back into the input, and the changed text sent replaces it and what followed (the first message's, in a new conversation). Files attaches a document that goes with the next message. The input's Stop and Voice stop an answer and open voice mode. */
+/** The Home page's chat: a message typed into its input and sent with Send shows on the screen with the server's reply (drawn as rich text), and the next one below it (the list follows the newest turn); Regenerate under the last answer answers it anew; a link in an answer opens, and Share under the answer opens the share sheet (refused, a toast); Edit under a message puts its text back into the input, and the changed text sent replaces it and what followed (the first message's, in a new conversation). Files attaches a document that goes with the next message. The input's Stop and Voice stop an answer and open voice mode. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationMessagesTest {
     private val server = standInServer()
@@ -139,6 +139,23 @@ class ConversationMessagesTest {
         // Less the top bar (model, New chat, Settings, Upgrade), the input's and the messages' buttons, the screen shows the messages in order.
         val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
         assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
+    }
+
+    /** A turn sent under one taller than the screen shows: the list follows the newest turn, its message and its reply on the screen. */
+    @Test
+    fun theNewestTurnShowsUnderALongOne() = runBlocking {
+        openHome()
+        val chat = home.component.getConversationState().stateHolder
+        try {
+            send("A long question" + "\nline".repeat(60))
+            showUntil(ChatStandIn.REPLY)
+            send("And then?")
+            until("second reply") { scene.render(); ShadowLooper.idleMainLooper(); chat.value.messages.size == 2 && chat.value.messages.last().agentMessage?.message == ChatStandIn.REPLY }
+            showUntil("And then?")
+        } finally {
+            scene.close()
+        }
+        assertEquals(ChatStandIn.REPLY, shown[shown.indexOf("And then?") + 1])
     }
 
     /** The input's Stop, while an answer is being written, stops the conversation's in-flight responses on the server; Send comes back. */
