@@ -183,10 +183,7 @@ class ChatController(
     // ─── reloadConversation ───────────────────────────────────────────────────
 
     private suspend fun reloadBody(conversationId: String) {
-        store.streamConversation(conversationId)
-            .collect { item ->
-                processStream(item)
-            }
+        kotlinx.coroutines.coroutineScope { ConversationReloader(this@ChatController, ConversationId(conversationId))(this) }
     }
 
     // ─── loadConversation ─────────────────────────────────────────────────────

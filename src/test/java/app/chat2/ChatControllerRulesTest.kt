@@ -127,7 +127,7 @@ class ChatControllerRulesTest {
     }
 
     @Test
-    fun openingAConversationTheServerDoesNotHaveEndsItsLoadingWithNoMessages() = runBlocking {
+    fun openingAConversationTheServerDoesNotHaveStartsANewChat() = runBlocking {
         val ctx = RuntimeEnvironment.getApplication()
         val errors = app.error.ErrorMessageResolver(ctx, credentials.CredentialsRepository(ctx, jobs.scope), app.analytics2.GrokConfig())
         val (controller, _, _) = jobs.controllerWithUploads { errors }
@@ -135,9 +135,9 @@ class ChatControllerRulesTest {
         controller.loadConversation(ConversationId("missing"))
         controller.streamJob!!.join()
 
-        // The failed load has no message to show its error on; the loading still ends.
+        // The load (ConversationReloader) finds it gone (NOT_FOUND): the controller is reset to a new chat, its loading ended.
         val state = controller.stateHolder.value
-        assertEquals(Triple(ConversationId("missing"), 0, false), Triple(state.conversationId, state.messages.size, state.showLoadingIndicator))
+        assertEquals(Triple(null, 0, false), Triple(state.conversationId, state.messages.size, state.showLoadingIndicator))
     }
 }
 

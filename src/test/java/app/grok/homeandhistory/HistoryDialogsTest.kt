@@ -44,6 +44,10 @@ import pellevo.CreateConversationRequest
 import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.UpdateConversationRequest
+import ai.x.grok.R
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,5 +225,22 @@ class HistoryDialogsTest {
         } finally {
             scene.close()
         }
+    }
+
+    /** A conversation tapped in the list whose turns the server fails to load turns the pager to Home and shows the load-error toast. */
+    @Test
+    fun aConversationThatFailsToLoadShowsItsToast() = runBlocking {
+        signInTestUser()
+        standInClients().chatClient().CreateConversation().executeBlocking(CreateConversationRequest())
+        val (pager, scene) = historyPage()
+        server.routes.handlers["/pellevo.Chat/ListResponses"] = { _, _ -> throw stubserver.GrpcFailure(13, "internal") }
+        try {
+            scene.click("Stand-in conversation")
+            until("toast") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); scene.settle(); ShadowToast.getTextOfLatestToast() != null }
+        } finally {
+            scene.close()
+        }
+        assertEquals(1, pager.childSlots.value.selectedIndex)
+        assertEquals(activity.getString(R.string.grok_conversation_load_error_toast), ShadowToast.getTextOfLatestToast())
     }
 }
