@@ -183,7 +183,10 @@ class ChatController(
     // ─── reloadConversation ───────────────────────────────────────────────────
 
     private suspend fun reloadBody(conversationId: String) {
-        kotlinx.coroutines.coroutineScope { ConversationReloader(this@ChatController, ConversationId(conversationId))(this) }
+        store.streamConversation(conversationId)
+            .collect { item ->
+                processStream(item)
+            }
     }
 
     // ─── loadConversation ─────────────────────────────────────────────────────
@@ -198,7 +201,7 @@ class ChatController(
         for (logger in infoLoggers) {
             logger.info(null, message, null)
         }
-        streamJob = scope.launch { reloadBody(conversationId) }
+        streamJob = scope.launch { ConversationReloader(this@ChatController, ConversationId(conversationId))(this) }
     }
 
     fun loadConversation(conversationId: ConversationId) {
