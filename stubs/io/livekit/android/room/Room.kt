@@ -1,7 +1,7 @@
 // Stand-in for LiveKit's Room (io.livekit:livekit-android, not served here): the members the app calls.
 // Connecting succeeds with any token and no server: the room is connected at once, no agent joins, and
 // events come only from what the app itself sends; the server urls connected to are kept (connectedUrls),
-// and the rooms connected and not left yet (connectedRooms).
+// each room's token (token), and the rooms connected and not left yet (connectedRooms).
 package io.livekit.android.room
 
 import events.RoomEvent
@@ -34,7 +34,12 @@ class Room {
         this.options = options
     }
 
+    /** The token the room was connected with. */
+    var token: String? = null
+        private set
+
     suspend fun connect(url: String, token: String) {
+        this.token = token
         connectedUrls += url
         connectedRooms += this
         stateFlow.value = State.CONNECTING
