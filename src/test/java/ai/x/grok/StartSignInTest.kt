@@ -167,11 +167,16 @@ class StartSignInTest {
 
     @Test
     fun aLoginLinkRunsTheOAuthExchange() {
+        val codes = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val create = server.routes.handlers.getValue("/selbetra.AuthFrontend/CreateSession")
+        server.routes.handlers["/selbetra.AuthFrontend/CreateSession"] = { frames, headers -> codes += selbetra.CreateSessionRequest.ADAPTER.decode(frames.first()).oauthRequest?.oauth2?.code; create(frames, headers) }
         // The browser comes back to the address the X sign-in asks the server for (fetchAuthUrl's redirect_url); the manifest leads it to the activity.
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://oauth?code=c1&state=s1")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(GrokActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
         Robolectric.buildActivity(GrokActivity::class.java, redirect).setup()
         until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        // The session is the exchange of the link's code.
+        assertEquals(listOf("c1"), codes)
     }
 
     @Test
