@@ -161,12 +161,17 @@ class DataControlsComponentTest {
     fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
         val app = RuntimeEnvironment.getApplication()
         val credentials = onTheScreen()
+        val deleted = java.util.concurrent.atomic.AtomicInteger()
+        val delete = server.routes.handlers.getValue("/selbetra.AuthFrontend/SoftDeleteUser")
+        server.routes.handlers["/selbetra.AuthFrontend/SoftDeleteUser"] = { frames, headers -> deleted.incrementAndGet(); delete(frames, headers) }
         try {
             scene.render()
             tap(app.getString(R.string.grok_delete_account))
             until("prompt") { scene.render(); node(app.getString(R.string.grok_delete_account_prompt_title)) != null }
             tap(app.getString(R.string.dialog_confirm))
             until("sign-out") { scene.render(); credentials.current == null }
+            // The server was asked to delete the user.
+            assertEquals(1, deleted.get())
         } finally {
             scene.close()
         }
