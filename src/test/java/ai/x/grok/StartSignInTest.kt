@@ -1,5 +1,6 @@
 package ai.x.grok
 
+import app.auth.CreateSessionResponse
 import app.ui.sceneOf
 import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
@@ -240,11 +241,20 @@ class StartSignInTest {
     @Test
     fun anExistingAccountsCreateANewAccountSignsUpInstead() {
         // The server has an account for the code: the screen offers a new one, which signs up with the server's data token.
+        val given = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val create = server.routes.handlers.getValue("/selbetra.AuthFrontend/CreateSession")
+        server.routes.handlers["/selbetra.AuthFrontend/CreateSession"] = { frames, headers ->
+            sent += selbetra.CreateSessionRequest.ADAPTER.decode(frames.first()).sessionData?.oauthDataToken?.oauthDataToken
+            create(frames, headers).also { given += CreateSessionResponse.ADAPTER.decode(it.single()).oauth_data_token }
+        }
         val activity = start("grok://oauth?code=existing-1&state=s1")
         val scene = activity.scene()
         try {
             scene.click(app.getString(R.string.grok_login_existing_account_found_create_new_account))
             until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+            // The code's exchange, then the sign-up with the data token the server gave for the account.
+            assertEquals(listOf(null, given.first()), sent)
         } finally {
             scene.close()
         }
