@@ -108,7 +108,10 @@ class UserProfileComponentImplTest {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
-    fun theProfileScreenShowsItsFieldLabelsAndTakesAPickedBirthDate() {
+    fun theProfileScreenShowsItsFieldLabelsAndSavesAPickedBirthDate() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<Instant?>()
+        val set = server.routes.handlers.getValue("/selbetra.AuthFrontend/SetBirthDate")
+        server.routes.handlers["/selbetra.AuthFrontend/SetBirthDate"] = { frames, headers -> sent += cyvovel.SetBirthDateRequest.ADAPTER.decode(frames.first()).birth_date; set(frames, headers) }
         val component = component()
         val scene = scene(component)
         try {
@@ -135,6 +138,10 @@ class UserProfileComponentImplTest {
             tap(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } })
             assertEquals(15, (component.state.value.profile as LoadedFeedItem).birthDate?.atZone(java.time.ZoneOffset.UTC)?.dayOfMonth)
             assertTrue(component.state.value.hasChanges)
+            // Save sends it: the server gets the picked date.
+            scene.click(RuntimeEnvironment.getApplication().getString(R.string.edit_profile_settings_save))
+            ai.x.grok.until("birth date sent") { sent.isNotEmpty() }
+            assertEquals(listOf((component.state.value.profile as LoadedFeedItem).birthDate), sent)
         } finally {
             scene.close()
         }
