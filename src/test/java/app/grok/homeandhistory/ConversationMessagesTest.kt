@@ -243,6 +243,9 @@ class ConversationMessagesTest {
         val uri = "content://chat.test/notes.txt"
         Robolectric.setupContentProvider(app.chat2.NotesProvider::class.java, "chat.test")
         ActivityResultContracts.OpenMultipleDocuments.picked += Uri.parse(uri)
+        val uploaded = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val upload = server.routes.handlers.getValue("/pellevo.Chat/UploadFile")
+        server.routes.handlers["/pellevo.Chat/UploadFile"] = { frames, headers -> uploaded += pellevo.UploadFileRequest.ADAPTER.decode(frames.first()).content.utf8(); upload(frames, headers) }
         openHome()
         try {
             tap(R.string.grok_input_menu_files)
@@ -259,6 +262,8 @@ class ConversationMessagesTest {
         }
         assertTrue(shown.toString(), "notes.txt" !in shown)
         assertEquals(listOf(uri), home.component.getConversationState().stateHolder.value.messages.single().userMessage.imageReferences.map { it.url })
+        // The server got the document's own bytes.
+        assertEquals(setOf("some notes"), uploaded.toSet())
     }
 
     /** A turn the server refuses for the user's limit (RESOURCE_EXHAUSTED, 8) shows the error's title and text under the message; its Retry asks again, and the answer shows. */
