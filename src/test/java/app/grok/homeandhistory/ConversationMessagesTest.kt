@@ -128,11 +128,14 @@ class ConversationMessagesTest {
             link.linkInteractionListener!!.onClick(link)
             val opened = startedUntil("opened link")
             assertEquals(Intent.ACTION_VIEW to "https://docs.example", opened.action to opened.dataString)
-            // Share, under the answer, opens the share sheet: the page hands the chat's events to their handler.
+            // Share, under the answer, opens the share sheet with the link the server made: the page hands the chat's events to their handler.
+            val links = java.util.concurrent.CopyOnWriteArrayList<String>()
+            val share = server.routes.handlers.getValue("/pellevo.Chat/ShareConversation")
+            server.routes.handlers["/pellevo.Chat/ShareConversation"] = { frames, headers -> share(frames, headers).also { links += pellevo.ShareConversationResponse.ADAPTER.decode(it.single()).share_link_id } }
             tap(R.string.grok_message_action_share)
             val started = startedUntil("share sheet")
             assertEquals(Intent.ACTION_CHOOSER, started.action)
-            assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/"))
+            assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/" + links.single()))
         } finally {
             scene.close()
         }
