@@ -1,6 +1,7 @@
 package app.settings2
 
 import app.ui.sceneOf
+import app.ui.click
 import ai.x.grok.R
 import android.content.Context
 import app.analytics2.Analytics
@@ -152,7 +153,7 @@ class GrokComponentJobsTest {
         assertFalse(component.state.value.subscriptionStatus!!.hasSuperGrokOrPremiumPlus)
     }
 
-    /** The root screen's Feedback row opens the dialog (DialogComposables' hint and submit label); FeedbackSender logs the text. */
+    /** The root screen's Feedback row opens the dialog (DialogComposables' hint and submit label); the typed text, submitted, is logged (FeedbackSender). */
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun feedbackDialogShowsAndTheTextIsLogged(): Unit = runBlocking {
@@ -175,10 +176,13 @@ class GrokComponentJobsTest {
             scene.sendPointerEvent(PointerEventType.Release, at)
             scene.render()
             assertTrue(texts().containsAll(listOf("Your feedback", "Submit")))
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("more"))
+            scene.render()
+            scene.click("Submit")
+            withTimeout(5_000) { while (logged.isEmpty()) delay(10) }
         } finally {
             scene.close()
         }
-        (FeedbackSender(component, "more", null) as suspend CoroutineScope.() -> Unit).invoke(this)
         assertEquals(listOf(mapOf("text_feedback" to "more")), logged)
     }
 
