@@ -1,6 +1,7 @@
 package app.grok.recentlydeleted
 
 import app.ui.sceneOf
+import app.ui.click
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.answering
@@ -125,6 +126,29 @@ class RecentlyDeletedStoreTest {
             click(app.getString(R.string.grok_recently_deleted_restore))
             shown { it.isEmpty() }
             assertEquals(listOf(id), chat.ListConversations().executeBlocking(ListConversationsRequest()).conversations.map { it.conversation_id })
+        } finally {
+            scene.close()
+        }
+        kept.onDestroy()
+    }
+
+    /** On the recently deleted screen, the row menu's Delete asks first; confirmed, the server deletes the conversation for good and its row goes. */
+    @Test
+    fun theScreensRowMenuDeletesAConversationForGoodOnceConfirmed() = runBlocking {
+        val id = softDeleted()
+        val deleted = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val delete = server.routes.handlers.getValue("/pellevo.Chat/DeleteConversation")
+        server.routes.handlers["/pellevo.Chat/DeleteConversation"] = { frames, headers -> deleted += DeleteConversationRequest.ADAPTER.decode(frames.first()).conversation_id; delete(frames, headers) }
+        lateinit var kept: RecentlyDeletedStore
+        val component = RecentlyDeletedComponentImpl(DefaultComponentContext(LifecycleRegistry()), TaggedPair({}, null), { store().also { kept = it } }, Dispatchers.Default)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val scene = sceneOf(app) { D1_2.e(component, Modifier) }
+        try {
+            scene.click(ChatStandIn.TITLE)
+            scene.click(app.getString(R.string.grok_history_delete))
+            scene.click(app.getString(R.string.dialog_confirm))
+            withTimeout(10_000) { component.state.first { (it.recentlyDeletedState as? RecentlyDeletedData)?.items?.isEmpty() == true } }
+            assertEquals(listOf(id), deleted)
         } finally {
             scene.close()
         }
