@@ -84,6 +84,8 @@ class HistoryDialogsTest {
             scene.semanticsNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Trip plans"))
             scene.click("Rename")
             repeat(50) { if (list().firstOrNull()?.title != "Trip plans") scene.settle() }
+            // The row shows its new name.
+            until("renamed row") { scene.settle(); "Trip plans" in scene.texts() }
         } finally {
             scene.close()
         }
