@@ -1,5 +1,6 @@
 package ai.x.grok
 
+import app.auth.CreateSessionResponse
 import app.ui.sceneOf
 import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
@@ -167,11 +168,16 @@ class StartSignInTest {
 
     @Test
     fun aLoginLinkRunsTheOAuthExchange() {
+        val codes = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val create = server.routes.handlers.getValue("/selbetra.AuthFrontend/CreateSession")
+        server.routes.handlers["/selbetra.AuthFrontend/CreateSession"] = { frames, headers -> codes += selbetra.CreateSessionRequest.ADAPTER.decode(frames.first()).oauthRequest?.oauth2?.code; create(frames, headers) }
         // The browser comes back to the address the X sign-in asks the server for (fetchAuthUrl's redirect_url); the manifest leads it to the activity.
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://oauth?code=c1&state=s1")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(GrokActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
         Robolectric.buildActivity(GrokActivity::class.java, redirect).setup()
         until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        // The session is the exchange of the link's code.
+        assertEquals(listOf("c1"), codes)
     }
 
     @Test
@@ -235,11 +241,20 @@ class StartSignInTest {
     @Test
     fun anExistingAccountsCreateANewAccountSignsUpInstead() {
         // The server has an account for the code: the screen offers a new one, which signs up with the server's data token.
+        val given = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        val create = server.routes.handlers.getValue("/selbetra.AuthFrontend/CreateSession")
+        server.routes.handlers["/selbetra.AuthFrontend/CreateSession"] = { frames, headers ->
+            sent += selbetra.CreateSessionRequest.ADAPTER.decode(frames.first()).sessionData?.oauthDataToken?.oauthDataToken
+            create(frames, headers).also { given += CreateSessionResponse.ADAPTER.decode(it.single()).oauth_data_token }
+        }
         val activity = start("grok://oauth?code=existing-1&state=s1")
         val scene = activity.scene()
         try {
             scene.click(app.getString(R.string.grok_login_existing_account_found_create_new_account))
             until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+            // The code's exchange, then the sign-up with the data token the server gave for the account.
+            assertEquals(listOf(null, given.first()), sent)
         } finally {
             scene.close()
         }
