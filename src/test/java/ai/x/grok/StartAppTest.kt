@@ -44,6 +44,8 @@ import kotlinx.coroutines.runBlocking
 import app.login.LoginComponent
 import navigation.ChildInstance
 import navigation.deeplink.DefaultLogin
+import navigation.deeplink.GrokDeepLink
+import navigation.deeplink.HomeAndHistory
 import navigation.deeplink.Login
 import navigation.deeplink.ImageFeed
 import app.upload2.ImageFeedComponent
@@ -135,8 +137,9 @@ class StartAppTest {
     @Test
     fun systemBackOnTheLoginScreenSkipsIt() {
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        assertTrue(activity.rootStack.active.instance is LoginComponent)
-        ShadowLooper.idleMainLooper()
+        val login = activity.rootStack.active.instance as LoginComponent
+        // Login's back skips it once login may be skipped (the flag read after the analytics setup).
+        until("login's skip") { login.getState().value.canSkipLogin }
         activity.onBackPressed()
         assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
         assertFalse(activity.isFinishing)
@@ -194,6 +197,15 @@ class StartAppTest {
         list.onEvent(app.chat.list.OnItemClicked(app.data.ConversationId(id)))
         val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         until("opened on Home") { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); home.component.getConversationState().stateHolder.value.conversationId?.value == id && pager.childSlots.value.selectedIndex == 1 }
+    }
+
+    /** At a cold start, the user a previous run signed in (read back from the AccountManager) is the one a chat link opens for: the pager on its conversation, not login. */
+    @Test
+    fun aChatLinkAtAColdStartOpensForTheStoredUser() = runBlocking {
+        CredentialsRepository(RuntimeEnvironment.getApplication(), this).apply { state.first { it is Loaded } }
+            .set(UserCredential("u1", "s1", "tok", SessionState.Active, null))
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup().get()
+        assertEquals(listOf(HomeAndHistory(GrokDeepLink.Conversation("c1"))), activity.rootStack.items.map { it.configuration })
     }
 
     /** Recreated (a configuration change), the activity hands the components their saved state: the history search keyword stays. */

@@ -17,6 +17,7 @@ import app.collapsing.parseDeepLink
 import app.component.AppComponent
 import app.component.GrokComponent
 import app.component.GrokComponentWrapper
+import app.grok.Loaded
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.jobs.ActionDispatcher
@@ -49,6 +50,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlin.jvm.internal.Ref
 import navigation.ChildArgs
@@ -121,6 +123,9 @@ class GrokActivity : FragmentActivity() {
         // The components follow the activity's own lifecycle (the first commit's Essenty view of an AndroidX one).
         val lifecycle = SharedHelper(this.lifecycle, HashMap<Any, Any>())
         val credentials = container.credentialsRepositoryProvider.get() as CredentialsRepository
+        // The stored account is read on IO when the repository is made: the root is launched for it once read, so a
+        // signed-in user's link is not handed to a signed-out root (login, which drops it) at a cold start.
+        runBlocking { credentials.state.first { it is Loaded } }
         val user = (credentials.current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
         slot = DefaultComponentContext(lifecycle, stateKeeper = stateKeeper, backHandler = backDispatcher).childSlot(
