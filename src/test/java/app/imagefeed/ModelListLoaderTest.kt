@@ -31,7 +31,7 @@ class ModelListLoaderTest {
         )
         server.enqueue(grpc(GetModelsResponse.ADAPTER.encode(GetModelsResponse(models, default_model_id = "a"))))
         val graph = LoginTestGraph(context, server.url("/").toString(), stored = LoginTestGraph.skippedBefore)
-        val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File("unused") })
+        val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File(context.filesDir, "models.preferences_pb") })
         val repository = ChatViewModel(
             ModelsClientHolder(MutableStateFlow(GrpcModelsClient(graph.clients.grpcClient()))),
             graph.authInit, graph.analytics, graph.credentials, ModelPreferences(store), graph.flags,
@@ -62,7 +62,7 @@ class ModelListLoaderTest {
             models.map { (id, on) -> ModelInfo(model_id = id, name = id.uppercase(), mode = ModelMode.BASE, enabled = on) },
             default_model_id = default))))
         val graph = LoginTestGraph(context, server.url("/").toString(), stored = LoginTestGraph.skippedBefore)
-        val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File("unused") })
+        val store = PreferenceDataStoreFactory.create(scope = this, produceFile = { File(context.filesDir, "models.preferences_pb") })
         val repository = ChatViewModel(
             ModelsClientHolder(MutableStateFlow(GrpcModelsClient(graph.clients.grpcClient()))),
             graph.authInit, graph.analytics, graph.credentials, ModelPreferences(store), graph.flags,
