@@ -189,29 +189,31 @@ class HistoryDialogsTest {
         }
     }
 
-    /** Grok haptics switched off on Settings stay off when the same user signs in again (Data controls, Log out, the login link): the settings store keeps them in its file. */
+    /** Grok haptics switched off on Settings stay off when the same user signs in again (Data controls, Log out, the login link): the settings store keeps them in its file, the user's own, so another user's stay on. */
     @Test
-    fun grokHapticsSwitchedOffStayOffAfterSigningInAgain() = runBlocking {
+    fun grokHapticsSwitchedOffStayOffAfterSigningInAgainForThatUserOnly() = runBlocking {
         val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
         val settingsRoot = { pager: DefaultGrokHomeAndHistoryPagerComponent ->
             val history = (pager.childSlots.value.items[0].instance as Child.History).historyChild as app.chat.DefaultGrokHistoryRoot
             val settings = (history.activeStack.value.active.instance as app.chat.SettingsChild).component as SettingsStackComponent
             ((settings.childStack.value.active.instance as GrokSettingsStackComponent.Child.Root).component as SettingsRootScreen).screen
         }
-        repeat(2) { time ->
-            Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://oauth?code=c1&state=s1"))).setup()
+        listOf("c1", "c1", "c2").forEachIndexed { time, code ->
+            Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://oauth?code=$code&state=s1"))).setup()
             until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
             val (pager, scene) = historyPage()
             try {
                 scene.click("Settings")
-                if (time == 0) {
-                    until("loaded") { scene.settle(); settingsRoot(pager).state.value.userProfileData != null }
-                    scene.click("Grok haptics")
+                until("loaded") { scene.settle(); settingsRoot(pager).state.value.userProfileData != null }
+                if (time == 0) scene.click("Grok haptics")
+                if (time == 1) until("Grok haptics off") { scene.settle(); !settingsRoot(pager).state.value.isGrokHapticEnabled }
+                if (time == 2) {
+                    repeat(5) { scene.settle() }
+                    assertTrue("another user's Grok haptics on", settingsRoot(pager).state.value.isGrokHapticEnabled)
+                } else {
                     scene.click("Data controls")
                     scene.click("Log out")
                     until("login") { scene.settle(); "Skip" in scene.texts() }
-                } else {
-                    until("Grok haptics off") { scene.settle(); !settingsRoot(pager).state.value.isGrokHapticEnabled }
                 }
             } finally {
                 scene.close()
