@@ -135,8 +135,9 @@ class StartAppTest {
     @Test
     fun systemBackOnTheLoginScreenSkipsIt() {
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        assertTrue(activity.rootStack.active.instance is LoginComponent)
-        ShadowLooper.idleMainLooper()
+        val login = activity.rootStack.active.instance as LoginComponent
+        // Back skips only once login has read its flags (after analytics' setup on the main thread; slow on a loaded machine).
+        until("skip allowed") { login.getState().value.canSkipLogin }
         activity.onBackPressed()
         assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
         assertFalse(activity.isFinishing)
