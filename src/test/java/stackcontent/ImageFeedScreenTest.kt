@@ -18,14 +18,17 @@ import app.ui.scene
 import app.ui.semanticsNodes
 import app.ui.settle
 import app.ui.texts
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.wire.ProtoAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import pellevo.AddResponseRequest
 import pellevo.CreateMediaPostRequest
 import pellevo.LikeMediaPostRequest
@@ -142,5 +145,20 @@ class ImageFeedScreenTest {
             scene.semanticsNodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
             scene.settle(); "post 0" in scene.texts()
         }
+    }
+
+    /** The image socket's host gone with the feed open: the lost connection is tried again once, not over and over (each failure is reported). */
+    @Test
+    fun aLostImageSocketIsTriedAgainOnce() {
+        open()
+        send("a red fox")
+        until("generated image") { scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
+        val reports = FirebaseCrashlytics.getInstance().core.nonFatals
+        val failures = { reports.count { it.second["tag"] == "SharedImagineSocketMgr" } }
+        val before = failures()
+        server.close()
+        until("the lost connection") { failures() > before }
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertTrue("${failures() - before} failed connections", failures() - before <= 2)
     }
 }
