@@ -12,7 +12,7 @@ class AppLoggerTest {
     private fun drain() = core.workers.common.submit {}.get()
 
     @Test
-    fun infoAndWarnGoToTheCrashLogAndOnlyAThrowableIsReported() {
+    fun infoWarnAndErrorGoToTheCrashLogAndOnlyAThrowableIsReported() {
         AppLogger.info("Tag", "hello")
         AppLogger.warn("Tag", null, "careful")
         drain()
@@ -23,6 +23,10 @@ class AppLoggerTest {
         drain()
         assertEquals(reported + 1, i2_2.u().recordedExceptions.size)
         assertEquals("bad", i2_2.u().recordedExceptions.last().message)
+
+        AppLogger.error("Tag", "failed", IllegalStateException("worse"))
+        drain()
+        assertEquals(reported + 2 to "worse", i2_2.u().recordedExceptions.let { it.size to it.last().message })
     }
 
     @Test

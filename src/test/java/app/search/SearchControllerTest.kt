@@ -49,6 +49,7 @@ class SearchControllerTest {
     @Test
     fun aShownKeywordIsNotSearchedAgainAndAFailedOneIsRetried() = runBlocking<Unit> {
         titled("Trip plans")
+        titled("Cat facts")
         val searches = AtomicInteger()
         val held = CountDownLatch(1)
         val counting = ClientHolder(h2Client().newBuilder().addInterceptor { chain ->
@@ -57,7 +58,9 @@ class SearchControllerTest {
             chain.proceed(chain.request())
         }.build())
         val controller = SearchController("trip", Dispatchers.Unconfined, GrpcSearchRepository(counting, analytics, auth), Logger(DateFormatter()))
-        withTimeout(10_000) { controller.uiState.first { it is ConversationListData } }
+        val shown = withTimeout(10_000) { controller.uiState.first { it is ConversationListData } } as ConversationListData
+        // The keyword goes to the server, which lists only the titles holding it.
+        assertEquals(listOf("Trip plans"), shown.items.map { it.conversationTitle })
 
         controller.updateKeyword("trip")
         delay(300)
