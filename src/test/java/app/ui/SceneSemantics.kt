@@ -4,6 +4,8 @@ import ai.x.grok.texts
 import ai.x.grok.until
 import ai.x.grok.main.GrokActivity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
@@ -17,13 +19,28 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.shadows.ShadowLooper
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 import java.util.WeakHashMap
+
+/**
+ * Compose posts its layout-rect bookkeeping (RectManager's dispatch, which compacts the rect list) to the AWT event thread,
+ * while these scenes lay out on the main looper's thread: under load the two changed the list at once ("LayoutNode not
+ * found in RectList"). The AWT event queue's tasks run on the main looper instead, so one thread drives the scenes.
+ */
+private val awtTasksOnTheMainLooper = Toolkit.getDefaultToolkit().systemEventQueue.push(object : EventQueue() {
+    override fun dispatchEvent(event: AWTEvent) {
+        if (event is InvocationEvent) Handler(Looper.getMainLooper()).post(event::dispatch) else super.dispatchEvent(event)
+    }
+})
 
 /** [content] in a [width] × [height] scene composed on the main thread, with [context], its configuration and its resources. */
 fun sceneOf(context: Context, width: Int = 412, height: Int = 915, content: @Composable () -> Unit) =
-    ImageComposeScene(width, height, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
+    awtTasksOnTheMainLooper.let { ImageComposeScene(width, height, Density(1f), coroutineContext = Dispatchers.Main.immediate) {
         CompositionLocalProvider(LocalContext provides context, LocalConfiguration provides context.resources.configuration, LocalResources provides context.resources, content = content)
-    }
+    } }
 
 /** The app as this activity draws it, in a 412 × 915 scene composed on the main thread. */
 fun GrokActivity.scene() = sceneOf(this) { Content() }
