@@ -36,6 +36,9 @@ class TeltaDexRepositoryTest {
         fixture.close()
     }
 
+    private suspend fun serverLiked() = fixture.clients.mediaClient.ListMediaPosts()
+        .execute(ListMediaPostsRequest(filter = ListMediaPostsFilter(MediaPostSource.MEDIA_POST_SOURCE_LIKED))).posts.map { it.id }
+
     @Test
     fun aLikedMediaIsListedUnderItsServerIdUntilUnliked() = runBlocking {
         val repo = TeltaDexRepository(scope, ResultCache(), fixture.source, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { fixture.source })))
@@ -56,6 +59,7 @@ class TeltaDexRepositoryTest {
 
         repo.unlikePost(ids[0])
         assertEquals(listOf(ids[1]), repo.likedPostsFlow.value.map { it.postId })
+        assertEquals(listOf(ids[1].value), serverLiked())
     }
 
     /**
@@ -76,8 +80,6 @@ class TeltaDexRepositoryTest {
         repo.unlikePost(local)
         assertTrue(like.await() is ApiResultSuccess<*>)
         assertEquals(emptyList<PostId>(), repo.likedPostsFlow.value)
-        val serverLiked = fixture.clients.mediaClient.ListMediaPosts()
-            .execute(ListMediaPostsRequest(filter = ListMediaPostsFilter(MediaPostSource.MEDIA_POST_SOURCE_LIKED))).posts
-        assertEquals(emptyList<String>(), serverLiked.map { it.id })
+        assertEquals(emptyList<String>(), serverLiked())
     }
 }
