@@ -12,10 +12,14 @@ import app.binding.ActionBinding
 import app.chat.list.DateFormatter
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pellevo.CreateConversationRequest
@@ -52,6 +56,9 @@ class ConversationHistoryRepoTest {
     @Test
     fun deletingAMissingConversationFailsAndLeavesTheStoreAlone() = runBlocking {
         val history = ConversationGrokHistoryRepo({ false }, clients, analytics, auth, DateFormatter())
+        // A failed update tells the history list of no change.
+        val changed = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(1_000) { history.updates.first() } }
         assertTrue(history.updateTitle(ActionBinding(null, "nope"), "x") is ApiResultError)
+        assertNull(changed.await())
     }
 }
