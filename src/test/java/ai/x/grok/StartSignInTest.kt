@@ -112,7 +112,7 @@ class StartSignInTest {
         val activity = start()
         (activity.screen as LoginComponent).onSkipTapped()
         assertTrue(activity.screen is DefaultGrokHomeAndHistoryPagerComponent)
-        // The first message sent from home makes the anonymous user: each call makes sure of a credential first.
+        // The first call (the pages' loads, or the message sent from home) makes the anonymous user: each call makes sure of a credential first.
         val pager = activity.screen as DefaultGrokHomeAndHistoryPagerComponent
         val home = ((pager.childSlots.value.items[1].instance as app.grok.homeandhistory.Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         home.component.sendMessage("hello", true)
