@@ -1,6 +1,7 @@
 package stackcontent
 
 import ai.x.grok.R
+import ai.x.grok.requests
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.main.GrokActivity
@@ -19,7 +20,6 @@ import app.ui.semanticsNodes
 import app.ui.settle
 import app.ui.texts
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.squareup.wire.ProtoAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -35,7 +35,6 @@ import pellevo.LikeMediaPostRequest
 import pellevo.UnlikeMediaPostRequest
 import pellevo.UploadFileRequest
 import stubserver.ImagineSocketStandIn
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket, and its image liked shows again, liked, under its prompt; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +52,6 @@ class ImageFeedScreenTest {
     private fun post(prompt: String, url: String = "https://assets.example/$prompt.jpg") =
         clients.mediaClient.CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = prompt, media_url = url)).post!!.id
 
-    /** The requests the server gets on [path]. */
-    private fun <Q : Any> requests(path: String, adapter: ProtoAdapter<Q>): List<Q> {
-        val seen = CopyOnWriteArrayList<Q>()
-        val handle = server.routes.handlers.getValue(path)
-        server.routes.handlers[path] = { frames, headers -> seen += adapter.decode(frames.first()); handle(frames, headers) }
-        return seen
-    }
-
     /** Signed in, starts the app on an imagine link, drawn in a scene. */
     private fun open() {
         runBlocking { signInTestUser() }
@@ -70,8 +61,8 @@ class ImageFeedScreenTest {
     @Test
     fun aPostIsLikedAndUnliked() {
         val id = post("a cat")
-        val liked = requests("/pellevo.Media/LikeMediaPost", LikeMediaPostRequest.ADAPTER)
-        val unliked = requests("/pellevo.Media/UnlikeMediaPost", UnlikeMediaPostRequest.ADAPTER)
+        val liked = server.requests("/pellevo.Media/LikeMediaPost", LikeMediaPostRequest.ADAPTER)
+        val unliked = server.requests("/pellevo.Media/UnlikeMediaPost", UnlikeMediaPostRequest.ADAPTER)
         open()
         scene.click("Like")
         until("like") { liked.map { it.id } == listOf(id) }
@@ -130,7 +121,7 @@ class ImageFeedScreenTest {
     @Test
     fun makeVideoAsksTheServerForAVideoOfThePost() {
         val id = post("a cat")
-        val sent = requests("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER)
+        val sent = server.requests("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER)
         open()
         scene.click("Make video")
         until("video request") { sent.any { it.tool_overrides?.video_gen == true && it.message == "$id --mode=normal" } }

@@ -2,6 +2,7 @@ package app.settings
 
 import app.ui.sceneOf
 import ai.x.grok.grpcAt
+import ai.x.grok.requests
 import ai.x.grok.answering
 import app.analytics2.GrokConfig
 import app.analytics2.Analytics
@@ -161,9 +162,7 @@ class DataControlsComponentTest {
     fun confirmingDeleteAccountOnTheScreenSoftDeletesTheUserAndSignsOut() {
         val app = RuntimeEnvironment.getApplication()
         val credentials = onTheScreen()
-        val deleted = java.util.concurrent.atomic.AtomicInteger()
-        val delete = server.routes.handlers.getValue("/selbetra.AuthFrontend/SoftDeleteUser")
-        server.routes.handlers["/selbetra.AuthFrontend/SoftDeleteUser"] = { frames, headers -> deleted.incrementAndGet(); delete(frames, headers) }
+        val deleted = server.requests("/selbetra.AuthFrontend/SoftDeleteUser", com.squareup.wire.ProtoAdapter.EMPTY)
         try {
             scene.render()
             tap(app.getString(R.string.grok_delete_account))
@@ -171,7 +170,7 @@ class DataControlsComponentTest {
             tap(app.getString(R.string.dialog_confirm))
             until("sign-out") { scene.render(); credentials.current == null }
             // The server was asked to delete the user.
-            assertEquals(1, deleted.get())
+            assertEquals(1, deleted.size)
         } finally {
             scene.close()
         }

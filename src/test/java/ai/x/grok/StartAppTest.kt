@@ -228,9 +228,7 @@ class StartAppTest {
         val app = RuntimeEnvironment.getApplication() as GrokApplication
         signInTestUser()
         Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
-        val issued = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val create = server.routes.handlers.getValue("/pellevo.Livekit/CreateToken")
-        server.routes.handlers["/pellevo.Livekit/CreateToken"] = { frames, headers -> create(frames, headers).also { issued += pellevo.CreateTokenResponse.ADAPTER.decode(it.single()).token } }
+        val issued = server.answers("/pellevo.Livekit/CreateToken", pellevo.CreateTokenResponse.ADAPTER)
         val before = Room.connectedRooms.toSet()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
         val voice = (activity.rootStack.active.instance as VoiceModeChild).controller
@@ -240,7 +238,7 @@ class StartAppTest {
             repeat(100) { if (joined() != ConnectionState.Connected to false) { scene.render(); ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
             assertEquals(ConnectionState.Connected to false, joined())
             // The room was joined with the token the server gave.
-            assertEquals(issued.toList(), (Room.connectedRooms - before).map { it.token })
+            assertEquals(issued.map { it.token }, (Room.connectedRooms - before).map { it.token })
             // The voice screen's End voice chat closes voice mode: the root stack is back on the pager.
             scene.click("End voice chat")
         } finally {

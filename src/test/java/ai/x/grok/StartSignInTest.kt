@@ -70,6 +70,7 @@ import java.util.concurrent.TimeUnit
 import app.grok.ClientHolder
 import app.grok.Hosts
 import com.squareup.wire.GrpcClient
+import com.squareup.wire.ProtoAdapter
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.mockwebserver.MockWebServer
@@ -168,16 +169,14 @@ class StartSignInTest {
 
     @Test
     fun aLoginLinkRunsTheOAuthExchange() {
-        val codes = java.util.concurrent.CopyOnWriteArrayList<String?>()
-        val create = server.routes.handlers.getValue("/selbetra.AuthFrontend/CreateSession")
-        server.routes.handlers["/selbetra.AuthFrontend/CreateSession"] = { frames, headers -> codes += selbetra.CreateSessionRequest.ADAPTER.decode(frames.first()).oauthRequest?.oauth2?.code; create(frames, headers) }
+        val sessions = server.requests("/selbetra.AuthFrontend/CreateSession", selbetra.CreateSessionRequest.ADAPTER)
         // The browser comes back to the address the X sign-in asks the server for (fetchAuthUrl's redirect_url); the manifest leads it to the activity.
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://oauth?code=c1&state=s1")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(GrokActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
         Robolectric.buildActivity(GrokActivity::class.java, redirect).setup()
         until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
         // The session is the exchange of the link's code.
-        assertEquals(listOf("c1"), codes)
+        assertEquals(listOf("c1"), sessions.map { it.oauthRequest?.oauth2?.code })
     }
 
     @Test
@@ -241,20 +240,15 @@ class StartSignInTest {
     @Test
     fun anExistingAccountsCreateANewAccountSignsUpInstead() {
         // The server has an account for the code: the screen offers a new one, which signs up with the server's data token.
-        val given = java.util.concurrent.CopyOnWriteArrayList<String?>()
-        val sent = java.util.concurrent.CopyOnWriteArrayList<String?>()
-        val create = server.routes.handlers.getValue("/selbetra.AuthFrontend/CreateSession")
-        server.routes.handlers["/selbetra.AuthFrontend/CreateSession"] = { frames, headers ->
-            sent += selbetra.CreateSessionRequest.ADAPTER.decode(frames.first()).sessionData?.oauthDataToken?.oauthDataToken
-            create(frames, headers).also { given += CreateSessionResponse.ADAPTER.decode(it.single()).oauth_data_token }
-        }
+        val sent = server.requests("/selbetra.AuthFrontend/CreateSession", selbetra.CreateSessionRequest.ADAPTER)
+        val given = server.answers("/selbetra.AuthFrontend/CreateSession", CreateSessionResponse.ADAPTER)
         val activity = start("grok://oauth?code=existing-1&state=s1")
         val scene = activity.scene()
         try {
             scene.click(app.getString(R.string.grok_login_existing_account_found_create_new_account))
             until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
             // The code's exchange, then the sign-up with the data token the server gave for the account.
-            assertEquals(listOf(null, given.first()), sent)
+            assertEquals(listOf(null, given.first().oauth_data_token), sent.map { it.sessionData?.oauthDataToken?.oauthDataToken })
         } finally {
             scene.close()
         }
@@ -332,6 +326,22 @@ internal fun until(what: String, done: () -> Boolean) {
 
 /** The stand-in servers, with the placeholder hosts and the socket hosts pointed at them. */
 internal fun standInServer() = StandInServer.start().also { System.setProperty(Hosts.PROPERTY, it.url); System.setProperty(Hosts.SOCKET_PROPERTY, it.socketUrl) }
+
+/** The requests this server gets on [path], as they come. */
+internal fun <Q : Any> StandInServer.requests(path: String, adapter: ProtoAdapter<Q>): List<Q> {
+    val seen = java.util.concurrent.CopyOnWriteArrayList<Q>()
+    val handle = routes.handlers.getValue(path)
+    routes.handlers[path] = { frames, headers -> seen += adapter.decode(frames.first()); handle(frames, headers) }
+    return seen
+}
+
+/** The answers this server gives on [path], as they go. */
+internal fun <R : Any> StandInServer.answers(path: String, adapter: ProtoAdapter<R>): List<R> {
+    val seen = java.util.concurrent.CopyOnWriteArrayList<R>()
+    val handle = routes.handlers.getValue(path)
+    routes.handlers[path] = { frames, headers -> handle(frames, headers).also { seen += adapter.decode(it.single()) } }
+    return seen
+}
 
 /** A client speaking HTTP/2 without TLS, as the servers on this machine do. */
 internal fun h2Client(): OkHttpClient = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()

@@ -1,5 +1,7 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.answers
+import ai.x.grok.requests
 import ai.x.grok.standInServer
 import ai.x.grok.until
 import ai.x.grok.texts
@@ -129,13 +131,11 @@ class ConversationMessagesTest {
             val opened = startedUntil("opened link")
             assertEquals(Intent.ACTION_VIEW to "https://docs.example", opened.action to opened.dataString)
             // Share, under the answer, opens the share sheet with the link the server made: the page hands the chat's events to their handler.
-            val links = java.util.concurrent.CopyOnWriteArrayList<String>()
-            val share = server.routes.handlers.getValue("/pellevo.Chat/ShareConversation")
-            server.routes.handlers["/pellevo.Chat/ShareConversation"] = { frames, headers -> share(frames, headers).also { links += pellevo.ShareConversationResponse.ADAPTER.decode(it.single()).share_link_id } }
+            val links = server.answers("/pellevo.Chat/ShareConversation", pellevo.ShareConversationResponse.ADAPTER)
             tap(R.string.grok_message_action_share)
             val started = startedUntil("share sheet")
             assertEquals(Intent.ACTION_CHOOSER, started.action)
-            assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/" + links.single()))
+            assertTrue(started.toString(), (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)).orEmpty().contains("/share/" + links.single().share_link_id))
         } finally {
             scene.close()
         }
@@ -263,9 +263,7 @@ class ConversationMessagesTest {
         val uri = "content://chat.test/notes.txt"
         Robolectric.setupContentProvider(app.chat2.NotesProvider::class.java, "chat.test")
         ActivityResultContracts.OpenMultipleDocuments.picked += Uri.parse(uri)
-        val uploaded = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val upload = server.routes.handlers.getValue("/pellevo.Chat/UploadFile")
-        server.routes.handlers["/pellevo.Chat/UploadFile"] = { frames, headers -> uploaded += pellevo.UploadFileRequest.ADAPTER.decode(frames.first()).content.utf8(); upload(frames, headers) }
+        val uploaded = server.requests("/pellevo.Chat/UploadFile", pellevo.UploadFileRequest.ADAPTER)
         openHome()
         try {
             tap(R.string.grok_input_menu_files)
@@ -283,7 +281,7 @@ class ConversationMessagesTest {
         assertTrue(shown.toString(), "notes.txt" !in shown)
         assertEquals(listOf(uri), home.component.getConversationState().stateHolder.value.messages.single().userMessage.imageReferences.map { it.url })
         // The server got the document's own bytes.
-        assertEquals(setOf("some notes"), uploaded.toSet())
+        assertEquals(setOf("some notes"), uploaded.map { it.content.utf8() }.toSet())
     }
 
     /** A turn the server refuses for the user's limit (RESOURCE_EXHAUSTED, 8) shows the error's title and text under the message; its Retry asks again, and the answer shows. */

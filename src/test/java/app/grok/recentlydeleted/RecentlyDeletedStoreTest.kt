@@ -2,6 +2,7 @@ package app.grok.recentlydeleted
 
 import app.ui.sceneOf
 import app.ui.click
+import ai.x.grok.requests
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.answering
@@ -136,9 +137,7 @@ class RecentlyDeletedStoreTest {
     @Test
     fun theScreensRowMenuDeletesAConversationForGoodOnceConfirmed() = runBlocking {
         val id = softDeleted()
-        val deleted = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val delete = server.routes.handlers.getValue("/pellevo.Chat/DeleteConversation")
-        server.routes.handlers["/pellevo.Chat/DeleteConversation"] = { frames, headers -> deleted += DeleteConversationRequest.ADAPTER.decode(frames.first()).conversation_id; delete(frames, headers) }
+        val deleted = server.requests("/pellevo.Chat/DeleteConversation", DeleteConversationRequest.ADAPTER)
         lateinit var kept: RecentlyDeletedStore
         val component = RecentlyDeletedComponentImpl(DefaultComponentContext(LifecycleRegistry()), TaggedPair({}, null), { store().also { kept = it } }, Dispatchers.Default)
         val app = org.robolectric.RuntimeEnvironment.getApplication()
@@ -148,7 +147,7 @@ class RecentlyDeletedStoreTest {
             scene.click(app.getString(R.string.grok_history_delete))
             scene.click(app.getString(R.string.dialog_confirm))
             withTimeout(10_000) { component.state.first { (it.recentlyDeletedState as? RecentlyDeletedData)?.items?.isEmpty() == true } }
-            assertEquals(listOf(id), deleted)
+            assertEquals(listOf(id), deleted.map { it.conversation_id })
         } finally {
             scene.close()
         }

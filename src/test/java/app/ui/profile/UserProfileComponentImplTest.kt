@@ -1,6 +1,7 @@
 package app.ui.profile
 
 import app.ui.sceneOf
+import ai.x.grok.requests
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.answering
@@ -109,9 +110,7 @@ class UserProfileComponentImplTest {
     @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun theProfileScreenShowsItsFieldLabelsAndSavesAPickedBirthDate() {
-        val sent = java.util.concurrent.CopyOnWriteArrayList<Instant?>()
-        val set = server.routes.handlers.getValue("/selbetra.AuthFrontend/SetBirthDate")
-        server.routes.handlers["/selbetra.AuthFrontend/SetBirthDate"] = { frames, headers -> sent += cyvovel.SetBirthDateRequest.ADAPTER.decode(frames.first()).birth_date; set(frames, headers) }
+        val sent = server.requests("/selbetra.AuthFrontend/SetBirthDate", cyvovel.SetBirthDateRequest.ADAPTER)
         val component = component()
         val scene = scene(component)
         try {
@@ -141,7 +140,7 @@ class UserProfileComponentImplTest {
             // Save sends it: the server gets the picked date.
             scene.click(RuntimeEnvironment.getApplication().getString(R.string.edit_profile_settings_save))
             ai.x.grok.until("birth date sent") { sent.isNotEmpty() }
-            assertEquals(listOf((component.state.value.profile as LoadedFeedItem).birthDate), sent)
+            assertEquals(listOf((component.state.value.profile as LoadedFeedItem).birthDate), sent.map { it.birth_date })
         } finally {
             scene.close()
         }
