@@ -13,6 +13,8 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import ai.x.grok.until
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -105,10 +107,13 @@ class ConversationComponentTest {
         // The flags are on: the attachment menu and the prompt suggestions show.
         until("attachments and suggestions") { component.state.value.let { it.attachmentsEnabled && it.isPromptSuggestionEnabled } }
 
+        // The chat's streaming state is seen as it is set (it may be over before a poll would look).
+        val streamed = java.util.concurrent.atomic.AtomicBoolean()
+        jobs.scope.launch(Dispatchers.Unconfined) { controller.stateHolder.first { it.isStreaming }; streamed.set(true) }
         component.onEvent(ConversationEvent.VoiceInputFinished)
 
         // The voice transcript goes out at once: the input hides and the chat is streaming its answer.
-        until("streaming") { controller.stateHolder.value.isStreaming }
+        until("streaming") { streamed.get() }
         assertEquals(false, component.state.value.isInputVisible)
         val turns = awaitMessages(controller, 2)
         assertEquals("and now?", turns.last().userMessage.message)
