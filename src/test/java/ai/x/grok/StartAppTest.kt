@@ -124,7 +124,7 @@ class StartAppTest {
         if (link.isBlank()) assertTrue(texts.toString(), app.getString(R.string.grok_login_skip) in texts && app.getString(R.string.grok_continue_with_google) in texts)
     }
 
-    /** The only root child whose part is in the build is login: a login link opens it with its redirect. */
+    /** A login link opens the login child with its redirect. */
     @Test
     fun aLoginLinkOpensTheLoginScreen() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("grok://oauth?state=s1&error=access_denied"))
