@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class EffectHandlerCoroutineTest {
     private val answers = mutableListOf<String>()
     private val launched = mutableListOf<String>()
+    private val notificationsLaunched = mutableListOf<String>()
     private val rationale = mutableStateOf(false)
     private val notificationRationale = mutableStateOf(false)
 
@@ -32,12 +33,12 @@ class EffectHandlerCoroutineTest {
                 else -> { answers += "notifications ${a[0]}"; null }
             }
         } as EffectHandler
-        val launcher = object : ActivityResultLauncher<String>() {
-            override fun launch(input: String) { launched += input }
+        fun launcher(into: MutableList<String>) = object : ActivityResultLauncher<String>() {
+            override fun launch(input: String) { into += input }
         }
         val state = object : PermissionState { override val status = audio }
         val notificationState = notifications?.let { object : PermissionState { override val status = it } }
-        EffectHandlerCoroutine(handler, state, launcher, notificationState, launcher, RuntimeEnvironment.getApplication(), rationale, notificationRationale)
+        EffectHandlerCoroutine(handler, state, launcher(launched), notificationState, launcher(notificationsLaunched), RuntimeEnvironment.getApplication(), rationale, notificationRationale)
             .invoke(this)
     }
 
@@ -72,15 +73,16 @@ class EffectHandlerCoroutineTest {
     fun notificationPermissionIsAnsweredExplainedOrAskedAndErrorsAreShown() {
         run(PermissionStatus.Granted, Card, PermissionStatus.Granted)
         assertEquals(listOf("notifications true"), answers)
-        assertTrue(launched.isEmpty())
+        assertTrue(notificationsLaunched.isEmpty())
 
         run(PermissionStatus.Granted, Card, PermissionStatus.Denied(shouldShowRationale = true))
         assertTrue(notificationRationale.value)
-        assertTrue(launched.isEmpty())
+        assertTrue(notificationsLaunched.isEmpty())
 
         run(PermissionStatus.Granted, Card, PermissionStatus.Denied(shouldShowRationale = false))
         run(PermissionStatus.Granted, Card, null)
-        assertEquals(listOf("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS"), launched)
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS"), notificationsLaunched)
+        assertTrue(launched.isEmpty())
         assertEquals(listOf("notifications true"), answers)
 
         run(PermissionStatus.Granted, JBAction)
