@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** What the image-feed tests share: the stand-in server, the clients pointed at it and the media source with its auth. */
 class MediaFixture : Closeable {
-    private val server = standInServer()
+    val server = standInServer()
     val clients = standInClients()
     val analytics = answering<Analytics>()
     private val context = RuntimeEnvironment.getApplication() as Context

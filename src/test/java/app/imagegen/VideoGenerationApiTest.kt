@@ -22,6 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RobolectricTestRunner
+import ai.x.grok.requests
+import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +40,12 @@ class VideoGenerationApiTest {
     @Test
     fun aVideoRequestStreamsItsStepsInANewConversation() = runBlocking {
         val api = VideoGenerationApi(CoroutineScope(Dispatchers.Unconfined), fixture.clients, fixture.analytics, fixture.auth)
+        val sent = fixture.server.requests("/pellevo.Chat/AddResponse", AddResponseRequest.ADAPTER)
         val steps = api.createVideoGeneration("p1", "a cat", "normal", null, "hello").toList()
             .map { ((it as ApiResultSuccess<*>).value as AddResponseResponse).streaming_video_generation_response!!.progress }
         assertEquals(listOf(50, 100), steps)
+        // The request's message names the post and the mode.
+        assertEquals(listOf("p1 --mode=normal"), sent.map { it.message })
     }
 
     /** A generation whose request fails marks its post failed and reports the error (OTHER for a transport failure). */
