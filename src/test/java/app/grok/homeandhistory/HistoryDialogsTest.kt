@@ -1,5 +1,6 @@
 package app.grok.homeandhistory
 
+import ai.x.grok.requests
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.signInTestUser
@@ -17,6 +18,8 @@ import app.billing.SuperGrokWithUpgradeComponent
 import app.component.GrokComponentWrapper
 import app.grok.SessionState
 import app.grok.UserCredential
+import app.home.ConversationChild
+import app.home.DefaultHomeComponent
 import app.ui.profile.UserProfileComponentImpl
 import credentials.CredentialsRepository
 import app.ui.click
@@ -41,6 +44,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pellevo.CreateConversationRequest
+import pellevo.ImageGeneration
+import pellevo.ListImageGenerationsRequest
+import pellevo.ListImageGenerationsResponse
 import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
 import pellevo.UpdateConversationRequest
@@ -49,7 +55,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
+/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations (a cancel nothing); a search result and a media row's long press act on theirs; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
     private val server = standInServer()
@@ -94,6 +100,88 @@ class HistoryDialogsTest {
             scene.close()
         }
         assertEquals(listOf("Trip plans"), list().map { it.title })
+    }
+
+    /** A row menu's Delete cancelled closes its dialog and deletes nothing. */
+    @Test
+    fun aCancelledDeleteKeepsTheConversation() = runBlocking {
+        signInTestUser()
+        standInClients().chatClient().CreateConversation().executeBlocking(CreateConversationRequest())
+        val deleted = server.requests("/pellevo.Chat/SoftDeleteConversation", SoftDeleteConversationRequest.ADAPTER)
+        val (_, scene) = historyPage()
+        try {
+            scene.click("\u22EF")
+            scene.click("Delete")
+            scene.click("Cancel")
+            repeat(3) { scene.settle() }
+            assertFalse("Cancel" in scene.texts())
+        } finally {
+            scene.close()
+        }
+        assertTrue(deleted.isEmpty())
+    }
+
+    /** A conversation found by the History page's search opens on Home when its result is tapped. */
+    @Test
+    fun aSearchResultOpensItsConversationOnHome() = runBlocking {
+        signInTestUser()
+        val chat = standInClients().chatClient()
+        val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        chat.UpdateConversation().executeBlocking(UpdateConversationRequest(id, "Trip plans"))
+        val (pager, scene) = historyPage()
+        try {
+            until("search field") { scene.settle(); "Search" in scene.texts() }
+            scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("trip"))
+            scene.settle()
+            scene.semanticsNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+            until("search result") { scene.settle(); "Trip plans" in scene.texts() && "Conversations" !in scene.texts() }
+            scene.click("Trip plans")
+            until("Home") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); pager.childSlots.value.selectedIndex == 1 }
+        } finally {
+            scene.close()
+        }
+        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        assertEquals(id, home.component.getConversationState().stateHolder.value.conversationId?.value)
+    }
+
+    /** A long-pressed row of the History page's media list asks first; confirmed, its conversation is soft-deleted on the server. */
+    @Test
+    fun aLongPressedMediaRowIsDeletedOnceConfirmed() = runBlocking {
+        signInTestUser()
+        val id = standInClients().chatClient().CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        // The stand-in generates no images: here its list holds one of this conversation's.
+        server.routes.unary("/pellevo.Chat/ListImageGenerations", ListImageGenerationsRequest.ADAPTER, ListImageGenerationsResponse.ADAPTER) { _, _ ->
+            ListImageGenerationsResponse(generations = listOf(ImageGeneration(image_url = "imagine/x.png", response_id = "r1", conversation_id = id)))
+        }
+        val deleted = server.requests("/pellevo.Chat/SoftDeleteConversation", SoftDeleteConversationRequest.ADAPTER)
+        val (_, scene) = historyPage()
+        val row = { scene.semanticsNodes().lastOrNull { SemanticsActions.OnLongClick in it.config && "https://assets.example/imagine/x.png" in texts(it) } }
+        try {
+            until("media row") { scene.settle(); row() != null }
+            row()!!.config[SemanticsActions.OnLongClick].action!!()
+            scene.click("Delete")
+            until("deleted") { scene.settle(); deleted.isNotEmpty() }
+        } finally {
+            scene.close()
+        }
+        assertEquals(listOf(id), deleted.map { it.conversation_id })
+    }
+
+    /** The settings' back arrows go back a screen each: Data controls' to Settings, Settings' to the History list. */
+    @Test
+    fun theSettingsBackArrowsGoBackAScreenEach() = runBlocking {
+        signInTestUser()
+        val (_, scene) = historyPage()
+        try {
+            scene.click("Settings")
+            scene.click("Data controls")
+            scene.click("\u2190")
+            until("settings") { scene.settle(); "Recently deleted" in scene.texts() }
+            scene.click("\u2190")
+            until("the list") { scene.settle(); "Conversations" in scene.texts() }
+        } finally {
+            scene.close()
+        }
     }
 
     /** The History page's Settings button opens the settings over the history; their Upgrade (its flag on) opens the upgrade screen. */
