@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations (a cancel nothing); a search result and a media row's long press act on theirs; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
+/** On the History page, a row menu's Delete and Rename open their dialogs, whose confirm changes the server's conversations (a cancel nothing); a search's result opens (none matching says so), a media row's long press deletes; the list's end loads its next page; Settings opens the settings, whose recently deleted screen restores one into the list. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDialogsTest {
     private val server = standInServer()
@@ -130,10 +130,7 @@ class HistoryDialogsTest {
         chat.UpdateConversation().executeBlocking(UpdateConversationRequest(id, "Trip plans"))
         val (pager, scene) = historyPage()
         try {
-            until("search field") { scene.settle(); "Search" in scene.texts() }
-            scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("trip"))
-            scene.settle()
-            scene.semanticsNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+            search(scene, "trip")
             until("search result") { scene.settle(); "Trip plans" in scene.texts() && "Conversations" !in scene.texts() }
             scene.click("Trip plans")
             until("Home") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); pager.childSlots.value.selectedIndex == 1 }
@@ -142,6 +139,27 @@ class HistoryDialogsTest {
         }
         val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
         assertEquals(id, home.component.getConversationState().stateHolder.value.conversationId?.value)
+    }
+
+    /** A History search that matches nothing shows its empty state. */
+    @Test
+    fun aSearchWithNoMatchSaysSo() = runBlocking {
+        signInTestUser()
+        val (_, scene) = historyPage()
+        try {
+            search(scene, "zzz")
+            until("empty state") { scene.settle(); "No results" in scene.texts() }
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** Types [keyword] into the History page's search field and runs it from the keyboard. */
+    private fun search(scene: ImageComposeScene, keyword: String) {
+        until("search field") { scene.settle(); "Search" in scene.texts() }
+        scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(keyword))
+        scene.settle()
+        scene.semanticsNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
     }
 
     /** A long-pressed row of the History page's media list asks first; confirmed, its conversation is soft-deleted on the server. */
