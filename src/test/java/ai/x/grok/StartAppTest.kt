@@ -51,6 +51,8 @@ import navigation.deeplink.ImageFeed
 import app.upload2.ImageFeedComponent
 import org.jetbrains.skia.EncodedImageFormat
 import app.ui.click
+import app.ui.settle
+import app.ui.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -267,6 +269,38 @@ class StartAppTest {
         }
         assertTrue(activity.rootStack.active.instance is DefaultGrokHomeAndHistoryPagerComponent)
         assertEquals(ConnectionState.Disconnected to emptySet<Room>(), voice.state.value.connectionState to Room.connectedRooms - before)
+    }
+
+    /** Voice mode's Mute microphone closes the joined room's microphone, and the screen says it is muted. */
+    @Test
+    fun muteMicrophoneInVoiceModeClosesTheRoomsMicrophone() = runBlocking {
+        signInTestUser()
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        val before = Room.connectedRooms.toSet()
+        val scene = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get().scene()
+        val microphone = { (Room.connectedRooms - before).singleOrNull()?.localParticipant?.isMicrophoneEnabled }
+        try {
+            until("joined") { scene.settle(); microphone() == true }
+            scene.click("Mute microphone")
+            until("muted") { scene.settle(); microphone() == false && "Your microphone is muted_" in scene.texts() }
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** Voice mode without its permissions says so; tapping the message opens the app's system settings. */
+    @Test
+    fun theMissingPermissionsMessageOpensTheAppsSettings() = runBlocking {
+        signInTestUser()
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get()
+        val scene = activity.scene()
+        try {
+            scene.click(activity.getString(R.string.grok_both_permissions_denied))
+            val started = Shadows.shadowOf(activity).nextStartedActivity
+            assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS to Uri.fromParts("package", activity.packageName, null), started.action to started.data)
+        } finally {
+            scene.close()
+        }
     }
 
     /** Signed in, an imagine link opens the image feed over the pager, built through the user graph: it shows the server's public posts. */
