@@ -17,6 +17,8 @@ class InstallReferrerTest {
     fun withoutThePlayStoreTheSetupReportsNoReferrer() {
         val client = ReferrerClient(RuntimeEnvironment.getApplication())
         var result: Any? = "unset"
+        // A client left connected without its service is set up again.
+        client.state = 2
         startReferrerConnection(client) { result = it }
         // No service resolves: code 2, the state back to 0, and the listener hands on null.
         assertNull(result)
@@ -25,5 +27,7 @@ class InstallReferrerTest {
         result = "unset"
         startReferrerConnection(client) { result = it }
         assertNull(result)
+        // A closed client is not set up again.
+        assertEquals(3, client.state)
     }
 }
