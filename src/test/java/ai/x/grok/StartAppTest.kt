@@ -14,6 +14,14 @@ import app.grok.SessionState
 import app.grok.UserCredential
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.HistoryChild
+import app.chat.ScreenOpener
+import app.chat.SettingsChild
+import app.profile.data.LoadedFeedItem
+import app.ui.profile.FirstNameChanged
+import app.ui.profile.UserProfileComponentImpl
+import rootsettings.SettingsRootScreen
+import settings.stack.GrokSettingsStackComponent
+import settings.stack.SettingsStackComponent
 import app.chat.list.ConversationListState
 import app.chat.list.Item
 import app.grok.homeandhistory.Child
@@ -216,6 +224,21 @@ class StartAppTest {
         controller.get().historyScreen.updateSearchKeyword("cats")
         controller.recreate()
         assertEquals("cats", controller.get().historyScreen.state.value.searchKeyword)
+    }
+
+    /** Recreated on Settings, Edit profile, the activity keeps the profile form's edit (the form saves its state, the profile in it). */
+    @Test
+    fun aRecreatedActivityKeepsTheProfileEdit() = runBlocking {
+        signInTestUser()
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup()
+        val history = { ((controller.get().rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot }
+        val settings = { (history().activeStack.value.active.instance as SettingsChild).component as SettingsStackComponent }
+        val profile = { (settings().childStack.value.active.instance as GrokSettingsStackComponent.Child.UserProfile).component as UserProfileComponentImpl }
+        ScreenOpener(history(), 0).invoke()
+        ((settings().childStack.value.active.instance as GrokSettingsStackComponent.Child.Root).component as SettingsRootScreen).screen.getSettingsStore().onFourthSetting.let { (it as () -> Unit)() }
+        profile().onEvent(FirstNameChanged("Ann"))
+        controller.recreate()
+        assertEquals("Ann", (profile().state.value.profile as LoadedFeedItem).firstName)
     }
 
     private val GrokActivity.historyScreen get() =
