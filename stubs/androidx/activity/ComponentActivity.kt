@@ -1,6 +1,7 @@
 // Stands in for androidx.activity.ComponentActivity (androidx.activity, served from Google's Maven only):
 // an Activity that is a LifecycleOwner and ViewModelStoreOwner, built on the real androidx.lifecycle
-// desktop artifacts; the lifecycle follows the platform callbacks that Robolectric drives.
+// desktop artifacts; the lifecycle follows the platform callbacks that Robolectric drives, and the view model store
+// outlives a configuration change.
 package androidx.activity
 
 import android.app.Activity
@@ -18,7 +19,12 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     // createUnsafe: the desktop registry's main-thread check knows no Android main looper
     private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
     override val lifecycle: Lifecycle get() = lifecycleRegistry
-    override val viewModelStore: ViewModelStore = ViewModelStore()
+    // Kept across a configuration change (its non-configuration instance), as the library's activity keeps it.
+    private var store: ViewModelStore? = null
+    override val viewModelStore: ViewModelStore
+        get() = store ?: (lastNonConfigurationInstance as? ViewModelStore ?: ViewModelStore()).also { store = it }
+
+    override fun onRetainNonConfigurationInstance(): Any = viewModelStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

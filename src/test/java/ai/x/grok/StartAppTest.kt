@@ -59,6 +59,10 @@ import navigation.deeplink.ImageFeed
 import app.upload2.ImageFeedComponent
 import org.jetbrains.skia.EncodedImageFormat
 import app.ui.click
+import app.ui.describedNodes
+import app.ui.semanticsNodes
+import app.ui.settle
+import app.ui.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -307,6 +311,24 @@ class StartAppTest {
         assertTrue(feed.value.toString(), shown())
         // The launch logs the link it hands to the root (ActionDispatcher kind 3): an imagine link with no action as "null".
         until("image feed deep link logged") { ShadowLooper.idleMainLooper(); com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "image_feed_deep_link" && it.third?.get("action") == "null" } }
+    }
+
+    /** Recreated on the image feed (a configuration change), the activity keeps the feed's retained processor: the images a sent prompt generated still show. */
+    @Test
+    fun aRecreatedActivityKeepsTheGeneratedImages() = runBlocking {
+        signInTestUser()
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup()
+        val generated = { scene: androidx.compose.ui.ImageComposeScene -> scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
+        controller.get().scene().apply {
+            until("the input") { settle(); semanticsNodes().any { SemanticsActions.SetText in it.config } }
+            semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("a red fox"))
+            click("Send")
+            until("generated image") { generated(this) }
+            close()
+        }
+        controller.recreate()
+        val scene = controller.get().scene()
+        try { assertTrue(scene.texts().toString(), generated(scene)) } finally { scene.close() }
     }
 
     /** The image feed opened from the imagine link closes through its Close button: the root goes back to the pager. */

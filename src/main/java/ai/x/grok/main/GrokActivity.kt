@@ -12,6 +12,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics2.Analytics
 import app.collapsing.parseDeepLink
 import app.component.AppComponent
@@ -36,6 +40,7 @@ import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.backhandler.BackDispatcher
+import com.arkivanov.essenty.instancekeeper.InstanceKeeperDispatcher
 import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import credentials.CredentialsRepository
@@ -128,7 +133,9 @@ class GrokActivity : FragmentActivity() {
         runBlocking { credentials.state.first { it is Loaded } }
         val user = (credentials.current as? UserCredential)?.authState?.id
         val childFactory = ActionDispatcher(3, pendingDeepLink, this)
-        slot = DefaultComponentContext(lifecycle, stateKeeper = stateKeeper, backHandler = backDispatcher).childSlot(
+        // The components' retained instances live in the activity's view model store, so a configuration change keeps them.
+        val instanceKeeper = ViewModelProvider.create(this, viewModelFactory { initializer { RetainedInstances() } })[RetainedInstances::class].instances
+        slot = DefaultComponentContext(lifecycle, stateKeeper = stateKeeper, instanceKeeper = instanceKeeper, backHandler = backDispatcher).childSlot(
             source = launches,
             serializer = ChildArgs.serializer(),
             initialConfiguration = { LaunchArgs(null, user) },
@@ -193,5 +200,12 @@ class GrokActivity : FragmentActivity() {
 
     private companion object {
         const val SAVED_STATE = "component_state"
+    }
+
+    /** The components' retained instances (their instanceKeeper), destroyed when the activity ends for good. */
+    private class RetainedInstances : ViewModel() {
+        val instances = InstanceKeeperDispatcher()
+
+        override fun onCleared() = instances.destroy()
     }
 }
