@@ -14,6 +14,14 @@ import app.grok.SessionState
 import app.grok.UserCredential
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.HistoryChild
+import app.chat.ScreenOpener
+import app.chat.SettingsChild
+import app.profile.data.LoadedFeedItem
+import app.ui.profile.FirstNameChanged
+import app.ui.profile.UserProfileComponentImpl
+import rootsettings.SettingsRootScreen
+import settings.stack.GrokSettingsStackComponent
+import settings.stack.SettingsStackComponent
 import app.chat.list.ConversationListState
 import app.chat.list.Item
 import app.grok.homeandhistory.Child
@@ -51,6 +59,8 @@ import navigation.deeplink.ImageFeed
 import app.upload2.ImageFeedComponent
 import org.jetbrains.skia.EncodedImageFormat
 import app.ui.click
+import app.ui.describedNodes
+import app.ui.semanticsNodes
 import app.ui.settle
 import app.ui.texts
 import org.junit.After
@@ -220,6 +230,21 @@ class StartAppTest {
         assertEquals("cats", controller.get().historyScreen.state.value.searchKeyword)
     }
 
+    /** Recreated on Settings, Edit profile, the activity keeps the profile form's edit (the form saves its state, the profile in it). */
+    @Test
+    fun aRecreatedActivityKeepsTheProfileEdit() = runBlocking {
+        signInTestUser()
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup()
+        val history = { ((controller.get().rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot }
+        val settings = { (history().activeStack.value.active.instance as SettingsChild).component as SettingsStackComponent }
+        val profile = { (settings().childStack.value.active.instance as GrokSettingsStackComponent.Child.UserProfile).component as UserProfileComponentImpl }
+        ScreenOpener(history(), 0).invoke()
+        ((settings().childStack.value.active.instance as GrokSettingsStackComponent.Child.Root).component as SettingsRootScreen).screen.getSettingsStore().onFourthSetting.let { (it as () -> Unit)() }
+        profile().onEvent(FirstNameChanged("Ann"))
+        controller.recreate()
+        assertEquals("Ann", (profile().state.value.profile as LoadedFeedItem).firstName)
+    }
+
     private val GrokActivity.historyScreen get() =
         ((((rootStack.active.instance as DefaultGrokHomeAndHistoryPagerComponent).childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot)
             .activeStack.value.active.instance as HistoryChild).component.let { (it as HistoryScreen).component }
@@ -318,6 +343,24 @@ class StartAppTest {
         assertTrue(feed.value.toString(), shown())
         // The launch logs the link it hands to the root (ActionDispatcher kind 3): an imagine link with no action as "null".
         until("image feed deep link logged") { ShadowLooper.idleMainLooper(); com.statsig.androidsdk.Statsig.loggedEvents.any { it.first == "image_feed_deep_link" && it.third?.get("action") == "null" } }
+    }
+
+    /** Recreated on the image feed (a configuration change), the activity keeps the feed's retained processor: the images a sent prompt generated still show. */
+    @Test
+    fun aRecreatedActivityKeepsTheGeneratedImages() = runBlocking {
+        signInTestUser()
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup()
+        val generated = { scene: androidx.compose.ui.ImageComposeScene -> scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
+        controller.get().scene().apply {
+            until("the input") { settle(); semanticsNodes().any { SemanticsActions.SetText in it.config } }
+            semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("a red fox"))
+            click("Send")
+            until("generated image") { generated(this) }
+            close()
+        }
+        controller.recreate()
+        val scene = controller.get().scene()
+        try { assertTrue(scene.texts().toString(), generated(scene)) } finally { scene.close() }
     }
 
     /** The image feed opened from the imagine link closes through its Close button: the root goes back to the pager. */
