@@ -11,6 +11,7 @@ import ai.x.grok.main.GrokActivity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
+import com.squareup.wire.ProtoAdapter
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -197,6 +198,30 @@ class HistoryDialogsTest {
             until("settings") { scene.settle(); "Recently deleted" in scene.texts() }
             scene.click("\u2190")
             until("the list") { scene.settle(); "Conversations" in scene.texts() }
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** The settings back from the background reload the user (their resume job), once; stopped, they ask nothing. */
+    @Test
+    fun settingsBackFromTheBackgroundReloadTheUser() = runBlocking {
+        signInTestUser()
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/chat/c1"))).setup()
+        activity = controller.get()
+        (root.active.instance as DefaultGrokHomeAndHistoryPagerComponent).updateState(0, true)
+        val scene = activity.scene()
+        val users = server.requests("/selbetra.AuthFrontend/GetUser", ProtoAdapter.EMPTY)
+        try {
+            scene.click("Settings")
+            until("the user loaded") { scene.settle(); users.size == 1 }
+            controller.pause().stop()
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            assertEquals(1, users.size)
+            controller.restart().start().resume()
+            until("the user reloaded") { scene.settle(); users.size == 2 }
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            assertEquals(2, users.size)
         } finally {
             scene.close()
         }
