@@ -19,7 +19,8 @@ import pellevo.UserInteractionStatus
 import java.time.Instant
 import java.util.UUID
 
-class MediaStandIn(private val promptOf: (url: String) -> String?) {
+/** [callerOf] names the user a request comes from: a like is that user's. */
+class MediaStandIn(private val promptOf: (url: String) -> String?, private val callerOf: (Headers) -> String) {
     private val posts = LinkedHashMap<String, MediaPost>()
     private val likes = HashMap<String, MutableSet<String>>()
 
@@ -38,16 +39,16 @@ class MediaStandIn(private val promptOf: (url: String) -> String?) {
             CreateMediaPostResponse(post = seenBy(post, headers))
         }
         routes.unary("/pellevo.Media/LikeMediaPost", LikeMediaPostRequest.ADAPTER, ProtoAdapter.EMPTY) { request, headers ->
-            likersOf(request.id).add(headers.userId())
+            likersOf(request.id).add(callerOf(headers))
             Unit
         }
         routes.unary("/pellevo.Media/UnlikeMediaPost", UnlikeMediaPostRequest.ADAPTER, UnlikeMediaPostResponse.ADAPTER) { request, headers ->
-            likersOf(request.id).remove(headers.userId())
+            likersOf(request.id).remove(callerOf(headers))
             UnlikeMediaPostResponse()
         }
         routes.unary("/pellevo.Media/ListMediaPosts", ListMediaPostsRequest.ADAPTER, ListMediaPostsResponse.ADAPTER) { request, headers ->
             val filter = request.filter
-            val user = headers.userId()
+            val user = callerOf(headers)
             val matching = posts.values.reversed().filter { post ->
                 (filter?.source != MediaPostSource.MEDIA_POST_SOURCE_LIKED || likes[post.id]?.contains(user) == true) &&
                     (filter?.user_id == null || post.user_id == filter.user_id) &&
@@ -68,5 +69,5 @@ class MediaStandIn(private val promptOf: (url: String) -> String?) {
     }
 
     private fun seenBy(post: MediaPost, headers: Headers) =
-        post.copy(user_interaction_status = UserInteractionStatus(like_status = likes[post.id]?.contains(headers.userId()) == true))
+        post.copy(user_interaction_status = UserInteractionStatus(like_status = likes[post.id]?.contains(callerOf(headers)) == true))
 }

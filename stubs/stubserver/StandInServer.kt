@@ -60,8 +60,8 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
     internal val routes = GrpcRoutes().also {
         files.register(it)
         chat.register(it)
-        MediaStandIn { url -> imagineSocket.promptOf(url) }.register(it)
-        TasksStandIn().register(it)
+        MediaStandIn({ url -> imagineSocket.promptOf(url) }, { h -> with(account) { h.caller() } }).register(it)
+        TasksStandIn { h -> with(account) { h.caller() } }.register(it)
         account.register(it)
     }
 

@@ -1,6 +1,6 @@
 // Stands in for the app's servers: the scheduled tasks of pellevo_v2.GrokTasks (create, list, results,
 // pause), written from the app's own callers and Wire messages; state in memory only. Tasks are stored and
-// never run, so a task has no results.
+// never run, so a task has no results. The user's tasks are the caller's own (each task kept with the user who made it).
 package stubserver
 
 import com.squareup.wire.ProtoAdapter
@@ -13,14 +13,17 @@ import pellevo_v2.Task
 import pellevo_v2.TaskSchedule
 import pellevo_v2.TaskWithSchedule
 import pellevo_v2.getTaskResultsRequest
+import okhttp3.Headers
 import java.time.Instant
 import java.util.UUID
 
-class TasksStandIn {
+/** [callerOf] names the user a request comes from. */
+class TasksStandIn(private val callerOf: (Headers) -> String) {
     private val tasks = LinkedHashMap<String, TaskWithSchedule>()
+    private val owners = HashMap<String, String>()
 
     fun register(routes: GrpcRoutes) {
-        routes.unary("/pellevo_v2.GrokTasks/CreateTask", CreateTaskRequest.ADAPTER, TaskWithSchedule.ADAPTER) { request, _ ->
+        routes.unary("/pellevo_v2.GrokTasks/CreateTask", CreateTaskRequest.ADAPTER, TaskWithSchedule.ADAPTER) { request, headers ->
             val schedule = request.schedule?.let {
                 TaskSchedule(
                     schedule_id = UUID.randomUUID().toString(), is_enabled = it.is_enabled, time_of_day = it.time_of_day.orEmpty(),
@@ -32,10 +35,11 @@ class TasksStandIn {
                 schedules = listOfNotNull(schedule),
             )
             tasks[task.task!!.task_id] = task
+            owners[task.task!!.task_id] = callerOf(headers)
             task
         }
-        routes.unary("/pellevo_v2.GrokTasks/GetUserTasks", GetUserTasksRequest.ADAPTER, GetUserTasksResponse.ADAPTER) { _, _ ->
-            GetUserTasksResponse(tasks = tasks.values.toList())
+        routes.unary("/pellevo_v2.GrokTasks/GetUserTasks", GetUserTasksRequest.ADAPTER, GetUserTasksResponse.ADAPTER) { _, headers ->
+            GetUserTasksResponse(tasks = tasks.values.filter { owners[it.task?.task_id] == callerOf(headers) })
         }
         routes.unary("/pellevo_v2.GrokTasks/GetTaskResults", getTaskResultsRequest.ADAPTER, GetTaskResultsResponse.ADAPTER) { request, _ ->
             if (request.taskId !in tasks) throw GrpcFailure.notFound("task ${request.taskId}")

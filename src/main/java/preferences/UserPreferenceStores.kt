@@ -12,7 +12,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 
 /**
- * One of the user's preference stores: the file [name] under the app's datastore directory, run in
+ * One of the user's preference stores: the file [name] in the user's datastore folder, run in
  * [scope] on [ioContext]. A corrupt file is replaced with empty preferences, as the other stores do.
  */
 fun userPreferenceStore(
@@ -23,5 +23,5 @@ fun userPreferenceStore(
 ): DataStore<Preferences> = PreferenceDataStoreFactory.create(
     corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
     scope = scope + ioContext,
-    produceFile = { File(store.context.filesDir, "datastore/$name.preferences_pb") },
+    produceFile = { File(store.dir, "$name.preferences_pb") },
 )

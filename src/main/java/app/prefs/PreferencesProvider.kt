@@ -5,7 +5,8 @@ import java.io.File
 
 /** The files of a user's preference stores, under the app's files directory (a signed-in user's in a folder of its id). */
 class PreferencesProvider(val context: Context, user: String = "") {
-    private val dir = File(context.filesDir, if (user.isEmpty()) "datastore" else "datastore/$user")
+    /** The folder of the user's stores. */
+    val dir = File(context.filesDir, if (user.isEmpty()) "datastore" else "datastore/$user")
 
     /** The store of the conversations' share links. */
     fun shareLinksFile(): File = File(dir, "share_links.preferences_pb")

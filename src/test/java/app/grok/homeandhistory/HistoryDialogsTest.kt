@@ -16,6 +16,25 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import app.billing.SuperGrokWithUpgradeComponent
 import app.component.GrokComponentWrapper
+import app.ui.describedNodes
+import pellevo.CreateMediaPostRequest
+import pellevo.LikeMediaPostRequest
+import ai.x.grok.answers
+import app.chat.DefaultGrokHistoryRoot
+import app.chat.ScreenOpener
+import app.chat.TasksChild
+import app.grok.tasks.DailyTaskSchedule
+import app.grok.tasks.TaskMode
+import app.grok.tasks.TaskOptions
+import app.pages.PagesComponent
+import com.arkivanov.decompose.router.pages.ChildPages
+import kotlinx.datetime.LocalTime
+import pellevo_v2.GetUserTasksResponse
+import task.overlay.TaskOverlayComponent
+import ai.x.grok.main.ActivityGraph
+import app.imagefeed.GrokModelRepo
+import model.ModelId
+import modelselector.DefaultModelRepository
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.home.ConversationChild
@@ -321,6 +340,92 @@ class HistoryDialogsTest {
                     scene.click("Log out")
                     until("login") { scene.settle(); "Skip" in scene.texts() }
                 }
+            } finally {
+                scene.close()
+            }
+        }
+    }
+
+    /** The graph of the user the root is launched for. */
+    private val userGraph get() = ((activity.slot.value.child!!.instance as ChildInstance).activityGraph as ActivityGraph).parentGraph
+
+    /** Signs in the user of the login link's [code], runs [block] on its History page and, unless [last], logs out (Data controls, Log out). */
+    private fun asUser(code: String, last: Boolean = false, block: (DefaultGrokHomeAndHistoryPagerComponent, ImageComposeScene) -> Unit) {
+        val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://oauth?code=$code&state=s1"))).setup()
+        until("session") { (credentials.current as? UserCredential)?.sessionStatus == SessionState.Active }
+        val (pager, scene) = historyPage()
+        try {
+            block(pager, scene)
+            if (last) return
+            pager.updateState(0, true)
+            if ("Data controls" !in scene.texts()) scene.click("Settings")
+            repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
+            scene.click("Data controls")
+            scene.click("Log out")
+            until("login") { scene.settle(); "Skip" in scene.texts() }
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** A model one user picked is not the next one's: after Data controls' Log out, another user who signs in has no stored choice. */
+    @Test
+    fun aPickedModelStaysWithItsUser() = runBlocking {
+        val stored = { (userGraph.grokModelRepo.get() as GrokModelRepo).selector.let { runBlocking { it.channels.factory.data.first()[it.preferenceKey] } } }
+        asUser("c1") { _, _ ->
+            runBlocking { DefaultModelRepository(this, userGraph.grokModelRepo.get() as GrokModelRepo).persistSelectedModel(ModelId("grok-4")) }
+            assertEquals("grok-4", stored())
+        }
+        asUser("c2", last = true) { _, _ -> assertEquals(null, stored()) }
+    }
+
+    /** One user's tasks are not the next one's: the tasks page of another user who signs in after Data controls' Log out lists none. */
+    @Test
+    fun aTaskStaysWithItsUser() = runBlocking {
+        val tasksPage = { pager: DefaultGrokHomeAndHistoryPagerComponent ->
+            val root = (pager.childSlots.value.items[0].instance as Child.History).historyChild as DefaultGrokHistoryRoot
+            ScreenOpener(root, 1).invoke()
+            val pages = (root.activeStack.value.active.instance as TasksChild).component as PagesComponent
+            ((pages.pages.value as ChildPages<*, *>).items[0].instance as TaskOverlayComponent).also { it.start() } to root
+        }
+        val lists = server.answers("/pellevo_v2.GrokTasks/GetUserTasks", GetUserTasksResponse.ADAPTER)
+        asUser("c1") { pager, scene ->
+            val (tasks, root) = tasksPage(pager)
+            runBlocking { tasks.repository.save("Reminder", "remind me", DailyTaskSchedule(LocalTime(9, 0)), TaskOptions(TaskMode.BASIC, true, true)) }
+            tasks.start()
+            until("task") { tasks.getState().value.tasks.any { it.title == "Reminder" } }
+            ScreenOpener(root, 0).invoke()
+            repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
+        }
+        asUser("c2", last = true) { pager, _ ->
+            val seen = lists.size
+            val (tasks, _) = tasksPage(pager)
+            until("the tasks") { lists.size > seen }
+            repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+            assertEquals(listOf<String>(), tasks.getState().value.tasks.map { it.title })
+        }
+    }
+
+    /** An image one user liked in the image feed is not liked for the next: another user who signs in after Data controls' Log out is offered Like. */
+    @Test
+    fun aLikeStaysWithItsUser() = runBlocking {
+        val id = standInClients().mediaClient.CreateMediaPost().executeBlocking(CreateMediaPostRequest(prompt = "a cat", media_url = "https://assets.example/a-cat.jpg")).post!!.id
+        val liked = server.requests("/pellevo.Media/LikeMediaPost", LikeMediaPostRequest.ADAPTER)
+        val feed = { Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get().scene() }
+        val offered = { scene: ImageComposeScene -> scene.describedNodes().flatMap { it.config[SemanticsProperties.ContentDescription] }.filter { it == "Like" || it == "Unlike" } }
+        asUser("c1") { _, _ ->
+            feed().apply {
+                click("Like")
+                until("like") { liked.map { it.id } == listOf(id) }
+                close()
+            }
+        }
+        asUser("c2", last = true) { _, _ ->
+            val scene = feed()
+            try {
+                until("the post") { scene.settle(); offered(scene).isNotEmpty() }
+                assertEquals(listOf("Like"), offered(scene))
             } finally {
                 scene.close()
             }
