@@ -361,9 +361,7 @@ class HistoryDialogsTest {
                     repeat(5) { scene.settle() }
                     assertTrue("another user's Grok haptics on", settingsRoot(pager).state.value.isGrokHapticEnabled)
                 } else {
-                    scene.click("Data controls")
-                    scene.click("Log out")
-                    until("login") { scene.settle(); "Skip" in scene.texts() }
+                    scene.logOut()
                 }
             } finally {
                 scene.close()
@@ -384,14 +382,19 @@ class HistoryDialogsTest {
             block(pager, scene)
             if (last) return
             pager.updateState(0, true)
-            if ("Data controls" !in scene.texts()) scene.click("Settings")
-            repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
-            scene.click("Data controls")
-            scene.click("Log out")
-            until("login") { scene.settle(); "Skip" in scene.texts() }
+            scene.logOut()
         } finally {
             scene.close()
         }
+    }
+
+    /** Data controls' Log out (through Settings unless Data controls shows), then waits for login. */
+    private fun ImageComposeScene.logOut() {
+        if ("Data controls" !in texts()) click("Settings")
+        repeat(50) { if ("Data controls" !in texts()) settle() }
+        click("Data controls")
+        click("Log out")
+        until("login") { settle(); "Skip" in texts() }
     }
 
     /** A model one user picked is not the next one's: after Data controls' Log out, another user who signs in has no stored choice. */
@@ -463,11 +466,7 @@ class HistoryDialogsTest {
         signInTestUser()
         val (_, scene) = historyPage()
         try {
-            scene.click("Settings")
-            repeat(50) { if ("Data controls" !in scene.texts()) scene.settle() }
-            scene.click("Data controls")
-            scene.click("Log out")
-            until("login") { scene.settle(); "Skip" in scene.texts() }
+            scene.logOut()
         } finally {
             scene.close()
         }
