@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.unit.Density
@@ -31,7 +33,8 @@ class RichTextContentJvmTest {
 
     @Test
     fun rendersAMessageBody() {
-        val body = RichTextContent(i_2(message), false, false, W_2(), {}, false, false)
+        val clicked = mutableListOf<String>()
+        val body = RichTextContent(i_2(message), false, false, W_2(), { clicked += it }, false, false)
         val scene = ImageComposeScene(420, 520, Density(1f)) {
             Box(Modifier.background(Color.White).padding(12.dp)) { body(RichTextScope, currentComposer, 0) }
         }
@@ -43,6 +46,10 @@ class RichTextContentJvmTest {
             // Black text, and the link's blue.
             assertTrue(count(image) { it.red < 0.3f && it.blue < 0.3f } > 3000)
             assertTrue(count(image) { it.blue > 0.6f && it.red < 0.4f } > 30)
+            // A tap on the link's blue hands its destination to the message's link handler.
+            val link = first(image) { it.blue > 0.6f && it.red < 0.4f }
+            listOf(PointerEventType.Press, PointerEventType.Release).forEach { scene.sendPointerEvent(it, link) }
+            assertEquals(listOf("https://docs.example"), clicked)
         } finally {
             scene.close()
         }
@@ -60,6 +67,12 @@ class RichTextContentJvmTest {
         // Other nodes get the default drawing alone.
         MarkdownNodeRenderer(W_2()) { clicked += it }(RichTextScope, ASTNode(AstText("x")), builder) { builder.append("x") }
         assertEquals(1, builder.toRichTextString().annotated.getLinkAnnotations(0, 5).size)
+    }
+
+    private fun first(image: org.jetbrains.skia.Image, test: (Color) -> Boolean): Offset {
+        val bitmap = org.jetbrains.skia.Bitmap().apply { allocN32Pixels(image.width, image.height); image.readPixels(this) }
+        for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) if (test(Color(bitmap.getColor(x, y)))) return Offset(x.toFloat(), y.toFloat())
+        error("no such pixel")
     }
 
     private fun count(image: org.jetbrains.skia.Image, test: (Color) -> Boolean): Int {
