@@ -20,8 +20,10 @@ class UiRootJvmTest {
         // Id 5 alone takes a missing action.
         assertEquals(Unit, ActionDispatcher(5, null).invoke())
         // Ids 14 and 15 clamp the supplied value to [0, 1].
-        assertEquals(1f, ActionDispatcher(14) { 1.4f }.invoke())
-        assertEquals(0f, ActionDispatcher(15) { -0.3f }.invoke())
+        for (id in listOf(14, 15)) {
+            assertEquals(1f, ActionDispatcher(id) { 1.4f }.invoke())
+            assertEquals(0f, ActionDispatcher(id) { -0.3f }.invoke())
+        }
         assertEquals(0.5f, ActionDispatcher(14) { 0.5 }.invoke())
         // Ids handed to the support SDK's click handlers still run the action.
         ActionDispatcher(18, action).invoke()
