@@ -18,7 +18,7 @@ class ViewTouchDispatcherTest {
     fun detachRemovesTheHolderFromItsOwner() {
         val context: Context = RuntimeEnvironment.getApplication()
         val handler = ViewsHandler(context)
-        val holder = HostedViewHolder(context).apply { addView(View(context)) }
+        val holder = HostedViewHolder(context).apply { addView(View(context)); importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO }
         handler.addView(holder)
         handler.holderToLayoutNode[holder] = "node"
         handler.layoutNodeToHolder["node"] = holder
@@ -29,5 +29,6 @@ class ViewTouchDispatcherTest {
         assertEquals(0, handler.childCount)
         assertTrue(handler.holderToLayoutNode.isEmpty() && handler.layoutNodeToHolder.isEmpty())
         assertEquals(0, holder.childCount)
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, holder.importantForAccessibility)
     }
 }
