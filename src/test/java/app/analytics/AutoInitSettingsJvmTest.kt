@@ -10,12 +10,15 @@ class AutoInitSettingsJvmTest {
         val seen = ArrayList<Any?>()
         val handle = relay.addListener { value: Any? ->
             seen.add(value)
-            if (value == "first") relay.dispatch("second")
+            if (value == "first") {
+                relay.dispatch("second")
+                seen.add("first done")
+            }
         }
         relay.dispatch("first")
-        assertEquals(listOf("first", "second"), seen)
+        assertEquals(listOf("first", "first done", "second"), seen)
         handle.close()
         relay.dispatch("third")
-        assertEquals(2, seen.size)
+        assertEquals(3, seen.size)
     }
 }
