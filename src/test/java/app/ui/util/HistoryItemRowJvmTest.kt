@@ -41,6 +41,10 @@ class HistoryItemRowJvmTest {
         val plain = nonWhite(render(false))
         // The title and the subtitle are drawn either way.
         assertTrue(plain > 100)
-        assertTrue(nonWhite(render(true)) > plain + 1000)
+        val selected = render(true)
+        assertTrue(nonWhite(selected) > plain + 1000)
+        // The outline, 8 px in from the side, is darker than the fill inside it.
+        val pixels = org.jetbrains.skia.Bitmap.makeFromImage(selected)
+        assertTrue((pixels.getColor(8, 30) and 0xFF) < (pixels.getColor(20, 30) and 0xFF))
     }
 }
