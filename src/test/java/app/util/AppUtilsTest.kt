@@ -2,6 +2,7 @@ package app.util
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -24,7 +25,8 @@ class AppUtilsTest {
 
     @Test
     fun mapStateStartsMappedAndFollowsTheState() = runBlocking {
-        val scope = CoroutineScope(Dispatchers.Default)
+        // On this thread the sharing coroutine has not run yet, so the first value is the initial one.
+        val scope = CoroutineScope(coroutineContext + Job())
         val state = MutableStateFlow<Any?>(2)
         val mapped = AppUtils.mapState(state, scope) { (it as Int) * 10 }
         assertEquals(20, mapped.value)
