@@ -28,7 +28,8 @@ class AppUtilsTest {
         assertEquals(7, AppUtils.readStringUtf8(bytes, 0, state))
         assertEquals("a\u00e9\u20ac", state.c)
         // A length past the end of the array fails the bounds check; a cut multi-byte sequence is invalid UTF-8.
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppUtils.readStringUtf8(byteArrayOf(3, 0x61), 0, i0_2()) }
+        val past = assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppUtils.readStringUtf8(byteArrayOf(3, 0x61), 0, i0_2()) }
+        assertEquals("buffer length=2, index=1, size=3", past.message)
         assertThrows(A0_2::class.java) { AppUtils.readStringUtf8(byteArrayOf(2, 0x61, 0xC3.toByte()), 0, i0_2()) }
     }
 }
