@@ -97,12 +97,12 @@ class ChatStandIn(private val callerOf: (Headers) -> String) {
         routes.unary("/pellevo.Chat/SoftDeleteConversation", SoftDeleteConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
             live(request.conversation_id).deleted = true
         }
-        routes.unary("/pellevo.Chat/SoftDeleteAllConversations", SoftDeleteAllConversationsRequest.ADAPTER, ProtoAdapter.EMPTY) { _, _ ->
-            conversations.values.forEach { it.deleted = true }
+        routes.unary("/pellevo.Chat/SoftDeleteAllConversations", SoftDeleteAllConversationsRequest.ADAPTER, ProtoAdapter.EMPTY) { _, headers ->
+            conversations.values.filter { it.owner == callerOf(headers) }.forEach { it.deleted = true }
         }
         routes.unary("/pellevo.Chat/ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER,
-            ListSoftDeletedConversationsResponse.ADAPTER) { request, _ ->
-            val (page, next) = page(conversations.values.filter { it.deleted }.map { it.conversation }, request.page_size, request.page_token)
+            ListSoftDeletedConversationsResponse.ADAPTER) { request, headers ->
+            val (page, next) = page(conversations.values.filter { it.deleted && it.owner == callerOf(headers) }.map { it.conversation }, request.page_size, request.page_token)
             ListSoftDeletedConversationsResponse(next_page_token = next, conversations = page)
         }
         routes.unary("/pellevo.Chat/RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->

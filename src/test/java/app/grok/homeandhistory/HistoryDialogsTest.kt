@@ -64,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pellevo.CreateConversationRequest
+import pellevo.SoftDeleteAllConversationsRequest
 import pellevo.ImageGeneration
 import pellevo.ListImageGenerationsRequest
 import pellevo.ListImageGenerationsResponse
@@ -457,6 +458,46 @@ class HistoryDialogsTest {
             } finally {
                 scene.close()
             }
+        }
+    }
+
+    /** A guest (the login's Skip) on the History page, which shows a guest the settings: [block] runs there once a message sent from Home made the anonymous user. */
+    private fun asGuest(block: (ImageComposeScene) -> Unit) {
+        activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val scene = activity.scene()
+        try {
+            scene.click("Skip")
+            val pager = root.active.instance as DefaultGrokHomeAndHistoryPagerComponent
+            send(pager, "guest question")
+            pager.updateState(0, true)
+            block(scene)
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** Sends [text] from [pager]'s Home and waits for the reply. */
+    private fun send(pager: DefaultGrokHomeAndHistoryPagerComponent, text: String) {
+        val home = ((pager.childSlots.value.items[1].instance as Child.Home).dorvoTra as DefaultHomeComponent).pages.value.items.last().instance as ConversationChild
+        home.component.sendMessage(text, true)
+        until("the reply") { ShadowLooper.idleMainLooper(); home.component.getConversationState().stateHolder.value.let { it.conversationId != null && !it.isStreaming } }
+    }
+
+    /** A guest's Delete all conversations deletes the guest's own: a user who signed in before and signs in again finds none deleted, the guest's neither. */
+    @Test
+    fun aGuestsDeleteAllDeletesTheGuestsOwn() = runBlocking {
+        val deleted = server.requests("/pellevo.Chat/SoftDeleteAllConversations", SoftDeleteAllConversationsRequest.ADAPTER)
+        asUser("c1") { pager, _ -> send(pager, "member question") }
+        asGuest { scene ->
+            scene.click("Data controls")
+            scene.click("Delete all conversations")
+            scene.click("OK")
+            until("deleted") { scene.settle(); deleted.isNotEmpty() }
+        }
+        asUser("c1", last = true) { _, scene ->
+            scene.click("Settings")
+            scene.click("Recently deleted")
+            until("empty state") { scene.settle(); activity.getString(R.string.grok_recently_deleted_screen_empty_description) in scene.texts() }
         }
     }
 
