@@ -52,7 +52,8 @@ class AccountStandIn(private val chat: ChatStandIn) {
     private val sessions = HashSet<String>()
     /** Each session token this server gave out (CreateSession, the sign-in page), with its user. */
     private val sessionUsers = HashMap<String, String>()
-    private var settings = UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
+    /** Each caller's settings (a caller that saved none has the defaults). */
+    private val settings = HashMap<String, UserSettings>()
 
     /**
      * A request that names an anonymous user (x-anonuserid) must carry a challenge this server gave out
@@ -165,8 +166,10 @@ class AccountStandIn(private val chat: ChatStandIn) {
             throw GrpcFailure(GrpcFailure.FAILED_PRECONDITION, "multi-factor verification is not available on the stand-in server")
         }
 
-        routes.unary("/pellevo.Settings/GetUserSettings", ProtoAdapter.EMPTY, UserSettings.ADAPTER) { _, _ -> settings }
-        routes.unary("/pellevo.Settings/UpdateUserSettings", UserSettings.ADAPTER, ProtoAdapter.EMPTY) { request, _ -> settings = request }
+        routes.unary("/pellevo.Settings/GetUserSettings", ProtoAdapter.EMPTY, UserSettings.ADAPTER) { _, headers ->
+            settings[headers.caller()] ?: UserSettings(enable_memory = false, exclude_from_training = false, allow_x_personalization = false)
+        }
+        routes.unary("/pellevo.Settings/UpdateUserSettings", UserSettings.ADAPTER, ProtoAdapter.EMPTY) { request, headers -> settings[headers.caller()] = request }
 
         // Unpaid: no subscription is ever active.
         routes.unary("/pellevo_v2.Subscriptions/GetSubscriptions", GetSubscriptionsRequest.ADAPTER, GetSubscriptionsResponse.ADAPTER) { _, _ ->

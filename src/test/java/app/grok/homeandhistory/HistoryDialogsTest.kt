@@ -65,6 +65,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pellevo.CreateConversationRequest
 import pellevo.SoftDeleteAllConversationsRequest
+import pellevo.UserSettings
+import androidx.compose.ui.state.ToggleableState
 import pellevo.ImageGeneration
 import pellevo.ListImageGenerationsRequest
 import pellevo.ListImageGenerationsResponse
@@ -498,6 +500,25 @@ class HistoryDialogsTest {
             scene.click("Settings")
             scene.click("Recently deleted")
             until("empty state") { scene.settle(); activity.getString(R.string.grok_recently_deleted_screen_empty_description) in scene.texts() }
+        }
+    }
+
+    /** A data control a guest switches off (Improve the model) is the guest's: the user who signs in next finds it on. */
+    @Test
+    fun aGuestsDataControlIsNotTheNextUsers() = runBlocking {
+        val saved = server.requests("/pellevo.Settings/UpdateUserSettings", UserSettings.ADAPTER)
+        val training = { scene: ImageComposeScene -> scene.semanticsNodes().firstOrNull { SemanticsProperties.ToggleableState in it.config }?.config?.get(SemanticsProperties.ToggleableState) }
+        asGuest { scene ->
+            scene.click("Data controls")
+            until("loaded") { scene.settle(); training(scene) == ToggleableState.On }
+            scene.semanticsNodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!()
+            until("saved") { scene.settle(); saved.isNotEmpty() }
+        }
+        asUser("c1", last = true) { _, scene ->
+            scene.click("Settings")
+            scene.click("Data controls")
+            repeat(5) { scene.settle() }
+            assertEquals(ToggleableState.On, training(scene))
         }
     }
 
