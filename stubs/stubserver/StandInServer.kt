@@ -82,7 +82,7 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
         val path = request.path.orEmpty().substringBefore('?')
         // The sign-in page signs a new user in and sends the browser back to the app with its session cookie.
         if (path == "/sign-in") return MockResponse().setResponseCode(302)
-            .setHeader("Location", "grok://login?sessionCookie=" + synchronized(this) { account.signIn() })
+            .setHeader("Location", "example-app://login?sessionCookie=" + synchronized(this) { account.signIn() })
         val handler = routes.handlers[path]
             ?: return if (request.method == "GET") asset(path) else grpc(emptyList(), GrpcFailure(GrpcFailure.UNIMPLEMENTED, path))
         return try {

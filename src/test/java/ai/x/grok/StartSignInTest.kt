@@ -262,6 +262,8 @@ class StartSignInTest {
         val page = h2Client().newBuilder().followRedirects(false).build()
             .newCall(okhttp3.Request.Builder().url(Hosts.of("https://accounts.example/sign-in?redirect=grok-app")).build()).execute()
         val link = page.use { it.header("Location")!! }
+        // The manifest leads the browser's redirect to the activity.
+        assertEquals(GrokActivity::class.java.name, app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0)?.activityInfo?.name)
         val activity = start(link)
         until("home") { activity.screen is DefaultGrokHomeAndHistoryPagerComponent }
         val user = credentials.current as UserCredential
