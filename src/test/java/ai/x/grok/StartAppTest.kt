@@ -313,6 +313,27 @@ class StartAppTest {
         }
     }
 
+    /** The voice notification's actions reach the session through the receiver it registers: mute closes the room's microphone, close leaves the room. */
+    @Test
+    fun theVoiceNotificationsMuteAndCloseReachTheRoom() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        signInTestUser()
+        Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        val before = Room.connectedRooms.toSet()
+        val scene = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("grok://voice"))).setup().get().scene()
+        val room = { (Room.connectedRooms - before).singleOrNull() }
+        fun tap(action: String) = app.sendBroadcast(Intent("ai.x.grok.voice.$action").setPackage(app.packageName))
+        try {
+            until("joined") { scene.settle(); room()?.localParticipant?.isMicrophoneEnabled == true }
+            tap("ACTION_MUTE")
+            until("muted") { room()?.localParticipant?.isMicrophoneEnabled == false }
+            tap("ACTION_CLOSE")
+            until("left") { room() == null }
+        } finally {
+            scene.close()
+        }
+    }
+
     /** Voice mode without its permissions says so; tapping the message opens the app's system settings. */
     @Test
     fun theMissingPermissionsMessageOpensTheAppsSettings() = runBlocking {
