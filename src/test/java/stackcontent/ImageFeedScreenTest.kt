@@ -4,15 +4,20 @@ import ai.x.grok.R
 import ai.x.grok.requests
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
+import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import ai.x.grok.until
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import app.image.feed.SocketConnectionState
+import app.socket.SharedSocket
 import app.ui.click
 import app.ui.describedNodes
 import app.ui.scene
@@ -21,13 +26,17 @@ import app.ui.settle
 import app.ui.texts
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.runBlocking
+import navigation.ChildInstance
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import pellevo.AddResponseRequest
 import pellevo.CreateMediaPostRequest
@@ -151,5 +160,28 @@ class ImageFeedScreenTest {
         until("the lost connection") { failures() > before }
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertTrue("${failures() - before} failed connections", failures() - before <= 2)
+    }
+
+    /** The feed taken to the background closes its image socket, and the network coming back while it is stopped opens none; back, a prompt opens it again. */
+    @Test
+    fun aStoppedFeedClosesItsImageSocketUntilAPromptAfterComingBack() {
+        runBlocking { signInTestUser() }
+        val controller = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup()
+        scene = controller.get().scene()
+        val launched = controller.get().slot.value.child!!.instance as ChildInstance
+        val socket = (launched.activityGraph as ActivityGraph).parentGraph.sharedSocketManager.get() as SharedSocket
+        send("a red fox")
+        until("connected") { socket.state.value == SocketConnectionState.Connected }
+        controller.pause().stop()
+        until("closed") { socket.state.value == SocketConnectionState.Disconnected }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertEquals(SocketConnectionState.Disconnected, socket.state.value)
+        controller.restart().resume()
+        send("a blue cat")
+        until("connected again") { socket.state.value == SocketConnectionState.Connected }
     }
 }
