@@ -55,13 +55,15 @@ class GrpcRoutes {
 
 class StandInServer private constructor(private val server: MockWebServer) : Closeable {
     private val files = FileStandIn()
-    private val chat = ChatStandIn { with(account) { it.caller() } }
+    /** The user a request comes from, as the account stand-in names it. */
+    private val callerOf: (Headers) -> String = { with(account) { it.caller() } }
+    private val chat = ChatStandIn(callerOf)
     private val account: AccountStandIn = AccountStandIn(chat)
     internal val routes = GrpcRoutes().also {
         files.register(it)
         chat.register(it)
-        MediaStandIn({ url -> imagineSocket.promptOf(url) }, { h -> with(account) { h.caller() } }).register(it)
-        TasksStandIn { h -> with(account) { h.caller() } }.register(it)
+        MediaStandIn({ url -> imagineSocket.promptOf(url) }, callerOf).register(it)
+        TasksStandIn(callerOf).register(it)
         account.register(it)
     }
 
