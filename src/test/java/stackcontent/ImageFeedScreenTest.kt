@@ -8,9 +8,8 @@ import ai.x.grok.main.ActivityGraph
 import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import ai.x.grok.until
+import ai.x.grok.networkComesBack
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
@@ -35,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import pellevo.AddResponseRequest
 import pellevo.CreateMediaPostRequest
@@ -174,10 +171,7 @@ class ImageFeedScreenTest {
         until("connected") { socket.state.value == SocketConnectionState.Connected }
         controller.pause().stop()
         until("closed") { socket.state.value == SocketConnectionState.Disconnected }
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork!!
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        networkComesBack()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertEquals(SocketConnectionState.Disconnected, socket.state.value)
         controller.restart().resume()

@@ -76,12 +76,8 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
 import java.io.File
 import ai.x.grok.main.ActivityGraph
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.image.feed.SocketConnectionState
 import app.socket.SharedSocket
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start: the manifest's Application, the launcher Activity through ActivityController (with the
@@ -406,7 +402,6 @@ class StartAppTest {
     /** Signed in, with the image feed shown from the imagine link, the network coming back is a reconnection trigger of the feed's network controller: the image socket connects (ConnectLoop). */
     @Test
     fun theNetworkComingBackWhileTheFeedIsShownConnectsTheImageSocket() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as GrokApplication
         signInTestUser()
         val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get()
         val launched = activity.slot.value.child!!.instance as ChildInstance
@@ -416,12 +411,7 @@ class StartAppTest {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertEquals(SocketConnectionState.Disconnected, socket.state.value)
 
-        // The device's default network, with internet, becomes available (the callbacks the app registered with the system).
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = connectivity.activeNetwork!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(network, internet)
-        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        networkComesBack()
 
         until("socket connected after the network came back") { socket.state.value == SocketConnectionState.Connected }
     }

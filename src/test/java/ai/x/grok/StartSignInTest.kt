@@ -5,6 +5,8 @@ import app.ui.sceneOf
 import ai.x.grok.main.GrokActivity
 import android.accounts.AccountManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.ui.semantics.SemanticsNode
@@ -63,7 +65,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 import java.util.concurrent.TimeUnit
@@ -324,6 +328,15 @@ internal fun texts(node: SemanticsNode): List<String> =
 internal fun until(what: String, done: () -> Boolean) {
     repeat(300) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
     throw AssertionError("no $what")
+}
+
+/** The device's default network, with internet, becomes available to the callbacks the app registered with the system. */
+internal fun networkComesBack() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val network = connectivity.activeNetwork!!
+    val internet = ShadowNetworkCapabilities.newInstance().also { Shadows.shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+    Shadows.shadowOf(connectivity).setNetworkCapabilities(network, internet)
+    Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
 }
 
 /** The stand-in servers, with the placeholder hosts and the socket hosts pointed at them. */
