@@ -104,12 +104,7 @@ class LoginComponent(
         lifecycle.subscribe(LifecycleEventHandler(3, this))
     }
 
-    private suspend fun onLoginFlow() {
-        // Login can be skipped unless the flag requires it; email sign-in shows only when enabled.
-        val continueWithEmail = notificationPrefs.isEnabled(RateLimitFlag.ANDROID_CONTINUE_WITH_EMAIL)
-        val loginRequired = notificationPrefs.isEnabled(RateLimitFlag.ANDROID_LOGIN_REQUIRED)
-        state.update { it.copy(canSkipLogin = !loginRequired, continueWithEmailEnabled = continueWithEmail) }
-    }
+    private suspend fun onLoginFlow() = (LoginStateUpdateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)(scope)
 
     fun startCredentialRequest(credentialOption: CredentialOption) {
         state.update {
