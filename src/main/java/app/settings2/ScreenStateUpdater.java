@@ -46,8 +46,8 @@ public final class ScreenStateUpdater extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         FeedItem screenInput = (FeedItem) this.value;
         MutableStateFlow mutableStateFlow = this.state.mutableState;
-        // Retries until compareAndSet succeeds, so a concurrent update is not overwritten. Mask
-        // 1021 leaves only bit 1 clear, so only the second field, the screen input, is replaced
+        // Retries until compareAndSet succeeds, so a concurrent update is not overwritten. Only
+        // the second field, the screen input, is replaced
         // and the others are copied.
         do {
             value = mutableStateFlow.getValue();

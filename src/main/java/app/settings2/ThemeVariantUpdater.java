@@ -72,8 +72,8 @@ public final class ThemeVariantUpdater extends SuspendLambda implements Function
         }
         mutableStateFlow = this.state.mutableState;
         // Compare-and-set loop. If another writer changes the state between read and write, the
-        // copy is rebuilt from the fresh value, and the log lines repeat on every retry. Mask 1022
-        // leaves only bit 0 clear, so only the theme mode is replaced.
+        // copy is rebuilt from the fresh value, and the log lines repeat on every retry. Only
+        // the theme mode is replaced.
         do {
             value = mutableStateFlow.getValue();
             themeMode = null;

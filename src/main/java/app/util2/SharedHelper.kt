@@ -259,7 +259,7 @@ class SharedHelper : Da.a_2, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?,
     override fun convert(value: Any?): Any? {
         val body = value as M_2
         var reader: java.io.Reader? = null
-        // The reader is cached on the body, so later reads reuse it. With no content type, the
+        // With no content type, the
         // charset falls back to bf.a_2.a.
         if (reader == null) {
             val source = body.source()
