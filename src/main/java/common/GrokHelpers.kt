@@ -821,8 +821,9 @@ abstract class GrokHelpers {
             }
 
             // UNSPECIFIED turns on both notifications. Each specific option turns on only its own,
-            // and any other value turns on neither. The options CreateTaskCall saves (DEFAULT,
-            // APP_ONLY, EMAIL_ONLY, OFF) are the same four choices under the names it uses.
+            // and any other value turns on neither.
+            // The options CreateTaskCall saves (DEFAULT, APP_ONLY, EMAIL_ONLY, OFF) are the same
+            // four choices under the names it uses.
             val notifyOnComplete = when (task.notification_method) {
                 NotificationUiOption.NOTIFICATION_UI_OPTION_UNSPECIFIED, NotificationUiOption.DEFAULT, NotificationUiOption.APP_ONLY,
                 NotificationUiOption.NOTIFICATION_UI_OPTION_ON_COMPLETE -> true
