@@ -12,8 +12,4 @@ class Recomposer {
 
     /** Takes the pending frame awaiter; call under [stateLock]. */
     fun pendingAwaiter(): CancellableContinuation<Unit>? = awaiter.also { awaiter = null }
-
-    fun setAwaiter(continuation: CancellableContinuation<Unit>) {
-        synchronized(stateLock) { awaiter = continuation }
-    }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateOf
 import geometry.Position
 import gestures.DownEvents
 import gestures.GestureLoops
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import pointer.EventPass
@@ -81,12 +80,6 @@ internal class ConfigGroup(
     /** Shows the handles again, e.g. when the field comes back. */
     fun resume() {
         handlesShown.value = true
-    }
-
-    /** Text changes hide the handles; selection changes update the toolbar. */
-    fun observeChanges(scope: CoroutineScope) {
-        scope.launch { CollectAllJob(this@ConfigGroup).invoke(this) }
-        scope.launch { CollectJob(this@ConfigGroup).invoke(this) }
     }
 
     /** Presses on the selection's handles. */

@@ -22,8 +22,6 @@ data class MarkdownStyle(
 
 /** Space above and below each heading level (1 to 6). */
 class HeadingSpacing(private val spacing: List<TextUnit>) {
-    fun forLevel(level: Int): TextUnit = spacing[(level - 1).coerceIn(0, spacing.size - 1)]
-
     companion object {
         /** The same space for every level. */
         fun uniform(spacing: TextUnit): HeadingSpacing = HeadingSpacing(List(6) { spacing })
