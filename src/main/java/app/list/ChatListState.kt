@@ -18,10 +18,6 @@ open class LazyScrollState<L : ScrollLayout>(initial: L) {
     val placementScope: MutableState<Unit> = mutableStateOf(Unit, neverEqualPolicy())
     var remeasurement: Remeasurement? = null
 
-    /** The distance the last scroll moved the content; 0 before any scroll. */
-    var lastScrolled: Float = 0f
-        private set
-
     fun canScrollForward(): Boolean = layoutState.value.canScrollForward
 
     fun canScrollBackward(): Boolean = layoutState.value.canScrollBackward
@@ -38,7 +34,6 @@ open class LazyScrollState<L : ScrollLayout>(initial: L) {
     }
 
     fun notifyScrolled(delta: Float, layout: L) {
-        lastScrolled = delta
     }
 }
 

@@ -5,28 +5,19 @@ package com.google.firebase.crashlytics
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 
 class FirebaseCrashlytics private constructor() {
-    var userId: String? = null
-        private set
-    val customKeys: MutableMap<String, String> = LinkedHashMap()
     val recordedExceptions: MutableList<Throwable> = ArrayList()
 
     fun setUserId(identifier: String) {
-        userId = identifier
     }
 
     fun setCustomKey(key: String, value: String) {
-        customKeys[key] = value
-    }
-
-    fun recordException(throwable: Throwable) {
-        recordedExceptions += throwable
     }
 
     /** The core that keeps the log lines and reports written through its workers. */
     val core = CrashlyticsCore(System.currentTimeMillis())
 
     fun reportError(throwable: Throwable) {
-        recordException(throwable)
+        recordedExceptions += throwable
     }
 
     companion object {

@@ -1,21 +1,16 @@
 // Stands in for the Mixpanel Android SDK (com.mixpanel.android:mixpanel-android, not served here):
-// the client with the members the code calls. Nothing is sent; tracked events and profile
-// properties are kept in memory only.
+// the client with the members the code calls. Nothing is sent; tracked events are kept in memory only.
 package com.mixpanel.android.mpmetrics
 
 import android.content.Context
 
 class MixpanelAPI private constructor(val token: String) {
-    var distinctId: String? = null
-        private set
-
     /** Events tracked so far, with their properties. */
     val trackedEvents: MutableList<Pair<String, Map<String, Any?>>> = ArrayList()
 
     val people: People = People()
 
     fun identify(distinctId: String) {
-        this.distinctId = distinctId
     }
 
     fun trackMap(eventName: String, properties: Map<String, Any?>) {
@@ -31,10 +26,7 @@ class MixpanelAPI private constructor(val token: String) {
     }
 
     class People internal constructor() {
-        val properties: MutableMap<String, Any?> = LinkedHashMap()
-
         fun setOnceMap(properties: Map<String, Any?>) {
-            properties.forEach { (key, value) -> this.properties.putIfAbsent(key, value) }
         }
     }
 
