@@ -4,42 +4,28 @@
 package workers
 
 class WorkDatabase {
-    private var depth = 0
-    private var successful = false
-    @JvmField val workSpecs = ArrayList<String>()
-
     fun b() = Unit
 
-    fun c() {
-        depth++
-        successful = false
-    }
+    fun c() = Unit
 
-    fun o() {
-        successful = true
-    }
+    fun o() = Unit
 
-    fun k() {
-        depth--
-    }
+    fun k() = Unit
 
     fun t(): WorkSpecDao = WorkSpecDao(this)
 
     class WorkSpecDao(@JvmField val database: WorkDatabase) {
-        /** Resets the schedule time of unfinished work. */
-        @JvmField val clearStatement = Statement { database.workSpecs.clear() }
+        /** Resets the schedule time of unfinished work (none is kept here). */
+        @JvmField val clearStatement = Statement()
     }
 
-    class Statement(private val update: () -> Unit) {
-        fun acquire(): Handle = Handle(update)
+    class Statement {
+        fun acquire(): Handle = Handle()
 
         fun release(handle: Handle) = Unit
     }
 
-    class Handle(private val update: () -> Unit) {
-        fun executeUpdate(): Int {
-            update()
-            return 0
-        }
+    class Handle {
+        fun executeUpdate(): Int = 0
     }
 }

@@ -6,9 +6,6 @@ import runtime.ObserverHolder
 /** Collects what a composition change forgets: remembered observers, and nodes to release. */
 class ForgetDispatcher {
     val releasing: MutableList<NodeCallback> = ArrayList()
-    val forgetting: MutableList<ObserverHolder> = ArrayList()
-
     fun forget(holder: ObserverHolder) {
-        forgetting.add(holder)
     }
 }
