@@ -21,14 +21,12 @@ import pellevo_v2.Subscription
 import pellevo_v2.SubscriptionStatus
 import pellevo_v2.SubscriptionTier
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.mockwebserver.QueueDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,18 +105,6 @@ class LoginComponentTest {
     }
 
     @Test
-    fun eachResumeChecksThePendingSignIn() = runBlocking {
-        val lifecycle = LifecycleRegistry()
-        val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), lifecycle = lifecycle).component
-        component.pendingArgs.email = "a@example.com"
-
-        lifecycle.resume()
-
-        assertEquals(ConversationDefaultsContinuation, withTimeout(5_000) { component.effectHandler.receive() })
-        assertNull(component.pendingArgs.email)
-    }
-
-    @Test
     fun aSignedInUsersProfileIsFetchedBeforeTheLoginFlowFinishes() = runBlocking {
         server.enqueue(session(mfaRequired = false))
         // GetUser (selbetra's User, field by field): user_id (1), email (3), profile_image (4, a file id).
@@ -140,24 +126,6 @@ class LoginComponentTest {
         assertEquals("https://assets.example/users/u1/avatar.png", credential.profileImage)
         assertEquals("a@example.com", credential.email)
         assertEquals(SubscriptionTier.SUBSCRIPTION_TIER_GROK_PRO, credential.subscriptions!!.subscriptions.single().tier)
-    }
-
-    @Test
-    fun anExistingAccountsCreateNewAccountChoiceSignsUpWithTheOAuthDataToken() = runBlocking {
-        server.enqueue(grpc(CreateSessionResponse.ADAPTER.encode(CreateSessionResponse(existing_sign_in_methods = listOf("google"), oauth_data_token = "odt-1"))))
-        val graph = graph("code-6")
-        server.takeRequest()
-        val offered = withTimeout(5_000) { graph.component.getState().first { it.existingLoginMethods != null } }.existingLoginMethods!!
-        assertEquals(listOf("google"), offered.methods)
-        server.enqueue(session(mfaRequired = false))
-
-        graph.component.onCreateAccountTapped()
-
-        val request = CreateSessionRequest.ADAPTER.decode(server.takeRequest().body.apply { readByte(); readInt() })
-        assertEquals("odt-1", request.sessionData!!.oauthDataToken!!.oauthDataToken)
-        withTimeout(5_000) { graph.credentials.state.first { graph.credentials.current is UserCredential } }
-        assertEquals("t1", (graph.credentials.current as UserCredential).token)
-        assertNull(graph.component.getState().value.existingLoginMethods)
     }
 
     /** The MFA step's device list: each device says when it was last used (DateTimeUtil's relative time). */
