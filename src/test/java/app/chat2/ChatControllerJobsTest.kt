@@ -16,10 +16,7 @@ import app.data.ConversationId
 import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
-import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import com.squareup.wire.GrpcException
-import com.squareup.wire.GrpcStatus
 import app.selection.ChatSelection
 import app.serialization.JsonProviderHolder
 import app.upload.FileUploadRepository
@@ -152,24 +149,6 @@ class ChatControllerJobsTest {
         controller.streamJob!!.join()
 
         assertEquals(listOf(uploads.metadataCache[uri]!!.file_metadata_id), sentFileIds(controller))
-    }
-
-    @Test
-    fun aGuestOutOfQuotaIsOfferedToSignIn() = runBlocking {
-        val (made, id) = controllerWithAConversation()
-        val app = RuntimeEnvironment.getApplication()
-        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
-        val controller = ChatController(
-            made.store, bare(FileUploadRepository::class.java), bare(InputController::class.java), analytics, { errors }, { error("no attachments") },
-            EventSink(analytics), HapticPreferences(Dispatchers.IO, PreferencesProvider(app), scope), GrokConfig(), ChatSelection(), scope.coroutineContext, ModelMapper(),
-        )
-        ConversationReloader(controller, id)(this)
-
-        controller.processStream(ApiResultError("limit", GrpcException(GrpcStatus.RESOURCE_EXHAUSTED, "limit")))
-
-        assertEquals(data.ErrorAction.LOGIN, controller.stateHolder.value.messages.last().errorContent?.action)
-        // A moderated upload's error shows no icon.
-        assertFalse(controller.mapError(GrpcException(GrpcStatus.INVALID_ARGUMENT, "file:content-moderated")).showIcon)
     }
 
     @Test

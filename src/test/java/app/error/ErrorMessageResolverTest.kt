@@ -58,6 +58,8 @@ class ErrorMessageResolverTest {
         assertFalse(ErrorMessageResolver.isRetryable(RuntimeException(SocketTimeoutException())))
         assertFalse(ErrorMessageResolver.isRetryable(GrpcException(GrpcStatus.INVALID_ARGUMENT, "grok:content-moderated")))
         assertTrue(ErrorMessageResolver.isRetryable(GrpcException(GrpcStatus.UNAVAILABLE, "down")))
+        // A moderated upload is no known error: the chat's error item shows no icon for it.
+        assertFalse(ErrorMessageResolver.isNotModerated(GrpcException(GrpcStatus.INVALID_ARGUMENT, "file:content-moderated")))
     }
 
     /** Out of quota when signed in: the upgrade text and prompt only while the rate-limit flag is on; never the sign-in offer. */
