@@ -117,15 +117,6 @@ class GrokComponentJobsTest {
         }
     }
 
-    /** updateSuperGrokStateJob: the Grok haptics switch is stored and shown. */
-    @Test
-    fun grokHapticsSwitchIsStoredAndShown(): Unit = runBlocking {
-        val component = component()
-        tapRow(component, R.string.grok_settings_grok_haptics)
-        withTimeout(5_000) { while (component.state.value.isGrokHapticEnabled) delay(10) }
-        assertFalse(haptics.isGrokHapticEnabled())
-    }
-
     /** applyThemeJob: the lights-out switch stores the theme by name and shows it. */
     @Test
     fun chosenThemeIsStoredByNameAndShown(): Unit = runBlocking {

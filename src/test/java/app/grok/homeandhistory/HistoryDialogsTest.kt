@@ -342,7 +342,7 @@ class HistoryDialogsTest {
         }
     }
 
-    /** Grok haptics switched off on Settings stay off when the same user signs in again (Data controls, Log out, the login link): the settings store keeps them in its file, the user's own, so another user's stay on. */
+    /** Grok haptics switched off on Settings show off at once and stay off when the same user signs in again (Data controls, Log out, the login link): the settings store keeps them in its file, the user's own, so another user's stay on. */
     @Test
     fun grokHapticsSwitchedOffStayOffAfterSigningInAgainForThatUserOnly() = runBlocking {
         val credentials = (RuntimeEnvironment.getApplication() as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
@@ -359,7 +359,8 @@ class HistoryDialogsTest {
                 scene.click("Settings")
                 until("loaded") { scene.settle(); settingsRoot(pager).state.value.userProfileData != null }
                 if (time == 0) scene.click("Grok haptics")
-                if (time == 1) until("Grok haptics off") { scene.settle(); !settingsRoot(pager).state.value.isGrokHapticEnabled }
+                // Off at once after the tap, and off again (read back from the user's store) when that user signs in again.
+                if (time < 2) until("Grok haptics off") { scene.settle(); !settingsRoot(pager).state.value.isGrokHapticEnabled }
                 if (time == 2) {
                     repeat(5) { scene.settle() }
                     assertTrue("another user's Grok haptics on", settingsRoot(pager).state.value.isGrokHapticEnabled)
