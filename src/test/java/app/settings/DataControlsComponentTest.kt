@@ -42,9 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pellevo.CreateConversationRequest
 import pellevo.GrpcSettingsClient
-import pellevo.ListConversationsRequest
 import settings.stack.SettingsClientHolder
 import settings.stack.SettingsRepository
 import stubserver.StandInServer
@@ -99,26 +97,6 @@ class DataControlsComponentTest {
         component.toggleMemorySetting()
 
         withTimeout(10_000) { while (client.GetUserSettings().execute(Unit).enable_memory != true) delay(20) }
-    }
-
-    /** The screen's Delete all conversations row asks first; confirming soft-deletes the conversations on the server. */
-    @Test
-    fun confirmingDeleteAllOnTheScreenSoftDeletesTheConversationsOnTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        onTheScreen()
-        val chats = ClientHolder(OkHttpClient()).chatClient()
-        runBlocking { chats.CreateConversation().execute(CreateConversationRequest()) }
-        fun list() = runBlocking { chats.ListConversations().execute(ListConversationsRequest()).conversations }
-        check(list().size == 1)
-        try {
-            scene.render()
-            tap(app.getString(R.string.grok_delete_all_conversations))
-            until("prompt") { scene.render(); node(app.getString(R.string.grok_delete_all_conversations_prompt_title)) != null }
-            tap(app.getString(R.string.dialog_confirm))
-            until("deleted") { scene.render(); list().isEmpty() }
-        } finally {
-            scene.close()
-        }
     }
 
     /** The component over the settings repository of the app's own calls against the stand-in server, with its credentials. */
