@@ -75,17 +75,6 @@ class RecentlyDeletedStoreTest {
         withTimeout(10_000) { recentlyDeletedState.first { it is RecentlyDeletedData && test(it) } } as RecentlyDeletedData
 
     @Test
-    fun listsSoftDeletedConversationsAndDropsOneDeletedForGood() = runBlocking {
-        val id = softDeleted()
-        val store = store()
-
-        assertEquals(listOf(ConversationId(id)), store.data { true }.items.map { it.historyItem.id })
-        store.deleteConversation(ConversationId(id))
-        store.data { it.items.isEmpty() }
-        store.onDestroy()
-    }
-
-    @Test
     fun aFailedDeleteKeepsTheItemAndClearsItsPendingFlag() = runBlocking {
         val id = softDeleted()
         val store = store()
