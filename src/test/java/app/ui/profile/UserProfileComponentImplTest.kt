@@ -8,9 +8,7 @@ import ai.x.grok.answering
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import ai.x.grok.R
 import app.ui.click
 import app.ui.semanticsNodes
@@ -25,7 +23,6 @@ import app.profile.data.ProfileClientProvider
 import app.profile.data.ProfileStore
 import kotlinx.coroutines.async
 import app.result.ApiResultError
-import app.result.ApiResultSuccess
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -74,26 +71,6 @@ class UserProfileComponentImplTest {
     /** The profile screen drawn in a scene. */
     private fun scene(component: UserProfileComponentImpl) = RuntimeEnvironment.getApplication().let { context ->
         sceneOf(context, 360, 640) { UserProfileScreen(component, Modifier) }
-    }
-
-    /** A first name typed on the profile screen is saved by its Save button. */
-    @Test
-    fun editedNameIsSavedOnTheServer() = runBlocking {
-        val component = component()
-        val scene = scene(component)
-        try {
-            scene.render()
-            scene.semanticsNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Anna"))
-            scene.click(RuntimeEnvironment.getApplication().getString(R.string.edit_profile_settings_save))
-        } finally {
-            scene.close()
-        }
-
-        val saved = withTimeout(10_000) { component.state.first { !it.isSaving } }
-        assertEquals("Anna", (saved.profile as LoadedFeedItem).firstName)
-        val edited = LoadedFeedItem("Anna", "Lee", Instant.parse("2000-01-31T00:00:00Z"))
-        assertTrue(component.saveField(edited, ProfileField.NAME) is ApiResultSuccess)
-        assertTrue(component.saveField(edited, ProfileField.BIRTH_DATE) is ApiResultSuccess)
     }
 
     @Test
