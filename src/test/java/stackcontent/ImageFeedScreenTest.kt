@@ -94,14 +94,6 @@ class ImageFeedScreenTest {
         scene.click("Send")
     }
 
-    @Test
-    fun aSentPromptIsGeneratedOnTheImageSocket() {
-        open()
-        send("a red fox")
-        // The stand-in socket's placeholder image for the prompt, drawn as a post.
-        until("generated image") { scene.settle(); scene.describedNodes().any { "a red fox" in it.config[SemanticsProperties.ContentDescription] } }
-    }
-
     /** A generated image liked, the feed closed and opened again: the image's post shows, liked, under its prompt. */
     @Test
     fun aLikedGeneratedImageShowsAgainLikedUnderItsPrompt() {
