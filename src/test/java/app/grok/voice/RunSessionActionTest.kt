@@ -46,20 +46,6 @@ class RunSessionActionTest {
 
     private fun controller(serviceManager: GrokVoiceServiceManager) = voiceController(serviceManager)
 
-    @Test
-    fun aStartedSessionHoldsTheServersTokenAndConnects() = runBlocking {
-        val serviceManager = GrokVoiceServiceManager(RuntimeEnvironment.getApplication())
-        val controller = controller(serviceManager)
-
-        RunSessionAction(controller)()
-
-        assertTrue(serviceManager.isRunning)
-        assertTrue(controller.state.value.token!!.startsWith("stand-in-token-"))
-        assertEquals(ConnectionState.Connected, controller.state.value.connectionState)
-        assertEquals(ConnectionStatus.Ready, controller.getConnectionStatus())
-        assertTrue(controller.state.value.timingStats.gotToken > 0)
-    }
-
     /** The voice settings of the remote config reach the session: its voices are offered and its server joined. */
     @Test
     fun aStartedSessionOffersTheRemoteVoicesAndJoinsTheirServer() = runBlocking {

@@ -41,6 +41,9 @@ class SessionConfigSyncJobTest {
         val controller = voiceController(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()), config)
         val before = Room.connectedRooms.toSet()
         RunSessionAction(controller)()
+        // Joined with the server's token: ready, the token's time kept.
+        assertEquals(ConnectionStatus.Ready, controller.getConnectionStatus())
+        assertTrue(controller.state.value.timingStats.gotToken > 0)
         val first = Room.connectedRooms - before
 
         SessionConfigSyncJob(controller, Voice(VoiceId("eve"), "Eve", "bright", false, false)).run()
