@@ -98,11 +98,13 @@ class ChatStandIn(private val callerOf: (Headers) -> String) {
             live(request.conversation_id).deleted = true
         }
         routes.unary("/pellevo.Chat/SoftDeleteAllConversations", SoftDeleteAllConversationsRequest.ADAPTER, ProtoAdapter.EMPTY) { _, headers ->
-            conversations.values.filter { it.owner == callerOf(headers) }.forEach { it.deleted = true }
+            val caller = callerOf(headers)
+            conversations.values.filter { it.owner == caller }.forEach { it.deleted = true }
         }
         routes.unary("/pellevo.Chat/ListSoftDeletedConversations", ListSoftDeletedConversationsRequest.ADAPTER,
             ListSoftDeletedConversationsResponse.ADAPTER) { request, headers ->
-            val (page, next) = page(conversations.values.filter { it.deleted && it.owner == callerOf(headers) }.map { it.conversation }, request.page_size, request.page_token)
+            val caller = callerOf(headers)
+            val (page, next) = page(conversations.values.filter { it.deleted && it.owner == caller }.map { it.conversation }, request.page_size, request.page_token)
             ListSoftDeletedConversationsResponse(next_page_token = next, conversations = page)
         }
         routes.unary("/pellevo.Chat/RestoreSoftDeletedConversation", RestoreSoftDeletedConversationRequest.ADAPTER, ProtoAdapter.EMPTY) { request, _ ->
