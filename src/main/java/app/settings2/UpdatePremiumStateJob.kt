@@ -1,5 +1,5 @@
 /*
- * Writes the premium flag to the settings DataStore through M1_2.w with a
+ * Writes the button-haptics flag to the settings DataStore through M1_2.w with a
  * PremiumPreferenceUpdater, then mirrors it into the in-memory UI state.
  */
 package app.settings2
@@ -10,6 +10,6 @@ import com.google.android.gms.internal.measurement.M1_2
 
 internal suspend fun updatePremiumStateJob(viewModel: GrokComponent, isPremium: Boolean) {
     M1_2.w((viewModel.haptics as SettingsPreferences).dataStore, PremiumPreferenceUpdater(isPremium, null))
-    // The copy keeps every other field as it was and changes only isPremiumEnabled.
+    // The copy keeps every other field as it was and changes only isButtonHapticEnabled.
     viewModel.getMutableState().value = viewModel.getMutableState().value.copy(isButtonHapticEnabled = isPremium)
 }
