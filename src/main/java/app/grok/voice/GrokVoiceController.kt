@@ -111,12 +111,6 @@ class GrokVoiceController(
     /** Asks for a room token and connects with it ([controller] is the session that connects). */
     suspend fun connectWithToken(controller: GrokVoiceController = this) = controller.requestRoomToken().connect()
 
-    /** Starts the session: the foreground service first, then the token and the connection. */
-    suspend fun runSession() {
-        foregroundHelper.start()
-        requestRoomToken().connect()
-    }
-
     /** A changed session (voice, vision, search) takes effect with a new token, in a new room: the joined one is left first. */
     suspend fun restartSession(update: SessionUpdate) {
         stop()

@@ -25,3 +25,6 @@ private class SessionStartLambda(
         }
     }
 }
+
+/** Starts the session (RunSessionAction): this lambda, run on the caller's coroutine. */
+internal suspend fun DefaultGrokVoiceController.runSession() = SessionStartLambda(this)()

@@ -59,6 +59,19 @@ class RunSessionActionTest {
         assertEquals("wss://voice.remote.example", Room.connectedUrls.last())
     }
 
+    /** A session still disconnecting is not started again: no token is asked for and no room joined. */
+    @Test
+    fun aDisconnectingSessionIsNotStartedAgain() = runBlocking {
+        val controller = controller(GrokVoiceServiceManager(RuntimeEnvironment.getApplication()))
+        val before = Room.connectedRooms.toSet()
+        controller.stop()
+
+        RunSessionAction(controller)()
+
+        assertEquals(ConnectionStatus.Disconnecting to null, controller.getConnectionStatus() to controller.state.value.token)
+        assertEquals(emptySet<Room>(), Room.connectedRooms - before)
+    }
+
     @Test
     fun turningTheCameraOnRestartsTheSessionWithVision() = runBlocking {
         val tracked = mutableListOf<Any?>()
