@@ -33,7 +33,7 @@ import app.stream.StreamHolder
 import app.stream.StreamState
 import common.GrokHelpers
 import app.text.TextInputSession
-import app.toggle.FlagListener
+import com.arkivanov.essenty.backhandler.BackCallback as FlagListener
 import app.ui.LevelIndicator
 import app.ui.ScaleParams
 import app.imagegen.VideoGenerationRepository
@@ -183,7 +183,7 @@ class FeedCollector(
                 analytics.refreshJob = analytics.scope.launch(Dispatchers.Default, block = ClearStateLambda(analytics, null))
             }
             13 -> {
-                (target as FlagListener).onFlagChanged(value as Boolean)
+                (target as FlagListener).isEnabled = value as Boolean
             }
             14 -> {
                 val enabled = value as Boolean

@@ -48,9 +48,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.getAndUpdate
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -526,8 +524,5 @@ class LoginComponent(
     override fun getState(): StateFlow<EmptyLayout> = state
     override fun getEffects(): Flow<LoginEffect> = effectHandler.receiveAsFlow()
 
-    private suspend fun observeState(backCallback: BackCallback) {
-        // Back skips the login only while skipping is allowed.
-        state.map { it.canSkipLogin }.distinctUntilChanged().collect { backCallback.isEnabled = it }
-    }
+    private suspend fun observeState(backCallback: BackCallback) = (LoginStateCollectCoroutine(this, backCallback, null) as suspend CoroutineScope.() -> Unit)(scope)
 }

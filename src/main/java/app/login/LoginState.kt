@@ -69,7 +69,4 @@ data class EmptyLayout(
 
     /** What the app bar shows (LoginScreenContent2): its skip action while login can be skipped. */
     val appBarState: Boolean get() = canSkipLogin
-
-    /** Whether a sign-in (Google or email) is under way. */
-    val isLoading: Boolean get() = grokClient.isGoogleLoading || grokClient.isEmailLoading
 }

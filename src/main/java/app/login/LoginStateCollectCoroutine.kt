@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.imagefeed.FeedCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.toggle.FlagListener as LoginStateHandler
+import com.arkivanov.essenty.backhandler.BackCallback as LoginStateHandler
 
 /**
  * Passes authState values through FlowAdapter and distinctValues to handler. The coroutine

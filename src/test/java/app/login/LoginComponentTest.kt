@@ -10,6 +10,7 @@ import app.grok.UserCredential
 import app.login.LoginTestGraph.Companion.grpc
 import app.login.LoginTestGraph.Companion.stringFields
 import app.nav.model.HistoryViewModel
+import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import cyvovel.GetAuthUrlResponse
@@ -101,7 +102,7 @@ class LoginComponentTest {
         lifecycle.resume()
 
         assertEquals(CancelledState, withTimeout(5_000) { component.effectHandler.receive() })
-        assertFalse(component.getState().value.isLoading)
+        assertFalse(component.getState().value.grokClient.isEmailLoading)
     }
 
     @Test
@@ -239,6 +240,15 @@ class LoginComponentTest {
         val unknown = graph(null).component
         launch { unknown.handleSession(UserCredential("u1", "s1", "t1", SessionState.Unknown, null)) }
         assertEquals(LoginFailed, unknown.nextEffect())
+    }
+
+    /** Login required: the system back press does not skip it. */
+    @Test
+    fun whileLoginIsRequiredBackDoesNotSkipIt() {
+        var finished = false
+        val component = LoginTestGraph(RuntimeEnvironment.getApplication(), server.url("/").toString(), onFinished = { finished = true }, flags = answering<BillingOptions>(true)).component
+        assertFalse((component.backHandler as BackDispatcher).back())
+        assertFalse(finished)
     }
 
     /** Every flag on: login cannot be skipped, email shows; a signed-in user is taken through on resume, asked for notifications first. */

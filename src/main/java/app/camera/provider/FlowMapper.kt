@@ -133,7 +133,7 @@ class FlowMapper
 
 					12 -> {
 
-						(value as FeedState).isLoading
+						(value as FeedState).canSkipLogin
 
 					}
 
