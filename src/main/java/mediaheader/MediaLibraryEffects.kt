@@ -11,8 +11,8 @@ import screenkit.MessageHost
 class MediaLibraryEffects(
     private val component: MediaLibraryComponentImpl,
     private val messageHost: MessageHost?,
-    private val context: Context,
-    private val completion: Continuation<Unit>?,
+    context: Context,
+    completion: Continuation<Unit>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val block: suspend () -> Unit = {

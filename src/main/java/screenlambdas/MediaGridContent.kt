@@ -25,10 +25,10 @@ import screenkit.ScreenScope
 class MediaGridContent(
     private val content: MediaLibraryLoaded,
     private val onHeaderMeasured: (Any?) -> Unit,
-    private val scope: ScreenScope,
+    scope: ScreenScope,
     private val onEvent: (Any?) -> Unit,
     private val selectedItem: MutableState<Any?>,
-    private val kind: Int,
+    kind: Int,
 ) : (LazyGridScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(grid: LazyGridScope) {
