@@ -20,8 +20,8 @@ fun RecentlyDeletedStore.loadNextPage(loadItemsState: RecentlyDeletedUiState.Dat
                 is RecentlyDeletedUiState.Data -> when (responsePage) {
                     is ApiResultSuccess -> {
                         val pageData = responsePage.value
-                        // Fetched items are placed before the ones already loaded.
-                        val items = pageData.items.map { RecentlyDeletedItem(it, false) } + state.items
+                        // Fetched items follow the ones already loaded.
+                        val items = state.items + pageData.items.map { RecentlyDeletedItem(it, false) }
                         // Cursor and hasMore come from the new page; pending flags of kept items
                         // survive.
                         RecentlyDeletedUiState.Data(
