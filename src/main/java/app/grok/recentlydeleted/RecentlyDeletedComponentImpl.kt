@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.recentlydeleted.LoadMoreIntent
+import app.recentlydeleted.LoadMoreRequest
 import app.recentlydeleted.RefreshIntent
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ public class RecentlyDeletedComponentImpl(
      * The screen's intents (the first commit's handler, its function-reference kind 23): a tapped row
      * opens its menu; restore closes it and restores; delete closes it and asks to confirm; the
      * confirmed delete closes the dialog and deletes for good; RefreshIntent closes the menu and
-     * LoadMoreIntent the dialog.
+     * LoadMoreIntent the dialog; LoadMoreRequest loads the next page.
      */
     internal fun onIntent(intent: RecentlyDeletedIntent) {
         when (intent) {
@@ -76,6 +77,10 @@ public class RecentlyDeletedComponentImpl(
             }
             RefreshIntent -> _state.update { it.copy(menuSheetState = MenuSheetState.ClosedMenuState) }
             LoadMoreIntent -> _state.update { it.copy(deleteConfirmationDialogState = DeleteConfirmationDialogState.ClosedDialogState) }
+            // No page is requested without a loaded page with a cursor, or while one loads.
+            LoadMoreRequest -> (store.recentlyDeletedState.value as? RecentlyDeletedData)?.let { data ->
+                if (data.cursor != null && !store.isLoading) store.loadNextPage(data)
+            }
         }
     }
 

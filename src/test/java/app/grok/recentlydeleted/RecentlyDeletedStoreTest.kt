@@ -36,6 +36,11 @@ import pellevo.CreateConversationRequest
 import pellevo.DeleteConversationRequest
 import pellevo.ListConversationsRequest
 import pellevo.SoftDeleteConversationRequest
+import pellevo.UpdateConversationRequest
+import app.ui.texts
+import ai.x.grok.until
+import app.ui.semanticsNodes
+import app.ui.settle
 import ai.x.grok.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
@@ -60,8 +65,9 @@ class RecentlyDeletedStoreTest {
     @After
     fun stop() = server.close()
 
-    private fun softDeleted(): String {
+    private fun softDeleted(title: String? = null): String {
         val id = chat.CreateConversation().executeBlocking(CreateConversationRequest()).conversation_id
+        if (title != null) chat.UpdateConversation().executeBlocking(UpdateConversationRequest(id, title))
         chat.SoftDeleteConversation().executeBlocking(SoftDeleteConversationRequest(conversation_id = id))
         return id
     }
@@ -137,6 +143,25 @@ class RecentlyDeletedStoreTest {
             scene.click(app.getString(R.string.dialog_confirm))
             withTimeout(10_000) { component.state.first { (it.recentlyDeletedState as? RecentlyDeletedData)?.items?.isEmpty() == true } }
             assertEquals(listOf(id), deleted.map { it.conversation_id })
+        } finally {
+            scene.close()
+        }
+        kept.onDestroy()
+    }
+
+    /** With more soft-deleted conversations than a page (30), the screen scrolled to its end shows the rest. */
+    @Test
+    fun theScreensEndLoadsTheNextPage() = runBlocking {
+        repeat(30) { softDeleted() }
+        softDeleted("Last of many")
+        lateinit var kept: RecentlyDeletedStore
+        val component = RecentlyDeletedComponentImpl(DefaultComponentContext(LifecycleRegistry()), TaggedPair({}, null), { store().also { kept = it } }, Dispatchers.Default)
+        val scene = sceneOf(org.robolectric.RuntimeEnvironment.getApplication()) { D1_2.e(component, Modifier) }
+        try {
+            until("the next page") {
+                scene.semanticsNodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+                scene.settle(); "Last of many" in scene.texts()
+            }
         } finally {
             scene.close()
         }

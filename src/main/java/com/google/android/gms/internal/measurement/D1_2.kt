@@ -52,8 +52,9 @@ object D1_2 {
 
     /**
      * The recently deleted screen: the description (or empty-state) header, then one row per
-     * conversation of the loaded page. A tapped row opens its menu (Restore, Delete); Delete asks
-     * to confirm first. Each goes to the component's intent handler.
+     * conversation of the loaded pages, and a spinner that loads the next page. A tapped row opens
+     * its menu (Restore, Delete); Delete asks to confirm first. Each goes to the component's intent
+     * handler.
      */
     @Composable
     fun e(component: app.grok.recentlydeleted.RecentlyDeletedComponent, modifier: Modifier) {
@@ -65,7 +66,8 @@ object D1_2 {
                 confirmButton = { androidx.compose.material3.TextButton({ screen.onIntent(app.grok.recentlydeleted.ConfirmDeleteIntent(dialog.id)) }) {
                     androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ai.x.grok.R.string.dialog_confirm)) } })
         }
-        val items = (state.recentlyDeletedState as? app.grok.recentlydeleted.RecentlyDeletedData)?.items.orEmpty()
+        val data = state.recentlyDeletedState as? app.grok.recentlydeleted.RecentlyDeletedData
+        val items = data?.items.orEmpty()
         androidx.compose.foundation.lazy.LazyColumn(modifier) {
             item(key = "description") { app.grok.recentlydeleted.EmptyStateContent(items.isEmpty()) }
             items(items.size, key = { items[it].historyItem.id.value }) { index ->
@@ -80,6 +82,11 @@ object D1_2 {
                             { screen.onIntent(app.grok.recentlydeleted.DeleteConversationClickedIntent(item.id)) })
                     }
                 }
+            }
+            // While the loaded page has a next one, the list ends in a spinner that asks for it.
+            if (data?.canLoadMore == true) item(key = "loading-spinner") {
+                LaunchedEffect(data.cursor) { screen.onIntent(app.recentlydeleted.LoadMoreRequest) }
+                androidx.compose.material3.CircularProgressIndicator()
             }
         }
     }
