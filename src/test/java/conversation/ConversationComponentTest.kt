@@ -11,6 +11,13 @@ import app.imagefeed.GrokModelRepo
 import camera.CameraPermissionController
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.arkivanov.essenty.lifecycle.start
+import com.arkivanov.essenty.lifecycle.stop
+import androidx.datastore.preferences.core.edit
+import app.camera.provider.HapticPreferences
+import app.settingsstore.GrokHapticPreferenceUpdater
+import kotlinx.coroutines.runBlocking
 import ai.x.grok.until
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -47,7 +54,7 @@ class ConversationComponentTest {
         override fun stop() {}
     }
 
-    private fun page(controller: ChatController, id: ConversationId?, ageGate: Any = jobs.bare(purchase.PurchaseHandler::class.java)): ConversationComponent {
+    private fun page(controller: ChatController, id: ConversationId?, ageGate: Any = jobs.bare(purchase.PurchaseHandler::class.java), lifecycle: LifecycleRegistry = LifecycleRegistry()): ConversationComponent {
         val ctx = RuntimeEnvironment.getApplication()
         val scope = jobs.scope
         val models = DefaultModelRepository(scope, GrokModelRepo(jobs.bare(ChatViewModel::class.java)))
@@ -70,8 +77,8 @@ class ConversationComponentTest {
             Provider { jobs.bare(chatbackdrop.ChatBackdropComponentFactoryImpl::class.java) },
             Provider { jobs.bare(chatcontent.ChatContentComponentFactoryImpl::class.java) }, Provider { voice },
             Provider { flagsOn }, Provider { jobs.analytics }, Provider { accounts }, Provider { app.conversation.HistoryEvents() },
-            Provider { Dispatchers.Main }, Provider { CameraPermissionController(jobs.bare(preferences.PreferenceRepository::class.java), scope) }, Provider { ctx },
-        )).create(DefaultComponentContext(LifecycleRegistry()), ConversationArgs(id), outputs)
+            Provider { Dispatchers.Main }, Provider { CameraPermissionController(preferences.PreferenceRepository(Dispatchers.IO, app.prefs.PreferencesProvider(ctx), scope), scope) }, Provider { ctx },
+        )).create(DefaultComponentContext(lifecycle), ConversationArgs(id), outputs)
     }
 
     @Test
@@ -154,6 +161,21 @@ class ConversationComponentTest {
         assertEquals("and now?", awaitMessages(controller, 1).single().userMessage.message)
         val started = controller.stateHolder.value.conversationId
         assertTrue("the send went to $started", started != null && started != id)
+    }
+
+    @Test
+    fun theChatTakesTheHapticsSetInSettingsWhenThePageStartsAgain() {
+        val controller = jobs.controllerWithAConversation().first
+        val lifecycle = LifecycleRegistry()
+        page(controller, null, lifecycle = lifecycle)
+        lifecycle.resume()
+        // Grok's haptics are on until they are turned off.
+        until("haptics on") { controller.stateHolder.value.isGrokVibrationEnabled }
+        // Turned off in settings while the page is stopped, they are off once it starts again.
+        lifecycle.stop()
+        runBlocking { (controller.authProvider as HapticPreferences).dataStore.edit(GrokHapticPreferenceUpdater(false, null)) }
+        lifecycle.start()
+        until("haptics off") { !controller.stateHolder.value.isGrokVibrationEnabled }
     }
 
     private fun awaitMessages(controller: ChatController, count: Int) = run {

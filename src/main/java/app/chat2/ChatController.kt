@@ -114,8 +114,11 @@ class ChatController(
     internal val mutableState get() = state
     internal val analyticsTracker get() = analytics
 
-    /** The stream goes on while the page is stopped, so starting and stopping change nothing here. */
-    fun onStart() {}
+    /**
+     * The page's start takes the current haptics settings and flags into the state (ChatRefreshContinuation, which the
+     * conversation page's activation launches on this scope); the stream goes on while the page is stopped.
+     */
+    fun onStart() { scope.launch(block = refreshChatState()) }
 
     fun onStop() {}
 
