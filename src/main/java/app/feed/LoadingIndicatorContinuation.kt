@@ -15,7 +15,7 @@ private suspend fun ImageFeedNetworkController.updateLoading(isLoading: Boolean)
     if (!isLoading) {
         // When loading stops, the disconnect is scheduled on scope and this returns without
         // waiting.
-        scope.launch { runScheduledDisconnect() }
+        scope.launch { ScheduleDisconnectAction(this@updateLoading).run() }
         return
     }
     eventChannel.clearCallbacksSuspend()
