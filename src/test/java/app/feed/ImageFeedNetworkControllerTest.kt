@@ -1,6 +1,7 @@
 package app.feed
 
 import android.net.ConnectivityManager
+import ai.x.grok.until
 import app.image.feed.SocketConnectionState
 import app.imagefeed.websocket.ImageWebSocketRegistry
 import app.socket.ContentContext
@@ -37,7 +38,7 @@ class ImageFeedNetworkControllerTest {
         )
         registry.register(this)
         registry.setActive(this, true)
-        while (!controller.connected) Thread.sleep(10)
+        until("the connect") { controller.connected }
         socket.state.value = SocketConnectionState.Connected
         registry.setActive(this, false)
         Thread.sleep(1_000)
