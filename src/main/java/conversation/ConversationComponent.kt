@@ -8,7 +8,10 @@ import app.analytics2.RateLimitFlag as FeatureFlag
 import app.analytics2.BillingOptions as FeatureFlags
 import android.content.Context
 import camera.CameraPermissionController
+import app.chat2.ChatAction
 import app.chat2.ChatController
+import app.chat2.CopyMessage
+import app.chat2.CopyMessageActionText
 import app.chat2.GrokConversationState
 import chat.ChatStore
 import com.arkivanov.decompose.ComponentContext
@@ -55,6 +58,7 @@ import toolbar.ToolbarComponent
 import toolbar.ToolbarComponentFactory
 import upgrade.UpgradeSource
 import app.util.collectIn
+import app.ui2.ClipboardUtil
 import app.grok.voice.VoiceState
 import voice.VoiceComponent
 
@@ -341,6 +345,19 @@ class ConversationComponent(
             ConversationEvent.ClaimProfileClicked -> outputs.claimProfile()
             ConversationEvent.VoiceModeClicked -> scope.launch { VoiceModeChecker(this@ConversationComponent, event)() }
             is ConversationEvent.AgeEntered -> scope.launch { refreshCoroutine(event.age, event.request) }
+        }
+    }
+
+    /** The message rows' chat actions, as the left-out app/chat2/ChatComponent.onChatEvent handles them. */
+    fun onChatEvent(event: ChatAction) {
+        when (event) {
+            // This copies the user's message text, not the agent reply.
+            is CopyMessage -> ClipboardUtil.copyToClipboard(context, null, event.item.userMessage.message)
+            is CopyMessageActionText -> {
+                analyticsTracker.logEvent(AnalyticsEvent.CHAT_COPY_PRESSED, event.messageItem.toAnalyticsParams())
+                // The copy is logged even when there is no agent text to copy.
+                event.messageItem.agentMessage?.message?.let { ClipboardUtil.copyToClipboard(context, null, it) }
+            }
         }
     }
 

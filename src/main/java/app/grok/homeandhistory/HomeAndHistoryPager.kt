@@ -24,7 +24,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.chat.input.AttachmentList
 import app.chat.input.FilePickerAction
 import app.uri.UriKey
+import app.chat2.ChatUiItem
 import app.chat2.ConversationEvent
+import app.chat2.CopyMessage
+import app.chat2.CopyMessageActionText
 import app.chat2.OpenLink
 import app.chat2.conversationEventHandler
 import kotlinx.coroutines.flow.filterIsInstance
@@ -419,6 +422,7 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
                 }
                 Row {
                     TextButton({ page.onEditPrompt(item) }) { Text(stringResource(R.string.grok_message_action_edit)) }
+                    CopyButtons(item, page)
                     val answer = item.agentMessage
                     if (last && !state.isStreaming && answer != null) {
                         TextButton({ page.onEvent(InputEvent.MessageActionClicked(InputEvent.MessageActionClicked.MessageAction.Regenerate, answer.id)) }) {
@@ -432,6 +436,16 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
             }
         }
     }
+}
+
+/**
+ * Copy under a message (the left-out app/chat/ui/PlayerComposablesKt MessageActions' copy: CopyMessage) and under its
+ * answer (the left-out message action row, app/ui/compose3/TaskRunnable kind 4: CopyMessageActionText), to the page's onChatEvent.
+ */
+@Composable
+private fun CopyButtons(item: ChatUiItem, page: ConversationComponent) {
+    TextButton({ page.onChatEvent(CopyMessage(item)) }) { Text(stringResource(R.string.grok_message_action_copy)) }
+    if (item.agentMessage != null) TextButton({ page.onChatEvent(CopyMessageActionText(item)) }) { Text(stringResource(R.string.grok_message_action_copy)) }
 }
 
 /**

@@ -140,8 +140,30 @@ class ConversationMessagesTest {
             scene.close()
         }
         // Less the top bar (model, New chat, Settings, Upgrade), the input's and the messages' buttons, the screen shows the messages in order.
-        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
+        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_copy, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
         assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
+    }
+
+    /** Copy under a message puts its text on the clipboard, and Copy under its answer the answer's. */
+    @Test
+    fun copyPutsAMessageOrItsAnswerOnTheClipboard() = runBlocking {
+        openHome()
+        val copy = activity.getString(R.string.grok_message_action_copy)
+        val chat = home.component.getConversationState().stateHolder
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        val copied = mutableListOf<String?>()
+        try {
+            send("What is new?")
+            until("answered") { scene.render(); ShadowLooper.idleMainLooper(); !chat.value.isStreaming && chat.value.messages.lastOrNull()?.agentMessage?.message == ChatStandIn.REPLY }
+            showUntil(ChatStandIn.REPLY)
+            for (button in scene.semanticsNodes().filter { SemanticsActions.OnClick in it.config && copy in texts(it) }) {
+                button.config[SemanticsActions.OnClick].action!!()
+                copied += clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+            }
+        } finally {
+            scene.close()
+        }
+        assertEquals(listOf("What is new?", ChatStandIn.REPLY), copied)
     }
 
     /** A turn sent under one taller than the screen shows: the list follows the newest turn, its message and its reply on the screen. */
