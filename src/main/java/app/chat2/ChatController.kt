@@ -156,6 +156,36 @@ class ChatController(
         }
     }
 
+    /** The chat's message events, as the left-out ChatComponent's onChatEvent handles them. */
+    fun onEvent(event: ChatAction) {
+        when (event) {
+            is FeedbackClicked -> {
+                // With null feedback nothing is logged, but the message is still updated with null
+                // feedback.
+                event.feedback?.let { feedback ->
+                    val params = event.messageItem.toAnalyticsParams()
+                    when (feedback) {
+                        is ExpectationOutcome -> {
+                            analytics.logEvent(AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_PRESSED, params)
+                            // Text feedback logs both the pressed event and the tell-us-more event.
+                            params.plus("negative_feedback_category" to feedback.label()).let { extendedParams ->
+                                when (feedback) {
+                                    is TextFeedback -> analytics.logEvent(
+                                        AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_TELL_US_MORE,
+                                        extendedParams.plus("negative_feedback_message" to feedback.feedback),
+                                    )
+                                    else -> analytics.logEvent(AnalyticsEvent.CHAT_NEGATIVE_FEEDBACK_ACTION, extendedParams)
+                                }
+                            }
+                        }
+                        is ThumbsUpFeedback -> analytics.logEvent(AnalyticsEvent.CHAT_POSITIVE_FEEDBACK_PRESSED, params)
+                    }
+                }
+                updateMessage(event.messageItem) { event.messageItem.updateFeedback(event.feedback) }
+            }
+        }
+    }
+
     /** Files shared into the app are uploaded as attachments of the next message. */
     fun handleExternalContent(event: conversation.ConversationEvent.ExternalContentReceived) {
         event.uris.forEach { settings.startUpload(it.value) }

@@ -54,6 +54,9 @@ fun ChatUiItem.copy(
     notice: Any? = null,
 ): ChatUiItem = copy(userMessage = userMessage, agentMessage = agentMessage, errorContent = error)
 
+/** The item with [feedback] on its answer (ChatComponent's name). */
+fun ChatUiItem.updateFeedback(feedback: app.ui.util.ComposeUtils?): ChatUiItem = copy(agentMessage = agentMessage?.copy(feedback = feedback))
+
 fun GrokConversationState(messages: PersistentList<ChatUiItem>): GrokConversationState =
     GrokConversationState(messages, conversationId = null, previousResponseId = null)
 

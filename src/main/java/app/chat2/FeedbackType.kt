@@ -1,6 +1,8 @@
 package app.chat2
 
-/** A negative-feedback option on an answer; category names it to analytics. */
-abstract class FeedbackType {
+/** TextFeedback's base as it names it: a negative-feedback option (ExpectationOutcome) whose category is its label. */
+abstract class FeedbackType : ExpectationOutcome() {
     abstract val category: String
+
+    override fun label(): String = category
 }

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
-import app.chat2.FeedbackType as NegativeFeedback
+import app.chat2.ExpectationOutcome as NegativeFeedback
 import app.chat2.TextFeedback
 
 /**

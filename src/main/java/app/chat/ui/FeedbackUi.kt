@@ -32,7 +32,7 @@ import app.chat2.ChatUiItem
 import app.chat2.DeepSearchItem
 import app.chat2.ImageUnwanted
 import app.chat2.ImageWanted
-import app.chat2.FeedbackType as NegativeFeedback
+import app.chat2.ExpectationOutcome as NegativeFeedback
 import app.chat2.PositiveFeedback
 import app.chat2.ResponseType
 import app.chat2.SearchUnwanted

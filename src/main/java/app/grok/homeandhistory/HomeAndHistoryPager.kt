@@ -429,6 +429,7 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
                         }
                     }
                 }
+                if (item.agentMessage != null && !(last && state.isStreaming)) AnswerFeedback(item, chat.controller::onEvent)
             }
         }
     }

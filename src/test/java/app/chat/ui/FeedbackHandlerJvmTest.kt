@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.mutableStateOf
-import app.chat2.FeedbackType
+import app.chat2.ExpectationOutcome
 import app.chat2.TextFeedback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +10,7 @@ import org.junit.Test
 
 class FeedbackHandlerJvmTest {
 
-    private val sent = mutableListOf<FeedbackType>()
+    private val sent = mutableListOf<ExpectationOutcome>()
     private val inputShown = mutableStateOf(false)
 
     @Test
@@ -20,13 +20,13 @@ class FeedbackHandlerJvmTest {
         assertTrue(sent.isEmpty())
 
         FeedbackHandler({ sent += it }, inputShown, 1)("too long")
-        assertEquals(listOf<FeedbackType>(TextFeedback("too long")), sent)
+        assertEquals(listOf<ExpectationOutcome>(TextFeedback("too long")), sent)
         assertFalse(inputShown.value)
     }
 
     @Test
     fun otherOptionsAreSentAtOnce() {
-        val option = object : FeedbackType() { override val category = "wanted_image" }
+        val option = app.chat2.SearchExpected.INSTANCE
         FeedbackHandler({ sent += it }, inputShown, 0)(option)
         assertEquals(listOf(option), sent)
         assertFalse(inputShown.value)

@@ -140,7 +140,8 @@ class ConversationMessagesTest {
             scene.close()
         }
         // Less the top bar (model, New chat, Settings, Upgrade), the input's and the messages' buttons, the screen shows the messages in order.
-        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
+        val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share,
+            R.string.grok_feedback_good_response, R.string.grok_feedback_bad_response).map(activity::getString)
         assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
     }
 
@@ -255,6 +256,33 @@ class ConversationMessagesTest {
         }
         assertEquals(activity.getString(R.string.grok_share_sheet_error_toast), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Bad response under an answer offers the negative options: a picked one, then Tell us more's typed text, is stored on the answer, and Bad response shows chosen. */
+    @Test
+    fun badResponseStoresTheOptionAndTheTypedTextOnTheAnswer() = runBlocking {
+        openHome()
+        val feedback = { home.component.getConversationState().stateHolder.value.messages.singleOrNull()?.agentMessage?.feedback }
+        val bad = activity.getString(R.string.grok_feedback_bad_response)
+        try {
+            send("What is new?")
+            showUntil(ChatStandIn.REPLY)
+            tap(R.string.grok_feedback_bad_response)
+            tap(R.string.grok_feedback_wanted_search)
+            until("the option stored") { scene.render(); feedback() == app.chat2.SearchExpected.INSTANCE }
+            tap(R.string.grok_feedback_bad_response)
+            tap(R.string.grok_feedback_tell_us_more)
+            // The sheet's field, whose keyboard action (Done) submits.
+            val sheet = { scene.semanticsNodes().single { it.config.getOrNull(SemanticsProperties.ImeAction) == androidx.compose.ui.text.input.ImeAction.Done } }
+            until("the sheet") { scene.render(); ShadowLooper.idleMainLooper(); scene.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ImeAction) == androidx.compose.ui.text.input.ImeAction.Done } }
+            sheet().config[SemanticsActions.SetText].action!!(AnnotatedString("Too long"))
+            scene.render(); ShadowLooper.idleMainLooper()
+            sheet().config[SemanticsActions.OnImeAction].action!!()
+            until("the text stored") { scene.render(); ShadowLooper.idleMainLooper(); feedback() == app.chat2.TextFeedback("Too long") }
+            assertTrue(scene.semanticsNodes().single { SemanticsActions.OnClick in it.config && bad in texts(it) }.config[SemanticsProperties.Selected])
+        } finally {
+            scene.close()
+        }
     }
 
     /** Files attaches the picked document, shown with a remove; Send sends it with the message: the server's echo carries its uploaded file. */
