@@ -1,8 +1,11 @@
 package app.chat2
 
-/** A follow-up chip: a suggested query, or a switch to a quick answer or to thinking harder. */
+/**
+ * A follow-up chip: a suggested query, or a switch to thinking harder or to a quick answer (the chip
+ * renderer, app/ui/ComposeSlotRenderer, reads ordinal 1 as thinking harder and 2 as a quick answer).
+ */
 enum class FollowUpType {
     QUERY,
-    QUICK_ANSWER,
     THINK_HARDER,
+    QUICK_ANSWER,
 }
