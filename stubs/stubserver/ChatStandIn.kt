@@ -1,7 +1,7 @@
 // Stands in for the app's servers: the conversation RPCs of pellevo.Chat, written from the app's own callers
 // and Wire messages; state in memory only. The model's reply is a fixed stand-in text that says it is one:
-// nothing here computes what a model would. The conversation list is the caller's own (each conversation
-// kept with the user who made it).
+// nothing here computes what a model would (its follow-up suggestions only ask more about the message's
+// longest words). The conversation list is the caller's own (each conversation kept with the user who made it).
 package stubserver
 
 import com.squareup.wire.ProtoAdapter
@@ -15,6 +15,8 @@ import pellevo.CreateConversationAndRespondResponseChunk
 import pellevo.CreateConversationRequest
 import pellevo.DeleteConversationRequest
 import pellevo.DeleteShareLinkRequest
+import pellevo.FollowUpSuggestion
+import pellevo.FollowUpSuggestions
 import pellevo.GenerateTitleResponse
 import pellevo.GetConversationRequest
 import pellevo.GetShareLinkRequest
@@ -171,8 +173,12 @@ class ChatStandIn(private val callerOf: (Headers) -> String) {
             parent_response_id = user.response_id)
         stored.responses += reply
         stored.conversation = stored.conversation.copy(modify_time = Instant.now())
-        return listOf(AddResponseResponse(user_response = user), AddResponseResponse(model_response = reply))
+        return listOf(AddResponseResponse(user_response = user), AddResponseResponse(model_response = reply, follow_up_suggestions = followUpsOf(user.message)))
     }
+
+    /** The reply's follow-up suggestions, from the answered [message]: one asking more about each of its two longest words (of four letters or more). */
+    private fun followUpsOf(message: String) = FollowUpSuggestions(Regex("\\p{L}{4,}").findAll(message).map { it.value.lowercase() }.distinct()
+        .sortedByDescending { it.length }.take(2).map { FollowUpSuggestion(label = "More about $it", query = "Tell me more about $it") }.toList())
 
     /**
      * A video generation's steps: half done, then done with a video at a placeholder address on
