@@ -156,6 +156,14 @@ class ChatController(
         }
     }
 
+    /** The message rows' events (the left-out ChatComponent's onChatEvent branches). */
+    fun onChatEvent(event: ChatEvent) {
+        when (event) {
+            // A plain query suggestion is sent as the next message; a null suggestion or a null label sends nothing.
+            is FollowUpSuggestionClicked -> if (event.suggestion.type == FollowUpType.QUERY) event.suggestion.content?.label?.let { sendMessage(it, true) }
+        }
+    }
+
     /** Files shared into the app are uploaded as attachments of the next message. */
     fun handleExternalContent(event: conversation.ConversationEvent.ExternalContentReceived) {
         event.uris.forEach { settings.startUpload(it.value) }

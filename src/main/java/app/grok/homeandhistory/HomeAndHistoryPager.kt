@@ -27,6 +27,12 @@ import app.uri.UriKey
 import app.chat2.ConversationEvent
 import app.chat2.OpenLink
 import app.chat2.conversationEventHandler
+import app.chat2.ChatController
+import app.chat2.FollowUp
+import app.chat2.FollowUpSuggestionClicked
+import app.chat2.FollowUpType
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.SuggestionChip
 import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
@@ -393,7 +399,7 @@ private fun ConversationTopBar(page: GrokConversationComponent) {
  * shows its error item's title and text. Under each message, Edit (the left-out app/chat/ui
  * MessageActions' edit) puts its text back into the input;
  * under the last answer once written, Regenerate and Share (the left-out message action row,
- * app/ui/compose3/TaskRunnable kind 4) raise the page's MessageActionClicked.
+ * app/ui/compose3/TaskRunnable kind 4) raise the page's MessageActionClicked, and its follow-up suggestions show.
  */
 @Composable
 private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat, page: ConversationComponent) {
@@ -429,8 +435,20 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
                         }
                     }
                 }
+                if (last && !state.isStreaming && item.agentMessage != null) FollowUpChips(state.followUpSuggestions, chat.controller)
             }
         }
+    }
+}
+
+/**
+ * The follow-up suggestions under the last answer (the left-out app/ui/ComposeSlotRenderer kind 0 chip): a plain query's
+ * label, tapped, goes to the chat as ChatComponent's FollowUpSuggestionClicked and is sent as the next message.
+ */
+@Composable
+private fun FollowUpChips(suggestions: Set<FollowUp>, chat: ChatController) = FlowRow {
+    for (followUp in suggestions.filter { it.type == FollowUpType.QUERY }) {
+        SuggestionChip({ chat.onChatEvent(FollowUpSuggestionClicked(followUp)) }, { followUp.content?.let { Text(it.label) } })
     }
 }
 

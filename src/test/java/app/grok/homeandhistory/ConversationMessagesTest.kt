@@ -141,7 +141,27 @@ class ConversationMessagesTest {
         }
         // Less the top bar (model, New chat, Settings, Upgrade), the input's and the messages' buttons, the screen shows the messages in order.
         val controls = listOf(R.string.conversation_new_chat, R.string.conversation_settings, R.string.conversation_upgrade, R.string.grok_message_action_stop, R.string.grok_message_action_voice, R.string.grok_message_action_send, R.string.grok_input_menu_files, R.string.grok_message_action_edit, R.string.grok_message_action_regenerate, R.string.grok_message_action_share).map(activity::getString)
-        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3")
+        val suggested = home.component.getConversationState().stateHolder.value.followUpSuggestions.mapNotNull { it.content?.label }
+        assertEquals(listOf("What is new?", ChatStandIn.REPLY, "And then?", "See docs"), shown - controls - "grok-3" - suggested)
+    }
+
+    /** The server's follow-up suggestions show as chips under the finished answer; a tapped one is sent as the next message and answered. */
+    @Test
+    fun aTappedFollowUpSuggestionIsSentAndAnswered() = runBlocking {
+        val added = server.requests("/pellevo.Chat/AddResponse", pellevo.AddResponseRequest.ADAPTER)
+        openHome()
+        val chat = home.component.getConversationState().stateHolder
+        try {
+            send("Tell me about comets")
+            showUntil("More about comets")
+            scene.click("More about comets")
+            // The sent suggestion shows with its answer under it.
+            until("the suggestion answered") { scene.render(); ShadowLooper.idleMainLooper(); shown.clear(); shown += scene.texts(); ("More about comets" to ChatStandIn.REPLY) in shown.zipWithNext() }
+        } finally {
+            scene.close()
+        }
+        assertEquals(listOf("More about comets"), added.map { it.message })
+        assertEquals(listOf("Tell me about comets", "More about comets"), chat.value.messages.map { it.userMessage.message })
     }
 
     /** A turn sent under one taller than the screen shows: the list follows the newest turn, its message and its reply on the screen. */
