@@ -183,6 +183,8 @@ class ChatController(
                 }
                 updateMessage(event.messageItem) { event.messageItem.updateFeedback(event.feedback) }
             }
+            // A plain query suggestion is sent as the next message; a null suggestion or a null label sends nothing.
+            is FollowUpSuggestionClicked -> if (event.suggestion.type == FollowUpType.QUERY) event.suggestion.content?.label?.let { sendMessage(it, true) }
         }
     }
 

@@ -30,6 +30,12 @@ import app.chat2.CopyMessage
 import app.chat2.CopyMessageActionText
 import app.chat2.OpenLink
 import app.chat2.conversationEventHandler
+import app.chat2.ChatController
+import app.chat2.FollowUp
+import app.chat2.FollowUpSuggestionClicked
+import app.chat2.FollowUpType
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.SuggestionChip
 import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
@@ -396,7 +402,7 @@ private fun ConversationTopBar(page: GrokConversationComponent) {
  * shows its error item's title and text. Under each message, Edit (the left-out app/chat/ui
  * MessageActions' edit) puts its text back into the input;
  * under the last answer once written, Regenerate and Share (the left-out message action row,
- * app/ui/compose3/TaskRunnable kind 4) raise the page's MessageActionClicked.
+ * app/ui/compose3/TaskRunnable kind 4) raise the page's MessageActionClicked, and its follow-up suggestions show.
  */
 @Composable
 private fun ConversationMessages(host: SharedElementScope, chat: GrokConversationComponent.Child.Chat, page: ConversationComponent) {
@@ -434,6 +440,7 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
                     }
                 }
                 if (item.agentMessage != null && !(last && state.isStreaming)) AnswerFeedback(item, chat.controller::onEvent)
+                if (last && !state.isStreaming && item.agentMessage != null) FollowUpChips(state.followUpSuggestions, chat.controller)
             }
         }
     }
@@ -447,6 +454,17 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
 private fun CopyButtons(item: ChatUiItem, page: ConversationComponent) {
     TextButton({ page.onChatEvent(CopyMessage(item)) }) { Text(stringResource(R.string.grok_message_action_copy)) }
     if (item.agentMessage != null) TextButton({ page.onChatEvent(CopyMessageActionText(item)) }) { Text(stringResource(R.string.grok_message_action_copy)) }
+}
+
+/**
+ * The follow-up suggestions under the last answer (the left-out app/ui/ComposeSlotRenderer kind 0 chip): a plain query's
+ * label, tapped, goes to the chat as ChatComponent's FollowUpSuggestionClicked and is sent as the next message.
+ */
+@Composable
+private fun FollowUpChips(suggestions: Set<FollowUp>, chat: ChatController) = FlowRow {
+    for (followUp in suggestions.filter { it.type == FollowUpType.QUERY }) {
+        SuggestionChip({ chat.onEvent(FollowUpSuggestionClicked(followUp)) }, { followUp.content?.let { Text(it.label) } })
+    }
 }
 
 /**
