@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.image.feed.AnimateAction
 import app.image.feed.ImageAction
 import app.image.feed.ImageFeedItem
+import app.image.feed.SaveImage
 import app.image.source.ImageSource
 import app.imagefeed.SelectorCallbackMapper
 import app.imagefeed.events.ImageFeedAction
@@ -36,6 +37,8 @@ import app.ui.components.GrokAsyncImage
 import app.ui.util.LikeImageButton
 import app.ui.util.UnlikeImageButton
 import app.upload2.ImageFeedComponent
+import app.videogen.VideoGenerationCompleted
+import app.videogen.VideoGenerationState
 import kotlinx.coroutines.flow.filterIsInstance
 
 /**
@@ -48,6 +51,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 @Composable
 internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
     val state by feed.state.collectAsState()
+    val videos by feed.videoGenerationRepository.statusFlow.collectAsState()
     val items = state.imageFeedState.feedGroupsResult.value.orEmpty().flatMap { it.items }
     Column(modifier) {
         TextButton({ feed.onEvent(ImageFeedAction.OnBackClicked) }) { Text(stringResource(R.string.close_screen)) }
@@ -67,7 +71,7 @@ internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
         LazyColumn {
             itemsIndexed(items) { index, item ->
                 if (index == items.lastIndex) LaunchedEffect(items.size) { feed.onEvent(ImageFeedAction.OnLoadMoreRequested) }
-                FeedPost(feed, item, item.image?.id in state.latestLikedImageUrls)
+                FeedPost(feed, item, item.image?.id in state.latestLikedImageUrls, videos)
             }
         }
     }
@@ -76,11 +80,12 @@ internal fun ImageFeedScreen(feed: ImageFeedComponent, modifier: Modifier) {
 /**
  * A post's prompt with, once it has an image, the image in the feed's grid cell (ImageItem; a tap is the feed's
  * OnImageClicked through the first commit's SelectorCallbackMapper kind 3, as its FeedGroupItemContent hands it), the
- * first commit's Like or Unlike button ([liked]: its image is among the user's liked images) and Make video (the
- * animate action), each the feed's OnMediaAction on the post.
+ * first commit's Like or Unlike button ([liked]: its image is among the user's liked images), Make video (the
+ * animate action) and Save (the save action, on the post's video once [videos] has it done, by the key the handler
+ * gives it), each the feed's OnMediaAction on the post.
  */
 @Composable
-private fun FeedPost(feed: ImageFeedComponent, item: ImageFeedItem, liked: Boolean) {
+private fun FeedPost(feed: ImageFeedComponent, item: ImageFeedItem, liked: Boolean, videos: Map<String, VideoGenerationState>) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         val image = item.image
         if (image != null) {
@@ -92,6 +97,10 @@ private fun FeedPost(feed: ImageFeedComponent, item: ImageFeedItem, liked: Boole
         val act = { action: ImageAction -> feed.onEvent(ImageFeedAction.OnMediaAction(action, media, null, ImageSource.Feed)) }
         if (liked) UnlikeImageButton({ act(ImageAction.Unlike) }, Modifier) else LikeImageButton({ act(ImageAction.Like(media.postId)) }, Modifier)
         TextButton({ act(AnimateAction(null)) }) { Text(stringResource(R.string.grok_image_action_make_video)) }
+        val video = (videos[media.postId?.value ?: media.image.id] as? VideoGenerationCompleted)?.video
+        TextButton({ feed.onEvent(ImageFeedAction.OnMediaAction(SaveImage, media, video, ImageSource.Feed)) }) {
+            Text(stringResource(R.string.grok_media_action_save))
+        }
     }
 }
 

@@ -9,7 +9,10 @@ import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import ai.x.grok.until
 import ai.x.grok.networkComesBack
+import ai.x.grok.GrokApplication
+import ai.x.grok.image.video.GrokGeneratedVideoDownloadService
 import android.content.Intent
+import android.os.Environment
 import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,7 +37,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
+import credentials.CredentialsRepository
 import pellevo.AddResponseRequest
 import pellevo.CreateMediaPostRequest
 import pellevo.LikeMediaPostRequest
@@ -105,6 +112,27 @@ class ImageFeedScreenTest {
         scene.close()
         open()
         until("the liked post again") { scene.settle(); "a red fox" in scene.texts() && scene.describedNodes().any { "Unlike" in it.config[SemanticsProperties.ContentDescription] } }
+    }
+
+    /** Save on a generated image keeps it in the pictures collection, scanned; on its video, once done, it starts the video's download with the user's headers. */
+    @Test
+    fun saveKeepsTheImageAndStartsTheVideosDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        open()
+        send("a red fox")
+        scene.click("Save")
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        until("the saved image") { pictures.listFiles().orEmpty().any { it.length() > 0 && it.absolutePath in ShadowMediaScannerConnection.getSavedPaths() } }
+        scene.click("Make video")
+        // Until the video is done, Save keeps the image again.
+        until("the download") { scene.click("Save"); ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_started) }
+        val started = Shadows.shadowOf(app).nextStartedService
+        assertEquals(GrokGeneratedVideoDownloadService::class.java.name, started.component!!.className)
+        assertTrue(started.getStringExtra("EXTRA_VIDEO_URL")!!.matches(Regex("https://assets.example/videos/.+\\.mp4")))
+        val headers = started.getBundleExtra("EXTRA_AUTH_HEADERS")!!
+        val credentials = (app as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
+        assertEquals(credentials.current!!.headers, headers.keySet().associateWith { headers.getString(it) })
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.dorvotra.DorvoTraRepository
 import app.grok.ClientProvider
 import app.loader.ChildLoader
 import app.media.MediaDownloader
+import app.media.PlaybackController
 import app.serialization.JsonProviderHolder
 import app.otp.AppCacheHolder
 import android.content.Context
@@ -150,8 +151,11 @@ val GrokComponent.dataControlsSettingsComponentFactory: Provider<*>
         }
     })
 
+/** The media saver: the app's context, the HTTP client of the app's hosts and the user's header providers. */
 val GrokComponent.mediaDownloader: Provider<*>
-    get() = CachedProvider.wrap(Provider { MediaDownloader() })
+    get() = CachedProvider.wrap(Provider {
+        MediaDownloader(parent.context.get() as Context, (grokGrpcService.get() as ClientHolder).httpClient, authRequestHeaderProviders.get() as Set<*>)
+    })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
 
 /** The login screen's resources and cache (its MFA date formatting reads them). */
@@ -180,7 +184,8 @@ val GrokComponent.sharedLinksComponentFactory: Provider<*> get() = unbound("shar
 val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generatedVideoDownloader")
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
-val GrokComponent.playbackController: Provider<*> get() = unbound("playbackController")
+/** Whether the feed's player is muted (the image actions save a muted video without its audio). */
+val GrokComponent.playbackController: Provider<*> get() = CachedProvider.wrap(Provider { PlaybackController() })
 
 /** The user's scheduled tasks on the tasks service (the task list, view and editor share it). */
 val GrokComponent.tasksRepository: Provider<*>

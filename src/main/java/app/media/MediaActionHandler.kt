@@ -1,10 +1,10 @@
 package app.media
 
-import app.analytics2.ResultData
+import app.actions.Action
 import app.image.feed.ImageAction
 import app.image.feed.PendingImageAction
+import app.image.feed.VideoGenerationState
 import app.image.source.ImageSource
-import app.imagefeed.events.StatefulFeedInput
 import imageargs.ImageWithPrompt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,21 +14,26 @@ import kotlinx.coroutines.flow.StateFlow
  * built for.
  */
 interface MediaActionHandler {
-    /** One-off effects for the screen (errors, snackbars). */
-    val events: Flow<StatefulFeedInput>
+    /** What the component is to do for an action (a permission request, ...). */
+    val events: Flow<Action>
 
     /** The action that waits on the user's confirmation, if any. */
     val state: StateFlow<PendingImageAction?>
 
     /**
-     * Runs [action] on [media]. [videoOptions] is the video mode picked for a video action; with
-     * [requestPermission] the needed permissions are asked first.
+     * Runs [action] on [media]. [videoOptions] is the video made from it when the action is on
+     * that video; unless [requestPermission] (the run after the permission answer), an action that
+     * needs permissions asks for them first and waits.
      */
     fun handle(
         action: ImageAction,
         media: ImageWithPrompt,
-        videoOptions: ResultData?,
+        videoOptions: VideoGenerationState?,
         source: ImageSource,
         requestPermission: Boolean,
     )
+
+    /** [handle], under the name the permission and age jobs (app/upload2) run it by. */
+    fun upload(action: ImageAction, media: ImageWithPrompt, videoGenerationState: VideoGenerationState?, source: ImageSource, upload: Boolean) =
+        handle(action, media, videoGenerationState, source, upload)
 }

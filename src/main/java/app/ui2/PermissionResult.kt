@@ -10,4 +10,7 @@ class PermissionResult(val results: Map<out Any, Boolean>) {
 
     /** The same as [granted]. */
     fun isGranted(): Boolean = granted()
+
+    /** The same as [granted]. */
+    fun allGranted(): Boolean = granted()
 }

@@ -1,5 +1,6 @@
 package app.upload2
 
+import app.actions.RequestPermissionsForImageAction
 import app.image.feed.GalleryEvent
 import app.image.feed.LocalGalleryState
 import app.image.feed.MainMedia
@@ -8,6 +9,7 @@ import app.image.feed.PendingImageAction
 import app.image.feed.VideoGenerationErrorEvent
 import app.imagefeed.events.ShowVideoGenerationError
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * One collector for the image feed component's flows; kind picks what a value means and each
@@ -25,8 +27,11 @@ internal class ImageFeedCollector(
             // reads its access and images again.
             1 -> if (value as Boolean) component.galleryController.onGalleryEvent(GalleryEvent.AccessChanged)
             3 -> component.galleryController.onGalleryEvent(GalleryEvent.AccessChanged)
-            // One-off effects go to the screen as they are.
-            2, 6 -> component._effects.emit(value!!)
+            // A media action's permission request is asked, and the action run again once granted
+            // (as the first commit's ViewStateCollector kind 2); other effects go to the screen as
+            // they are.
+            2 -> if (value is RequestPermissionsForImageAction) component.scope.launch { component.requestStoragePermission(value) } else component._effects.emit(value!!)
+            6 -> component._effects.emit(value!!)
             4 -> component._state.update { it.copy(pendingImageAction = value as PendingImageAction?) }
             5 -> component._effects.emit(ShowVideoGenerationError((value as VideoGenerationErrorEvent).error))
             7 -> component._state.update { it.copy(localGalleryState = value as LocalGalleryState) }

@@ -119,6 +119,10 @@ class ImageFeedComponent(
     /** The user's boolean preferences (the graph's boolean preference data store): the tooltip's seen flag. */
     internal val preferences get() = fileUploadRepository
 
+    /** The media actions and the permission launcher, under the names the permission job uses. */
+    internal val viewModel get() = mediaActionHandler
+    internal val sessionProvider get() = permissionLauncher
+
     init {
         val imageFeedLoader = imageFeedLoaderFactory.create(scope, seedConfig)
         mediaActionHandler = mediaActionHandlerFactory.create(scope)

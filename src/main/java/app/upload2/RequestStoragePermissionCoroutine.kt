@@ -13,7 +13,7 @@ internal suspend fun ImageFeedComponent.requestStoragePermission(action: Request
     if (result.allGranted()) {
         // Here the upload flag is true; the age-verified path passes false.
         viewModel.upload(
-            action.modelConfig,
+            action.action,
             action.imageWithPrompt,
             action.videoGenerationState,
             action.source,

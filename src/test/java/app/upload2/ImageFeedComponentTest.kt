@@ -3,7 +3,8 @@ package app.upload2
 import android.content.Context
 import app.ageverification.AgeStatus
 import app.analytics2.Analytics
-import app.analytics2.ResultData
+import app.actions.Action
+import app.image.feed.VideoGenerationState
 import app.image.feed.GalleryEvent
 import app.image.feed.ImageAction
 import app.image.feed.ImageFeedState
@@ -12,7 +13,6 @@ import app.image.feed.MainMedia
 import app.image.feed.PendingImageAction
 import app.image.source.ImageSource
 import app.imagefeed.events.LocalGalleryEffect
-import app.imagefeed.events.StatefulFeedInput
 import app.imagine.DeviceImages
 import imageargs.ImageWithPrompt
 import media.ImageAsset
@@ -87,9 +87,9 @@ class ImageFeedComponentTest {
         override fun onGalleryEvent(event: GalleryEvent) {}
     }
     private val actions = object : MediaActionHandler {
-        override val events = emptyFlow<StatefulFeedInput>()
+        override val events = emptyFlow<Action>()
         override val state = MutableStateFlow<PendingImageAction?>(null)
-        override fun handle(action: ImageAction, media: ImageWithPrompt, videoOptions: ResultData?, source: ImageSource, requestPermission: Boolean) {}
+        override fun handle(action: ImageAction, media: ImageWithPrompt, videoOptions: VideoGenerationState?, source: ImageSource, requestPermission: Boolean) {}
     }
 
     private var opened = 0

@@ -1,17 +1,17 @@
 package app.imagefeed.events
 
-import app.analytics2.ResultData
 import app.image.feed.ImageAction
+import app.image.feed.VideoGenerationState
 import app.image.source.ImageSource
 import imageargs.ImageWithPrompt
 
 /** What the image feed screen sends to its component. */
 interface ImageFeedAction {
-    /** An action on a media of the feed; videoOptions is the video mode picked, if any. */
+    /** An action on a media of the feed; videoOptions is the video made from it, when the action is on that video. */
     data class OnMediaAction(
         val action: ImageAction,
         val media: ImageWithPrompt,
-        val videoOptions: ResultData?,
+        val videoOptions: VideoGenerationState?,
         val source: ImageSource,
     ) : ImageFeedAction
 

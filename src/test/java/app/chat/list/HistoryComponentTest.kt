@@ -1,5 +1,7 @@
 package app.chat.list
 
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.answering
@@ -96,7 +98,7 @@ class HistoryComponentTest {
             ServiceProviderFactory(ServiceFactory(InstanceProvider.of(factory), 10), { events }, { flags }, DispatcherProvider(4)),
             HistoryControllerProvider(source, { events }, DispatcherProvider(4), 0),
             HistoryControllerProvider(source, { events }, DispatcherProvider(4), 1),
-            MediaDownloader(),
+            MediaDownloader(RuntimeEnvironment.getApplication(), OkHttpClient(), emptySet<Any>()),
             ChatSelection(),
             Dispatchers.Default,
             { true },
