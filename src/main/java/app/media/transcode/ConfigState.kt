@@ -3,6 +3,7 @@ package app.media.transcode
 import android.content.Context
 import app.analytics2.BillingOptions
 import app.cache.ResultCache
+import app.grok.Hosts
 import http.OkHttpClientHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -38,9 +39,9 @@ class ConfigState(
         /** Downloads [url] with the request headers [options] into a new file of the cache directory. */
         @JvmStatic
         fun fetchFile(state: ConfigState, url: String, options: Map<*, *>): File {
-            val request = Request.Builder().url(url)
+            val request = Request.Builder().url(Hosts.of(url))
             options.forEach { (name, value) -> request.header(name.toString(), value.toString()) }
-            state.clientHolder.client.newCall(request.build()).execute().use { response ->
+            Hosts.client(state.clientHolder.client).newCall(request.build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("Download failed with HTTP ${response.code}: $url")
                 val file = File.createTempFile("download", null, state.context.cacheDir)
                 file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }

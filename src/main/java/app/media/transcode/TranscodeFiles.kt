@@ -5,9 +5,13 @@ import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import java.io.File
+import java.util.UUID
 
-/** A new empty file in the app's cache directory, for one step of a transcode. */
-fun createTempFile(context: Context): File = File.createTempFile("transcode", ".mp4", context.cacheDir)
+/**
+ * A new file name in the app's cache directory, for one step of a transcode; the file is not created (its callers
+ * refuse an output that exists already).
+ */
+fun createTempFile(context: Context): File = File(context.cacheDir, "transcode${UUID.randomUUID()}.mp4")
 
 /** Whether the codec marked this buffer as the last of its stream. */
 fun isEndOfStream(info: MediaCodec.BufferInfo): Boolean = (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0
