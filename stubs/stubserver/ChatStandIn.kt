@@ -38,11 +38,12 @@ import pellevo.StreamingVideoGenerationResponse
 import pellevo.UpdateConversationRequest
 import pellevo.UpdateConversationResponse
 import okhttp3.Headers
+import okio.ByteString
 import java.time.Instant
 import java.util.UUID
 
-/** [callerOf] names the user a request comes from. */
-class ChatStandIn(private val callerOf: (Headers) -> String) {
+/** [callerOf] names the user a request comes from; [store] serves a file on the assets host (a generated video). */
+class ChatStandIn(private val callerOf: (Headers) -> String, private val store: (path: String, mime: String, bytes: ByteString) -> Unit) {
     private class Stored(var conversation: Conversation, val responses: MutableList<Response>, val owner: String, var deleted: Boolean = false)
 
     private val conversations = LinkedHashMap<String, Stored>()
@@ -175,11 +176,13 @@ class ChatStandIn(private val callerOf: (Headers) -> String) {
     }
 
     /**
-     * A video generation's steps: half done, then done with a video at a placeholder address on
-     * the assets host (no video is made or served).
+     * A video generation's steps: half done, then done with a video on the assets host (StandInMedia's small MP4,
+     * served at videos/<id>.mp4, with an audio file beside it at audio/<id>.wav that the answer does not name).
      */
     private fun videoSteps(stored: Stored): List<AddResponseResponse> {
         val id = UUID.randomUUID().toString()
+        store("videos/$id.mp4", "video/mp4", StandInMedia.VIDEO)
+        store("audio/$id.wav", "audio/wav", StandInMedia.AUDIO)
         stored.conversation = stored.conversation.copy(modify_time = Instant.now())
         return listOf(
             AddResponseResponse(streaming_video_generation_response = StreamingVideoGenerationResponse(video_id = id, progress = 50)),

@@ -57,7 +57,7 @@ class StandInServer private constructor(private val server: MockWebServer) : Clo
     private val files = FileStandIn()
     /** The user a request comes from, as the account stand-in names it. */
     private val callerOf: (Headers) -> String = { with(account) { it.caller() } }
-    private val chat = ChatStandIn(callerOf)
+    private val chat = ChatStandIn(callerOf, files::put)
     private val account: AccountStandIn = AccountStandIn(chat)
     internal val routes = GrpcRoutes().also {
         files.register(it)
