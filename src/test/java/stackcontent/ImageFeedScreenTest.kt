@@ -11,6 +11,8 @@ import ai.x.grok.until
 import ai.x.grok.networkComesBack
 import ai.x.grok.GrokApplication
 import ai.x.grok.image.video.GrokGeneratedVideoDownloadService
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Environment
 import android.net.Uri
@@ -48,6 +50,9 @@ import pellevo.LikeMediaPostRequest
 import pellevo.UnlikeMediaPostRequest
 import pellevo.UploadFileRequest
 import stubserver.ImagineSocketStandIn
+import stubserver.StandInMedia
+import java.io.File
+import okio.ByteString.Companion.toByteString
 
 /** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket, and its image liked shows again, liked, under its prompt; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +138,15 @@ class ImageFeedScreenTest {
         val headers = started.getBundleExtra("EXTRA_AUTH_HEADERS")!!
         val credentials = (app as GrokApplication).appContainer().credentialsRepositoryProvider.get() as CredentialsRepository
         assertEquals(credentials.current!!.headers, headers.keySet().associateWith { headers.getString(it) })
+        // The started service saves the video into Downloads, with its notifications.
+        val service = Robolectric.buildService(GrokGeneratedVideoDownloadService::class.java, started).create().startCommand(0, 1).get()
+        val title = { n: Notification? -> n?.extras?.getString(Notification.EXTRA_TITLE) }
+        assertEquals("Downloading video", title(Shadows.shadowOf(service).lastForegroundNotification))
+        val notifications = Shadows.shadowOf(app.getSystemService(NotificationManager::class.java))
+        until("the done notification") { title(notifications.getNotification(1)) == "Video saved to Downloads" }
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), Uri.parse(started.getStringExtra("EXTRA_VIDEO_URL")).lastPathSegment!!)
+        assertEquals(StandInMedia.VIDEO, saved.readBytes().toByteString())
+        assertEquals(saved.absolutePath, Shadows.shadowOf(notifications.getNotification(1).contentIntent).savedIntent.data!!.path)
     }
 
     @Test
