@@ -358,6 +358,8 @@ class ConversationComponent(
                 // The copy is logged even when there is no agent text to copy.
                 event.messageItem.agentMessage?.message?.let { ClipboardUtil.copyToClipboard(context, null, it) }
             }
+            // Feedback and follow-up suggestions are the chat's.
+            else -> getConversationState().onEvent(event)
         }
     }
 

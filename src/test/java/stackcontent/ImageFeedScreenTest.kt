@@ -54,7 +54,7 @@ import stubserver.StandInMedia
 import java.io.File
 import okio.ByteString.Companion.toByteString
 
-/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket, and its image liked shows again, liked, under its prompt; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page. */
+/** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket, and its image liked shows again, liked, under its prompt; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page; Save keeps an image in Pictures and a done video, through the download service it starts, in Downloads. */
 @RunWith(RobolectricTestRunner::class)
 class ImageFeedScreenTest {
     private val server = standInServer()

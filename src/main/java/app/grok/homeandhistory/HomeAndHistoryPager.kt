@@ -30,7 +30,7 @@ import app.chat2.CopyMessage
 import app.chat2.CopyMessageActionText
 import app.chat2.OpenLink
 import app.chat2.conversationEventHandler
-import app.chat2.ChatController
+import app.chat2.ChatAction
 import app.chat2.FollowUp
 import app.chat2.FollowUpSuggestionClicked
 import app.chat2.FollowUpType
@@ -439,8 +439,8 @@ private fun ConversationMessages(host: SharedElementScope, chat: GrokConversatio
                         }
                     }
                 }
-                if (item.agentMessage != null && !(last && state.isStreaming)) AnswerFeedback(item, chat.controller::onEvent)
-                if (last && !state.isStreaming && item.agentMessage != null) FollowUpChips(state.followUpSuggestions, chat.controller)
+                if (item.agentMessage != null && !(last && state.isStreaming)) AnswerFeedback(item, page::onChatEvent)
+                if (last && !state.isStreaming && item.agentMessage != null) FollowUpChips(state.followUpSuggestions, page::onChatEvent)
             }
         }
     }
@@ -461,9 +461,9 @@ private fun CopyButtons(item: ChatUiItem, page: ConversationComponent) {
  * label, tapped, goes to the chat as ChatComponent's FollowUpSuggestionClicked and is sent as the next message.
  */
 @Composable
-private fun FollowUpChips(suggestions: Set<FollowUp>, chat: ChatController) = FlowRow {
+private fun FollowUpChips(suggestions: Set<FollowUp>, onEvent: (ChatAction) -> Unit) = FlowRow {
     for (followUp in suggestions.filter { it.type == FollowUpType.QUERY }) {
-        SuggestionChip({ chat.onEvent(FollowUpSuggestionClicked(followUp)) }, { followUp.content?.let { Text(it.label) } })
+        SuggestionChip({ onEvent(FollowUpSuggestionClicked(followUp)) }, { followUp.content?.let { Text(it.label) } })
     }
 }
 

@@ -19,8 +19,8 @@ import app.media.transcode.TempFileProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -59,7 +59,7 @@ class GrokGeneratedVideoDownloadService(
                         if (audioUrl == null) {
                             config.download(save, videoUrl, headers, null)
                         } else {
-                            coroutineScope { TempFileProcessor(config, save, videoUrl, headers, audioUrl).process(this) }
+                            withContext(ioContext) { TempFileProcessor(config, save, videoUrl, headers, audioUrl).process(this) }
                         } as Uri
                     val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     notification(R.string.video_download_done)
