@@ -178,7 +178,7 @@ private class ImageActionHandler(
             downloader.startDownload(imageWithPrompt.image.url, false)
         }
     }
-
-    /** A video is keyed by its post, or by its image before the image is posted. */
-    private val ImageWithPrompt.videoKey: String get() = postId?.value ?: image.id
 }
+
+/** A video is keyed by its post, or by its image before the image is posted (the feed screen finds it by the same key). */
+val ImageWithPrompt.videoKey: String get() = postId?.value ?: image.id

@@ -39,6 +39,7 @@ import app.ui.util.UnlikeImageButton
 import app.upload2.ImageFeedComponent
 import app.videogen.VideoGenerationCompleted
 import app.videogen.VideoGenerationState
+import imageaction.videoKey
 import kotlinx.coroutines.flow.filterIsInstance
 
 /**
@@ -97,7 +98,7 @@ private fun FeedPost(feed: ImageFeedComponent, item: ImageFeedItem, liked: Boole
         val act = { action: ImageAction -> feed.onEvent(ImageFeedAction.OnMediaAction(action, media, null, ImageSource.Feed)) }
         if (liked) UnlikeImageButton({ act(ImageAction.Unlike) }, Modifier) else LikeImageButton({ act(ImageAction.Like(media.postId)) }, Modifier)
         TextButton({ act(AnimateAction(null)) }) { Text(stringResource(R.string.grok_image_action_make_video)) }
-        val video = (videos[media.postId?.value ?: media.image.id] as? VideoGenerationCompleted)?.video
+        val video = (videos[media.videoKey] as? VideoGenerationCompleted)?.video
         TextButton({ feed.onEvent(ImageFeedAction.OnMediaAction(SaveImage, media, video, ImageSource.Feed)) }) {
             Text(stringResource(R.string.grok_media_action_save))
         }
