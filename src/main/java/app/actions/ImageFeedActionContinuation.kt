@@ -177,6 +177,7 @@ internal class ImageFeedActionContinuation(
                                         "Couldn't start GrokGeneratedVideoDownloadService"
                                     )
                                 }
+                            return
                         }
                         Toast.makeText(
                             it,
