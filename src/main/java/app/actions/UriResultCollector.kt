@@ -48,7 +48,7 @@ class UriResultCollector(
         // Cancels only this collector's own job, leaving any other job running.
         oldJob?.takeIf { it == deferred }?.cancel()
 
-        if (holder.jobs.compareAndSet(oldJob, null)) {
+        if (oldJob != deferred || holder.jobs.compareAndSet(oldJob, null)) {
           break
         }
       }
