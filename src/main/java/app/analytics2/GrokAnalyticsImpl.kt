@@ -255,25 +255,32 @@ class GrokAnalyticsImpl(
       initializeSession()
     }
     // Process any events that were tracked during initialization
-    val events = pendingEvents.toList()
-    // Only a NullPointerException is caught here. It ends the loop, and the rest of the snapshot
-    // is still removed by clear below.
-    try {
-      events.forEach { event ->
-        sendEvent(event.value, event.event, event.properties, event.statsigOnly)
+    while (true) {
+      val events = synchronized(pendingEvents) {
+        val batch = pendingEvents.toList()
+        pendingEvents.clear()
+        // Setting this last, once the queue is empty, means every waiter resumes only after the
+        // queue has been sent.
+        if (batch.isEmpty()) initialized.value = false
+        batch
       }
-    } catch (e: NullPointerException) {
-      val error = LoggedException(
-        Logger.formatMessage("GrokAnalyticsImpl", "setupInternal: Error processing pending events"),
-        e
-      )
-      Logger.sinks.values
-        .filter { it.minLevel <= LogLevel.Error }
-        .forEach { it.error("GrokAnalyticsImpl", error, "setupInternal: Error processing pending events") }
+      if (events.isEmpty()) break
+      // Only a NullPointerException is caught here. It ends the loop, and the rest of the batch
+      // is dropped, as it was already taken from the queue.
+      try {
+        events.forEach { event ->
+          sendEvent(event.value, event.event, event.properties, event.statsigOnly)
+        }
+      } catch (e: NullPointerException) {
+        val error = LoggedException(
+          Logger.formatMessage("GrokAnalyticsImpl", "setupInternal: Error processing pending events"),
+          e
+        )
+        Logger.sinks.values
+          .filter { it.minLevel <= LogLevel.Error }
+          .forEach { it.error("GrokAnalyticsImpl", error, "setupInternal: Error processing pending events") }
+      }
     }
-    pendingEvents.clear()
-    // Setting this last means every waiter resumes only after the queue has been sent.
-    initialized.value = false
   }
 
   /**
@@ -307,16 +314,18 @@ class GrokAnalyticsImpl(
 
     // While setup runs, the value is kept with the event and passed on unchanged when the queue is
     // flushed.
-    if (initialized.value) {
-      // Queue event for later processing
-      val queuedMessage = "trackEvent: Queuing event before initialization: $eventName"
-      Logger.sinks.values
-        .filter { it.minLevel <= LogLevel.Info }
-        .forEach { it.info("GrokAnalyticsImpl", queuedMessage, null) }
-      pendingEvents.add(
-        PendingEvent(eventName, value, properties, statsigOnly)
-      )
-      return
+    synchronized(pendingEvents) {
+      if (initialized.value) {
+        // Queue event for later processing
+        val queuedMessage = "trackEvent: Queuing event before initialization: $eventName"
+        Logger.sinks.values
+          .filter { it.minLevel <= LogLevel.Info }
+          .forEach { it.info("GrokAnalyticsImpl", queuedMessage, null) }
+        pendingEvents.add(
+          PendingEvent(eventName, value, properties, statsigOnly)
+        )
+        return
+      }
     }
 
     sendEvent(value, eventName, properties, statsigOnly)
@@ -477,16 +486,18 @@ class GrokAnalyticsImpl(
       .filter { it.minLevel <= LogLevel.Debug }
       .forEach { it.debug("GrokAnalyticsImpl", message) }
 
-    if (initialized.value) {
-      // Queue event for later processing
-      val queuedMessage = "trackEvent: Queuing event before initialization: $eventString"
-      Logger.sinks.values
-        .filter { it.minLevel <= LogLevel.Info }
-        .forEach { it.info("GrokAnalyticsImpl", queuedMessage, null) }
-      pendingEvents.add(
-        PendingEvent(eventString, null, properties, statsigOnly)
-      )
-      return
+    synchronized(pendingEvents) {
+      if (initialized.value) {
+        // Queue event for later processing
+        val queuedMessage = "trackEvent: Queuing event before initialization: $eventString"
+        Logger.sinks.values
+          .filter { it.minLevel <= LogLevel.Info }
+          .forEach { it.info("GrokAnalyticsImpl", queuedMessage, null) }
+        pendingEvents.add(
+          PendingEvent(eventString, null, properties, statsigOnly)
+        )
+        return
+      }
     }
 
     sendEvent(null, eventString, properties, statsigOnly)
