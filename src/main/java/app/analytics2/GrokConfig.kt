@@ -117,14 +117,14 @@ class GrokConfig(): BillingOptions {
             emptyArray<VoiceOption>()
         )?.mapNotNull { item ->
             val map = item as? Map<String, Any?>
-            // These are hard casts: a present value of the wrong type throws ClassCastException
-            // instead of dropping the entry. An item that is not a map gives a null map and is
+            // These are safe casts: a present value of the wrong type reads as null, so a mistyped
+            // required field drops the entry. An item that is not a map gives a null map and is
             // dropped.
-            val id = map?.get("id") as String?
-            val name = map?.get("name") as String?
-            val description = map?.get("description") as String?
-            val prompt = map?.get("prompt") as String?
-            val disablePersonalities = map?.get("disablePersonalities") as Boolean?
+            val id = map?.get("id") as? String
+            val name = map?.get("name") as? String
+            val description = map?.get("description") as? String
+            val prompt = map?.get("prompt") as? String
+            val disablePersonalities = map?.get("disablePersonalities") as? Boolean
             if (id == null || name == null || description == null || prompt == null) return@mapNotNull null
             VoiceOption(
                 id = id,
@@ -224,7 +224,7 @@ class GrokConfig(): BillingOptions {
         return Statsig.getConfig("hide_models").getArray("hideModels", emptyArray<String>())
             ?.toList()
             .orEmpty()
-            .map { ModelIdentifier(it as String) }
+            .mapNotNull { (it as? String)?.let { id -> ModelIdentifier(id) } }
     }
 
     override suspend fun getMediaVideoModes(): VideoGenConfig {
