@@ -352,8 +352,8 @@ class ChildStackCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                             }
                             // Reuse the cached bitmap only while it is large enough and has a fitting config.
                             if (image == null || canvas == null ||
-                                Float.fromBits((ds.scope.packedSize() shr 32).toInt()) > image.bitmap.width ||
-                                Float.fromBits((ds.scope.packedSize() and 0xffffffffL).toInt()) > image.bitmap.height || !configMatches
+                                (intSize shr 32).toInt() > image.bitmap.width ||
+                                (intSize and 0xffffffffL).toInt() > image.bitmap.height || !configMatches
                             ) {
                                 image = ImageFactory.createImage((intSize shr 32).toInt(), (intSize and 0xffffffffL).toInt(), config)
                                 ShapeOutlineHolder.setImage(cache3, image)
