@@ -242,10 +242,12 @@ fun SuperGrokWithUpgradeComponentContent(
                 yearlyPlanState = state.value.supergrokHeavyOffer
             )
         }
-    ) {
-        // The Scaffold content lambda's inner padding is not applied here, so the feature list is
-        // laid out without the bar insets.
-        PlanFeatureList(state.value)
+    ) { innerPadding ->
+        // The Scaffold content lambda's inner padding is applied here, so the feature list is
+        // laid out within the bar insets.
+        Column(modifier = Modifier.padding(innerPadding)) {
+            PlanFeatureList(state.value)
+        }
     }
 }
 
