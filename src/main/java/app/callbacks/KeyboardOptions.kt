@@ -79,7 +79,7 @@ class KeyboardOptions(
 
     override fun toString(): String {
         return "KeyboardOptions(capitalization=$capitalization, autoCorrectEnabled=$autoCorrectEnabled, keyboardType=$keyboardType, " +
-                "imeAction=$imeAction, platformImeOptions=null" +
+                "imeAction=$imeAction, platformImeOptions=null, " +
                 "showKeyboardOnFocus=$showKeyboardOnFocus" + ", hintLocales=$hintLocales" +
                 ")"
     }
