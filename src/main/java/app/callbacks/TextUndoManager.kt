@@ -39,6 +39,7 @@ class TextUndoManager {
                 while ((penultimate?.primary as TaggedPair?)?.primary != null) {
                     penultimate = penultimate?.primary as TaggedPair?
                 }
+                length -= ((penultimate?.primary as TaggedPair?)?.secondary as TextFieldValue?)?.annotatedString?.text?.length ?: 0
                 penultimate?.primary = null
             }
         }
