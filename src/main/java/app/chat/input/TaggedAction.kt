@@ -391,7 +391,7 @@ class TaggedAction : Function0<Any?> {
                         // The progress write has its own begin and end pair on the database,
                         // nested inside the outer one.
                         try {
-                            (conversation.Y as l7.e_2).f(workProgress)
+                            (progressDao.Y as l7.e_2).f(workProgress)
                             database.o()
                         } finally {
                             database.k()
