@@ -217,12 +217,12 @@ fun ChatMessageItem(item: AgentMessage, showActions: Boolean, isLast: Boolean, e
                             contentAlignment = Alignment.BottomStart,
                         ) {
                             val scrollState = rememberScrollState(0)
-                            // Opaque only in the middle, so both the top and bottom of the capped
-                            // 100dp preview fade out.
+                            // Opaque from the middle down, so only the top of the capped 100dp
+                            // preview fades out.
                             val brush = Brush.verticalGradient(
                                 0f to Color.Transparent,
                                 0.5f to Color.Black,
-                                1f to Color.Transparent,
+                                1f to Color.Black,
                             )
                             val style = ChatTheme.typography.caption.copy(fontSize = 12.sp)
                             Text(
