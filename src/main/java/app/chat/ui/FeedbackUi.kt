@@ -18,6 +18,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,11 +68,12 @@ fun ColumnScope.FeedbackActions(
     val feedback = messageResponse?.feedback
     val messageId = messageItem?.agentMessage?.id
 
-    // This is rebuilt only when the message id changes. In between, it updates only when state
-    // read through isStreaming changes.
+    // This is rebuilt only when the message id changes. In between, it updates when the latest
+    // item or state read through isStreaming changes.
+    val currentItem by rememberUpdatedState(messageItem)
     val isStreaming by
         remember(messageId) {
-            derivedStateOf { messageItem?.agentMessage?.isStreaming == true }
+            derivedStateOf { currentItem?.agentMessage?.isStreaming == true }
         }
 
     // List order is display order. ThumbsUp is left out while streaming. With no feedback you get
