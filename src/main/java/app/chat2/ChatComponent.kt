@@ -14,6 +14,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
 import com.arkivanov.essenty.lifecycle.doOnPause
 import com.arkivanov.essenty.lifecycle.doOnResume
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
@@ -35,6 +36,7 @@ class ChatComponent(
     overlayFactory: TaskOverlayComponentFactory,
 ) : ChatViewModel, ComponentContext by componentContext {
     private var pendingRequestId: Long? = null
+    private var focusJob: Job? = null
     override val state: StateFlow<ChatRootComponentState> = viewModel.state
     override val sessionState: SharedFlow<ChatSessionAction> = viewModel.sessionState
     /**
@@ -51,10 +53,11 @@ class ChatComponent(
         )
 
     init {
-        // Each resume launches a new wait for the first state with a focused message id. If no
-        // such state ever arrives, that coroutine stays suspended until the controller scope ends.
+        // Each resume launches a new wait for the first state with a focused message id. That
+        // wait is cancelled on pause and started again on the next resume.
         componentContext.lifecycle.doOnResume {
-            viewModel.coroutineScope.launch {
+            focusJob?.cancel()
+            focusJob = viewModel.coroutineScope.launch {
                 viewModel.state
                     .filter { it.focusedMessageId != null }
                     .first()
@@ -66,6 +69,8 @@ class ChatComponent(
             // Pausing cancels the held request id if there is one. When it is null, nothing
             // happens.
             pendingRequestId?.let { callbacks.onCancelRequest(it) }
+            focusJob?.cancel()
+            focusJob = null
         }
     }
 
