@@ -229,8 +229,9 @@ class ChatController(
     fun reloadConversation(conversationId: String) {
         val job = streamJob
         // A reload is skipped only while a stream job is active and state says streaming.
-        // Otherwise the old job handle is replaced without being cancelled.
+        // Otherwise the old job is cancelled and replaced.
         if (job != null && job.isActive && stateHolder.value.isStreaming) return
+        job?.cancel()
         val infoLoggers = Loggers.loggers.values.filter { it.minLevel <= LogLevel.Info }
         val message = "Reload conversation: $conversationId"
         for (logger in infoLoggers) {
@@ -393,8 +394,9 @@ class ChatController(
         streamJob = scope.launch {
             // The locally built request goes through the same path as server chunks before
             // streaming starts; the send waits for the attachments' uploads and sends their file ids.
+            // The send takes the think-harder flag (skipTrigger) before the quick-answer flag (isRegenerating).
             SendMessageCoroutine(this@ChatController, request, contentAttachments.mapTo(LinkedHashSet()) { it.uri }, query,
-                store.getModelName(), lastResponseId ?: metadataId, false, false).run(this)
+                store.getModelName(), lastResponseId ?: metadataId, skipTrigger, isRegenerating).run(this)
         }
     }
 
@@ -453,7 +455,7 @@ class ChatController(
                 val rawMsg = result.throwable?.message ?: result.message ?: ""
                 // The message is form-decoded as UTF-8, so '+' becomes a space and %XX escapes are
                 // expanded.
-                val decoded = URLDecoder.decode(rawMsg, "UTF-8")
+                val decoded = runCatching { URLDecoder.decode(rawMsg, "UTF-8") }.getOrDefault(rawMsg)
                 analytics.logEvent(
                     AnalyticsEvent.CHAT_MESSAGE_ERROR,
                     mapOf(
@@ -777,7 +779,7 @@ class ChatController(
                 x_search_results = xSearchResult,
             )
             if (updatedDecision != null) {
-                val updated = pendingMessage.steps.dropLast(2) + updatedDecision
+                val updated = pendingMessage.steps.toMutableList().also { it[it.lastIndexOf(lastDecision)] = updatedDecision }
                 pendingMessage = pendingMessage.copy(steps = updated)
             }
         }
