@@ -98,7 +98,10 @@ fun QueryMetaData.copy(
     webSearchResults: List<WebSearchResult> = this.webSearchResults,
     xSearchResults: List<XPost> = this.xSearchResults,
     extras: Map<out Any, Any> = this.extras,
-): QueryMetaData = QueryMetaData(searchResults, xSearchResults, steps, extras.mapKeys { it.key.toString() })
+): QueryMetaData =
+    // searchResults holds the web results under the first commit's SearchSource element type.
+    @Suppress("UNCHECKED_CAST")
+    QueryMetaData(webSearchResults as List<SearchSource>, xSearchResults, steps, extras.mapKeys { it.key.toString() })
 
 /** The attachment's local content uri, when it has one. */
 val ImageAsset.contentUri: ContentAttachment?
