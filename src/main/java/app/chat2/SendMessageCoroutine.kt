@@ -69,14 +69,14 @@ class SendMessageCoroutine(
             // mapError receives it as is.
             val error = fileMetadatas.firstOrNull { it.uploadError != null }?.uploadError
             val mappedError = controller.mapError(error)
-            var messages = controller.state.value.messages
-            val lastItem = messages.lastOrNull()
-            // The error is attached only to the last item. With no messages, only the sending flag
-            // and attachments are reset.
-            if (lastItem != null) {
-                messages = (messages.dropLast(1) + lastItem.copy(errorContent = mappedError)).toPersistentList()
-            }
             controller.state.update { currentState ->
+                var messages = currentState.messages
+                val lastItem = messages.lastOrNull()
+                // The error is attached only to the last item. With no messages, only the sending flag
+                // and attachments are reset.
+                if (lastItem != null) {
+                    messages = (messages.dropLast(1) + lastItem.copy(errorContent = mappedError)).toPersistentList()
+                }
                 currentState.copy(messages = messages, isSending = false, pendingAttachments = persistentListOf())
             }
         }
