@@ -92,7 +92,7 @@ fun attachWebView(v: WebView, code: String, isDarkTheme: () -> Unit) {
         },
         modifier = modifier,
         update = remember(code) {
-            { view: WebView -> view.evaluateJavascript(code, null) }
+            { view: WebView -> view.evaluateJavascript(code) { isDarkTheme() } }
         }
     )
 }
@@ -113,7 +113,7 @@ fun pooledWebView(
     // Take a pooled WebView and rebind it to the current context
     val webViews = pool.webViews
     // New views get a MutableContextWrapper so that a later user can swap the base context.
-    val v = if (!webViews.isEmpty()) webViews.removeFirst() else WebView(MutableContextWrapper(pool.context))
+    val v = remember { if (!webViews.isEmpty()) webViews.removeFirst() else WebView(MutableContextWrapper(pool.context)) }
     val contextProvider =
         v.context as? MutableContextWrapper ?: error("WebView stored without a mutable context wrapper.")
     contextProvider.setBaseContext(context)
