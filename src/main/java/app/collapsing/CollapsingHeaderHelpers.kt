@@ -18,7 +18,6 @@ import navigation.deeplink.VideoFromImage
 import app.rtc.VideoSource
 import app.time.Timestamp
 import app.util.toFlow
-import java.net.URLDecoder
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.takeWhile
@@ -55,7 +54,7 @@ fun Uri.parseDeepLink(intent: Intent?): DeepLinkDestination? {
             val kind = p.firstOrNull() ?: return null
             return when (kind) {
                 "chat" -> DeepLinkDestination.Conversation(lastPathSegment ?: return null)
-                "share" -> DeepLinkDestination.Share(URLDecoder.decode(lastPathSegment ?: return null, Charsets.UTF_8.name()), toString())
+                "share" -> DeepLinkDestination.Share(lastPathSegment ?: return null, toString())
                 "imagine" -> {
                     if (intent != null) {
                         val action = intent.getStringExtra("ai.x.grok.action")
@@ -104,7 +103,7 @@ fun CollapsingHeader(
     // the current state.
     val stateRef = remember(state) { HeaderStateHolder(state) }
     val flingBehavior = ScrollableDefaults.flingBehavior()
-    val connection = remember { behavior.nestedScrollConnection(state, flingBehavior) }
+    val connection = remember(behavior, state, flingBehavior) { behavior.nestedScrollConnection(state, flingBehavior) }
     val measurePolicy = remember(state) { HeaderMeasurePolicy }
     Layout(
         content = {
