@@ -218,9 +218,9 @@ object DeepSearchScreens {
                                 listState.animateScrollBy(scrollStepPx)
                             }
                         }
-                        // Requires at least one step, because last() throws on an empty list. Only
-                        // the newest step's sources are counted.
-                        SourceCount(deepSearch.steps.last().sources?.size ?: 0, isActive)
+                        // Counts zero while there are no steps yet. Otherwise only the newest
+                        // step's sources are counted.
+                        SourceCount(deepSearch.steps.lastOrNull()?.sources?.size ?: 0, isActive)
                     }
                 }
                 // The expanded list scrolls, is capped at maxHeight, and forwards decision clicks.
