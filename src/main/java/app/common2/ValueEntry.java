@@ -50,7 +50,7 @@ public final class ValueEntry implements Lazy, Serializable, NamedEntry {
 
     @Override
     public String getName() {
-        return (String) data;
+        return data instanceof String ? (String) data : null;
     }
 
     @Override
