@@ -38,6 +38,7 @@ import app.tasks.TaskRepository
 import app.settings.DataControlsComponent
 import datacontrols.DataControlsFactory
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.WeakHashMap
 import settings.stack.SettingsClientHolder
 import settings.stack.SettingsRepository
 
@@ -185,7 +186,12 @@ val GrokComponent.generatedVideoDownloader: Provider<*> get() = unbound("generat
 val GrokComponent.imageGenerationRepositoryFactory: Provider<*> get() = feedViewModelFactory
 val GrokComponent.mediaSourceFactory: Provider<*> get() = unbound("mediaSourceFactory")
 /** Whether the feed's player is muted (the image actions save a muted video without its audio). */
-val GrokComponent.playbackController: Provider<*> get() = CachedProvider.wrap(Provider { PlaybackController() })
+val GrokComponent.playbackController: Provider<*>
+    get() = synchronized(playbackControllers) {
+        playbackControllers.getOrPut(this) { CachedProvider.wrap(Provider { PlaybackController() }) }
+    }
+
+private val playbackControllers = WeakHashMap<GrokComponent, Provider<*>>()
 
 /** The user's scheduled tasks on the tasks service (the task list, view and editor share it). */
 val GrokComponent.tasksRepository: Provider<*>
