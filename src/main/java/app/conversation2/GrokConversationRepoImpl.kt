@@ -134,7 +134,7 @@ class GrokConversationRepoImpl(
                 max_images_per_request = imageCount,
                 custom_personality = customPersonality,
                 should_ask_for_mcp_tool_confirmation = true,
-                response_id = parentMessageId,
+                parent_response_id = parentMessageId.orEmpty(),
                 conversation_id = conversationId,
                 model = model,
                 request_metadata = metadata,
