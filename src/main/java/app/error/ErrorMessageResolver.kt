@@ -75,7 +75,7 @@ class ErrorMessageResolver(
             when {
               isFileModerated(t) -> context.getString(R.string.error_moderated_upload_description)
               isGrokModerated(t) -> context.getString(R.string.error_content_moderated)
-              else -> context.getString(R.string.error_invalid_argument_title)
+              else -> context.getString(R.string.error_general)
             }
           GrpcStatus.INTERNAL ->
             if (t.message?.contains("file:failed-content-moderation") == true) {
