@@ -59,9 +59,9 @@ public final class PermissionObserver implements Disposable {
     }
 
     public final PermissionState2 resolvePermissionState() {
-        // Below API 35 every entry in LocalPermissions.granted must pass; an empty list gives
+        // Below API 34 every entry in LocalPermissions.granted must pass; an empty list gives
         // ALWAYS_GRANTED.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < 34) {
             Iterator<?> it = LocalPermissions.granted.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -73,7 +73,7 @@ public final class PermissionObserver implements Disposable {
                 }
             }
         } else {
-            // From API 35 full image access wins, user-selected access alone is LIMITED, neither
+            // From API 34 full image access wins, user-selected access alone is LIMITED, neither
             // is DENIED.
             boolean z = androidx.core.content.ContextCompat.checkSelfPermission(this.appContext, "android.permission.READ_MEDIA_IMAGES") == 0;
             boolean z2 = androidx.core.content.ContextCompat.checkSelfPermission(this.appContext, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;

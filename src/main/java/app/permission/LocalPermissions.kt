@@ -3,7 +3,7 @@ package app.permission
 import android.Manifest
 import android.os.Build
 
-/** The permissions that give access to the device's photos below API 35 (all must be granted). */
+/** The permissions that give access to the device's photos below API 34 (all must be granted). */
 object LocalPermissions {
     @JvmField
     val granted: List<String> =
