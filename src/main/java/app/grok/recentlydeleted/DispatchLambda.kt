@@ -135,7 +135,7 @@ class DispatchLambda : (Any?) -> Any? {
                 // An existing source is kept. Otherwise it is set only once the message has
                 // non-blank text, and it stays null while the text is blank.
                 val respondingSince = agentMessage?.source
-                    ?: if (agentMessage != null && !agentMessage.message.isNullOrBlank()) cf.g_2.a.d() else null
+                    ?: if (agentMessage != null && !(agentMessage.message.isNullOrBlank() && (store as String).isBlank())) cf.g_2.a.d() else null
                 val text = store as String
                 val controller = receiver as ChatController
                 // When flag is true, the chunk goes to the reasoning text. When false, it goes to
