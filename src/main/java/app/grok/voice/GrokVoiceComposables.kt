@@ -76,7 +76,7 @@ fun DisconnectedBanner(
         val showing = visible && state.connectionState != ConnectionState.Disconnected
         AnimatedVisibility(
             visible = showing,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(contentPadding)
         ) {
@@ -337,5 +337,5 @@ fun selectVoices(voiceId: String?, voices: List<RemoteVoice>): ArrayList<Voice> 
 
 @Composable
 fun localizedString(resId: Int): String {
-    return getStringRes(resId) + "_"
+    return getStringRes(resId)
 }

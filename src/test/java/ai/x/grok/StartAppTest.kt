@@ -303,7 +303,7 @@ class StartAppTest {
         try {
             until("joined") { scene.settle(); microphone() == true }
             scene.click("Mute microphone")
-            until("muted") { scene.settle(); microphone() == false && "Your microphone is muted_" in scene.texts() }
+            until("muted") { scene.settle(); microphone() == false && "Your microphone is muted" in scene.texts() }
         } finally {
             scene.close()
         }

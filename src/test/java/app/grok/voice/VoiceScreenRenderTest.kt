@@ -69,10 +69,10 @@ class VoiceScreenRenderTest {
         val settle = { repeat(5) { scene.render(++frame * 1_000_000_000); ShadowLooper.idleMainLooper() } }
         try {
             settle()
-            assertEquals(true, "Go ahead, I'm listening_" in scene.texts())
+            assertEquals(true, "Go ahead, I'm listening" in scene.texts())
             VoiceEventCollector(controller, 2).emit(RawDataEvent("realtime_server_events", """{"type":"response.created"}""".toByteArray()))
             settle()
-            assertEquals(listOf(false, true), listOf("Go ahead, I'm listening_", "Ask me anything_").map { it in scene.texts() })
+            assertEquals(listOf(false, true), listOf("Go ahead, I'm listening", "Ask me anything").map { it in scene.texts() })
         } finally {
             scene.close()
             server.close()
