@@ -216,6 +216,7 @@ class GrokVoiceController(
     private suspend fun joinRoom(token: String) {
         // Read first: the room's flows mirror its still-closed microphone into the state.
         val muted = state.value.microphoneMuted
+        room?.disconnect()
         val joined = VoiceSessionStarter(this)(scope)
         room = joined
         joined.connect(Hosts.of(roomConfig.settings.livekitServerUrl), token)
