@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 import lifecycle.StateListener;
 
 /**
- * On a tab change, the listener of the previous tab gets onEnter and the listener of the current
- * tab gets onExit.
+ * On a tab change, the listener of the previous tab gets onExit and the listener of the current
+ * tab gets onEnter.
  */
 public final class ImageFeedUpdateCoroutine extends SuspendLambda implements Function2 {
     public final HomePagerComponent viewModel;
@@ -72,7 +72,7 @@ public final class ImageFeedUpdateCoroutine extends SuspendLambda implements Fun
         }
         StateListener stateListener = (StateListener) obj2;
         if (stateListener != null) {
-            stateListener.onEnter();
+            stateListener.onExit();
         }
         int i2 = this.currentFeed.tabIndex;
         // The same lookup rules apply to the current tab. Each of the two sides is notified on its
@@ -83,7 +83,7 @@ public final class ImageFeedUpdateCoroutine extends SuspendLambda implements Fun
         }
         StateListener stateListener2 = (StateListener) (obj3 instanceof StateListener ? obj3 : null);
         if (stateListener2 != null) {
-            stateListener2.onExit();
+            stateListener2.onEnter();
         }
         return Unit.INSTANCE;
     }
