@@ -26,6 +26,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -76,9 +79,11 @@ class VideoGenerationRepository internal constructor(
             mapOf("error" to error.name)
         )
 
-        val states = statusFlow.value.toMutableMap()
-        states[postId] = VideoGenerationFailed(e)
-        statusFlow.value = states
+        statusFlow.update { old ->
+            val states = old.toMutableMap()
+            states[postId] = VideoGenerationFailed(e)
+            states
+        }
         activeJobs.remove(postId)
     }
 
@@ -97,10 +102,10 @@ class VideoGenerationRepository internal constructor(
         val transition: (VideoGenerationState?) -> VideoGenerationState = { current ->
             VideoGenerationState.from(current, videoResponse, postId)
         }
-        val states = statusFlow.value.toMutableMap()
-        val newState = transition(states[postId])
-        states[postId] = newState
-        statusFlow.value = states
+        val states = statusFlow.updateAndGet { old ->
+            old.toMutableMap().also { it[postId] = transition(it[postId]) }
+        }
+        val newState = states.getValue(postId)
 
         if (newState is VideoGenerationCompleted) {
             analytics.logEvent(AnalyticsEvent.IMAGE_FEED_VIDEO_GENERATED)
@@ -155,12 +160,14 @@ class VideoGenerationRepository internal constructor(
                 activeJobs.remove(postId)
             }
 
-            val states = statusFlow.value.toMutableMap()
-            val current = states[postId]
-            // toPending derives the pending state from the existing state. A post with no state
-            // starts from a fresh pending state.
-            states[postId] = current?.toPending() ?: VideoGenerationPending()
-            statusFlow.value = states
+            statusFlow.update { old ->
+                val states = old.toMutableMap()
+                val current = states[postId]
+                // toPending derives the pending state from the existing state. A post with no state
+                // starts from a fresh pending state.
+                states[postId] = current?.toPending() ?: VideoGenerationPending()
+                states
+            }
 
             activeJobs[postId] = scope.launch(context) {
                 val resp = sender.createVideoGeneration(
@@ -178,7 +185,7 @@ class VideoGenerationRepository internal constructor(
                     }
                 }
                 // Runs only after the stream ends without an exception.
-                activeJobs.remove(postId)
+                activeJobs.remove(postId, coroutineContext.job)
             }
         }
     }
