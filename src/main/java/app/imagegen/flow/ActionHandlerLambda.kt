@@ -190,7 +190,7 @@ class ActionHandlerLambda(
                                 listOf(CopyOption, RateOption, ReportOption())
                             }
                         } else {
-                            listOf(RateOption, SourcesOption, ReportOption())
+                            listOf(if (agentMessage.hasFeedback()) RatedOption else RateOption, SourcesOption, ReportOption())
                         }
                         val onSelect = OptionSelectHandler(onAction, state)
                         rowScope.menuButton(action) { ActionMenu(options, onSelect, action) }
