@@ -38,8 +38,9 @@ class ChatCollector(
             // The progress flow completed.
             if (itemsState.value.size > 1) {
                 visibleState.value = false
-                // Removes the top item captured before collection began, not whatever is last now.
-                store.remove(topItem!!, false)
+                // Removes the top item captured before collection began, or whatever is last now if
+                // none was captured.
+                store.remove(topItem ?: itemsState.value.last(), false)
             }
         } catch (e: CancellationException) {
             // The progress flow was cancelled.
