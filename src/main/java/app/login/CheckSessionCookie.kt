@@ -26,7 +26,7 @@ internal suspend fun LoginComponent.checkSessionCookie() {
     val email = pendingArgs.email
 
     // The pending cookie itself is never written to the log
-    LogRegistry.loggers.values.filter { it.minLevel() <= LogLevel.Debug }.forEach { it.debug("GrokLoginComponent", "Checking session cookie ${if (email != null) "<redacted>" else null}, ${state.value}") }
+    LogRegistry.loggers.values.filter { it.minLevel() <= LogLevel.Debug }.forEach { it.debug("GrokLoginComponent", "Checking session cookie ${if (email != null) "<redacted>" else null}, ${state.value.copy(grokClient = state.value.grokClient.copy(sessionCookie = null))}") }
 
     val errorDeepLink = state.value.grokClient.args
     // Runs only when the redirect result has no code. The pending email is cleared before sending,
