@@ -242,10 +242,12 @@ class LoginComponent(
 
     suspend fun onLoginSucceeded() {
         // Success analytics, the notification prompt and completion all happen only after the
-        // config load succeeds. On an error this returns with no effect sent and onFinished not
-        // called.
+        // config load succeeds. On an error this clears loading, sends LoginFailed and returns
+        // without calling onFinished.
         val result = authRepository.getCurrentUser()
         if (result is ApiResultError) {
+            clearLoading()
+            effectHandler.send(LoginFailed)
             return
         }
         val provider = state.value.grokClient.provider
