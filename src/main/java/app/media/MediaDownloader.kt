@@ -47,7 +47,12 @@ class MediaDownloader(
                     directory.mkdirs()
                     val destination = File(directory, Uri.parse(url).lastPathSegment!!)
                     if (!destination.exists()) {
-                        destination.outputStream().use { response.body!!.byteStream().copyTo(it) }
+                        try {
+                            destination.outputStream().use { response.body!!.byteStream().copyTo(it) }
+                        } catch (e: IOException) {
+                            destination.delete()
+                            throw e
+                        }
                     }
                     MediaScannerConnection.scanFile(context, arrayOf(destination.absolutePath), null, null)
                 }
