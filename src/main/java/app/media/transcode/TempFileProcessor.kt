@@ -34,7 +34,12 @@ class TempFileProcessor(
             }
             // The nested try/finally blocks delete each fetched input whether the transcode
             // succeeds or throws.
-            val videoFile = videoOnce.await()
+            val videoFile = try {
+                videoOnce.await()
+            } catch (e: Throwable) {
+                runCatching { videoContinuation.await().delete() }
+                throw e
+            }
             try {
                 val audioFile = videoContinuation.await()
                 try {
@@ -70,6 +75,7 @@ class TempFileProcessor(
                                 val sourceFile = audioFile3
                                 val targetFile = audioTranscodedFile
                                 val extractor = MediaExtractor()
+                                try {
                                 extractor.setDataSource(sourceFile.absolutePath)
                                 val inputFormat = selectTrack(extractor) { format ->
                                     format.getString("mime")?.startsWith("audio/") == true
@@ -77,9 +83,11 @@ class TempFileProcessor(
                                 val mime = inputFormat.getString("mime")
                                     ?: throw IllegalArgumentException("Input mime type is null")
                                 val decoder = MediaCodec.createDecoderByType(mime)
+                                try {
                                 decoder.configure(inputFormat, null, null, 0)
                                 decoder.start()
                                 val encoder = MediaCodec.createEncoderByType("audio/mp4a-latm")
+                                try {
                                 // A source format without a sample rate is encoded at 44100 Hz.
                                 val sampleRate = if (inputFormat.containsKey("sample-rate")) {
                                     inputFormat.getInteger("sample-rate")
@@ -112,6 +120,7 @@ class TempFileProcessor(
                                 encoder.start()
                                 // Format 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
                                 val muxer = MediaMuxer(targetFile.absolutePath, 0)
+                                try {
                                 var muxerTrackIndex = -1
                                 val decoderInfo = MediaCodec.BufferInfo()
                                 val encoderInfo = MediaCodec.BufferInfo()
@@ -155,8 +164,8 @@ class TempFileProcessor(
                                             }
                                         }
                                     }
-                                    if (!isEndOfStream(decoderInfo)) {
-                                        decoderOutput@ while (!isEndOfStream(decoderInfo)) {
+                                    if (!isEndOfStream(decoderInfo) || pendingDecoderBuffer != null) {
+                                        decoderOutput@ while (!isEndOfStream(decoderInfo) || pendingDecoderBuffer != null) {
                                             if (pendingDecoderBuffer == null) {
                                                 while (true) {
                                                     val index2 = decoder.dequeueOutputBuffer(decoderInfo, 10000L)
@@ -237,8 +246,14 @@ class TempFileProcessor(
                                                     0,
                                                     size,
                                                     decoderInfo.presentationTimeUs,
-                                                    if (isEndOfStream(decoderInfo)) 4 else 0
+                                                    if (isEndOfStream(decoderInfo) && !decoded.hasRemaining()) 4 else 0
                                                 )
+                                                if (isEndOfStream(decoderInfo) && !decoded.hasRemaining()) {
+                                                    decoder.releaseOutputBuffer(pendingDecoderBufferIndex, false)
+                                                    pendingDecoderBufferIndex = -1
+                                                    pendingDecoderBuffer = null
+                                                    break@decoderOutput
+                                                }
                                             }
                                             // Exits the decoder-output loop after the encoder has
                                             // no free input buffer, so the encoder's output can be
@@ -293,12 +308,20 @@ class TempFileProcessor(
                                 // and both the decoder and encoder outputs report end of stream on
                                 // their last BufferInfo.
                                 muxer.stop()
+                                } finally {
                                 muxer.release()
+                                }
                                 encoder.stop()
+                                } finally {
                                 encoder.release()
+                                }
                                 decoder.stop()
+                                } finally {
                                 decoder.release()
+                                }
+                                } finally {
                                 extractor.release()
+                                }
                             }
                             // Holds the video joined with the AAC track, and is deleted once
                             // outputFile2 has been written.
