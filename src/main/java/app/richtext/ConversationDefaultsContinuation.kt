@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.richtext2.RichTextParams
 import app.richtext2.RichTextStyle
@@ -70,7 +71,13 @@ object ConversationDefaultsContinuation {
     fun Tab(selected: Boolean, onClick: Function0<Unit>, modifier: Modifier, enabled: Boolean, selectedContentColor: Long,
             unselectedContentColor: Long, interactionSource: MutableInteractionSource?, content: ComposableLambda,
             composer: Composer, changed: Int, defaults: Int) = composer.call {
-        Tab(selected, onClick, modifier, interactionSource = interactionSource) {
+        // Bits 3, 4 and 5 of [defaults] mark enabled and the two colours as not given: Tab's own
+        // defaults (enabled, the content colour) are used for them.
+        val selectedColor = if ((defaults and 0x10) != 0) LocalContentColor.current else Color(selectedContentColor.toULong())
+        Tab(selected, onClick, modifier, enabled = (defaults and 8) != 0 || enabled,
+            selectedContentColor = selectedColor,
+            unselectedContentColor = if ((defaults and 0x20) != 0) selectedColor else Color(unselectedContentColor.toULong()),
+            interactionSource = interactionSource) {
             content.invoke(this, currentComposer, 0)
         }
     }
