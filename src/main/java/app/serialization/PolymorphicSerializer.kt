@@ -5,9 +5,12 @@ package app.serialization
 import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlin.LazyThreadSafetyMode
 
@@ -26,14 +29,24 @@ class PolymorphicSerializer<T : Any>(
 
     /**
      * Built on first read. Under PUBLICATION, threads racing on that first read may each build
-     * one, but only one is kept. The descriptor never depends on baseClass.
+     * one, but only one is kept. Only the name of the value element depends on baseClass.
      */
     private val descriptorLazy =
         lazy(LazyThreadSafetyMode.PUBLICATION) {
             buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN
-            )
+            ) {
+                element("type", String.serializer().descriptor)
+                element(
+                    "value",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<${baseClass.simpleName}>",
+                        SerialKind.CONTEXTUAL
+                    )
+                )
+                annotations = this@PolymorphicSerializer.annotations
+            }
         }
 
     override val descriptor: SerialDescriptor by descriptorLazy
