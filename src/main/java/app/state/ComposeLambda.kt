@@ -801,7 +801,7 @@ class ComposeLambda(
             null, null, null, null, composer, 14156160, 6, 64312,
         )
         Design.FieldSpacer(composer, 0)
-        val recurrenceType = (state.value as TaskUpsertState).recurrence
+        val recurrenceType = (state.value as TaskUpsertState).recurrenceType
         composer.startReplaceGroup(5004770)
         val recurrenceTypeChanged = composer.changedInstance(component)
         var recurrenceTypeValue = composer.rememberedValue()
