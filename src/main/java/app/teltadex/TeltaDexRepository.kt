@@ -112,6 +112,7 @@ class TeltaDexRepository(
             // Without this, the null entry would stay and a later unlike would still treat the
             // like as pending.
             removeServerId(localPostId)
+            _stateFlow.update { it.withoutPost(localPostId) }
         }
 
         return result
