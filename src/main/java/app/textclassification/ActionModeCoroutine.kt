@@ -46,6 +46,7 @@ class ActionModeCoroutine(
             host.observer.clear()
             host.actionMode?.finish()
             host.pendingStart?.let { host.view.removeCallbacks(it) }
+            host.pendingStart = null
             host.actionMode = null
         }
     }
