@@ -29,7 +29,8 @@ class TextMenuHost(
 
 /** Observes the reads of the menu's model and position; a change refreshes the shown action mode. */
 class MenuObserver(private val host: TextMenuHost) {
-    private val observer = SnapshotStateObserver { it() }.also { it.start() }
+    private val observer = SnapshotStateObserver { it() }
+    private var started = false
 
     /** Runs [block] and remembers its reads under [key]: "positioner" reads move the menu, others rebuild it. */
     fun observe(name: String, key: Any, block: () -> Unit) {
@@ -38,8 +39,18 @@ class MenuObserver(private val host: TextMenuHost) {
         } else {
             { host.actionMode?.invalidate() }
         }
+        if (!started) {
+            observer.start()
+            started = true
+        }
         observer.observeReads(key, refresh, block)
     }
 
-    fun clear() = observer.clear()
+    fun clear() {
+        observer.clear()
+        if (started) {
+            observer.stop()
+            started = false
+        }
+    }
 }
