@@ -41,7 +41,6 @@ class MultiActionLambda(
     private fun releaseSurfaces(released: Surface) {
         released.release()
         val active = second as Surface
-        if (active !== released) active.release()
         val given = third as Surface
         if (given !== released && given !== active) given.release()
     }
