@@ -22,9 +22,9 @@ class PdfThumbnailGenerator(private val decoder: Decoder2) {
         // The file is opened read-only; 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
         val descriptor = ParcelFileDescriptor.open(file, 268435456)
 
-        val renderer = PdfRenderer(descriptor)
+        val renderer = try { PdfRenderer(descriptor) } catch (e: Throwable) { descriptor.close(); throw e }
 
-        val page = renderer.openPage(0)
+        val page = try { renderer.openPage(0) } catch (e: Throwable) { renderer.close(); descriptor.close(); throw e }
 
         val width = (page.width * density).toInt()
 
@@ -95,7 +95,14 @@ class PdfThumbnailGenerator(private val decoder: Decoder2) {
         Canvas(pageBitmap).drawColor(-1)
 
         // Mode 1 is RENDER_MODE_FOR_DISPLAY.
-        page.render(pageBitmap, null, null, 1)
+        try {
+            page.render(pageBitmap, null, null, 1)
+        } catch (e: Throwable) {
+            page.close()
+            renderer.close()
+            descriptor.close()
+            throw e
+        }
 
         canvas.drawBitmap(pageBitmap, null, Rect(left, top, pageWidth + left, pageHeight + top), null)
 
