@@ -1,6 +1,7 @@
 package app.ui.components
 
 import ai.x.grok.R
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.theme.GrokTheme
 import app.ui.tile.ControlColors
 import app.ui.tile.IndicatorSizeSpec
 
@@ -62,10 +64,17 @@ fun GrokIconButton(icon: IconSource, contentDescription: String?, onClick: () ->
                    modifier: Modifier = Modifier) {
     val colors = if (style == IconButtonStyle.OnMedia) {
         IconButtonDefaults.iconButtonColors(containerColor = Color.Black.copy(alpha = 0.5f), contentColor = Color.White)
+    } else if (style == IconButtonStyle.Outlined) {
+        IconButtonDefaults.iconButtonColors(containerColor = GrokTheme.colors.surface)
     } else {
         IconButtonDefaults.iconButtonColors()
     }
-    IconButton(onClick = onClick, modifier = modifier, colors = colors, shape = CircleShape) {
+    val outlined = if (style == IconButtonStyle.Outlined) {
+        modifier.border(IconButtonDefaults.outlinedIconButtonBorder(true).width, GrokTheme.colors.accent, CircleShape)
+    } else {
+        modifier
+    }
+    IconButton(onClick = onClick, modifier = outlined, colors = colors, shape = CircleShape) {
         GrokIcon(icon, contentDescription, Modifier.size(24.dp), colors.contentColor)
     }
 }
