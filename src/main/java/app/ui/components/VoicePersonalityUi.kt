@@ -217,15 +217,15 @@ fun PersonalityList(
         }
     }
     val configuration = LocalConfiguration.current
-    val surfaceHeight = with(LocalDensity.current) { configuration.screenHeightDp.toDp() }
+    val surfaceHeight = with(LocalDensity.current) { configuration.screenHeightDp.dp.toPx() }
     // Negative offset of a tenth of the screen height
-    val center: Int = -(surfaceHeight.value * 0.1f).toInt()
+    val center: Int = -(surfaceHeight * 0.1f).toInt()
     // This keyed on Unit, so it scrolls once on first composition and does not re-run when the
     // list or the selection changes.
     LaunchedEffect(Unit) {
         val target = personalities.indexOfFirst { it.selected }
         // The offset is measured from the item's start. For example, a surfaceHeight value of 800
         // gives -80, which places the selected card 80 units in from the start edge.
-        listState.scrollToItem(index = target, scrollOffset = center)
+        if (target >= 0) listState.scrollToItem(index = target, scrollOffset = center)
     }
 }
