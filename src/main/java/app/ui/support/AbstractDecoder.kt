@@ -671,6 +671,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             while (toEnqueue.isNotEmpty()) {
                 val next = toEnqueue.removeLast()
                 enqueuedCount += next.work.count { (it as WorkRequest).workSpec.constraints.hasContentUriTriggers() }
+                next.parents?.let { toEnqueue.addAll(it) }
             }
 
             // With no such requests, nothing is queried and the limit is not checked.
