@@ -644,7 +644,7 @@ fun performHandwritingGesture(
 
             is JoinOrSplitGesture -> {
                 val viewConfiguration = target.viewConfiguration
-                if (state.content.text() != state.content.text()) {
+                if (state.visualText() != state.content.text()) {
                     result = 3
                 } else {
                     val point = D1_2.D(gesture.joinOrSplitPoint)
