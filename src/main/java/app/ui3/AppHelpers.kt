@@ -51,26 +51,32 @@ object AppHelpers {
     @JvmStatic
     fun muxAudioVideo(videoPath: String, audioPath: String, outputPath: String) {
         val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-        val sources = listOf(videoPath to "video/", audioPath to "audio/").map { (path, mime) ->
-            val extractor = MediaExtractor()
-            extractor.setDataSource(path)
-            val format = app.media.transcode.selectTrack(extractor) { it.getString("mime")?.startsWith(mime) == true }
-            extractor to muxer.addTrack(format)
-        }
-        muxer.start()
-        val buffer = ByteBuffer.allocate(1 shl 20)
-        val info = MediaCodec.BufferInfo()
-        for ((extractor, track) in sources) {
-            while (true) {
-                val size = extractor.readSampleData(buffer, 0)
-                if (size < 0) break
-                info.set(0, size, extractor.sampleTime, extractor.sampleFlags)
-                muxer.writeSampleData(track, buffer, info)
-                extractor.advance()
+        val extractors = mutableListOf<MediaExtractor>()
+        try {
+            val sources = listOf(videoPath to "video/", audioPath to "audio/").map { (path, mime) ->
+                val extractor = MediaExtractor()
+                extractors += extractor
+                extractor.setDataSource(path)
+                val format = app.media.transcode.selectTrack(extractor) { it.getString("mime")?.startsWith(mime) == true }
+                extractor to muxer.addTrack(format)
             }
-            extractor.release()
+            muxer.start()
+            val buffer = ByteBuffer.allocate(1 shl 20)
+            val info = MediaCodec.BufferInfo()
+            for ((extractor, track) in sources) {
+                while (true) {
+                    val size = extractor.readSampleData(buffer, 0)
+                    if (size < 0) break
+                    info.set(0, size, extractor.sampleTime, extractor.sampleFlags)
+                    muxer.writeSampleData(track, buffer, info)
+                    extractor.advance()
+                }
+                extractor.release()
+            }
+            muxer.stop()
+        } finally {
+            extractors.forEach { it.release() }
+            muxer.release()
         }
-        muxer.stop()
-        muxer.release()
     }
 }
