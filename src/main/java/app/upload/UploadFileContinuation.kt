@@ -28,8 +28,8 @@ class UploadFileContinuation(private val uriString: String, private val reposito
         val fileName = uri.lastPathSegment ?: uriString
         val mimeType = repository.context.contentResolver.getType(uri) ?: "application/octet-stream"
 
-        // Metadata from an earlier upload of the same URI is reused unless useCache is set
-        if (!useCache) {
+        // Metadata from an earlier upload of the same URI is reused when useCache is set
+        if (useCache) {
             val cachedMetadata = repository.metadataCache[uriString]
             if (cachedMetadata != null) {
                 val cachedMessage = "FileUploadRepo - Found cached file metadata for URI: $uriString"
