@@ -26,6 +26,7 @@ import app.actions.ImageSourceDismissed
 import app.imagefeed.events.OnImageSourceDismissed
 import app.imagegen.LocalGalleryCollector
 import app.imagegen.LocalGalleryFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ internal class ViewStateCollector(
     private val viewModel: ImageFeedComponent,
     private val kind: Int,
 ) : FlowCollector<Any?> {
+    private var galleryJob: Job? = null
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
@@ -56,7 +59,7 @@ internal class ViewStateCollector(
                         val galleryFlow = LocalGalleryFlow(controller.galleryState, 0)
                         val galleryCollector = LocalGalleryCollector(controller, 0)
                         val scope = controller.scope
-                        collectIn(galleryFlow, scope, galleryCollector)
+                        galleryJob = scope.launch { collectIn(galleryFlow, this, galleryCollector) }
                         val imageSource = controller.imageSource
                         val imageCollector = LocalGalleryCollector(controller, 1)
                         collectIn(imageSource.changes, scope, imageCollector)
@@ -67,6 +70,8 @@ internal class ViewStateCollector(
                     // thumbnails from showing while disabled.
                     if (controller.isListening.getAndSet(false)) {
                         controller.imageSource.unregister()
+                        galleryJob?.cancel()
+                        galleryJob = null
                         controller.galleryState.update { it.copy(images = emptyList()) }
                     }
                 }
