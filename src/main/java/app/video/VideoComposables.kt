@@ -71,10 +71,10 @@ class VideoComposables(
     	) {
         val mediaSourceFactory = mediaSourceProvider.factory.value
         val videoItem = MediaItem.Builder().setUri(videoUrl).setMimeType("video/*").build()
-        val mediaSource = mediaSourceFactory.createMediaSource(videoItem)
+        val mediaSource = remember(mediaSourceFactory, videoUrl) { mediaSourceFactory.createMediaSource(videoItem) }
 
         // A separate audio stream is merged into the video source when present
-        val finalSource = if (audioUrl != null) {
+        val finalSource = remember(mediaSource, audioUrl) { if (audioUrl != null) {
             val audioItem = MediaItem.Builder().setUri(audioUrl).setMimeType("audio/*").build()
             val audioSource = mediaSourceFactory.createMediaSource(audioItem)
             // Media3 plays the tracks of both sources together. Sources with differing period
@@ -82,7 +82,7 @@ class VideoComposables(
             MergingMediaSource(mediaSource, audioSource)
         } else {
             mediaSource
-        }
+        } }
         renderVideo(
             finalSource,
             posterUrl,
