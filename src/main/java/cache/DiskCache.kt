@@ -6,9 +6,16 @@ import java.io.File
 class DiskCache(@JvmField val directory: File) {
     private val entries = LinkedHashMap<String, CacheEntry>()
 
-    /** Takes [entry] out of the cache and deletes its files; false when it was not there. */
+    /**
+     * Takes [entry] out of the cache and deletes its files; while readers hold it, marks it pending
+     * removal instead, and the last reader's release removes it. False when it was not there.
+     */
     @Synchronized
     fun removeEntry(entry: CacheEntry): Boolean {
+        if (entry.lockCount > 0 && entry.key in entries) {
+            entry.pendingRemoval = true
+            return true
+        }
         if (entries.remove(entry.key) == null) return false
         entry.files.forEach { it.delete() }
         return true
