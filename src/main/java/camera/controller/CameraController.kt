@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,7 @@ class CameraController(
     private val settings: DelegatingAdapter,
 ) : AgeVerificationUiStateCompanion {
     private var boundCamera: ContentScope? = null
+    private var boundCameraJob: Job? = null
 
     /**
      * The lazy start means the provider is only requested on the first rebind, not at
@@ -201,7 +203,10 @@ class CameraController(
             )
             val handle = ContentScope(camera.cameraControl, camera.cameraInfo, dispatcher)
             boundCamera = handle
-            AppUtils.collectIn(handle.state, scope, DispatchingCollector(17, this@CameraController))
+            boundCameraJob?.cancel()
+            boundCameraJob = scope.launch {
+                handle.state.collect(DispatchingCollector(17, this@CameraController))
+            }
 
             Log.d("CameraController", "Successfully bound to $currentFacing camera")
         }
