@@ -136,7 +136,7 @@ object AnyFieldFormatter {
             if (state.compareAndSet(expected, newValue)) {
                 return true
             }
-        } while (state.get() == expected)
+        } while (state.get() === expected)
         return false
     }
 
