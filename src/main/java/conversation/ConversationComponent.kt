@@ -212,7 +212,7 @@ class ConversationComponent(
         val message = "Creating new chat with conversationId: $conversationId"
         loggers.forEach { it.log(null, message) }
         scope.launch {
-            syncCoroutine(state.value.isInputVisible, conversationId.value, true)
+            syncCoroutine(state.value.isInputVisible, conversationId.value, resetInput)
         }
     }
 
