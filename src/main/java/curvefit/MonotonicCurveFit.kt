@@ -34,7 +34,7 @@ class MonotonicCurveFit(private val time: DoubleArray, private val values: Array
                     val a = tangents[i][j] / slope
                     val b = tangents[i + 1][j] / slope
                     val h = Math.hypot(a, b)
-                    if (h > 9.0) {
+                    if (h > 3.0) {
                         val t = 3.0 / h
                         tangents[i][j] = t * a * slope
                         tangents[i + 1][j] = t * b * slope
