@@ -167,6 +167,7 @@ private class ImageActionHandler(
                                 "Couldn't start GrokGeneratedVideoDownloadService"
                             )
                         }
+                    return
                 }
                 Toast.makeText(
                     it,
