@@ -33,8 +33,7 @@ class AtomCopier(
         val content = ByteArray(availableContentWidth(header))
         input.readFully(content)
         if (!topLevel || header.type != MOOV) {
-            writeAtom(header.type, content)
-            return header.size
+            return writeAtom(header.type, content)
         }
         // The children of moov but its old udta, then the new udta last.
         val children = ByteArrayOutputStream()
