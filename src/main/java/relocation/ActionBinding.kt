@@ -45,8 +45,8 @@ class ActionBinding(val node: ResponderNode, val owner: m0, val scrollState: d_2
                         }
                         if (intersection != otherBounds) {
                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                            for (position in requests.Z - 1..index) {
-                                (requests.x[index] as f_2).b.o(cause)
+                            for (position in requests.Z - 1 downTo index) {
+                                (requests.x[position] as f_2).b.o(cause)
                             }
                         }
                     }
