@@ -31,7 +31,8 @@ object ComposerUtils {
     fun launchEffect(composer: androidx.compose.runtime.Composer, key: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
         val context = composer.applyCoroutineContext
         val changed = composer.changed(key)
-        if (changed || composer.rememberedValue() === androidx.compose.runtime.Composer.Empty) {
+        val remembered = composer.rememberedValue()
+        if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
             composer.updateRememberedValue(androidx.compose.runtime.LaunchedEffectImpl(context, block))
         }
     }
