@@ -28,7 +28,7 @@ class CanvasBarsDraw(
                     // strength is 1 - 0.05 / 0.15 ≈ 0.67.
                     if (distance <= PULSE_WIDTH) {
                         val strength = 1f - (distance / PULSE_WIDTH)
-                        if (strength > pulse) pulse = strength * weight
+                        if (strength * weight > pulse) pulse = strength * weight
                     }
                 }
                 pulseFrom(center, mid)
