@@ -1050,8 +1050,8 @@ public abstract class AppUtils {
                     layout.createComposition()
                 }
             }
-            // Keyed on Unit, so show runs once per entry into composition.
-            LaunchedEffect(Unit) {
+            // Keyed on dialog, so show runs for each dialog that is built.
+            LaunchedEffect(dialog) {
                 dialog.show()
             }
             // Keyed on dialog, so a rebuilt dialog disposes the old one. The old dialog is
@@ -1081,7 +1081,7 @@ public abstract class AppUtils {
         ) {
             ModalSheet(
                 onDismiss,
-                Modifier,
+                modifier,
                 appearance = SheetDefaults.appearance(),
                 content = { SubmitForm(onSubmit) },
             )
