@@ -65,7 +65,7 @@ class VideoTrackPublisher(
             publication = publishedTrack
 
             val result: Boolean = session.localParticipant.publishVideoTrack(publishedTrack)
-            if (!result) {
+            if (result) {
                 val writers = SocketSession.writers.values.filter { it.minSeverity() <= Severity.Debug }
                 val message = "Video track published successfully: ${publishedTrack.name}"
                 for (writer in writers) {
