@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -84,7 +85,7 @@ class VideoGenerationRepository internal constructor(
             states[postId] = VideoGenerationFailed(e)
             states
         }
-        activeJobs.remove(postId)
+        activeJobs.remove(postId, currentCoroutineContext().job)
     }
 
     private suspend fun handleGenerationResponse(postId: String, response: AddResponseResponse) {
