@@ -166,11 +166,13 @@ class FeedCollector(
                         // A new map is assigned instead of mutating the current one, so the state
                         // flow sees a different value. Each post causes its own assignment, and a
                         // later post with the same id overwrites an earlier one.
-                        val updated = states.value.toMutableMap()
                         val postId = post.postId.value
-                        updated[postId]
-                        updated[postId] = LoadSuccess(videoState)
-                        states.value = updated
+                        states.update { old ->
+                            val updated = old.toMutableMap()
+                            updated[postId]
+                            updated[postId] = LoadSuccess(videoState)
+                            updated
+                        }
                     }
                 }
             }
