@@ -53,6 +53,21 @@ import stubserver.ImagineSocketStandIn
 import stubserver.StandInMedia
 import java.io.File
 import okio.ByteString.Companion.toByteString
+import android.content.ComponentName
+import android.content.ContextWrapper
+import app.component.AppComponent
+import app.image.feed.SaveImage
+import app.image.feed.VideoGenerationState
+import app.image.source.ImageSource
+import app.media.MediaDownloader
+import imageaction.ImageActionHandlerFactoryImpl
+import imageargs.ImageWithPrompt
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import media.ImageAsset
+import okhttp3.OkHttpClient
+import wiring.EightDependencies
 
 /** The image feed opened by an imagine link shows the server's public posts: Like, Unlike and Make video reach the server; a sent prompt is generated on the image socket, and its image liked shows again, liked, under its prompt; a tapped image opens a feed on it, a moderated one shows the moderation snackbar; the list's end loads its next page; Save keeps an image in Pictures and a done video, through the download service it starts, in Downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +162,25 @@ class ImageFeedScreenTest {
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), Uri.parse(started.getStringExtra("EXTRA_VIDEO_URL")).lastPathSegment!!)
         assertEquals(StandInMedia.VIDEO, saved.readBytes().toByteString())
         assertEquals(saved.absolutePath, Shadows.shadowOf(notifications.getNotification(1).contentIntent).savedIntent.data!!.path)
+    }
+
+    /** Save on a done video whose download service the platform refuses to start shows no download-started toast. */
+    @Test
+    fun aRefusedVideoDownloadShowsNoDownloadStartedToast() {
+        runBlocking { signInTestUser() }
+        val activity = Robolectric.buildActivity(GrokActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/imagine"))).setup().get()
+        scene = activity.scene()
+        val refusing = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun startForegroundService(service: Intent?): ComponentName = throw IllegalStateException("the start is refused")
+        }
+        val graph = (activity.slot.value.child!!.instance as ChildInstance).graph as AppComponent
+        val deps = (graph.imageActionHandlerFactory.get() as ImageActionHandlerFactoryImpl).dependencies
+        val handler = ImageActionHandlerFactoryImpl(
+            EightDependencies(Provider { MediaDownloader(refusing, OkHttpClient(), emptySet<Any>()) }, deps.second, deps.third, deps.fourth, deps.fifth, deps.sixth, deps.seventh, deps.eighth),
+        ).create(CoroutineScope(Dispatchers.Unconfined))
+        val video = VideoGenerationState("v1", "https://assets.example/videos/v1.mp4", emptyList(), "a red fox", "https://assets.example/a.jpg")
+        handler.handle(SaveImage, ImageWithPrompt(ImageAsset("https://assets.example/a.jpg"), "a red fox", false), video, ImageSource.Feed, true)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
