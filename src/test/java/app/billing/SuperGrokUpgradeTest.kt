@@ -6,12 +6,15 @@ import ai.x.grok.main.GrokActivity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.childstack.transition.DefaultChildStack
 import app.component.GrokComponentWrapper
 import app.grok.SessionState
 import app.grok.UserCredential
 import app.ui.click
 import app.ui.scene
+import app.ui.semanticsNodes
 import app.ui.texts
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -90,6 +93,26 @@ class SuperGrokUpgradeTest {
             assertEquals(app.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
             assertEquals(emptyList<String>(), screen.stateFlow.value.purchaseTokenList)
             assertFalse(screen.stateFlow.value.isPurchasing)
+        } finally {
+            scene.close()
+        }
+    }
+
+    /** The plan's feature list is laid out below the header bar, not drawn under it. */
+    @Test
+    fun theFeatureListStartsBelowTheHeader() {
+        val app = RuntimeEnvironment.getApplication()
+        val phase = ProductDetails.PricingPhase(30_000_000, "P1M", "\$30")
+        BillingClient.catalog = listOf(ProductDetails("grok.pro", "Monthly", listOf(
+            ProductDetails.SubscriptionOfferDetails("t1", emptyList(), null, ProductDetails.PricingPhases(listOf(phase))))))
+        val (_, screen, scene) = upgradeScreenDrawn()
+        try {
+            until("plans") { scene.render(); screen.stateFlow.value.supergrokOffer != null }
+            scene.render()
+            fun bounds(text: String) = scene.semanticsNodes().first { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+            val subtitle = bounds(app.getString(R.string.super_grok_description))
+            assertTrue(bounds(app.getString(R.string.super_grok_pro_header)).top >= subtitle.bottom)
         } finally {
             scene.close()
         }
