@@ -19,4 +19,17 @@ class TextUndoManagerTest {
         assertSame(moved, (manager.edits!!.primary as UndoEntry).secondary)
         assertEquals(3, manager.length)
     }
+
+    @Test
+    fun droppingTheOldestEntryPastTheLimitFreesItsLength() {
+        val manager = TextUndoManager()
+        manager.recordEdit(TextFieldValue("a".repeat(40_000)))
+        manager.recordEdit(TextFieldValue("b".repeat(40_000)))
+        manager.recordEdit(TextFieldValue("c".repeat(40_000)))
+        assertEquals(80_000, manager.length)
+        // 90,000 characters are under the limit, so "b", "c" and "d" all stay.
+        manager.recordEdit(TextFieldValue("d".repeat(10_000)))
+        val oldest = (manager.edits!!.primary as UndoEntry).primary as UndoEntry
+        assertEquals("b".repeat(40_000), (oldest.secondary as TextFieldValue).text)
+    }
 }
