@@ -242,6 +242,17 @@ class LoginComponentTest {
         assertEquals(LoginFailed, unknown.nextEffect())
     }
 
+    /** The signed-in user's profile cannot load: the sign-in ends in the failure, the flow unfinished. */
+    @Test
+    fun aProfileThatCannotLoadEndsInTheFailure() = runBlocking {
+        server.enqueue(session(mfaRequired = false))
+        server.enqueue(grpc(null, status = 14))
+        var finished = false
+        val component = graph("code-1") { finished = true }.component
+        assertEquals(LoginFailed, component.nextEffect())
+        assertFalse(finished)
+    }
+
     /** Login required: the system back press does not skip it. */
     @Test
     fun whileLoginIsRequiredBackDoesNotSkipIt() {
