@@ -3,6 +3,7 @@ package app.teltadex
 import org.junit.runner.RunWith
 import app.imagegen.MediaFixture
 import app.imagegen.NetworkDataSource
+import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import cache.ResultCache
 import imageargs.PostId
@@ -60,6 +61,16 @@ class TeltaDexRepositoryTest {
         repo.unlikePost(ids[0])
         assertEquals(listOf(ids[1]), repo.likedPostsFlow.value.map { it.postId })
         assertEquals(listOf(ids[1].value), serverLiked())
+    }
+
+    /** A like of media with no post yet that cannot reach the server leaves nothing listed. */
+    @Test
+    fun aFailedLikeOfMediaWithoutAPostIsNotListed() = runBlocking {
+        val repo = TeltaDexRepository(scope, ResultCache(), fixture.source, NetworkDataSource(NetworkDataSource.ClientProvider(Provider { fixture.source })))
+        fixture.stopServer()
+
+        assertTrue(repo.likePost("media-1", "a cat", null) is ApiResultError)
+        assertEquals(emptyList<PostId>(), repo.likedPostsFlow.value.map { it.postId })
     }
 
     /**
