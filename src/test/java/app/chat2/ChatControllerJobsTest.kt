@@ -25,12 +25,14 @@ import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import pellevo.AddResponseResponse
 import pellevo.Response
@@ -99,6 +101,18 @@ class ChatControllerJobsTest {
         assertEquals("hello" to ChatStandIn.REPLY, turn.userMessage.message to turn.agentMessage?.message)
         assertEquals(id, state.conversationId)
         assertFalse(state.showLoadingIndicator)
+    }
+
+    @Test
+    fun openingAConversationCancelsTheReloadStillRunning() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+        val previousReload = controller.scope.launch { awaitCancellation() }
+        controller.streamJob = previousReload
+
+        controller.loadConversation(id)
+        controller.streamJob!!.join()
+
+        assertTrue(previousReload.isCancelled)
     }
 
     @Test
