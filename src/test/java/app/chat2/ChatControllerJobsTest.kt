@@ -16,6 +16,7 @@ import app.data.ConversationId
 import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
+import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.selection.ChatSelection
 import app.serialization.JsonProviderHolder
@@ -183,6 +184,18 @@ class ChatControllerJobsTest {
         assertEquals("Here is a cat", last().message)
         assertEquals(listOf("https://assets.example/gen/cat.png"), last().generatedImageUrls)
         assertTrue(last().imageGenerationRequests.single().isFinal)
+    }
+
+    @Test
+    fun aStreamErrorWhoseTextHasAPercentSignShowsOnTheMessage() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
+        val (controller, _, _) = controllerWithUploads { errors }
+        controller.processStream(ApiResultSuccess(AddResponseResponse(user_response = Response(response_id = "u1", message = "hi"))))
+
+        controller.processStream(ApiResultError(java.io.IOException("Usage is at 100% of the limit")))
+
+        assertEquals("Something went wrong. Please try again.", controller.stateHolder.value.messages.last().errorContent?.message)
     }
 
     @Test
