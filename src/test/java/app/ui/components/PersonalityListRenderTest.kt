@@ -29,4 +29,18 @@ class PersonalityListRenderTest {
             scene.close()
         }
     }
+
+    @Test
+    fun aListWithNoSelectedPersonalityStillShowsItsCards() {
+        val context = RuntimeEnvironment.getApplication()
+        val scene = sceneOf(context, 800, 200) {
+            PersonalityList(listOf(all[0], all[1]), false, Modifier) {}
+        }
+        try {
+            scene.render()
+            assertEquals(listOf("Assistant", "\"Therapist\""), scene.texts())
+        } finally {
+            scene.close()
+        }
+    }
 }
