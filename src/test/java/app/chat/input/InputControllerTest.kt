@@ -3,6 +3,7 @@ package app.chat.input
 import ai.x.grok.standInServer
 import ai.x.grok.standInClients
 import ai.x.grok.answering
+import ai.x.grok.requests
 import voice.repo.authInit
 import android.content.Context
 import app.analytics2.Analytics
@@ -49,5 +50,25 @@ class InputControllerTest {
 
         assertEquals(emptyList<InputAttachmentState>(), controller.onAllUploadsComplete(setOf(UriKey(uri))))
         assertTrue(repository.metadataCache.isEmpty())
+    }
+
+    @Test
+    fun aFileAttachedAgainAfterItChangedUploadsItsNewBytes() = runBlocking {
+        val file = File.createTempFile("notes", ".txt").apply { deleteOnExit() }
+        file.writeText("first")
+        val uri = "file://" + file.absolutePath
+        val uploaded = server.requests("/pellevo.Chat/UploadFile", pellevo.UploadFileRequest.ADAPTER)
+        val repository = FileUploadRepository(context, clients, auth as CoroutineContextHolder, GrokConfig(), analytics)
+        val controller = InputController(
+            context, ImageLoader.Builder(context).build(), repository, analytics, SupervisorJob(), Dispatchers.IO,
+        )
+
+        controller.startUpload(uri)
+        controller.onAllUploadsComplete(setOf(UriKey(uri)))
+        file.writeText("second")
+        controller.startUpload(uri)
+        controller.onAllUploadsComplete(setOf(UriKey(uri)))
+
+        assertEquals(listOf("first", "second"), uploaded.map { it.content.utf8() })
     }
 }
