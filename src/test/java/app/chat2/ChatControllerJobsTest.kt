@@ -16,6 +16,7 @@ import app.data.ConversationId
 import app.imagefeed.ChatViewModel
 import app.imagefeed.GrokModelRepo
 import app.prefs.PreferencesProvider
+import app.result.ApiResultError
 import app.result.ApiResultSuccess
 import app.selection.ChatSelection
 import app.serialization.JsonProviderHolder
@@ -25,12 +26,14 @@ import credentials.CredentialsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import pellevo.AddResponseResponse
 import pellevo.Response
@@ -102,6 +105,18 @@ class ChatControllerJobsTest {
     }
 
     @Test
+    fun openingAConversationCancelsTheReloadStillRunning() = runBlocking {
+        val (controller, id) = controllerWithAConversation()
+        val previousReload = controller.scope.launch { awaitCancellation() }
+        controller.streamJob = previousReload
+
+        controller.loadConversation(id)
+        controller.streamJob!!.join()
+
+        assertTrue(previousReload.isCancelled)
+    }
+
+    @Test
     fun aMessageSentInAnOpenedConversationFollowsItsLastReply() = runBlocking {
         val (controller, id) = controllerWithAConversation()
         ConversationReloader(controller, id)(this)
@@ -169,6 +184,18 @@ class ChatControllerJobsTest {
         assertEquals("Here is a cat", last().message)
         assertEquals(listOf("https://assets.example/gen/cat.png"), last().generatedImageUrls)
         assertTrue(last().imageGenerationRequests.single().isFinal)
+    }
+
+    @Test
+    fun aStreamErrorWhoseTextHasAPercentSignShowsOnTheMessage() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val errors = ErrorMessageResolver(app, CredentialsRepository(app, scope), GrokConfig())
+        val (controller, _, _) = controllerWithUploads { errors }
+        controller.processStream(ApiResultSuccess(AddResponseResponse(user_response = Response(response_id = "u1", message = "hi"))))
+
+        controller.processStream(ApiResultError(java.io.IOException("Usage is at 100% of the limit")))
+
+        assertEquals("Something went wrong. Please try again.", controller.stateHolder.value.messages.last().errorContent?.message)
     }
 
     @Test
