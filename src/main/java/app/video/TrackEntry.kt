@@ -1,7 +1,7 @@
 package app.video
 
 import android.graphics.Bitmap
-import org.webrtc.VideoCapturer
+import livekit.org.webrtc.VideoCapturer
 
 /**
  * The voice session's camera track source: the published video track sends the frame last pushed

@@ -6,7 +6,7 @@ import io.livekit.android.room.track.LocalVideoTrack
 import io.livekit.android.room.track.LocalVideoTrackOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.webrtc.VideoCapturer
+import livekit.org.webrtc.VideoCapturer
 
 class LocalParticipant {
     private val published = mutableListOf<LocalVideoTrack>()

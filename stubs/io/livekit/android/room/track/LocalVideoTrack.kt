@@ -2,7 +2,7 @@
 // here): the members the app calls.
 package io.livekit.android.room.track
 
-import org.webrtc.VideoCapturer
+import livekit.org.webrtc.VideoCapturer
 
 class LocalVideoTrack(val name: String, val capturer: VideoCapturer, val options: LocalVideoTrackOptions) {
     var started = false
