@@ -38,7 +38,7 @@ import taskmodel.PausedState
 import taskmodel.UpcomingState
 import pellevo.Response
 
-/** A conversation's responses become its turns (issue #3); a task's schedule and options become a task card's. */
+/** A conversation's responses become its turns; a task's schedule and options become a task card's. */
 @RunWith(RobolectricTestRunner::class)
 class GrokHelpersTest {
     private val json = Json { ignoreUnknownKeys = true }

@@ -1,5 +1,3 @@
-// The Application with the app graph joined. It replaces GrokApplication.kt once AppContainer compiles (it is part
-// of the start cycle, see left-out.txt P01), and is not compiled until then.
 package ai.x.grok
 
 import android.app.Application
