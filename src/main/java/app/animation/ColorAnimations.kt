@@ -14,7 +14,6 @@ object ColorAnimations {
      * The animated state of the packed colour [target] (animation's animateColorAsState); a null
      * [spec] is the default spring, a null [listener] none.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun animateColor(
         target: Long, spec: AnimationSpec<Color>?, listener: ((Color) -> Unit)?, composer: Composer,

@@ -212,12 +212,11 @@ class SharedHelper : Da.a_2, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?,
         }
         // Only files accepted by the ua.l_2.r filter are deleted here; the three cache directories
         // below are emptied entirely.
-        @Suppress("UNCHECKED_CAST")
         val eventFiles = Aa.e_2.k(
             (tempOwner.g.c as File).listFiles(
                 ua.l_2.r
             )
-        ) as List<File>
+        )
         for (eventFile in eventFiles) {
             eventFile.delete()
         }
