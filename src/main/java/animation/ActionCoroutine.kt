@@ -4,7 +4,6 @@
  */
 package animation
 
-import actions.TransitionAction
 
 import concurrency.TaskScope
 
@@ -12,7 +11,7 @@ import transition.TransitionHost
 
 class ActionCoroutine(val host: TransitionHost) {
     suspend operator fun invoke(scope: TaskScope) {
-        val action = host.action as TransitionAction?
+        val action = host.action
         if (action != null) {
             action.end()
         }

@@ -8,7 +8,6 @@ import concurrency.TaskScope
 
 import progress.SeekProgress
 
-import seeking.TransitionSeeker
 
 import transition.TransitionHost
 
@@ -16,7 +15,7 @@ import visibility.EnterExitPhase
 
 class PostExitAnimationCoroutine(val host: TransitionHost, val progress: SeekProgress) {
     suspend operator fun invoke(scope: TaskScope) {
-        val seeker = host.primary as TransitionSeeker
+        val seeker = host.primary
         val fraction = progress.fraction
         val phase = EnterExitPhase.PostExit
         seeker.seekTo(fraction, phase)

@@ -6,7 +6,6 @@ package animation
 
 import concurrency.TaskScope
 
-import seeking.TransitionSeeker
 
 import transition.TransitionHost
 
@@ -14,7 +13,7 @@ import visibility.EnterExitPhase
 
 class PostExitCoroutine(val host: TransitionHost) {
     suspend operator fun invoke(scope: TaskScope) {
-        val seeker = host.primary as TransitionSeeker
+        val seeker = host.primary
         val phase = EnterExitPhase.PostExit
         seeker.animateTo(phase)
     }

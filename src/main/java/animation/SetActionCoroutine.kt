@@ -3,7 +3,6 @@
  */
 package animation
 
-import actions.TransitionAction
 
 import concurrency.TaskScope
 
@@ -11,7 +10,7 @@ import transition.TransitionHost
 
 class SetActionCoroutine(val host: TransitionHost) {
     suspend operator fun invoke(scope: TaskScope) {
-        val action = host.action as TransitionAction?
+        val action = host.action
         if (action != null) {
             action.begin()
         }

@@ -8,7 +8,6 @@ import concurrency.TaskScope
 
 import progress.SeekProgress
 
-import seeking.TransitionSeeker
 
 import transition.TransitionHost
 
@@ -16,7 +15,7 @@ import visibility.EnterExitPhase
 
 class VisibleAnimationCoroutine(val host: TransitionHost, val progress: SeekProgress) {
     suspend operator fun invoke(scope: TaskScope) {
-        val seeker = host.secondary as TransitionSeeker
+        val seeker = host.secondary
         val fraction = progress.fraction
         val phase = EnterExitPhase.Visible
         seeker.seekTo(fraction, phase)

@@ -6,7 +6,6 @@ package animation
 
 import concurrency.TaskScope
 
-import seeking.TransitionSeeker
 
 import transition.TransitionHost
 
@@ -14,7 +13,7 @@ import visibility.EnterExitPhase
 
 class VisibleCoroutine(val host: TransitionHost) {
     suspend operator fun invoke(scope: TaskScope) {
-        val seeker = host.secondary as TransitionSeeker
+        val seeker = host.secondary
         val phase = EnterExitPhase.Visible
         seeker.animateTo(phase)
     }

@@ -390,7 +390,7 @@ abstract class GrokHelpers {
             }
 
             // Line layout for BidiRun
-            val helperLayout = layoutInfo.layout as Layout
+            val helperLayout = layoutInfo.layout
             val runLineStart = helperLayout.getLineStart(line)
             val runLineEnd = helperLayout.getLineEnd(line)
             val paragraphIndex = layoutInfo.getParagraphForOffset(runLineStart, false)

@@ -11,7 +11,7 @@ import conversation.ConversationConfig.Chat as ChatDestination
 internal suspend fun ChatViewModel.syncCoroutine(isFocused: Boolean, text: String, shouldReset: Boolean) {
     this.refreshAttachmentState(isFocused)
     // The cast throws if the flow's current value is not a ConversationUiState.
-    val selectedPost = (this.conversationState.modelSelectorFlow.value as ConversationUiState)
+    val selectedPost = this.conversationState.modelSelectorFlow.value
     val postId = selectedPost.conversationId?.value
     
     // A null id also clears the flag.

@@ -5,7 +5,6 @@ import app.search.ImageFeedInput
 import app.search.Logger
 import app.search.UiMapper
 import app.selection.ChatSelection
-import app.state.GrokLoginDependencies
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import tasks.ThreeDependencies
@@ -20,7 +19,7 @@ class HistoryListComponentFactoryImpl(@JvmField val dependencies: ThreeDependenc
     internal class Bindings(private val d: ThreeDependencies) {
         /** The search controller's context, repository and state mapper, from the list controller factory's. */
         val instanceFactory = Provider {
-            val login = ((d.first as Provider<*>).get() as HistoryListControllerFactoryImpl).dependencies as GrokLoginDependencies
+            val login = ((d.first as Provider<*>).get() as HistoryListControllerFactoryImpl).dependencies
             ImageFeedInput(
                 ImageFeedInput.Dependencies(
                     login.mainContext as Provider<CoroutineContext>,

@@ -36,7 +36,7 @@ class AspectRatioLoader(
         }.build()
 
         // Execution suspends until the request completes.
-        val result: ImageResult = imageLoader.execute(request).let { it as ImageResult }
+        val result: ImageResult = imageLoader.execute(request)
         val drawn = result.image
         val aspectRatio = drawn?.asDrawable(resources)?.let { drawable ->
             val width = drawable.intrinsicWidth

@@ -18,7 +18,7 @@ class BringIntoViewRequesterImpl : BringIntoViewRequester {
         var i = 0
         while (i < count) {
             // Nodes are asked in registration order, each given the same rect.
-            (arr[i] as BringIntoViewRequesterNode).bringIntoView { rect }
+            arr[i].bringIntoView { rect }
             i = i + 1
         }
     }

@@ -15,7 +15,7 @@ public class FontCache(val holder: FlagHolder) : suspend (CoroutineScope) -> Uni
 
         // Only the MutableStateFlow part is checked at runtime, not Boolean.
         @Suppress("UNCHECKED_CAST")
-        val flag = holder.flag as MutableStateFlow<Boolean>
+        val flag = holder.flag
         flag.value = true
     }
 }
