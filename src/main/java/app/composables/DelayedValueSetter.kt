@@ -1,7 +1,6 @@
 package app.composables
 
 import composeruntime.ValueScope
-import composeruntime.ValueScopeImpl
 import kotlinx.coroutines.delay as delayFor
 
 /**
@@ -12,5 +11,5 @@ fun delayedValueSetter(value: Boolean, delay: Long): suspend ValueScope.() -> Un
         // Only true is delayed before it is published. False is published at once.
         delayFor(delay)
     }
-    (this as ValueScopeImpl).value = value
+    this.value = value
 }

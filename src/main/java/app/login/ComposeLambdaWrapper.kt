@@ -204,16 +204,16 @@ class ComposeLambdaWrapper(
         // Fill in the $changed bits of the scope and modifier arguments
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if ((parent as ComposerImpl).changed(scope)) 4 else 2) or changed
+            dirty = (if (parent.changed(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((parent as ComposerImpl).changed(paddingModifier)) 32 else 16)
+            dirty = dirty or (if (parent.changed(paddingModifier)) 32 else 16)
         }
         // 0x93 masks bit 0 plus the bits at 1, 4 and 7. 146 (0x92) means bit 0 is clear and bits
         // 1, 4 and 7 are set. Only then, and while skipping, is the content skipped.
-        if ((dirty and 0x93) == 146 && (parent as ComposerImpl).skipping) {
+        if ((dirty and 0x93) == 146 && parent.skipping) {
             parent.skipToGroupEnd()
         } else {
             // Scope bits stay in place. Modifier bits move up three places because the layout

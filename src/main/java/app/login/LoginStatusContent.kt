@@ -17,15 +17,10 @@ import app.progress.LoadingIndicators
 import app.res.Strings
 import app.text.Texts
 import app.textstyle.TextAlignment
-import app.theme.ColorsFactory
-import app.theme.ThemeColors
 import app.theme.ThemeDefaults
 import app.theme.ThemeProvider
 import androidx.compose.ui.Modifier.Companion as ModifierRoot
-import app.theme.HorizonTypography
-import app.theme.ThemeMode
 import app.ui.compose2.ThemeModeLocals
-import app.ui.compose2.TypographyFactory
 import app.ui.compose2.TypographyLocals
 
 /**
@@ -40,7 +35,7 @@ class LoginStatusContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any
                 val changed = (p2 as Number).toInt()
                 // Only the loading body can skip. 0x11 == 16 means bit 0 is clear and bit 4 is
                 // set. The logo and thanks bodies always redraw.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     PagerHeaders.header(composer, 0)
@@ -63,10 +58,10 @@ class LoginStatusContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any
                 val impl = composer as ComposerImpl
                 // If no colors are provided, they are built by the colors factory. It uses the
                 // provided theme mode, or the system mode when none is provided.
-                var colors = impl.consume(colorsLocal) as ThemeColors?
+                var colors = impl.consume(colorsLocal)
                 if (colors == null) {
-                    val factory = impl.consume(ThemeProvider.LocalColorsFactory) as ColorsFactory
-                    val mode = impl.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                    val factory = impl.consume(ThemeProvider.LocalColorsFactory)
+                    val mode = impl.consume(ThemeModeLocals.LocalThemeMode)
                     colors = factory.create(mode ?: ThemeDefaults.systemMode(impl), impl)
                 }
                 val tint = colors.logoTint
@@ -80,10 +75,10 @@ class LoginStatusContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any
                 val impl = composer as ComposerImpl
                 // Typography uses the same fallback: a missing local is built by the factory for
                 // the provided or system theme mode.
-                var typography = impl.consume(typographyLocal) as HorizonTypography?
+                var typography = impl.consume(typographyLocal)
                 if (typography == null) {
-                    val factory = impl.consume(TypographyLocals.LocalTextStylesFactory) as TypographyFactory
-                    val mode = impl.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                    val factory = impl.consume(TypographyLocals.LocalTextStylesFactory)
+                    val mode = impl.consume(ThemeModeLocals.LocalThemeMode)
                     typography = factory.create(mode ?: ThemeDefaults.systemMode(impl), impl)
                 }
                 val body = typography.body

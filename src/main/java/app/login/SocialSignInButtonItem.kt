@@ -2,7 +2,6 @@ package app.login
 
 import ai.x.grok.R
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.unit.dp
@@ -28,13 +27,13 @@ class SocialSignInButtonItem(
         // If the caller left listItem's bits unset, they are filled from composer.changed: 4 when
         // it changed, 2 when it is the same.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if ((composer as ComposerImpl).changed(listItem)) 4 else 2)
+            changed or (if (composer.changed(listItem)) 4 else 2)
         } else {
             changed
         }
         // 0x13 == 18 means bit 0 is clear and bits 1 and 4 are set. Only in that case, and while
         // skipping, is drawing skipped.
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val resource = when (kind) {

@@ -109,20 +109,20 @@ class ActionLambda : (Any?) -> Any? {
                 var alpha = 1.0f
                 scope.scaleX = if (!z) {
                     (holder.currentValue.value as Number).toFloat()
-                } else if (visible.value as Boolean) {
+                } else if (visible.value) {
                     1.0f
                 } else {
                     0.8f
                 }
                 if (!z) {
                     scaleY = (holder.currentValue.value as Number).toFloat()
-                } else if (visible.value as Boolean) {
+                } else if (visible.value) {
                     scaleY = 1.0f
                 }
                 scope.scaleY = scaleY
                 if (!z) {
                     alpha = ((target as AnimationHolder).currentValue.value as Number).toFloat()
-                } else if (!(visible.value as Boolean)) {
+                } else if (!visible.value) {
                     alpha = 0.0f
                 }
                 scope.alpha = alpha

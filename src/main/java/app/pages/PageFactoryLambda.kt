@@ -30,7 +30,6 @@ import app.tasks.actions.TaskActionBinding
 import app.tasks.data.TaskRepository
 import task.overlay.TaskOverlayComponent
 import tasks.TasksComponentFactoryImpl as TaskOverlayComponentFactory
-import app.tasks.source.TaskSource
 import app.tasks.store.TaskStoreFactory
 import text.TextRange as TextSpan
 import selection.SelectionMenus as TextContextMenu
@@ -58,7 +57,7 @@ class PageFactoryLambda(val arity: Int, val target: Any?, val extra: Any?) : Fun
                 val component = extra as PagesComponent
                 // New-task requests from the overlay are routed back to the owning PagesComponent
                 // through its bound onNewTaskClick.
-                val actions = TaskActionBinding(8, component.config.taskSource as TaskSource, component::onNewTaskClick)
+                val actions = TaskActionBinding(8, component.config.taskSource, component::onNewTaskClick)
                 val dependencies = (target as TaskOverlayComponentFactory).dependencies
                 val repository = dependencies.repositoryProvider.get() as TaskRepository
                 // The work context may be null; it is passed on unchecked.

@@ -39,7 +39,7 @@ class PagesComponent(
     }
 
     override fun onNewTaskClick() {
-        (config.onNewTask as () -> Unit).invoke()
+        config.onNewTask.invoke()
     }
 
     override fun onPageSelected(index: Int) {

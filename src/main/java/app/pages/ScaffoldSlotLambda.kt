@@ -27,13 +27,13 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
             // When the caller has not reported the padding's state (bits 1-2 clear), the composer
             // is asked: 4 marks it changed, 2 unchanged.
             if ((changed and 6) == 0) {
-                k = k or if ((composer as ComposerBackend).changed(paddingValues)) 4 else 2
+                k = k or if (composer.changed(paddingValues)) 4 else 2
             }
 
             // Mask 19 covers bits 1, 2 and 16. Work is skipped only for unchanged padding (2) with
             // bit 16 set, and only while the composer allows skipping.
-            if ((k and 19) == 18 && (composer as ComposerBackend).skipping) {
-                (composer as ComposerBackend).skipToGroupEnd()
+            if ((k and 19) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val pgr = component.pages
                 val backend = composer as ComposerBackend
@@ -83,7 +83,7 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
             val changed = (obj3 as Number).toInt()
             // Mask 17 covers bits 1 and 16. The button is skipped only when exactly bit 16 is set
             // and the composer is skipping.
-            if ((changed and 17) != 16 || !(composer as ComposerBackend).skipping) {
+            if ((changed and 17) != 16 || !composer.skipping) {
                 val backend = composer as ComposerBackend
                 backend.startReplaceGroup(5004770)
                 val host = component
@@ -110,7 +110,7 @@ class ScaffoldSlotLambda(val component: PagesHost, val arity: Int) : Function3<A
                 return Unit
             }
 
-            (composer as ComposerBackend).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

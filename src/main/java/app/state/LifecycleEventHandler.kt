@@ -89,7 +89,7 @@ class LifecycleEventHandler(private val stage: Int, private val target: Any) : L
         when (stage) {
             0 -> {
                 val source = target as ErrorBannerSource
-                val scope = source.scope as CoroutineScope
+                val scope = source.scope
                 scope.launch { ErrorBannerRefreshJob(source).invoke() }
             }
 

@@ -1,7 +1,6 @@
 package app.textclassification
 
 import menumodel.MenuModel
-import menumodel.MenuEntry
 import menumodel.ActionItem
 import menumodel.SeparatorItem
 import menumodel.ClassifiedItem
@@ -28,7 +27,7 @@ class MenuPopulator(
         // groups are 1 and 2.
         var order = 1
         var groupId = 1
-        val list = model.items as List<MenuEntry>
+        val list = model.items
 
         for (entry in list.indices) {
             val entry = list[entry]

@@ -919,7 +919,7 @@ abstract class AppUtils {
                         dirty.startReplaceGroup(-1935568138)
                         // The default tint is the current LocalContentColor. It is read in its own
                         // replace group, so the read exists only when tint is defaulted.
-                        tintLocal = (dirty.consume(LocalContentColor.local) as ColorUtils).value
+                        tintLocal = dirty.consume(LocalContentColor.local).value
                         dirty.endReplaceGroup()
                         mask = mask and 7168.inv()
                     }

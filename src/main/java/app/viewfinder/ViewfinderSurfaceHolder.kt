@@ -35,7 +35,7 @@ class ViewfinderSurfaceHolder {
         // Named sources need API 29 or later. Older devices use the empty source instead.
         this.target = if (Build.VERSION.SDK_INT >= 29) NamedSurfaceSource(source, width, height, name) else EmptySurfaceSource
         // Falls back to the given surface when the source provides none.
-        val activeSurface = (target as SurfaceSource).surface() ?: surface
+        val activeSurface = target.surface() ?: surface
         this.surfaceProvider = SurfaceReference(
             MultiActionLambda(this, activeSurface, surface, 23)
         )

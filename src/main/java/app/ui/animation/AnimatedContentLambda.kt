@@ -1,6 +1,5 @@
 package app.ui.animation
 
-import androidx.compose.runtime.Composer as s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda as d_2
 import androidx.compose.animation.AnimatedVisibilityScope as D_2
@@ -20,10 +19,10 @@ class AnimatedContentLambda(
                 var flags = (p3 as Number).toInt()
                 // Compose change flags: record whether the padding changed when the caller did not
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as s_2).changed(innerPadding)) 4 else 2
+                    flags = flags or if (composer.changed(innerPadding)) 4 else 2
                 }
-                if ((flags and 0x13) == 18 && (composer as s_2).skipping) {
-                    (composer as s_2).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the bits under mask 14 are passed on, e.g. flags 0x17 becomes 6.
                     content.invoke(innerPadding, composer, flags and 14)

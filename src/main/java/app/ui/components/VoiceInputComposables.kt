@@ -4,7 +4,6 @@
 
 package app.ui.components
 
-import androidx.compose.material3.Shapes as N3_2
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Updater
@@ -34,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import runtime.call
 import androidx.compose.ui.Modifier
 import app.ui.compose2.ThemeModeLocals as AppearanceLocals
-import app.theme.ThemeMode
 import app.chat.menu.AppBarAction as CameraExtraContent
 import controls.ControlSeparator
 import icons.AppIcons
@@ -43,8 +41,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import app.theme.ThemeProvider as AppColorLocals
-import app.theme.ThemeColors as AppColors
-import app.theme.ColorsFactory as AppColorsFactory
 import app.ui.compose2.AppThemeProvider
 import app.theme.ThemeDefaults as ThemeModes
 import app.chat3.u0_2
@@ -626,15 +622,15 @@ fun VoiceInputButton(
           val baseShape = CircleShape
           val localShapes = LocalShapes
           shape = baseShape.copy(
-            (composerImpl.consume(localShapes) as N3_2).large.topEnd,
+            composerImpl.consume(localShapes).large.topEnd,
             bottomStart =
-            (composerImpl.consume(localShapes) as N3_2).large.bottomEnd,
+            composerImpl.consume(localShapes).large.bottomEnd,
           )
           composerImpl.endReplaceGroup()
         }
       } else {
         composerImpl.startReplaceGroup(-621371202)
-        shape = (composerImpl.consume(LocalShapes) as N3_2).large
+        shape = composerImpl.consume(LocalShapes).large
         composerImpl.endReplaceGroup()
       }
     } else {
@@ -643,8 +639,8 @@ fun VoiceInputButton(
       val localShapes = LocalShapes
       shape = baseShape.copy(
         topEnd =
-        (composerImpl.consume(localShapes) as N3_2).large.topEnd, bottomEnd =
-        (composerImpl.consume(localShapes) as N3_2).large.bottomEnd,
+        composerImpl.consume(localShapes).large.topEnd, bottomEnd =
+        composerImpl.consume(localShapes).large.bottomEnd,
       )
       composerImpl.endReplaceGroup()
     }
@@ -668,10 +664,10 @@ fun VoiceInputButton(
     val borderWidth = 0f
     // Without provided colors, they are built from the factory using the local theme mode, falling
     // back to ThemeModes.current.
-    var colors = composerImpl.consume(AppColorLocals.LocalColors) as AppColors?
+    var colors = composerImpl.consume(AppColorLocals.LocalColors)
     if (colors == null) {
-      val factory = composerImpl.consume(AppColorLocals.LocalColorsFactory) as AppColorsFactory
-      val mode = composerImpl.consume(AppearanceLocals.LocalThemeMode) as ThemeMode?
+      val factory = composerImpl.consume(AppColorLocals.LocalColorsFactory)
+      val mode = composerImpl.consume(AppearanceLocals.LocalThemeMode)
       colors = factory.create(mode ?: ThemeModes.systemMode(composerImpl), composerImpl)
     }
     // dirty shr 6 moves icon and label (bits 7-12) into slots 0-1. dirty shr 12 moves tint (bits
@@ -720,7 +716,7 @@ fun currentContentColor(composer: Composer): Long {
   val composerImpl = composer
   composerImpl.startReplaceGroup(-1930997838)
   composerImpl.startReplaceGroup(-1935568138)
-  val color = (composerImpl.consume(LocalContentColor) as Color).value.toLong()
+  val color = composerImpl.consume(LocalContentColor).value.toLong()
   composerImpl.endReplaceGroup()
   composerImpl.endReplaceGroup()
   return color

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.dp
 import app.callbacks.BoxContent
 import app.common.ComposerUtils
-import app.compose.RuntimeComposer
 import app.compose.box.BoxPolicies
 import app.composition.CompositionHelpers as KeyHashUpdater
 import app.node.NodeSetters as ComposeNodeFactories
@@ -31,7 +30,6 @@ class ColoredContentLambda(
         when (`switch`) {
             0 -> {
                 val i = changed and 1
-                composer as RuntimeComposer
                 // Bit 0 of `changed` forces the body to run. When the low two bits equal 2,
                 // nothing changed and the group may be skipped.
                 if (composer.shouldExecute(i, changed and 3 != 2)) {
@@ -48,7 +46,6 @@ class ColoredContentLambda(
             }
             1 -> {
                 val i = changed and 1
-                composer as RuntimeComposer
                 if (composer.shouldExecute(i, changed and 3 != 2)) {
                     ContentHelper.provideColor(
                         color,
@@ -62,7 +59,6 @@ class ColoredContentLambda(
             }
             else -> {
                 val i = changed and 1
-                composer as RuntimeComposer
                 if (composer.shouldExecute(i, changed and 3 != 2)) {
                     // Both packed float halves are NaN: no offset is set
                     if (color == 9205357640488583168L) {
