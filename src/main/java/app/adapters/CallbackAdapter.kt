@@ -44,7 +44,6 @@ import coil.target.Target as ImageTarget
 import imageload.ImageStateHolder
 import imageload.LoadingState
 import packing.ValuePacker
-import pager.PagerLayoutInfo
 import pager.PagerState
 import reports.ReportController
 import reports.ReportJob
@@ -251,7 +250,7 @@ class CallbackAdapter(var target: Any? = null) :
             // Cached info wins when present; otherwise the provider's value is read, which may be
             // null.
             val layoutInfo =
-                if (state.hasCachedInfo) state.cachedInfo else state.infoProvider.value as PagerLayoutInfo?
+                if (state.hasCachedInfo) state.cachedInfo else state.infoProvider.value
 
             if (layoutInfo != null) {
                 // One counter starting at 1 is shared by every request handler created in this

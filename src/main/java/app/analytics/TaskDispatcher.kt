@@ -90,7 +90,6 @@ import imagetarget.ViewImageTarget
 import imageutil.BitmapConfigs
 import imageutil.NetworkMonitor
 import imageutil.RequestUtils
-import json.JsonCodec
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
@@ -119,7 +118,6 @@ import session.SessionState
 import sharedstream.SharedStreamUseCase
 import streamspec.StreamSpecHelper
 import streamspec.StreamSpecResult
-import streamspec.UseCaseConfigPair
 import surface.DualProcessorNode
 import surface.OutputNode
 import surface.ProcessorNode
@@ -207,8 +205,8 @@ class TaskDispatcher :
             20 -> {
             }
             21 -> {
-                receiver = CoreDeviceQuirks.quirks.get(ImageCaptureFailedForSpecificCombinationQuirk::class.java) as ImageCaptureFailedForSpecificCombinationQuirk?
-                source = CoreDeviceQuirks.quirks.get(PreviewGreenTintQuirk::class.java) as PreviewGreenTintQuirk?
+                receiver = CoreDeviceQuirks.quirks.get(ImageCaptureFailedForSpecificCombinationQuirk::class.java)
+                source = CoreDeviceQuirks.quirks.get(PreviewGreenTintQuirk::class.java)
             }
             29 -> {
                 val stream = ByteArrayOutputStream(512)
@@ -233,7 +231,7 @@ class TaskDispatcher :
 
     constructor(cameraId: String) {
         this.kind = 1
-        this.receiver = CameraDeviceQuirks.quirks.get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
+        this.receiver = CameraDeviceQuirks.quirks.get(ExtraSupportedOutputSizeQuirk::class.java)
         this.source = CameraOutputSizeHelper(cameraId, false)
     }
 
@@ -531,7 +529,7 @@ class TaskDispatcher :
         val sharedPreferenceRepositoryImpl = this.source as SharedPreferenceRepositoryImpl
         val serializer = this.receiver as KSerializer<*>
         val text = body.string()
-        return (sharedPreferenceRepositoryImpl.codec as JsonCodec).decode(text, serializer)
+        return sharedPreferenceRepositoryImpl.codec.decode(text, serializer)
     }
 
     /**
@@ -696,7 +694,7 @@ class TaskDispatcher :
             val bridge = ComponentBridge(cameraInfoInternal, sensorSize)
             var stabilizationOn = false
             for (useCase in newUseCases) {
-                val configPair = configs[useCase] as UseCaseConfigPair?
+                val configPair = configs[useCase]
                     ?: throw IllegalArgumentException("Required value was null.")
                 val merged = useCase.mergeConfigs(cameraInfoInternal, configPair.extendedConfig, configPair.defaultConfig)
                 configToUseCase[merged] = useCase
@@ -757,7 +755,7 @@ class TaskDispatcher :
             // Flags are 8 only when no output surface is given, the codec reports detached surface
             // support and the SDK is 35 or newer. Otherwise they are 0.
             val surface = configuration.surface as Surface?
-            val flags = if (surface == null && (configuration.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) 8 else 0
+            val flags = if (surface == null && configuration.codecInfo.detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) 8 else 0
             AsyncCodecAdapter.configure(adapter, configuration.format as MediaFormat?, surface, configuration.crypto as MediaCrypto?, flags)
             return adapter
         } catch (e: Exception) {

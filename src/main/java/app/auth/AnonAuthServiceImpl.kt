@@ -222,7 +222,7 @@ class AnonAuthServiceImpl(
             .forEach { it.debug(TAG, imageMessage) }
 
         val subscriptionResult = ApiCallHelper.call(
-            (clients as ClientHolder).subscriptionsClient.value,
+            clients.subscriptionsClient.value,
             sessionProvider.get(),
             executor,
             "get_subscriptions"

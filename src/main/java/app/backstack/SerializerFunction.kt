@@ -31,7 +31,7 @@ class SerializerFunction(serializer: KSerializer<Any?>?, kind: Int) : Function1<
                 val container = value as ContainerInfo
                 val elementSerializer = serializer
                 // A required decode of a list whose elements use the given serializer.
-                if (elementSerializer != null) AppHelpers.decodeRequired(container, ListSerializer(elementSerializer)) as List<*> else null
+                if (elementSerializer != null) AppHelpers.decodeRequired(container, ListSerializer(elementSerializer)) else null
             }
             2 -> {
                 val stack = value as PageStack

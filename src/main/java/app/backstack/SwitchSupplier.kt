@@ -3,12 +3,10 @@ package app.backstack
 import ai.x.grok.GrokApplication
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
-import android.content.Context
 import android.os.Build
 import app.chat.input.InputController
 import app.component.AppContainer
 import app.compose2.ComposeUtils
-import kotlinx.coroutines.CancellableContinuation as CancellableContinuationImpl
 import app.core2.Marker
 import app.core2.VideoMode
 import app.data.CollectionUtils
@@ -103,7 +101,7 @@ class SwitchSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Supp
             7 -> SearchUi.singletonListOf(target as ResultPair<*, *>)
             8 -> {
                 val builder = OptionsBuilder(false)
-                OptionsBuilder.applyContext(builder, (target as ImageLoaderBuilder).context as Context)
+                OptionsBuilder.applyContext(builder, (target as ImageLoaderBuilder).context)
                 builder.build()
             }
             9 -> (target as Marker).resolve()
@@ -186,7 +184,7 @@ class SwitchSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : Supp
                     continuation
                 }
                 if (awaiter != null) {
-                    (awaiter as CancellableContinuationImpl<Unit>).resumeWith(Result.success(Unit))
+                    awaiter.resumeWith(Result.success(Unit))
                 }
                 Unit
             }

@@ -158,7 +158,7 @@ class SuperGrokWithUpgradeComponent(
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), purchasesCallback)
         // Suspends until the callback completes the deferred, either from the query or from the
         // error fallback above.
-        val purchasesResult = deferred.await() as PurchasesResult
+        val purchasesResult = deferred.await()
         if (purchasesResult.purchasesList.firstOrNull {
                 val json = JSONObject(it.originalJson)
                 // A purchase may carry its token under "token" or "purchaseToken"; "token" wins.

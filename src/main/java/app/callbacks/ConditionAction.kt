@@ -1,6 +1,5 @@
 package app.callbacks
 
-import androidx.compose.ui.text.TextLayoutResult
 
 class ConditionAction(val owner: TextLinks?, val variant: Int) : () -> Boolean {
 
@@ -13,7 +12,7 @@ class ConditionAction(val owner: TextLinks?, val variant: Int) : () -> Boolean {
                 // Variant 2 needs an owner; a null owner throws NullPointerException.
                 val links = owner!!
                 val text = links.text
-                val textLayoutResult = links.layoutResult.value as TextLayoutResult?
+                val textLayoutResult = links.layoutResult.value
                 // True when the last layout was made for the current text
                 text == textLayoutResult?.layoutInput?.text
             }

@@ -150,7 +150,7 @@ class ThunkDispatch(
             }
             // Removing a tag that is absent leaves the map unchanged.
             3 -> {
-                ((payload as TagRegistry).entries as HashMap<Any?, Any?>).remove(extra as Tag)
+                (payload as TagRegistry).entries.remove(extra as Tag)
                 Unit
             }
             4 ->

@@ -23,7 +23,7 @@ class ViewModelActionHandler(val sink: TextInputState, val caseId: Int) : (Any?)
                 val pending = state.highlightPending
                 // A pending highlight is cleared first; the active flag is cleared only when
                 // nothing was pending.
-                if (pending.value as Boolean) {
+                if (pending.value) {
                     pending.value = false
                 } else {
                     state.highlightActive.value = false

@@ -10,7 +10,7 @@ internal fun ChatController.refreshChatState(): suspend CoroutineScope.() -> Uni
     state.update { current ->
         current.copy(
             isGrokVibrationEnabled = (authProvider as HapticPreferences).isGrokHapticEnabled(),
-            isButtonVibrationEnabled = (authProvider as HapticPreferences).isButtonHapticEnabled(),
+            isButtonVibrationEnabled = authProvider.isButtonHapticEnabled(),
             isAutoScrollToBottomEnabled = featureFlags.isFeatureEnabled(RateLimitFlag.ANDROID_SCROLL_TO_BOTTOM_BY_DEFAULT),
             isChartJsEnabled = featureFlags.isFeatureEnabled(RateLimitFlag.ANDROID_CHARTJS_ENABLED),
         )

@@ -30,7 +30,7 @@ class ConversationReloader(
     val grokHapticEnabled =
       (controller.authProvider as HapticPreferences).isGrokHapticEnabled()
     val buttonHapticEnabled =
-      (controller.authProvider as HapticPreferences).isButtonHapticEnabled()
+      controller.authProvider.isButtonHapticEnabled()
     val chartJsEnabled =
       controller.featureFlags.isEnabled(AnalyticsFlags.ANDROID_CHARTJS_ENABLED)
     val scrollToBottomByDefault =

@@ -2,7 +2,6 @@ package app.chat2
 
 import app.result.ApiResultError
 import app.result.ApiResultSuccess
-import pellevo.ShareConversationResponse
 
 class ShareLinkCoroutine(
     private val controller: ChatController,
@@ -22,7 +21,7 @@ class ShareLinkCoroutine(
                 return
             }
             is ApiResultSuccess -> {
-                val shareResponse = shareResult.value as ShareConversationResponse
+                val shareResponse = shareResult.value
                 shareLink = "https://app.example/share/${shareResponse.share_link_id}"
             }
         }

@@ -4,7 +4,6 @@ import app.analytics2.Analytics
 import app.analytics2.BillingOptions
 import app.auth.CoroutineContextHolder
 import app.conversation.HistoryEvents
-import kotlinx.serialization.json.Json as FeatureFlags
 import app.flags.FeatureFlagsFactory
 import app.grok.ClientProvider
 import app.grok.tasks.TasksEnabledChecker
@@ -43,6 +42,6 @@ class GrokConversationRepoFactory(
         authInitialisationUseCase = authInitialisationUseCase.get() as CoroutineContextHolder,
         historyEvents = historyEvents.get() as HistoryEvents,
         dataStore = parentProvider.get() as TasksEnabledChecker,
-        featureFlags = FeatureFlagsFactory.instance.get() as FeatureFlags,
+        featureFlags = FeatureFlagsFactory.instance.get(),
     )
 }

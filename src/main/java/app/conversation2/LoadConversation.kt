@@ -46,7 +46,7 @@ public class LoadConversation(
                     )
             ) {
                 is ApiResultSuccess ->
-                    conversation = result.value as Conversation
+                    conversation = result.value
 
                 is ApiResultError -> {}
             }
@@ -59,7 +59,7 @@ public class LoadConversation(
                 return result
 
             is ApiResultSuccess -> {
-                val response = result.value as ListResponsesResponse
+                val response = result.value
                 val conversationResult =
                     mapResponsesToTurns(
                         repository.featureFlags,

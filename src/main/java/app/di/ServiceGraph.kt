@@ -17,7 +17,7 @@ class ServiceGraph(
 
   init {
     // Fails with ClassCastException if the provider is not a c_2 or yields another type.
-    val o = (dependencies.delegateFactory.mediaLikeNetworkDataSourceProvider as c_2<*>).get() as MediaLikeNetworkDataSource
+    val o = dependencies.delegateFactory.mediaLikeNetworkDataSourceProvider.get() as MediaLikeNetworkDataSource
     store = MediaPostPager(o, 20)
     flow = PagingFlow(store.state, 2).distinctUntilChanged()
   }

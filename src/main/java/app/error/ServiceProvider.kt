@@ -139,7 +139,7 @@ class ServiceProvider private constructor(
                 val context = (dependency0 as ContextProvider).instance as Context
                 val configState = (dependency1 as Factory).get() as ConfigState
                 // Only the Set type is checked here; the element types are not.
-                val configHandlers = (dependency2 as AuthHeaderProviders).get() as Set<*>
+                val configHandlers = (dependency2 as AuthHeaderProviders).get()
                 ConfigHandler(context, configState, configHandlers)
             }
         }

@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.G1_2
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor as RequestBody
 import okhttp3.Response as Response2
-import okhttp3.Interceptor.Chain as NetChain
 import app.useragent.ContentContext as UserAgentConfig
 import java.util.UUID
 
@@ -15,7 +14,6 @@ class RequestIdInterceptor(
 
     override fun intercept(chain: Chain): Response2 {
         val userAgentValue: String = config.config.value as String
-        val chain = chain as NetChain
         val request = chain.request()
         val builder = request.newBuilder()
 

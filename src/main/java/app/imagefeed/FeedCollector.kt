@@ -125,7 +125,7 @@ class FeedCollector(
                 for (logger in loggers) {
                     logger.log("DefaultGrokVoiceController", message)
                 }
-                (target as DefaultGrokVoiceController).state.update { it.copy(conversationId = value as ConversationId?) }
+                (target as DefaultGrokVoiceController).state.update { it.copy(conversationId = value) }
             }
             7 -> {
                 val credential = value as UserCredential

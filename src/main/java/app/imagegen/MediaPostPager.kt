@@ -158,7 +158,7 @@ class MediaPostPager private constructor(
         }
 
         if (result is ApiResultSuccess) {
-            val response = result.response as ListMediaPostsResponse
+            val response = result.response
             val posts = response.posts.map {
                 // Only the first child post becomes the video, and its cover is the parent post's
                 // image URL.

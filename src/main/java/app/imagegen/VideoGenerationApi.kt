@@ -47,7 +47,7 @@ class VideoGenerationApi(
             is ApiResultSuccess -> {
                 // A success result from this call is expected to hold a Conversation; any other
                 // item type throws here.
-                val conversationId = (createConvResult.item as Conversation).conversation_id
+                val conversationId = createConvResult.item.conversation_id
 
                 // A non-null promptContext is sent as the single file attachment; null sends none.
                 val fileAttachments = if (promptContext != null) listOf(promptContext) else emptyList()

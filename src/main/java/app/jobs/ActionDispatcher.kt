@@ -43,7 +43,6 @@ import runtime.SlotWriter
 import selection.SelectionMenus
 import transform.TransformHolder
 import units.Constraints
-import app.ui2.PermissionLauncher as MainViewModel
 
 /**
  * One callable serving several unrelated actions. kind picks the branch and fixes how target,
@@ -156,7 +155,7 @@ internal class ActionDispatcher(
                             deepLink = next
                         }
                         val activityGraph = activity.graphFactory.create(args.key)
-                        val viewModel = activity.viewModelLazy.value as MainViewModel
+                        val viewModel = activity.viewModelLazy.value
                         val factory = ScreenFactory(21)
                         val graph =
                             ScreenGraph(activityGraph.appGraph, activityGraph.parentGraph, factory, activity, viewModel)

@@ -27,7 +27,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DrawScope
 import semantics.DrawUtils
 import semantics.RangeInfo
 import semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsPropertyWriter
 import style.ErrorEffect
 import style.FixedSpacer
 import style.SessionState
@@ -157,7 +156,7 @@ class LambdaSwitch(val flag: Int) : Function1<Any?, Any?> {
       17 -> {
         val flag = impl as DrawScope
         val key = SemanticsProperties.marker
-        (impl as SemanticsPropertyWriter).set(key, Unit)
+        impl.set(key, Unit)
         return Unit
       }
       18 -> {

@@ -151,7 +151,7 @@ class LazyItemContent(
         }
 
         // Reading the state here makes the main row recompose when visibility flips.
-        val isVisible = visibilityState.value as Boolean
+        val isVisible = visibilityState.value
         composerImpl.startReplaceGroup(5004770)
         val itemChanged = composerImpl.changed(item)
         var cachedStyle = composerImpl.rememberedValue()
@@ -215,7 +215,7 @@ class LazyItemContent(
             composerImpl.endReplaceGroup()
             // Shows the content once the delayed effect has flipped the state
             composerImpl.call { LaunchedEffect(Unit) { reveal(this) } }
-            composerImpl.call { AnimatedVisibility(shownState.value as Boolean) { r.e_2.a(this, currentComposer, 0) } }
+            composerImpl.call { AnimatedVisibility(shownState.value) { r.e_2.a(this, currentComposer, 0) } }
         }
         composerImpl.endReplaceGroup()
 

@@ -2,7 +2,6 @@ package app.settings
 
 import settings.stack.DeleteAllConversationsJob
 import app.adapter.callApi as executeCall
-import app.grok.ClientProvider
 import conversations.ClearConversations
 import pellevo.ChatClient
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ class SoftDeleteConversationsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = owner.api
-        val chatClient: ChatClient = (api.clients as ClientProvider).chatClient()
+        val chatClient: ChatClient = api.clients.chatClient()
         val result = executeCall(chatClient, api.config, api.callOptions, "soft_delete_all_conversations", DeleteAllConversationsJob())
         // A failed call sends FailureEvent and leaves local conversations as they are. Only
         // success clears them, and that happens before ConversationsDeletedEvent is sent.

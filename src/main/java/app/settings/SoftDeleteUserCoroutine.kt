@@ -3,7 +3,6 @@ package app.settings
 import settings.stack.DeleteUserJob
 import selbetra.AuthFrontendClient
 import app.adapter.callApi as executeCall
-import app.grok.ClientProvider
 import kotlinx.coroutines.CoroutineScope
 import app.settings.SettingsUiEvent.USER_DELETED as UserDeletedEvent
 import app.result.ApiResultError as Failure
@@ -15,7 +14,7 @@ class SoftDeleteUserCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = owner.api
-        val authClient: AuthFrontendClient = (api.clients as ClientProvider).authFrontendClient()
+        val authClient: AuthFrontendClient = api.clients.authFrontendClient()
         val result = executeCall(authClient, api.config, api.callOptions, "soft_delete_user", DeleteUserJob())
         // On failure only FailureEvent is sent and the stored account stays. On success the
         // account is cleared before UserDeletedEvent is sent.

@@ -11,7 +11,6 @@ import app.download.Downloader
 import app.inject.BaseProvider
 import app.service.DownloadService
 import app.useragent.ContentContext as UserAgent
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Provider whose product depends on the constructor it was created with.
@@ -49,12 +48,12 @@ internal class ComponentFactory : Provider<Any> {
     override fun get(): Any = when (kind) {
         0 -> {
             val factory = (first as ComponentFactoryProvider).get() as GrokComponentFactory
-            val context = (second as ComputationContextProvider).get() as CoroutineContext
+            val context = (second as ComputationContextProvider).get()
             UserComponentProvider(factory, context)
         }
         1 -> {
             val userAgent = first.get() as UserAgent
-            val providers = (second as SetProvider<*>).get() as Set<*>
+            val providers = (second as SetProvider<*>).get()
             GrpcHeaderInterceptor(userAgent, providers)
         }
         else -> {

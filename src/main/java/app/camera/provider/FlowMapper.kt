@@ -43,7 +43,7 @@ class FlowMapper
 					// A missing key yields an empty string, never null.
 					0 -> {
 
-						(value as b_2).get (HapticPreferences.themeVariantKey) as String? ?: ""
+						(value as b_2).get (HapticPreferences.themeVariantKey) ?: ""
 
 					}
 

@@ -215,7 +215,7 @@ class ServiceFactory : javax.inject.Provider<Any> {
                 val context = instanceFactory.instance as Context
                 // The header providers arrive as a whole set, passed on without checking element
                 // types.
-                val headerProviders = (secondary as SetFactory).get() as Set<*>
+                val headerProviders = (secondary as SetFactory).get()
                 val ioContext = (tertiary as DispatcherProvider).get() as ContextElement
                 val sharedContext = DispatcherProvider.SHARED_CONTEXT.get() as SharedContext
                 val uploadExecutor = dependency.get() as UploadExecutor

@@ -19,7 +19,7 @@ class FlagUpdateCoroutine(
         // Retries until no other writer has replaced the state between the read and the swap. The
         // previous value is always discarded.
         state@ while (true) {
-            val current = owner.confirmationState.value as State
+            val current = owner.confirmationState.value
             if (owner.confirmationState.compareAndSet(current, State(enabled))) {
                 break@state
             }

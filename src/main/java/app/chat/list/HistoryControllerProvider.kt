@@ -6,7 +6,6 @@ import app.conversation.HistoryEvents
 import app.source.HistorySource
 import dagger.internal.Provider as Factory
 import javax.inject.Provider
-import kotlin.coroutines.CoroutineContext
 
 // The variant selects which controller binding this factory provides.
 class HistoryControllerProvider(
@@ -23,12 +22,12 @@ class HistoryControllerProvider(
             0 -> HistoryModule.provideConversationController(
                 source.get() as HistorySource,
                 events.get() as HistoryEvents,
-                mainImmediateContext.get() as CoroutineContext,
+                mainImmediateContext.get(),
             )
             else -> HistoryModule.provideMediaController(
                 source.get() as HistorySource,
                 events.get() as HistoryEvents,
-                mainImmediateContext.get() as CoroutineContext,
+                mainImmediateContext.get(),
             )
         }
     }

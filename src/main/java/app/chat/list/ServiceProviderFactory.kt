@@ -1,6 +1,5 @@
 package app.chat.list
 
-import kotlin.coroutines.CoroutineContext as i_2
 import dagger.internal.InstanceFactory as b_2
 import javax.inject.Provider as c_2
 import ai.x.grok.image.video.GrokGeneratedVideoDownloadService
@@ -65,7 +64,7 @@ public class ServiceProviderFactory : c_2<Any> {
 				return newPinnedSessionRequest(
 					firstDependency.get() as ConversationRepo,
 					secondDependency.get() as ConversationEvents,
-					(fourthDependency as CoroutineContextProvider).get() as i_2,
+					(fourthDependency as CoroutineContextProvider).get(),
 					thirdDependency.get() as GrokVoiceConfig,
 				)
 			}
@@ -75,7 +74,7 @@ public class ServiceProviderFactory : c_2<Any> {
 				return ContextScopeHolder(
 					(firstDependency as b_2<*>).get() as Context,
 					(secondDependency as b_2<*>).get() as A_2,
-					(thirdDependency as CoroutineContextProvider).get() as i_2,
+					(thirdDependency as CoroutineContextProvider).get(),
 					fourthDependency,
 				)
 			}
@@ -132,8 +131,8 @@ public class ServiceProviderFactory : c_2<Any> {
 				return DownloadDependencies(
 					(secondDependency as b_2<*>).get() as Context,
 					firstDependency.get() as ScopeHolder,
-					(thirdDependency as c_2<*>).get() as ScopeProvider,
-					(fourthDependency as CoroutineContextProvider).get() as i_2,
+					thirdDependency.get() as ScopeProvider,
+					(fourthDependency as CoroutineContextProvider).get(),
 				)
 			}
 
@@ -141,10 +140,10 @@ public class ServiceProviderFactory : c_2<Any> {
 				// A new ResultCache is made on every call. The fourth slot, filled from
 				// mainContext, comes before the third slot, filled from ioContext.
 				return GrokGeneratedVideoDownloadService(
-					(secondDependency as c_2<*>).get() as DownloadDependencies,
+					secondDependency.get() as DownloadDependencies,
 					ResultCache(),
-					(fourthDependency as CoroutineContextProvider).get() as i_2,
-					(thirdDependency as CoroutineContextProvider).get() as i_2,
+					(fourthDependency as CoroutineContextProvider).get(),
+					(thirdDependency as CoroutineContextProvider).get(),
 					firstDependency.get() as BillingOptions,
 				)
 			}

@@ -8,7 +8,6 @@ import app.grok.ClientHolder
 import app.http.OkHttpClientHolder
 import app.image.ImageStore
 import app.image.ImageWrapper
-import app.json.JsonProvider
 import app.serialization.JsonProviderHolder
 import app.socket.ContentContext as SocketClientFactory
 import app.socket.SocketSession
@@ -64,7 +63,7 @@ public class SwitchingProvider : c_2<Any?> {
 			}
 
 			else -> { // case 8:
-				SocketSession(delegate!!.get() as SocketClientFactory, JsonProviderHolder.INSTANCE.get() as JsonProvider)
+				SocketSession(delegate!!.get() as SocketClientFactory, JsonProviderHolder.INSTANCE.get())
 			}
 		}
 	}

@@ -11,7 +11,6 @@ import app.ui.actions.ActionBar as AppBarActions
 import app.ui.components.renderVisibleAction
 import kotlinx.collections.immutable.toImmutableList
 import app.ui.compose3.StringResources
-import androidx.compose.ui.graphics.Color as ContentTint
 import androidx.compose.material3.LocalContentColor as LocalContentTint
 import app.ui.theme.TintDrawer
 import app.ui.util.ComposeUtils
@@ -54,7 +53,7 @@ internal class AppBarAction(
             // Every path to the return must reach endReplaceGroup below, or the composer's group
             // stack becomes unbalanced.
             composer.startReplaceGroup(-196777734)
-            val tint = (composer.consume(LocalContentTint) as ContentTint).value
+            val tint = composer.consume(LocalContentTint).value
             // The draw block is rebuilt only when tint, onAction or flag changed, or on first
             // composition when nothing is remembered; otherwise the remembered instance is reused.
             val changed = composer.changed(tint) or composer.changed(onAction) or composer.changed(flag)

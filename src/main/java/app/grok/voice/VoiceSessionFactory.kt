@@ -14,9 +14,7 @@ import app.grok.ClientProvider
 import voice.repo.VoiceRepository
 import app.grok.voice.service.GrokVoiceServiceManager
 import app.video.PreferenceStore
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.Json
 
 /**
  * Builds one GrokVoiceController per get() call, resolving every provider again each time.
@@ -43,7 +41,7 @@ public class VoiceSessionFactory(
         val scope = coroutineScopeProvider.`get`() as CoroutineScope
         // The dispatcher comes from the shared ContextElement.Provider, not from a constructor
         // parameter.
-        val dispatcherElement = Dispatchers.IO as CoroutineDispatcher
+        val dispatcherElement = Dispatchers.IO
         val statsTracker = `grokAnalyticsProvider`.`get`() as Analytics
         val tokenService = `grokVoiceRepoProvider`.`get`() as VoiceRepository
         val roomHolder = `grokGrpcServiceProvider`.`get`() as ClientProvider
@@ -52,7 +50,7 @@ public class VoiceSessionFactory(
         val microphonePermissionProvider = `grokVoiceServiceManagerProvider`.`get`() as GrokVoiceServiceManager
         val amplitudeHolder = `grokCameraControllerProvider`.`get`() as GrokCameraController
         val amplitudeSmoother = fallbackProv.`get`() as PreferenceStore
-        val audioLevelProvider = JsonProviderHolder.INSTANCE.`get`() as Json
+        val audioLevelProvider = JsonProviderHolder.INSTANCE.`get`()
         // Arguments are positional and several local names don't match the type they hold, so keep
         // this order in step with the controller's constructor by type.
         return GrokVoiceController(
