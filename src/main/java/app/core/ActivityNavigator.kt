@@ -30,7 +30,7 @@ import strings.StringConcat
         val activityDestination: Destination = destination as ActivityNavigatorDestination
         // This always throws, because this destination has no Intent to launch.
         val message = StringConcat.appendAndBuild(StringBuilder("Destination "), activityDestination.info.id, " does not have an Intent set.")
-        throw IllegalStateException(message.toString())
+        throw IllegalStateException(message)
     }
 
     override fun canPop(): Boolean {

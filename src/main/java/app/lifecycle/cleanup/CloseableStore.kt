@@ -39,7 +39,7 @@ class CloseableStore {
         val map = state as HashMap<Any, Disposable>
         if (map.containsKey(key)) {
             val errMsg = "Another instance is already associated with the key: $key"
-            throw IllegalStateException(errMsg.toString())
+            throw IllegalStateException(errMsg)
         }
         map.put(key, value)
 

@@ -38,7 +38,7 @@ class RecurrenceUpdater(
                 // in place.
                 val number = NumberParsing.parseIntOrNull(obj as String)
                 if (number != null) {
-                    callback.invoke((recurrence as IntervalRecurrence).copy(interval = number.toInt()))
+                    callback.invoke((recurrence as IntervalRecurrence).copy(interval = number))
                 }
                 return Unit
             }
