@@ -3,6 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.M1_2;
 
 import parcels.ParcelCreator;
@@ -35,7 +36,7 @@ public final class EventRecord extends n9.a_2 {
      * source, so changes made inside them show in both records.
      */
     public EventRecord(EventRecord eventRecord) {
-        m9.y_2.g(eventRecord);
+        Preconditions.checkNotNull(eventRecord);
         this.origin = eventRecord.origin;
         this.name = eventRecord.name;
         this.payload = eventRecord.payload;

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Holds a deadline whose distance from now doubles with each attempt, starting at
  * Constants.baseDelay and capped at Constants.maxDelay.
@@ -24,7 +26,7 @@ public final class Throttle {
 
     public final long computeDeadline() {
         ClockProvider owner = this.owner;
-        m9.y_2.g(owner);
+        Preconditions.checkNotNull(owner);
         long delay = ((Long) Constants.baseDelay.get(null)).longValue();
         long cap = ((Long) Constants.maxDelay.get(null)).longValue();
         // The delay doubles once for each attempt after the first, and the loop stops once the cap
