@@ -6,7 +6,9 @@ package app.analytics;
 
 import android.os.Parcel;
 
-public final class CancelledState extends n9.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class CancelledState extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
     }

@@ -7,7 +7,9 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FeedGroupCompanion extends n9.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class FeedGroupCompanion extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new parcels.ParcelCreator(0);
 
     @Override

@@ -6,7 +6,9 @@ package app.analytics;
 
 import android.os.Parcel;
 
-public final class RequestInfo extends n9.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class RequestInfo extends AbstractSafeParcelable {
     public final String packageName;
 
     public RequestInfo(String packageName) {

@@ -3,11 +3,12 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.measurement.M1_2;
 
 import parcels.ParcelCreator;
 
-public final class CountSpan extends n9.a_2 {
+public final class CountSpan extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CountSpan> CREATOR = new ParcelCreator(2);
     public final int count;
     public final long endTime;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.measurement.M1_2;
 
 import parcels.ParcelCreator;
@@ -12,7 +13,7 @@ import parcels.ParcelCreator;
  * Parcelable record holding two strings, an attribute, timing values, an enabled
  * flag and three nested parcelables. The copy constructor copies every field.
  */
-public final class EventRecord extends n9.a_2 {
+public final class EventRecord extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<EventRecord> CREATOR = new ParcelCreator(3);
     public final long createdAt;

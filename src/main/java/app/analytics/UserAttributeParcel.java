@@ -3,11 +3,13 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable user attribute that holds at most one of a long, a double or a string value. getValue
  * checks them in that order.
  */
-public final class UserAttributeParcel extends parcel.ParcelableBase {
+public final class UserAttributeParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new Functions(2);
     public final int type;
     public final String name;
