@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public final class AutoInitSettings {
     public AutoInitSettings(ColorReader owner, String lock) {
         Objects.requireNonNull(owner);
         this.owner = owner;
-        checks.Checks.requireNotEmpty(lock);
+        Preconditions.checkNotEmpty(lock);
         this.lock = lock;
     }
 

@@ -3,6 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
@@ -46,7 +47,7 @@ public final class UserAttributeParcel extends AbstractSafeParcelable {
      * or Double. Any other class, including Integer or Float, throws IllegalArgumentException.
      */
     public UserAttributeParcel(long timestamp, Object value, String name, String origin) {
-        checks.Checks.requireNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         type = 2;
         this.name = name;
         this.timestamp = timestamp;
