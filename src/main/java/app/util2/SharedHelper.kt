@@ -45,6 +45,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
 import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.google.gson.Strictness
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -61,7 +63,7 @@ import kotlin.time.toDuration
  * Every instance holds two untyped slots, owner and delegate; which constructor built it decides
  * their types, and each method casts them to what it expects.
  */
-class SharedHelper : Da.a_2, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?, Any?>, SuccessContinuation<Any?, Any?>, O0_2 {
+class SharedHelper : StackTraceTrimmingStrategy, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?, Any?>, SuccessContinuation<Any?, Any?>, O0_2 {
 
     @JvmField
     var owner: Any? = null
@@ -288,7 +290,7 @@ class SharedHelper : Da.a_2, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?,
         return if (directExecutor != null) Zg.p_2(directExecutor, call) else call
     }
 
-    override fun d(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // 1000 frames are returned as they are. 2000 frames go to strategies[0], and then to
         // delegate if still over 1024.
         val maxDepth = 1024
@@ -296,18 +298,18 @@ class SharedHelper : Da.a_2, Lifecycle, CallAdapter<Any?, Any?>, Converter<Any?,
             return elements
         }
         @Suppress("UNCHECKED_CAST")
-        val strategies = owner as Array<Da.a_2>
+        val strategies = owner as Array<StackTraceTrimmingStrategy>
         var trimmed = elements
         for (i in 0 until 1) {
             val cleaner = strategies[i]
             if (trimmed.size <= maxDepth) {
                 break
             }
-            trimmed = cleaner.d(elements)
+            trimmed = cleaner.getTrimmedStackTrace(elements)
         }
 
         return if (trimmed.size > maxDepth) {
-            (delegate as Ma.f_2).d(trimmed)
+            (delegate as MiddleOutStrategy).getTrimmedStackTrace(trimmed)
         } else {
             trimmed
         }

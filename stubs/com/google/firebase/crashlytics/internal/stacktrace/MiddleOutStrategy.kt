@@ -1,9 +1,9 @@
 // Stands in for firebase-crashlytics' MiddleOutStrategy (not served here): keeps the first and last
 // frames of a stack trace and drops the middle.
-package Ma
+package com.google.firebase.crashlytics.internal.stacktrace
 
-class f_2(private val maxFrames: Int) : Da.a_2 {
-    override fun d(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+class MiddleOutStrategy(private val maxFrames: Int) : StackTraceTrimmingStrategy {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= maxFrames) {
             return elements
         }
