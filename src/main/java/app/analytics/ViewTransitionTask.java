@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,8 +61,8 @@ public final class ViewTransitionTask implements Runnable {
                     View view = (View) ((ArrayList) sources).get(index);
                     String name = (String) ((ArrayList) firstList).get(index);
                     WeakHashMap map = support.ViewRegistry.registry;
-                    support.ViewNames.setTransitionName(view, name);
-                    support.ViewNames.setTransitionName((View) ((ArrayList) secondList).get(index), (String) ((ArrayList) this.thirdList).get(index));
+                    ViewCompat.setTransitionName(view, name);
+                    ViewCompat.setTransitionName((View) ((ArrayList) secondList).get(index), (String) ((ArrayList) this.thirdList).get(index));
                 }
         }
     }
