@@ -3,6 +3,8 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.measurement.M1_2;
 
 import parcels.ParcelCreator;
@@ -11,7 +13,7 @@ import parcels.ParcelCreator;
  * Parcelable record holding two strings, an attribute, timing values, an enabled
  * flag and three nested parcelables. The copy constructor copies every field.
  */
-public final class EventRecord extends n9.a_2 {
+public final class EventRecord extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<EventRecord> CREATOR = new ParcelCreator(3);
     public final long createdAt;
@@ -35,7 +37,7 @@ public final class EventRecord extends n9.a_2 {
      * source, so changes made inside them show in both records.
      */
     public EventRecord(EventRecord eventRecord) {
-        m9.y_2.g(eventRecord);
+        Preconditions.checkNotNull(eventRecord);
         this.origin = eventRecord.origin;
         this.name = eventRecord.name;
         this.payload = eventRecord.payload;
