@@ -16,7 +16,6 @@ import android.os.LocaleList
 import android.os.Looper
 import android.text.TextUtils
 import android.text.style.TtsSpan
-import android.view.View
 import android.view.textclassifier.TextClassification
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.camera.core.impl.utils.executor.DirectExecutor
@@ -94,7 +93,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import camera.controller.AgeVerificationUiStateCompanion
 import camera.state.LoadState
@@ -105,7 +103,6 @@ import runtime.call
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.room.RoomSQLiteQuery
-import androidx.work.WorkRequest
 import androidx.work.impl.WorkContinuationImpl
 import com.google.android.gms.internal.measurement.B2_2
 import com.google.android.gms.internal.measurement.i2_2
@@ -144,10 +141,8 @@ import app.theme.ThemeDefaults
 import iconview.IconViews
 import text.TextComposables
 import app.composable.ComposableLambdas
-import app.theme.HorizonTypography
 import app.theme.ThemeMode
 import app.ui.compose2.ThemeModeLocals
-import app.ui.compose2.TypographyFactory
 import app.ui.compose2.TypographyLocals
 import app.chat2.J0_2
 import androidx.compose.ui.graphics.Matrix as ComposeMatrix
@@ -192,12 +187,9 @@ import androidx.core.provider.FontRequestWorker
 import androidx.core.provider.FontsContractCompat
 import androidx.core.provider.RequestExecutor
 import java.util.concurrent.Callable
-import java.util.concurrent.Executor
 import java.util.function.Consumer
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.theme.ColorsFactory
 import app.theme.GrokTheme
-import app.theme.ThemeColors
 import app.theme.ThemeProvider
 import app.ui.tile.ButtonColors
 import app.ui.tile.ControlColors
@@ -391,7 +383,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 // A non-numeric id throws NumberFormatException from toInt rather than the
                 // IllegalArgumentException below.
                 val parsed = commandId.toInt()
-                command = w_2.D1.get(parsed) as w_2?
+                command = w_2.D1.get(parsed)
             }
 
             // A null or empty id, or one missing from w_2.D1, ends here.
@@ -670,7 +662,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             // content URI triggers.
             while (toEnqueue.isNotEmpty()) {
                 val next = toEnqueue.removeLast()
-                enqueuedCount += next.work.count { (it as WorkRequest).workSpec.constraints.hasContentUriTriggers() }
+                enqueuedCount += next.work.count { it.workSpec.constraints.hasContentUriTriggers() }
                 next.parents?.let { toEnqueue.addAll(it) }
             }
 
@@ -914,9 +906,9 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     if ((defaults and 0x10) != 0) {
                         // Without a provided value, colors come from LocalTextStylesFactory's factory. The factory
                         // is given the LocalThemeMode mode, or ThemeDefaults.systemMode(c) when no mode is provided.
-                        val colors = c.consume(TypographyLocals.LocalTextStyles) as HorizonTypography? ?: run {
-                            val factory = c.consume(TypographyLocals.LocalTextStylesFactory) as TypographyFactory
-                            val mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                        val colors = c.consume(TypographyLocals.LocalTextStyles) ?: run {
+                            val factory = c.consume(TypographyLocals.LocalTextStylesFactory)
+                            val mode = c.consume(ThemeModeLocals.LocalThemeMode)
                             factory.create(mode ?: ThemeDefaults.systemMode(c), c)
                         }
                         style = colors.bodySmall
@@ -1021,8 +1013,8 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 usedModifier = modifier
             } else {
                 val companion = Modifier
-                val lifecycleOwner = c.consume(LocalLifecycleOwner) as LifecycleOwner
-                val configuration = c.consume(LocalConfiguration) as Configuration
+                val lifecycleOwner = c.consume(LocalLifecycleOwner)
+                val configuration = c.consume(LocalConfiguration)
                 c.startReplaceGroup(-1633490746)
                 val controllerBits = dirty and 0x70
                 val effectChanged = (controllerBits == 32 || (dirty and 0x40) != 0 && c.changedInstance(cameraController)) or
@@ -1330,7 +1322,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 // 300ms and 100ms, with 600ms in total.
                 val endTime = if (connectedTime > 0L) connectedTime else lastTime
                 report.element = "${report.element}Connected in total: ${abs(startTime - endTime)}ms\n"
-                val context = c.consume(LocalContext) as Context
+                val context = c.consume(LocalContext)
                 c.call { SelectionContainer(content = rememberComposableLambda(-1289382910, true, B.k_2(context, tokenRequestId, report, 11)) as @Composable () -> Unit) }
             }
             val scope = c.endRestartGroup()
@@ -1350,7 +1342,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             } else {
                 // The alpha target is 1f while visible and 0f otherwise.
                 val alpha: State<Float> = c.call { animateFloatAsState(if (visible) 1.0f else 0.0f, tween(200)) }
-                val density = c.consume(LocalDensity) as Density
+                val density = c.consume(LocalDensity)
                 val size = 48f
                 val halfSizePx = with(density) { size.dp.toPx() } / 2
                 val alphaModifier = Modifier.alpha((alpha.value as Number).toFloat())
@@ -1553,7 +1545,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 c.startReplaceGroup(-388114624)
                 val lastUsedDate = method.lastUsedLabel
                 if (lastUsedDate != null) {
-                    val template = (c.consume(LocalContext) as Context).resources.getText(R.string.grok_mfa_method_last_used)
+                    val template = c.consume(LocalContext).resources.getText(R.string.grok_mfa_method_last_used)
                     val phrase = Phrase.from(template)
                     phrase.put("date", lastUsedDate)
                     val lastUsedText = phrase.format().toString()
@@ -1827,9 +1819,9 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             ) {
                 c.skipToGroupEnd()
             } else {
-                val colors = c.consume(TypographyLocals.LocalTextStyles) as HorizonTypography? ?: run {
-                    val factory = c.consume(TypographyLocals.LocalTextStylesFactory) as TypographyFactory
-                    val mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                val colors = c.consume(TypographyLocals.LocalTextStyles) ?: run {
+                    val factory = c.consume(TypographyLocals.LocalTextStylesFactory)
+                    val mode = c.consume(ThemeModeLocals.LocalThemeMode)
                     factory.create(mode ?: ThemeDefaults.systemMode(c), c)
                 }
                 Q9.b_2.h(
@@ -1970,8 +1962,8 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     builder.append(source)
                     val formatTag = RichTextString.Format.FormatAnnotationScope
                     // Applies a style to every range tagged with a known or "format:"-prefixed format.
-                    for (range in source.getStringAnnotations(formatTag, 0, source.text.length) as List<AnnotatedString.Range<String>>) {
-                        val tag = range.item as String
+                    for (range in source.getStringAnnotations(formatTag, 0, source.text.length)) {
+                        val tag = range.item
                         val formatName = tag.removePrefix("format:")
                         // removePrefix returns the same instance when the prefix is absent, so the
                         // reference check tells bare tags from "format:" ones. Bare tags are
@@ -2009,7 +2001,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 var inlineContent = c.rememberedValue()
                 if (inlineChanged || inlineContent == empty) {
                     inlineContent = formats.entries.asSequence()
-                        .mapNotNull(inlineContentEntry as (Map.Entry<Any?, Any?>) -> Pair<Any?, Any?>?)
+                        .mapNotNull(inlineContentEntry)
                         .toMap()
                     c.updateRememberedValue(inlineContent)
                 }
@@ -2131,7 +2123,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     val textConstraints = constraintsHolder as MutableState<Constraints>
                     c.endReplaceGroup()
                     c.startReplaceGroup(-1443514001)
-                    val density = c.consume(LocalDensity) as Density
+                    val density = c.consume(LocalDensity)
                     val placeholders = LinkedHashMap<Any?, Any?>(mapCapacity(inlineMap.size))
                     for ((key, rawValue) in inlineMap) {
                         val content = rawValue as InlineContent
@@ -2141,7 +2133,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                         // Each entry's size is measured once, the first time its key is composed.
                         if (sizeHolder == empty) {
                             val measure = content.initialSize
-                            val measuredSize = if (measure != null) measure.invoke(density) as IntSize else null
+                            val measuredSize = if (measure != null) measure.invoke(density) else null
                             val policy = structuralEqualityPolicy<IntSize?>()
                             val state = mutableStateOf(measuredSize, policy)
                             c.updateRememberedValue(state)
@@ -2248,7 +2240,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     }
                     c.startReplaceGroup(-168164189)
                     c.startMovableGroup(-1806538842, c.consume(LocalConfiguration))
-                    val rotation = (c.consume(LocalView) as View).display.rotation
+                    val rotation = c.consume(LocalView).display.rotation
                     // Display rotation constants 0 to 3 map to 0, 90, 180 and 270 degrees. Any
                     // other value throws UnsupportedOperationException.
                     val degrees = when (rotation) {
@@ -2366,7 +2358,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 skippableContent.invoke(SkippableUpdater<ComposeUiNode>(c), c, 0)
                 c.startReplaceableGroup(2058660585)
                 c.startMovableGroup(-782850576, surfaceRequest)
-                val layoutDirection = (c.consume(LocalConfiguration) as Configuration).layoutDirection
+                val layoutDirection = c.consume(LocalConfiguration).layoutDirection
                 var mode = surfaceRequest.implementationMode
                 // The mode is remembered per ordinal of surfaceRequest.implementationMode, with -1 standing for
                 // null. A null mode is therefore resolved once and reused.
@@ -2533,7 +2525,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 val item = composableLambdaInstance(677428900, true, content)
                 scope.item(selected.id, content = itemContent(item))
             } else {
-                for (method in state.devices as List<MfaDeviceItem>) {
+                for (method in state.devices) {
                     val key = method.id
                     val content = B.o_2(method, usedOnClick, usedOnOtpTextChange, 10)
                     scope.item(key, content = itemContent(composableLambdaInstance(1678416350, true, content)))
@@ -2693,7 +2685,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                 singleRequest.add(Objects.requireNonNull<Any>(request))
                 val key = FontRequestWorker.createCacheId(Collections.unmodifiableList(singleRequest) as List<FontRequest>, style)
                 // A cache hit returns at once and also posts the cached typeface to callback.
-                val cached = FontRequestWorker.sTypefaceCache.get(key) as Typeface?
+                val cached = FontRequestWorker.sTypefaceCache.get(key)
                 if (cached != null) {
                     callbackExecutor.execute(Runnable { callback.onTypefaceRetrieved(cached) })
                     typeface = cached
@@ -2724,15 +2716,15 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                         callbackWrapper.onTypefaceResult(result)
                         typeface = result.typeface
                     } catch (e: InterruptedException) {
-                        val failureCallback = callbackWrapper.callback as FontsContractCompat.FontRequestCallback
+                        val failureCallback = callbackWrapper.callback
                         val failure = Runnable { failureCallback.onTypefaceRequestFailed(-3) }
-                        (callbackWrapper.executor as Executor).execute(failure)
+                        callbackWrapper.executor.execute(failure)
                     }
                 }
                 return typeface
             }
             val key = FontRequestWorker.createCacheId(requests as List<FontRequest>, style)
-            val cached = FontRequestWorker.sTypefaceCache.get(key) as Typeface?
+            val cached = FontRequestWorker.sTypefaceCache.get(key)
             if (cached != null) {
                 callbackExecutor.execute(Runnable { callback.onTypefaceRetrieved(cached) })
                 typeface = cached
@@ -2752,7 +2744,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     replies.add(reply)
                     pending.put(key, replies as ArrayList<Consumer<FontRequestWorker.TypefaceResult>>)
                 }
-                val task = Callable { FontRequestWorker.getFontSync(key, context, requests as List<FontRequest>, style) }
+                val task = Callable { FontRequestWorker.getFontSync(key, context, requests, style) }
                 val executor = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE
                 val onComplete = FontRequestWorker.pendingRepliesOf(key)
                 // Handler() needs a looper on the current thread, so threads without one get a
@@ -2824,12 +2816,12 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
                     c.startReplaceGroup(1849125573)
                     c.startReplaceGroup(-1986232036)
                     val dimColor = Palette.black.copy(alpha = 0.5f)
-                    val themeColors = c.consume(ThemeProvider.LocalColors) as ThemeColors? ?: run {
-                        val factory = c.consume(ThemeProvider.LocalColorsFactory) as ColorsFactory
-                        var mode = c.consume(ThemeModeLocals.LocalThemeMode) as ThemeMode?
+                    val themeColors = c.consume(ThemeProvider.LocalColors) ?: run {
+                        val factory = c.consume(ThemeProvider.LocalColorsFactory)
+                        var mode = c.consume(ThemeModeLocals.LocalThemeMode)
                         if (mode == null) {
                             c.startReplaceGroup(1295570122)
-                            val inspecting = c.consume(LocalInspectionMode) as Boolean
+                            val inspecting = c.consume(LocalInspectionMode)
                             c.endReplaceGroup()
                             // With no mode provided, STANDARD is used when S0_2.a is true.
                             // Otherwise B2_2.B decides between LIGHTS_OUT and STANDARD.
