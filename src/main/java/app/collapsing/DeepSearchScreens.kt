@@ -337,7 +337,7 @@ object DeepSearchScreens {
 
     fun parseDeepLink(referrer: Map<String, String>): DeepLink? {
         // A missing "deep_link" key yields null without parsing.
-        return (referrer["deep_link"] as String?)?.let { str ->
+        return referrer["deep_link"]?.let { str ->
             Uri.parse(str)?.let { uri -> uri.parseDeepLink(null) }
         }
     }

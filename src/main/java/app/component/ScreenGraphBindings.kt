@@ -23,7 +23,6 @@ import android.content.Context
 import dagger.internal.InstanceFactory
 import di.CachedProvider
 import javax.inject.Provider
-import kotlin.coroutines.CoroutineContext
 import modelselector.ModelSelectorController
 import toolbar.ToolbarComponentFactory
 import app.navigation.ProfileCallbacks
@@ -112,7 +111,7 @@ val GrokComponent.rootSettingsComponentFactory: Provider<*>
                 parent.credentialsRepository.get() as CredentialsRepository,
                 parent.grokAnalytics.get() as Analytics,
                 grokSettings.get() as HapticSettingsSource,
-                parent.mainContext.get() as CoroutineContext,
+                parent.mainContext.get(),
             ))
         }
     })
@@ -122,7 +121,7 @@ val GrokComponent.userProfileComponentFactory: Provider<*>
     get() = CachedProvider.wrap(Provider {
         UserProfileFactory { context, _ ->
             UserProfileComponentImpl(context, object : ProfileCallbacks {}, userProfileRepository.get() as BillingClientWrapper,
-                context.coroutineScope(parent.mainContext.get() as CoroutineContext + SupervisorJob()))
+                context.coroutineScope(parent.mainContext.get() + SupervisorJob()))
         }
     })
 
@@ -147,7 +146,7 @@ val GrokComponent.dataControlsSettingsComponentFactory: Provider<*>
                 parent.credentialsRepository.get() as CredentialsRepository,
                 parent.grokAnalytics.get() as Analytics,
                 parent.grokAnalytics.get() as BillingOptions,
-                parent.mainContext.get() as CoroutineContext,
+                parent.mainContext.get(),
             )
         }
     })
@@ -155,7 +154,7 @@ val GrokComponent.dataControlsSettingsComponentFactory: Provider<*>
 /** The media saver: the app's context, the HTTP client of the app's hosts and the user's header providers. */
 val GrokComponent.mediaDownloader: Provider<*>
     get() = CachedProvider.wrap(Provider {
-        MediaDownloader(parent.context.get() as Context, (grokGrpcService.get() as ClientHolder).httpClient, authRequestHeaderProviders.get() as Set<*>)
+        MediaDownloader(parent.context.get() as Context, (grokGrpcService.get() as ClientHolder).httpClient, authRequestHeaderProviders.get())
     })
 val GrokComponent.modelSelectorController: Provider<*> get() = modelState
 
@@ -165,7 +164,7 @@ val GrokComponent.grokMfaDateFormatter: Provider<*>
 
 /** The root's loader, run in the main context once the root stack is created. */
 val GrokComponent.fcmRegistrationHandler: Provider<*>
-    get() = CachedProvider.wrap(Provider { ChildLoader(parent.mainContext.get() as CoroutineContext) })
+    get() = CachedProvider.wrap(Provider { ChildLoader(parent.mainContext.get()) })
 
 /** The conversation page's toolbar: the model selector's models, the config and the signed-in account. */
 val GrokComponent.topAppBarControllerProvider: Provider<*>

@@ -138,23 +138,23 @@ public class ActivityNavigatorLambda(val selector: Int) : Function1<Any?, Any?> 
                 // With no boundary the result is null. Otherwise everything from the boundary up
                 // to the caret is deleted.
                 return receiver.previousBoundary()?.let {
-                        SurroundingTextDeletion((receiver.selection and 0xffffffffL).toInt() - it.toInt(), 0) }
+                        SurroundingTextDeletion((receiver.selection and 0xffffffffL).toInt() - it, 0) }
             }
             17 -> {
                 val receiver = input as TextEditType
                 return receiver.nextBoundary()?.let {
-                        SurroundingTextDeletion(0, it.toInt() - (receiver.selection and 0xffffffffL).toInt()) }
+                        SurroundingTextDeletion(0, it - (receiver.selection and 0xffffffffL).toInt()) }
             }
             18 -> {
                 val receiver = input as TextEditType
                 return receiver.previousLineBoundary()?.let {
-                        SurroundingTextDeletion((receiver.selection and 0xffffffffL).toInt() - it.toInt(), 0)
+                        SurroundingTextDeletion((receiver.selection and 0xffffffffL).toInt() - it, 0)
                     }
             }
             19 -> {
                 val receiver = input as TextEditType
                 return receiver.nextLineBoundary()?.let {
-                        SurroundingTextDeletion(0, it.toInt() - (receiver.selection and 0xffffffffL).toInt()) }
+                        SurroundingTextDeletion(0, it - (receiver.selection and 0xffffffffL).toInt()) }
             }
             20 -> {
                 input as List<Any?>

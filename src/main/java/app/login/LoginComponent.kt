@@ -288,7 +288,7 @@ class LoginComponent(
         // "referrer" in params. LinkedHashMap keeps the insertion order.
         val allParams = LinkedHashMap<String, String>().apply {
             putAll(params)
-            if (referrer != null) put("referrer", referrer.toString())
+            if (referrer != null) put("referrer", referrer)
         }
         analytics.log(event, allParams)
     }

@@ -94,7 +94,7 @@ class TeltaDexRepository(
         val result = likeSource.likePost(imageId, postId)
 
         if (result is ApiResultSuccess) {
-            val resultPostId = result.value as PostId
+            val resultPostId = result.value
 
             // Map local post ID to server post ID for future unlike operations
             if (postId == null) {

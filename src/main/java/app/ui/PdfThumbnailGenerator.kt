@@ -30,7 +30,7 @@ class PdfThumbnailGenerator(private val decoder: Decoder2) {
 
         val height = (page.height * density).toInt()
 
-        val displayMetrics = (decoder.context as Context).resources.displayMetrics
+        val displayMetrics = decoder.context.resources.displayMetrics
 
         var min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)
 

@@ -160,7 +160,7 @@ object ImageFeedItemSerializer : GeneratedSerializer<ImageFeedItem> {
                 }
                 6 -> {
                     // The decoded PostId is unwrapped to its String, or stays null.
-                    postId = (compositeDecoder.decodeNullableSerializableElement(descriptor, 6, PostIdSerializer, postId?.let { PostId(it) }) as PostId?)?.value
+                    postId = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, PostIdSerializer, postId?.let { PostId(it) })?.value
                     bitMask0 = bitMask0 or 64
                 }
                 7 -> {
