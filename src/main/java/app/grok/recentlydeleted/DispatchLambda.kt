@@ -132,8 +132,8 @@ class DispatchLambda : (Any?) -> Any? {
             3 -> {
                 val chatItem = arg as ChatUiItem
                 val agentMessage = chatItem.agentMessage
-                // An existing source is kept. Otherwise it is set only once the message has
-                // non-blank text, and it stays null while the text is blank.
+                // An existing source is kept. Otherwise it is set only once the message or this
+                // chunk has non-blank text, and it stays null while both are blank.
                 val respondingSince = agentMessage?.source
                     ?: if (agentMessage != null && !(agentMessage.message.isNullOrBlank() && (store as String).isBlank())) cf.g_2.a.d() else null
                 val text = store as String
