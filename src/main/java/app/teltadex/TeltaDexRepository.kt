@@ -107,7 +107,7 @@ class TeltaDexRepository(
             }
         }
 
-        // Drop the pending mapping on error
+        // Drop the pending mapping and the liked post on error
         if (result.error != null && postId == null) {
             // Without this, the null entry would stay and a later unlike would still treat the
             // like as pending.
