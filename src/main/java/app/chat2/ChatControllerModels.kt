@@ -99,7 +99,7 @@ fun QueryMetaData.copy(
     xSearchResults: List<XPost> = this.xSearchResults,
     extras: Map<out Any, Any> = this.extras,
 ): QueryMetaData =
-    // searchResults holds the web results under the first commit's SearchSource element type.
+    // searchResults holds the web results under its SearchSource element type.
     @Suppress("UNCHECKED_CAST")
     QueryMetaData(webSearchResults as List<SearchSource>, xSearchResults, steps, extras.mapKeys { it.key.toString() })
 
