@@ -659,7 +659,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
             val toEnqueue = mutableListOf(continuation)
 
             // Each pass counts the work requests of one continuation whose constraints have
-            // content URI triggers.
+            // content URI triggers, then queues the continuations it follows.
             while (toEnqueue.isNotEmpty()) {
                 val next = toEnqueue.removeLast()
                 enqueuedCount += next.work.count { it.workSpec.constraints.hasContentUriTriggers() }
