@@ -5,12 +5,10 @@
  */
 package conversation
 
-import app.chat2.GrokConversationState as ConversationUiState
 import conversation.ConversationConfig.Chat as ChatDestination
 
 internal suspend fun ChatViewModel.syncCoroutine(isFocused: Boolean, text: String, shouldReset: Boolean) {
     this.refreshAttachmentState(isFocused)
-    // The cast throws if the flow's current value is not a ConversationUiState.
     val selectedPost = this.conversationState.modelSelectorFlow.value
     val postId = selectedPost.conversationId?.value
     

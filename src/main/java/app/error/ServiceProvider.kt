@@ -138,7 +138,6 @@ class ServiceProvider private constructor(
                 // through 5.
                 val context = (dependency0 as ContextProvider).instance as Context
                 val configState = (dependency1 as Factory).get() as ConfigState
-                // Only the Set type is checked here; the element types are not.
                 val configHandlers = (dependency2 as AuthHeaderProviders).get()
                 ConfigHandler(context, configState, configHandlers)
             }

@@ -3,7 +3,6 @@ package voice.video
 import app.state.FlagHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.time.Duration.Companion.seconds
 
 /** Waits five seconds, then sets the holder's flag to true. */
@@ -13,8 +12,6 @@ public class FontCache(val holder: FlagHolder) : suspend (CoroutineScope) -> Uni
         // Cancelling the scope during the wait leaves the flag unchanged.
         delay(5.seconds)
 
-        // Only the MutableStateFlow part is checked at runtime, not Boolean.
-        @Suppress("UNCHECKED_CAST")
         val flag = holder.flag
         flag.value = true
     }
