@@ -1,6 +1,5 @@
 package app.di
 
-import javax.inject.Provider as c_2
 import app.imagegen.DelegateFactoryHolder as MediaDependencies
 import app.imagegen.MediaLikeNetworkDataSource
 import app.imagegen.MediaPostPager

@@ -16,7 +16,6 @@ import imageargs.PostId
 import app.image.result.VideoGenerationResult as VideoRef
 import pellevo.ListMediaPostsFilter
 import pellevo.ListMediaPostsRequest
-import pellevo.ListMediaPostsResponse
 import pellevo.MediaPostSource
 import pellevo.MediaPostType
 import kotlinx.coroutines.flow.Flow

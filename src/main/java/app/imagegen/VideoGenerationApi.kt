@@ -9,7 +9,6 @@ import app.result.ApiResultSuccess
 import app.grok.ClientProvider
 import pellevo.AddResponseRequest
 import pellevo.AddResponseResponse
-import pellevo.Conversation
 import pellevo.CreateConversationRequest
 import pellevo.ToolOverrides
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,6 @@ package app.ui.support
 
 import ai.x.grok.R
 import android.content.Context
-import android.content.res.Configuration
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.Typeface
