@@ -81,18 +81,18 @@ fun renderChart(code: String, type: String, isDarkTheme: Boolean, modifier: Modi
 }
 
 @Composable
-fun attachWebView(v: WebView, code: String, isDarkTheme: () -> Unit) {
+fun attachWebView(v: WebView, code: String, onLoaded: () -> Unit) {
     val modifier = Modifier
         .fillMaxWidth()
         .padding(8.dp)
 
     AndroidView(
-        factory = remember(v, isDarkTheme, code) {
+        factory = remember(v, onLoaded, code) {
             { _: Context -> v }
         },
         modifier = modifier,
         update = remember(code) {
-            { view: WebView -> view.evaluateJavascript(code) { isDarkTheme() } }
+            { view: WebView -> view.evaluateJavascript(code) { onLoaded() } }
         }
     )
 }
@@ -100,9 +100,9 @@ fun attachWebView(v: WebView, code: String, isDarkTheme: () -> Unit) {
 @Composable
 fun pooledWebView(
     code: String,
-    height: Color,
-    isDarkTheme: Boolean,
-    isDarkTheme1: () -> Unit,
+    containerColor: Color,
+    isLoaded: Boolean,
+    onLoaded: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
@@ -130,7 +130,7 @@ fun pooledWebView(
             .fillMaxWidth()
             .clip(sizes.shape)
             .themedBorder(1, ComposeUtils.getCurrentColors().outline, sizes.shape)
-            .background(height, RectangleShape)
+            .background(containerColor, RectangleShape)
     ) {
         val delay = 1.seconds
         // Only forward the latest code once it has stayed unchanged for the delay
@@ -139,10 +139,10 @@ fun pooledWebView(
             value = code
         }
 
-        attachWebView(v, loaded.value, isDarkTheme1)
+        attachWebView(v, loaded.value, onLoaded)
         // renderChart passes its loaded flag here, so the dots show until the page reports it has
         // loaded.
-        if (!isDarkTheme) {
+        if (!isLoaded) {
             LoadingDots(
                 modifier = Modifier.fillMaxWidth(),
             )
