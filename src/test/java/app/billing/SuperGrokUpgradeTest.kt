@@ -64,12 +64,17 @@ class SuperGrokUpgradeTest {
         return Triple(root, root.stateValue.value.active.instance as SuperGrokWithUpgradeComponent, activity.scene())
     }
 
+    /** The store's catalog: one monthly plan at $30. */
+    private fun storeSellsOneMonthlyPlan() {
+        val phase = ProductDetails.PricingPhase(30_000_000, "P1M", "\$30")
+        BillingClient.catalog = listOf(ProductDetails("grok.pro", "Monthly", listOf(
+            ProductDetails.SubscriptionOfferDetails("t1", emptyList(), null, ProductDetails.PricingPhases(listOf(phase))))))
+    }
+
     @Test
     fun thePlansLinkShowsTheStoresPlanAndItsPurchaseStaysUnpaid() {
         val app = RuntimeEnvironment.getApplication()
-        val phase = ProductDetails.PricingPhase(30_000_000, "P1M", "$30")
-        BillingClient.catalog = listOf(ProductDetails("grok.pro", "Monthly", listOf(
-            ProductDetails.SubscriptionOfferDetails("t1", emptyList(), null, ProductDetails.PricingPhases(listOf(phase))))))
+        storeSellsOneMonthlyPlan()
 
         val activity = signedInOnThePlansLink()
         val launched = activity.slot.value.child!!.instance as ChildInstance
@@ -102,9 +107,7 @@ class SuperGrokUpgradeTest {
     @Test
     fun theFeatureListStartsBelowTheHeader() {
         val app = RuntimeEnvironment.getApplication()
-        val phase = ProductDetails.PricingPhase(30_000_000, "P1M", "\$30")
-        BillingClient.catalog = listOf(ProductDetails("grok.pro", "Monthly", listOf(
-            ProductDetails.SubscriptionOfferDetails("t1", emptyList(), null, ProductDetails.PricingPhases(listOf(phase))))))
+        storeSellsOneMonthlyPlan()
         val (_, screen, scene) = upgradeScreenDrawn()
         try {
             until("plans") { scene.render(); screen.stateFlow.value.supergrokOffer != null }
