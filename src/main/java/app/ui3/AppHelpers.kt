@@ -71,7 +71,6 @@ object AppHelpers {
                     muxer.writeSampleData(track, buffer, info)
                     extractor.advance()
                 }
-                extractor.release()
             }
             muxer.stop()
         } finally {

@@ -241,14 +241,15 @@ class TempFileProcessor(
                                                         decoded.limit(limit)
                                                     }
                                                 }
+                                                val lastInput = isEndOfStream(decoderInfo) && !decoded.hasRemaining()
                                                 encoder.queueInputBuffer(
                                                     encoderInputIndex,
                                                     0,
                                                     size,
                                                     decoderInfo.presentationTimeUs,
-                                                    if (isEndOfStream(decoderInfo) && !decoded.hasRemaining()) 4 else 0
+                                                    if (lastInput) 4 else 0
                                                 )
-                                                if (isEndOfStream(decoderInfo) && !decoded.hasRemaining()) {
+                                                if (lastInput) {
                                                     decoder.releaseOutputBuffer(pendingDecoderBufferIndex, false)
                                                     pendingDecoderBufferIndex = -1
                                                     pendingDecoderBuffer = null
