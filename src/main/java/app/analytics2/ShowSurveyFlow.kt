@@ -21,9 +21,9 @@ internal class ShowSurveyFlow(
             manager.configProvider.isEnabled(
                 FeatureGateKey.ANDROID_FEEDBACK_UI_TO_INTERCOM_CHAT,
             )
-        // When this gate is on, the plain yes/no dialog is used; the star-rating layout is used
+        // When this gate is on, the star-rating layout is used; the plain yes/no dialog is used
         // only when it is off.
-        if (manager.configProvider.isEnabled(FeatureGateKey.ANDROID_FEEDBACK_UI_WITH_STAR_RATING)) {
+        if (!manager.configProvider.isEnabled(FeatureGateKey.ANDROID_FEEDBACK_UI_WITH_STAR_RATING)) {
             LogRegistry.loggers.values
                 .filter { it.minLevel() <= LogLevel.Info }
                 .forEach { it.log(null, "UserSatisfaction: Display survey success", null) }

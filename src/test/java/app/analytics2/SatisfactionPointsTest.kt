@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.app.AlertDialog
 import android.widget.EditText
@@ -35,6 +36,13 @@ class SatisfactionPointsTest {
         override val data = MutableStateFlow(emptyPreferences())
         override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) =
             transform(data.value).also { data.value = it }
+    }
+
+    /** The remote config with the star-rating survey's gate on; every other answer is GrokConfig's. */
+    private val starRatingOn = GrokConfig().let { config ->
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, m, a ->
+            if (m.name == "isEnabled" && a[0] == RateLimitFlag.ANDROID_FEEDBACK_UI_WITH_STAR_RATING) true else m.invoke(config, *a.orEmpty())
+        } as BillingOptions
     }
 
     @Test
@@ -68,7 +76,25 @@ class SatisfactionPointsTest {
         assertEquals(1, score())
     }
 
-    /** Reaching the threshold asks for a star rating; a low one asks for feedback, and the text the user writes is tracked. */
+    /** With the star-rating gate off, reaching the threshold asks the plain yes/no question. */
+    @Test
+    fun withoutTheStarRatingGateReachingTheThresholdAsksYesOrNo() = runBlocking {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, _ ->
+            if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
+        } as Analytics
+        val manager = SatisfactionManager(activity, analytics, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
+        manager.dataStore.updateData { it.toMutablePreferences().apply { set(manager.satisfactionScoreKey, 11) } }
+
+        PointsIncrementFlow(manager, 1).run()
+        until("survey") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val survey = ShadowAlertDialog.getLatestAlertDialog()
+
+        assertNull(survey.findViewById<RatingBar>(R.id.rating_bar))
+        assertEquals(activity.getString(R.string.grok_feedback_yes), survey.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    /** With its gate on, reaching the threshold asks for a star rating; a low one asks for feedback, and the text the user writes is tracked. */
     @Test
     fun reachingTheThresholdShowsTheSurveyAndALowRatingsFeedbackIsTracked() = runBlocking {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -77,7 +103,7 @@ class SatisfactionPointsTest {
             (args?.firstOrNull() as? AnalyticsEvent)?.let { tracked += it to args.getOrNull(1) }
             if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
         } as Analytics
-        val manager = SatisfactionManager(activity, analytics, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
+        val manager = SatisfactionManager(activity, analytics, starRatingOn, DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
         manager.dataStore.updateData { it.toMutablePreferences().apply { set(manager.satisfactionScoreKey, 11) } }
 
         // 11 + 1 reaches the default threshold of 12: after its pause the review request's answer shows the survey.
