@@ -17,7 +17,7 @@ internal class SaveShareLink(
         // shareConversationRepo's own dispatcher.
         val shareLinkId = response.share_link_id
         M1_2.w(shareConversationRepo.dispatcher) {
-            shareConversationRepo.storeShareLink(conversationId, recipient, shareLinkId)
+            shareConversationRepo.storeShareLink(it, conversationId, recipient, shareLinkId)
         }
     }
 }

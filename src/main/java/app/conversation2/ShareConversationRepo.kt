@@ -2,6 +2,7 @@ package app.conversation2
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
@@ -45,9 +46,9 @@ class ShareConversationRepo(
 
     private val savedLinks = ConcurrentHashMap<String, String>()
 
-    /** Keeps a link saved during an edit of [dispatcher], under the key createShareLink reads. */
-    fun storeShareLink(conversationId: String, recipient: String, shareLinkId: String) {
-        savedLinks["share_link_${conversationId}_$recipient"] = shareLinkId
+    /** Writes a link into [preferences], an edit of [dispatcher], under the key createShareLink reads. */
+    fun storeShareLink(preferences: MutablePreferences, conversationId: String, recipient: String, shareLinkId: String) {
+        preferences[stringPreferencesKey("share_link_${conversationId}_$recipient")] = shareLinkId
     }
 
 }

@@ -23,7 +23,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import ai.x.grok.until
 import kotlinx.coroutines.runBlocking
+import pellevo.ShareConversationResponse
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -62,5 +64,19 @@ class GrokConversationRepoTest {
         assertTrue(repo.stopInflightResponses(id) is ApiResultSuccess)
         until("recorded load dropped") { repo.eventBuffer[ConversationId(id)] == null }
         assertTrue(repo.stopInflightResponses("missing") is ApiResultError)
+    }
+
+    /** A share link saved for a conversation is found again by the stores of a new process. */
+    @Test
+    fun aSavedShareLinkIsFoundAfterARestart() = runBlocking {
+        val prefs = PreferencesProvider(org.robolectric.RuntimeEnvironment.getApplication())
+        val sharing = GrokConversationRepoImpl(
+            scope, clients, GrokModelRepo(bare(ChatViewModel::class.java)), GrokConfig(), analytics,
+            ShareConversationRepo(Dispatchers.IO, prefs, scope),
+            authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
+        )
+        SaveShareLink(sharing, "c1", "r2")(ShareConversationResponse(share_link_id = "link1"))
+
+        assertEquals("link1", ShareConversationRepo(Dispatchers.IO, prefs, scope).createShareLink("c1", "r2"))
     }
 }
