@@ -187,14 +187,14 @@ class GrokConfig(): BillingOptions {
         return config
     }
 
-    // Always reads USER_SATISFACTION_POINTS_TO_SHOW_RATE from the general store; the arguments are not used.
+    // Reads the controller's value from the general store.
     override suspend fun getIntParameter(controller: GrokVoiceController, defaultValue: Int): Int {
-        val key = GrokVoiceController.USER_SATISFACTION_POINTS_TO_SHOW_RATE
+        val key = controller
         val generalConfig = Statsig.getParameterStore(ConfigGroup.GENERAL.value)
 
         // The store returns a Double, and toInt truncates toward zero, so 12.9 gives 12. Without a
-        // stored value the result is 12.
-        val value = generalConfig.getDouble(key.value, 12.0).toInt()
+        // stored value the result is defaultValue.
+        val value = generalConfig.getDouble(key.value, defaultValue.toDouble()).toInt()
         logDebug { "GrokConfig.getParameter: ${key} = $value" }
         return value
     }
