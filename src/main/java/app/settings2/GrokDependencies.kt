@@ -17,7 +17,8 @@ class GrokDependencies(
     val mainContext: MainContext,
     val grokMfaDateFormatter: ControllerProvider,
 ) {
-    // Stores the settings providers in the same slots as the primary constructor.
+    // Stores each provider in the primary constructor's slot of its name; the profile repository
+    // and the settings take the cookie-storage and date-formatter slots.
     constructor(
         grokConfig: ControllerProvider,
         authService: AuthServiceImpl,
@@ -28,10 +29,10 @@ class GrokDependencies(
         mainContext: MainContext,
     ) : this(
         authService,
-        grokConfig,
-        grokAnalytics,
         credentialsRepository,
         userProfileRepository,
+        grokAnalytics,
+        grokConfig,
         mainContext,
         grokSettings,
     )
