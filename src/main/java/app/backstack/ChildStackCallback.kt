@@ -380,9 +380,9 @@ class ChildStackCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                             params.canvas = canvas
                             params.size = drawSize
                             canvas.save()
-                            // Each pass starts from a filled rect, not from pixels left by an
+                            // Each pass starts from a cleared bitmap, not from pixels left by an
                             // earlier draw.
-                            drawScope.drawRect(color = ColorUtils.Black, size = drawSize)
+                            drawScope.drawRect(color = ColorUtils.Black, size = drawSize, blendMode = 0)
                             // Moves the bounds origin to bitmap (0, 0); undone in the finally
                             // block.
                             val dx = -left
