@@ -401,7 +401,7 @@ class ChildStackCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                                 drawContext.canvas().save()
                                 try {
                                     (drawContext.transform as DrawTransform).scale(fU, fU2, center)
-                                    drawScope.drawPath(outlinePath, paint2)
+                                    drawScope.drawPath(outlinePath, paint2, blendMode = 0)
                                 } finally {
                                     drawContext.canvas().restore()
                                     // The size is reset together with the canvas so the scale does
