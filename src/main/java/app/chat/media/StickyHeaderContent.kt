@@ -22,12 +22,12 @@ class StickyHeaderContent(
 ) : @Composable LazyGridItemScope.(Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        // The row is selected only when selectedId equals group.id, and a null selectedId gives
-        // false. The remember(onSelect) wrappers are rebuilt only when onSelect changes.
+        // The row is selected only when selectedId equals the group's id string, and a null
+        // selectedId gives false. The remember(onSelect) wrappers are rebuilt only when onSelect changes.
         SettingsRow(
             group.id,
             prompt,
-            selectedId?.equals(group.id) ?: false,
+            selectedId?.equals(group.id.value) ?: false,
             remember(onSelect) { SelectorCallbackMapper(onSelect, 1) },
             remember(onSelect) { SelectorCallbackMapper(onSelect, 2) },
             remember(onSelect) { ActionDispatcher(onSelect, 22) },
