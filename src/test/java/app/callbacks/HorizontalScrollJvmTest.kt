@@ -1,6 +1,7 @@
 package app.callbacks
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.unit.Density
@@ -50,6 +52,31 @@ class HorizontalScrollJvmTest {
         // Unscrolled, the red lead-in shows at the left; scrolled by 40 it is gone and blue shows.
         assertEquals(0xFFFF0000.toInt(), pixelAt(0, 5, null))
         assertEquals(0xFF0000FF.toInt(), pixelAt(40, 5, "target/ui.png"))
+    }
+
+    @Test
+    fun typingPastTheFieldWidthScrollsTheCursorIntoView() {
+        // A single line wider than the 100 px field, with the cursor after its last character.
+        val text = "The quick brown fox jumps over the lazy dog"
+        val scroller = ScrollerPosition()
+        var layout: TextLayoutResult? = null
+        val scene = ImageComposeScene(100, 20, Density(1f)) {
+            val modifier = HorizontalScrollLayoutModifier(
+                scroller, text.length, TransformedText(AnnotatedString(text), OffsetMapping.Identity), { layout },
+            )
+            Box(Modifier.width(100.dp).then(modifier)) {
+                BasicText(text, softWrap = false, maxLines = 1, onTextLayout = { layout = it })
+            }
+        }
+        try {
+            scene.render()
+        } finally {
+            scene.close()
+        }
+        val overflow = layout!!.size.width - 100
+        assertTrue(overflow > 0)
+        assertEquals(overflow, scroller.maximum)
+        assertEquals(overflow, scroller.value)
     }
 
     @Test
