@@ -28,8 +28,7 @@ import app.ui.compose2.ThemeModeLocals.LocalThemeMode as LocalThemeSpec
 val bracketRegex = Regex("[\\[(](.*?)[])]")
 
 /**
- * Label plus optional dropdown arrow. The arrow and the click action both depend on enabled, but
- * clicking also needs highlighted.
+ * Label plus optional dropdown arrow. The arrow and the click action both depend on enabled.
  */
 @Composable
 fun ModelSelectorButton(
@@ -45,13 +44,13 @@ fun ModelSelectorButton(
         ?: LocalColorPaletteFactory.current.create(LocalThemeSpec.current ?: defaultThemeSpec())).textPrimary,
     onClick: () -> Unit,
 ) {
-    // Clicks need both enabled and highlighted. A disabled button shows no arrow, so its end
-    // padding is 10dp instead of 4dp.
+    // Clicks need enabled. A disabled button shows no arrow, so its end padding is 10dp instead of
+    // 4dp.
     Row(
         modifier = modifier
             .clip(MaterialTheme.shapes.small)
             .clickable(
-                enabled = enabled && highlighted,
+                enabled = enabled,
                 onClickLabel = stringResource(R.string.grok_model_selector_accessibility_action_description),
                 role = Role.Button,
                 onClick = onClick,

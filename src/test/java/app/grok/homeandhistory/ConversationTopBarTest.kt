@@ -6,13 +6,19 @@ import ai.x.grok.main.GrokActivity
 import ai.x.grok.signInTestUser
 import ai.x.grok.until
 import android.content.Intent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.ImageComposeScene
 import app.component.GrokComponentWrapper
 import app.home.ConversationChild
 import app.home.DefaultHomeComponent
 import app.imagefeed.GrokModelRepo
+import app.imagefeed.ModelSelectorButton
 import app.ui.click
 import app.ui.scene
+import app.ui.sceneOf
 import app.ui.settle
 import app.ui.texts
 import kotlinx.coroutines.flow.first
@@ -25,11 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import pellevo.AddResponseRequest
 import pellevo.CreateConversationAndRespondRequest
 import pellevo.GetModelsRequest
 import pellevo.GetModelsResponse
 import pellevo.ModelInfo
+import pellevo_v2.ModelMode
 import stubserver.ChatStandIn
 
 /** The Home conversation's top bar, from the start: a model picked from its list is shown and used by the next message; Settings shows the settings screen; New chat empties the conversation; Upgrade and Claim profile open the upgrade and sign-in screens. */
@@ -92,6 +100,23 @@ class ConversationTopBarTest {
             scene.close()
         }
         assertEquals(listOf("grok-4", "grok-mini"), named.toList())
+    }
+
+    /** An enabled model button, its arrow shown but not highlighted, opens the list when tapped. */
+    @Test
+    fun anEnabledModelButtonNotHighlightedOpensOnATap() {
+        var opened = 0
+        val scene = sceneOf(RuntimeEnvironment.getApplication()) {
+            ModelSelectorButton("grok-4", ModelMode.BASE, true, false, false, true, Modifier, TextStyle.Default) { opened++ }
+        }
+        try {
+            scene.settle()
+            listOf(PointerEventType.Press, PointerEventType.Release).forEach { scene.sendPointerEvent(it, Offset(12f, 12f)) }
+            scene.settle()
+        } finally {
+            scene.close()
+        }
+        assertEquals(1, opened)
     }
 
     /** Settings in the bar turns to the settings screen. */
