@@ -380,9 +380,9 @@ class ChildStackCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                             params.canvas = canvas
                             params.size = drawSize
                             canvas.save()
-                            // Each pass starts from a filled rect, not from pixels left by an
+                            // Each pass starts from a cleared bitmap, not from pixels left by an
                             // earlier draw.
-                            drawScope.drawRect(color = ColorUtils.Black, size = drawSize)
+                            drawScope.drawRect(color = ColorUtils.Black, size = drawSize, blendMode = 0)
                             // Moves the bounds origin to bitmap (0, 0); undone in the finally
                             // block.
                             val dx = -left
@@ -401,7 +401,7 @@ class ChildStackCallback(val kind: Int, val target: Any) : (Any?) -> Any? {
                                 drawContext.canvas().save()
                                 try {
                                     (drawContext.transform as DrawTransform).scale(fU, fU2, center)
-                                    drawScope.drawPath(outlinePath, paint2)
+                                    drawScope.drawPath(outlinePath, paint2, blendMode = 0)
                                 } finally {
                                     drawContext.canvas().restore()
                                     // The size is reset together with the canvas so the scale does
