@@ -216,9 +216,8 @@ class ChatStateFactory(
                         val coroutineContext = (factory.x as tc.a_2).get() as He.i_2
                         val systemServices = (factory.Y_2 as ServicesProvider).get() as SystemServices
                         val featureFlags = (factory.Z as Be.a_2).get() as FeatureFlags
-                        // The details component is built, but the child holds no reference to it
-                        DetailsComponent(componentContext, coroutineContext, systemServices, featureFlags)
-                        DetailsChild()
+                        val component = DetailsComponent(componentContext, coroutineContext, systemServices, featureFlags)
+                        DetailsChild(component)
                     }
                     is ConversationConfig -> {
                         val valueHandler = chat.callbacks.second as ValueHandler
