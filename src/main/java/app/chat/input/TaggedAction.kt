@@ -62,6 +62,7 @@ class TaggedAction : Function0<Any?> {
     val target: Any?
     val callback: Any?
     val extra: Any?
+    var reference: a0_2? = null
 
     constructor(callback: Function0<*>, target: Any?, extra: Any?, tag: Int) {
         this.tag = tag
@@ -71,13 +72,14 @@ class TaggedAction : Function0<Any?> {
     }
 
     /**
-     * Always uses tag 12; the fourth argument is accepted but not stored.
+     * Always uses tag 12; the fourth argument is the movable content reference that branch composes.
      */
-    constructor(composer: s_2, changes: X2.a_2, groups: M0_2, unused: a0_2) {
+    constructor(composer: s_2, changes: X2.a_2, groups: M0_2, reference: a0_2) {
         this.tag = 12
         this.target = composer
         this.callback = changes
         this.extra = groups
+        this.reference = reference
     }
 
     constructor(target: Any?, callback: Any?, extra: Any?, tag: Int) {
@@ -268,7 +270,8 @@ class TaggedAction : Function0<Any?> {
                         val previousFlag = rememberManager.e
                         try {
                             rememberManager.e = false
-                            throw NullPointerException()
+                            val to = reference as a0_2
+                            composerImpl.invokeMovableContentLambda(to.content, to.locals, to.parameter, true)
                         } finally {
                             rememberManager.e = previousFlag
                         }
