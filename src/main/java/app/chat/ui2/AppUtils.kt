@@ -533,7 +533,8 @@ fun applyRichTextNode(message: ChatUiItem?, sendEvent: (Any?) -> Unit, node: Ric
 }
 
 fun Context.registerNotExportedReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter, flags: Int): Intent? {
-    // Bit 4 is RECEIVER_NOT_EXPORTED. In that case the receiver is protected by a package-scoped
+    if (Build.VERSION.SDK_INT >= 33) return registerReceiver(receiver, filter, null, null, flags)
+    // Bit 4 is RECEIVER_NOT_EXPORTED. Below API 33 the receiver is then protected by a package-scoped
     // permission instead of the flag, so only holders of that permission can send to it.
     if ((flags and 4) != 0) {
         var permission = applicationContext.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
