@@ -459,7 +459,8 @@ fun filterCameraIds(cameraFactory: CameraFactory, cameraFilterPolicy: CameraFilt
 
 /**
  * Adds inline content for link and latex nodes to [richTextStringBuilder].
- * Falls back to [defaultContent] for other node types and for links without an href.
+ * Falls back to [defaultContent] for other node types and for links without an href, an owning
+ * agent message or a resolvable display URL.
  */
 fun applyRichTextNode(message: ChatUiItem?, sendEvent: (Any?) -> Unit, node: RichTextNode, richTextStringBuilder: InlineContentBuilder, defaultContent: Supplier<Int?>): Int? {
     var result: Int? = null
@@ -510,9 +511,9 @@ fun applyRichTextNode(message: ChatUiItem?, sendEvent: (Any?) -> Unit, node: Ric
                                 // The inline content is keyed by the href, so links with the same
                                 // href share one key.
                                 richTextStringBuilder.addInlineContent(href, RichTextSpan(placeholder, 7, content))
-                            }
-                        }
-                    }
+                            } else result = defaultContent.invoke()
+                        } else result = defaultContent.invoke()
+                    } else result = defaultContent.invoke()
                 }
                 else -> result = defaultContent.invoke()
             }
