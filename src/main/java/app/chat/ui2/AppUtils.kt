@@ -459,7 +459,8 @@ fun filterCameraIds(cameraFactory: CameraFactory, cameraFilterPolicy: CameraFilt
 
 /**
  * Adds inline content for link and latex nodes to [richTextStringBuilder].
- * Falls back to [defaultContent] for other node types and for links without an href.
+ * Falls back to [defaultContent] for other node types and for links without an href, an owning
+ * agent message or a resolvable display URL.
  */
 fun applyRichTextNode(message: ChatUiItem?, sendEvent: (Any?) -> Unit, node: RichTextNode, richTextStringBuilder: InlineContentBuilder, defaultContent: Supplier<Int?>): Int? {
     var result: Int? = null
@@ -510,9 +511,9 @@ fun applyRichTextNode(message: ChatUiItem?, sendEvent: (Any?) -> Unit, node: Ric
                                 // The inline content is keyed by the href, so links with the same
                                 // href share one key.
                                 richTextStringBuilder.addInlineContent(href, RichTextSpan(placeholder, 7, content))
-                            }
-                        }
-                    }
+                            } else result = defaultContent.invoke()
+                        } else result = defaultContent.invoke()
+                    } else result = defaultContent.invoke()
                 }
                 else -> result = defaultContent.invoke()
             }
@@ -533,7 +534,8 @@ fun applyRichTextNode(message: ChatUiItem?, sendEvent: (Any?) -> Unit, node: Ric
 }
 
 fun Context.registerNotExportedReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter, flags: Int): Intent? {
-    // Bit 4 is RECEIVER_NOT_EXPORTED. In that case the receiver is protected by a package-scoped
+    if (Build.VERSION.SDK_INT >= 33) return registerReceiver(receiver, filter, null, null, flags)
+    // Bit 4 is RECEIVER_NOT_EXPORTED. Below API 33 the receiver is then protected by a package-scoped
     // permission instead of the flag, so only holders of that permission can send to it.
     if ((flags and 4) != 0) {
         var permission = applicationContext.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
