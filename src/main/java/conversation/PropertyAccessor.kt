@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PropertyAccessor(val kind: Int, val target: Any?) : ReadOnlyProperty<Any?, Any?> {
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
-        // Kinds 0 and 1 return target itself; other kinds return its x.
+        // Kinds 0 and 1 return the flow's current value; other kinds return its x.
         return when (kind) {
-            0 -> target as MutableStateFlow<*>
-            1 -> target as MutableStateFlow<*>
+            0 -> (target as MutableStateFlow<*>).value
+            1 -> (target as MutableStateFlow<*>).value
             else -> (target as Ref.ObjectRef<*>).element
         }
     }
