@@ -86,7 +86,11 @@ class ActionHandler(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
         val navigatorState = M1_2.n()
         for (entry in MapUtils.copyOf(model.navigatorProvider.navigators).entries) {
           val name = entry.key as String
-          entry.value as ScreenNavigator
+          val state = (entry.value as ScreenNavigator).onSaveState()
+          if (state != null) {
+            names.add(name)
+            ComposeUtils.putBundle(navigatorState, name, state)
+          }
         }
         // saved stays null until a section has content, so a controller with nothing to save
         // returns null.
