@@ -207,8 +207,8 @@ class FlowEmitter(
                             val timestamp = hits.first().timestamp
                             val subtitle = if (timestamp != null) mapper.timeFormatter.format(timestamp) else null
                             val header = listOf(SearchGroupHeader(key.value, title, subtitle ?: ""))
-                            val rows = ArrayList<Any?>()
-                            items.addAll(rows + header)
+                            val rows = hits.map { mapper.toRow(it) }
+                            items.addAll(header + rows)
                         }
                         SearchUiContent(StableList(items), null)
                     }
