@@ -185,7 +185,7 @@ class DispatchRunnable(
                     affected.addAll(section.items)
                 }
                 // Fails if the callback is missing or of another type.
-                (argument as LocalGalleryStateCompanionSerializer).g as GalleryCallback
+                ((argument as LocalGalleryStateCompanionSerializer).g as GalleryCallback).onChanged(affected)
             }
 
             9 -> {
