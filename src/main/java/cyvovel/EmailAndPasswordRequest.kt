@@ -52,7 +52,7 @@ public class EmailAndPasswordRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += "email=${sanitize(email)}"
-    result += "clear_text_password=${sanitize(clearTextPassword)}"
+    result += "clear_text_password=██"
     return result.joinToString(prefix = "EmailAndPasswordRequest{", separator = ", ", postfix = "}")
   }
 
@@ -112,11 +112,11 @@ public class EmailAndPasswordRequest(
         )
       }
 
-      // Only the unknown fields are cleared; both declared fields are copied unchanged.
+      // The password and the unknown fields are cleared; the email is copied unchanged.
       override fun redact(`value`: EmailAndPasswordRequest): EmailAndPasswordRequest =
           EmailAndPasswordRequest(
         email = value.email,
-        clearTextPassword = value.clearTextPassword,
+        clearTextPassword = "",
         unknownFields = ByteString.EMPTY
       )
     }
