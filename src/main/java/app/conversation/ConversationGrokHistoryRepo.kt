@@ -82,9 +82,9 @@ class ConversationGrokHistoryRepo(
 		val conversationItems = response.conversations
 			.filter { pinned == null || it.starred == pinned }
 			.map { conversation -> ConversationItem.fromConversation(conversation, dateFormatter) }
-		// Items from the newer page go before prevList, so page 1 [a, b] followed by page 2 [c]
-		// gives [c, a, b].
-		val newList = conversationItems + prevList
+		// Items from the later page go after prevList, so page 1 [a, b] followed by page 2 [c]
+		// gives [a, b, c].
+		val newList = prevList + conversationItems
 		// Keep loading pages until 60 items are collected or there are no more pages
 		return if (newList.size < 60 && nextPageToken != null) {
 			fetchPage(nextPageToken, pinned, newList)

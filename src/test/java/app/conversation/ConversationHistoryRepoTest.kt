@@ -54,6 +54,18 @@ class ConversationHistoryRepoTest {
     }
 
     @Test
+    fun aHistoryOfMoreThanOnePageKeepsTheServersOrder() = runBlocking {
+        // 61 conversations, the newest starred: the first page of 60 holds 59 unstarred, so a second page is read.
+        repeat(60) { create() }
+        val repo = repo(signedIn = false)
+        repo.setStarred(ActionBinding(null, create()), true)
+
+        val page = (repo.listConversations("") as ApiResultSuccess).value
+        val unstarred = chat.ListConversations().executeBlocking(pellevo.ListConversationsRequest()).conversations.filter { !it.starred }
+        assertEquals(unstarred.map { it.conversation_id }, page.conversations.map { it.id.conversationId })
+    }
+
+    @Test
     fun deletingAMissingConversationFailsAndLeavesTheStoreAlone() = runBlocking {
         val history = ConversationGrokHistoryRepo({ false }, clients, analytics, auth, DateFormatter())
         // A failed update tells the history list of no change.
