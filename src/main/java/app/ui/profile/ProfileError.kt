@@ -1,7 +1,7 @@
 package app.ui.profile
 
 /** Why a profile save was refused before anything was sent. */
-sealed interface ProfileError
+sealed interface ProfileError : SaveOutcome
 
 data object MissingFirstName : ProfileError
 

@@ -1,7 +1,7 @@
 package app.ui.profile
 
 /**
- * One-shot effect carrying the validation error to show. It is sent through effects and never kept
- * in state.
+ * One-shot effect carrying the error to show: a refused save or a failed one. It is sent through
+ * effects and never kept in state.
  */
-data class ShowError(val error: ProfileError)
+data class ShowError(val error: SaveOutcome)

@@ -121,7 +121,9 @@ class UserProfileComponentImpl(
                                 // or one fails.
                                 scope.launch {
                                     _state.update { it.copy(isSaving = true) }
-                                    saveSequentially(fields) { field -> saveField(user, field) }
+                                    if (saveSequentially(fields) { field -> saveField(user, field) } is ApiResultError) {
+                                        _effects.emit(ShowError(SaveError.INSTANCE))
+                                    }
                                     _state.update { it.copy(isSaving = false) }
                                 }
                             }

@@ -148,4 +148,20 @@ class UserProfileComponentImplTest {
         assertEquals(ShowError(MissingFirstName), withTimeout(10_000) { error.await() })
         assertFalse(component.state.value.isSaving)
     }
+
+    @Test
+    fun aSaveThatFailsIsReported() = runBlocking {
+        val component = component()
+        component.onEvent(FirstNameChanged("Bo"))
+        component.onEvent(SaveClicked.INSTANCE)
+        ai.x.grok.until("first save done") { !component.state.value.isSaving }
+        // Then the server cannot be reached, so the next edit_user fails.
+        server.close()
+        component.onEvent(FirstNameChanged("Cy"))
+        val error = async(Dispatchers.Unconfined) { component.effects.first() }
+
+        component.onEvent(SaveClicked.INSTANCE)
+
+        assertEquals(ShowError(SaveError.INSTANCE), withTimeout(10_000) { error.await() })
+    }
 }
