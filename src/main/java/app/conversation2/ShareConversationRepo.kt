@@ -11,7 +11,6 @@ import app.prefs.PreferencesProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.plus
-import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
 class ShareConversationRepo(
@@ -37,14 +36,11 @@ class ShareConversationRepo(
      * and response pair.
      */
     suspend fun createShareLink(conversationId: String, responseId: String): String? =
-        savedLinks["share_link_${conversationId}_$responseId"]
-            ?: (linkStore.data.first())[stringPreferencesKey("share_link_${conversationId}_$responseId")]
+        (linkStore.data.first())[stringPreferencesKey("share_link_${conversationId}_$responseId")]
 
     /** The store SaveShareLink's edit runs on. */
     val dispatcher: DataStore<Preferences>
         get() = linkStore
-
-    private val savedLinks = ConcurrentHashMap<String, String>()
 
     /** Writes a link into [preferences], an edit of [dispatcher], under the key createShareLink reads. */
     fun storeShareLink(preferences: MutablePreferences, conversationId: String, recipient: String, shareLinkId: String) {
