@@ -38,6 +38,11 @@ class SatisfactionPointsTest {
             transform(data.value).also { data.value = it }
     }
 
+    /** Analytics that tracks nothing and whose flows are empty. */
+    private val tracksNothing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, _ ->
+        if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
+    } as Analytics
+
     /** The remote config with the star-rating survey's gate on; every other answer is GrokConfig's. */
     private val starRatingOn = GrokConfig().let { config ->
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingOptions::class.java)) { _, m, a ->
@@ -48,10 +53,7 @@ class SatisfactionPointsTest {
     @Test
     fun pointsBelowTheThresholdAreSavedWithoutAskingForTheSurvey() = runBlocking {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, _ ->
-            if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
-        } as Analytics
-        val manager = SatisfactionManager(activity, analytics, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
+        val manager = SatisfactionManager(activity, tracksNothing, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
         manager.dataStore.updateData { it.toMutablePreferences().apply { set(manager.satisfactionScoreKey, 5) } }
 
         // 5 + 6 = 11 stays under the default threshold of 12.
@@ -80,10 +82,7 @@ class SatisfactionPointsTest {
     @Test
     fun withoutTheStarRatingGateReachingTheThresholdAsksYesOrNo() = runBlocking {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, _ ->
-            if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<String>() else null
-        } as Analytics
-        val manager = SatisfactionManager(activity, analytics, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
+        val manager = SatisfactionManager(activity, tracksNothing, GrokConfig(), DeferredContent(activity), MemoryStore(), Dispatchers.Unconfined)
         manager.dataStore.updateData { it.toMutablePreferences().apply { set(manager.satisfactionScoreKey, 11) } }
 
         PointsIncrementFlow(manager, 1).run()

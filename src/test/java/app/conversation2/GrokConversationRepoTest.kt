@@ -40,9 +40,10 @@ class GrokConversationRepoTest {
         .apply { isAccessible = true }
         .let { type.cast((it.get(null) as sun.misc.Unsafe).allocateInstance(type)) }
 
+    private val prefs = PreferencesProvider(org.robolectric.RuntimeEnvironment.getApplication())
     private val repo = GrokConversationRepoImpl(
         scope, clients, GrokModelRepo(bare(ChatViewModel::class.java)), GrokConfig(), analytics,
-        ShareConversationRepo(Dispatchers.IO, bare(PreferencesProvider::class.java), scope),
+        ShareConversationRepo(Dispatchers.IO, prefs, scope),
         authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
     )
 
@@ -69,13 +70,7 @@ class GrokConversationRepoTest {
     /** A share link saved for a conversation is found again by the stores of a new process. */
     @Test
     fun aSavedShareLinkIsFoundAfterARestart() = runBlocking {
-        val prefs = PreferencesProvider(org.robolectric.RuntimeEnvironment.getApplication())
-        val sharing = GrokConversationRepoImpl(
-            scope, clients, GrokModelRepo(bare(ChatViewModel::class.java)), GrokConfig(), analytics,
-            ShareConversationRepo(Dispatchers.IO, prefs, scope),
-            authInit(org.robolectric.RuntimeEnvironment.getApplication(), clients, analytics), HistoryEvents(), { true }, JsonProviderHolder.INSTANCE.get(),
-        )
-        SaveShareLink(sharing, "c1", "r2")(ShareConversationResponse(share_link_id = "link1"))
+        SaveShareLink(repo, "c1", "r2")(ShareConversationResponse(share_link_id = "link1"))
 
         assertEquals("link1", ShareConversationRepo(Dispatchers.IO, prefs, scope).createShareLink("c1", "r2"))
     }
