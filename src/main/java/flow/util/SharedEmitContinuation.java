@@ -17,8 +17,8 @@ public final class SharedEmitContinuation extends ContinuationImpl {
    public Object result;
 
    public SharedEmitContinuation(FlowEmitter upstream, Continuation completion) {
-      this.upstream = upstream;
       super(completion);
+      this.upstream = upstream;
    }
 
    @Override
