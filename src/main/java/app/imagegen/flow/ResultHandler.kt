@@ -27,7 +27,7 @@ class ResultHandler private constructor(
 	val config: Any?,
 	val locale: Any?,
 	val formatter: Any?,
-	val stateFlow: AnimatedFloat<Any?>
+	val stateFlow: Any?
 ) : (Any?) -> Any? {
 
 	/**
@@ -60,7 +60,7 @@ class ResultHandler private constructor(
 		0 -> {
 			val entry = v as NavigationEntry
 
-			val stateBefore = stateFlow.value as List<*>
+			val stateBefore = (stateFlow as AnimatedFloat<Any?>).value as List<*>
 			// If the previous entry is not in the list, an idle state is returned instead.
 			if (stateBefore.contains(entry.previous())) {
 
