@@ -20,7 +20,7 @@ object GrokTheme {
     val shapes: androidx.compose.material3.Shapes
         @Composable get() = MaterialTheme.shapes
 
-    /** The colours beyond the base set: code blocks and inline code. */
+    /** The colours beyond the base set: code blocks and inline code, for the provided theme mode (none: the system's). */
     val extendedColors: ExtendedColors
-        @Composable get() = ExtendedColors(ThemeDefaults.systemMode(currentComposer) == ThemeMode.LIGHTS_OUT)
+        @Composable get() = ExtendedColors(isAppInDarkTheme())
 }

@@ -112,4 +112,20 @@ class UiComposeJvmTest {
             scene.close()
         }
     }
+
+    @Test
+    fun codeColoursFollowTheProvidedThemeMode() {
+        var codeBackground: androidx.compose.ui.graphics.Color? = null
+        val scene = ImageComposeScene(100, 100, Density(1f)) {
+            androidx.compose.runtime.CompositionLocalProvider(ThemeModeLocals.LocalThemeMode provides app.theme.ThemeMode.LIGHTS_OUT) {
+                codeBackground = app.theme.GrokTheme.extendedColors.codeBackground()
+            }
+        }
+        try {
+            scene.render()
+            assertEquals(app.theme.ExtendedColors(true).codeBackground(), codeBackground)
+        } finally {
+            scene.close()
+        }
+    }
 }
