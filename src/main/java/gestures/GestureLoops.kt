@@ -14,7 +14,8 @@ object GestureLoops {
         while (coroutineContext.isActive) {
             scope.awaitPointerEventScope {
                 block(this)
-                while (awaitEvent(EventPass.Final).changes.any { it.pressed }) Unit
+                var event = handler.lastEvent
+                while (event.changes.any { it.pressed }) event = awaitEvent(EventPass.Final)
             }
         }
     }
