@@ -2,7 +2,7 @@ package tasks
 
 /** A piece of background work that completes once, with a result or an error. */
 open class TaskHandle(@JvmField var result: Any? = null, @JvmField var error: Throwable? = null) {
-    @JvmField var complete: Boolean = false
+    open var complete: Boolean = false
 
     fun succeed(value: Any?): TaskHandle {
         result = value

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import tasks.ReviewTask
+import taskutil.TaskFactory
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -18,6 +19,14 @@ class TaskRunnerTest {
         parallel.finish("parallel", null)
         assertTrue(both.isSuccessful)
         assertEquals("background", both.result)
+    }
+
+    @Test
+    fun allOfCompletesOnceItsRunningPartsDo() {
+        val part = ReviewTask()
+        val all = TaskFactory.allOf(listOf(part))
+        part.finish("done", null)
+        assertTrue(all.complete)
     }
 
     @Test
