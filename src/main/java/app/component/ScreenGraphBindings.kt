@@ -194,7 +194,13 @@ private val playbackControllers = WeakHashMap<GrokComponent, Provider<*>>()
 
 /** The user's scheduled tasks on the tasks service (the task list, view and editor share it). */
 val GrokComponent.tasksRepository: Provider<*>
-    get() = CachedProvider.wrap(Provider { TaskRepository((grokGrpcService.get() as ClientHolder).tasksClient) })
+    get() = synchronized(tasksRepositories) {
+        val clients = grokGrpcService // the provider holds the clients, not the component, so its weak key can go
+        tasksRepositories.getOrPut(this) { CachedProvider.wrap(Provider { TaskRepository((clients.get() as ClientHolder).tasksClient) }) }
+    }
+
+private val tasksRepositories = WeakHashMap<GrokComponent, Provider<*>>()
+
 val GrokComponent.videoGenerationRepository: Provider<*> get() = feedRepository
 
 private fun unbound(name: String): Provider<Any?> =

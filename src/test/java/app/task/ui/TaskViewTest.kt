@@ -10,7 +10,9 @@ import android.net.Uri
 import app.chat.DefaultGrokHistoryRoot
 import app.chat.list.State
 import app.chat.list.confirmationState
+import app.component.AppComponent
 import app.component.GrokComponentWrapper
+import app.component.tasksRepository
 import app.grok.homeandhistory.Child
 import app.grok.homeandhistory.DefaultGrokHomeAndHistoryPagerComponent
 import app.tasks.CreateTaskCall
@@ -47,6 +49,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalTime
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +121,15 @@ class TaskViewTest {
             scene.click("Reminder")
             until("resume offered") { scene.settle(); "Resume" in scene.sceneTexts() }
         } finally { scene.close() }
+    }
+
+    /** The task list, view and editor read one tasks repository from the user's graph. */
+    @Test
+    fun theTaskScreensShareTheUsersTasksRepository() = standInServer().use {
+        runBlocking { signInTestUser() }
+        val activity = Robolectric.buildActivity(GrokActivity::class.java).setup().get()
+        val user = ((activity.slot.value.child!!.instance as ChildInstance).graph as AppComponent).dependencies
+        assertSame(user.tasksRepository.get(), user.tasksRepository.get())
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
