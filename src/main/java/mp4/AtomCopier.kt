@@ -22,52 +22,62 @@ class AtomCopier(
 ) {
     /**
      * Copies the next atom and returns the number of bytes written, or -1 at the end of the input.
-     * A top-level 'moov' is rewritten with the new 'udta'; any other atom is copied as it is.
+     * A top-level 'moov' is rewritten with the new 'udta'; any other atom is copied as it is, its
+     * content streamed (a media data atom may be larger than an array holds).
      */
-    fun copyNextAtom(topLevel: Boolean): Int {
+    fun copyNextAtom(topLevel: Boolean): Long {
         val header = try {
             readSizedRect(input)
         } catch (e: EOFException) {
             return -1
         }
-        val content = ByteArray(availableContentWidth(header))
-        input.readFully(content)
         if (!topLevel || header.type != MOOV) {
-            return writeAtom(header.type, content)
+            writeHeader(output, header.size, header.type, header.extendedHeaderSize)
+            val buffer = ByteArray(8192)
+            var left = availableContentWidth(header)
+            while (left > 0) {
+                val n = minOf(left, buffer.size.toLong()).toInt()
+                input.readFully(buffer, 0, n)
+                output.write(buffer, 0, n)
+                left -= n
+            }
+            return header.size
         }
+        val content = ByteArray(availableContentWidth(header).toInt())
+        input.readFully(content)
         // The children of moov but its old udta, then the new udta last.
         val children = ByteArrayOutputStream()
         val reader = DataInputStream(ByteArrayInputStream(content))
-        var consumed = 0
+        var consumed = 0L
         while (consumed < content.size) {
             val child = readSizedRect(reader)
             consumed += child.size
-            val childContent = ByteArray(availableContentWidth(child))
+            val childContent = ByteArray(availableContentWidth(child).toInt())
             reader.readFully(childContent)
             if (child.type != UDTA) {
                 DataOutputStream(children).apply { writeHeader(this, child.size, child.type, child.extendedHeaderSize); write(childContent) }
             }
         }
         val udta = ByteArrayOutputStream()
-        DataOutputStream(udta).apply { writeHeader(this, 8 + udtaPayload.size, UDTA, 0); write(udtaPayload) }
+        DataOutputStream(udta).apply { writeHeader(this, 8L + udtaPayload.size, UDTA, 0); write(udtaPayload) }
         val moovContent = children.toByteArray() + udta.toByteArray()
         return writeAtom(MOOV, moovContent)
     }
 
-    private fun writeAtom(type: Int, content: ByteArray): Int {
-        val size = 8 + content.size
+    private fun writeAtom(type: Int, content: ByteArray): Long {
+        val size = 8L + content.size
         writeHeader(output, size, type, 0)
         output.write(content)
         return size
     }
 
-    private fun writeHeader(out: DataOutputStream, size: Int, type: Int, extendedHeaderSize: Int) {
+    private fun writeHeader(out: DataOutputStream, size: Long, type: Int, extendedHeaderSize: Int) {
         if (extendedHeaderSize == 8) {
             out.writeInt(1)
             out.writeInt(type)
-            out.writeLong(size.toLong())
+            out.writeLong(size)
         } else {
-            out.writeInt(size)
+            out.writeInt(size.toInt())
             out.writeInt(type)
         }
     }

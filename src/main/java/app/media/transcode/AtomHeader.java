@@ -5,11 +5,11 @@ package app.media.transcode;
  * extendedHeaderSize.
  */
 public final class AtomHeader {
-    public final int size;
+    public final long size;
     public final int type;
     public final int extendedHeaderSize;
 
-    public AtomHeader(int size, int type, int extendedHeaderSize) {
+    public AtomHeader(long size, int type, int extendedHeaderSize) {
         this.size = size;
         this.type = type;
         this.extendedHeaderSize = extendedHeaderSize;
@@ -33,7 +33,7 @@ public final class AtomHeader {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal headers always produce equal
         // hash codes.
-        int size = Integer.hashCode(this.size) * 31;
+        int size = Long.hashCode(this.size) * 31;
         return Integer.hashCode(this.extendedHeaderSize) + (size + Integer.hashCode(this.type)) * 31;
     }
 

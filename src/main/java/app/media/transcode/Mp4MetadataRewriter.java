@@ -87,11 +87,11 @@ public final class Mp4MetadataRewriter extends kotlin.coroutines.jvm.internal.Su
                     if (header.type != 1836019574) {
                         // Skips by content width, which leaves the stream at the next top-level
                         // header.
-                        dataInputStream.skipBytes(ComposeTextFieldsKt.availableContentWidth(header));
+                        dataInputStream.skip(ComposeTextFieldsKt.availableContentWidth(header));
                         continue;
                     }
                     int i = 0;
-                    int consumed = 0;
+                    long consumed = 0;
                     while (true) {
                         if (consumed >= ComposeTextFieldsKt.availableContentWidth(header)) {
                             // The moov children ran out without a udta. The scan resumes with the
@@ -103,19 +103,19 @@ public final class Mp4MetadataRewriter extends kotlin.coroutines.jvm.internal.Su
                         consumed += child.size;
                         // 1969517665 is 'udta'
                         if (child.type == 1969517665) {
-                            int length = ComposeTextFieldsKt.availableContentWidth(child);
+                            long length = ComposeTextFieldsKt.availableContentWidth(child);
                             // Checks the size before allocating, so a corrupt header cannot
                             // request a negative or oversized array.
                             if (length < 0 || length > this.originalFile.length()) {
                                 throw new IllegalStateException("Invalid udta atom size: " + child.size);
                             }
-                            bArr = new byte[length];
+                            bArr = new byte[(int) length];
                             for (; i < length; i++) {
                                 bArr[i] = dataInputStream.readByte();
                             }
                             break;
                         }
-                        dataInputStream.skipBytes(ComposeTextFieldsKt.availableContentWidth(child));
+                        dataInputStream.skip(ComposeTextFieldsKt.availableContentWidth(child));
                     }
                 } catch (Throwable th) {
                     try {

@@ -20,20 +20,20 @@ object ComposeTextFieldsKt {
         factory.create(AuthInitialisationUseCase { true })
 
     /**
-     * Reads an MP4 atom header: its 32-bit size and type, and the 64-bit size that follows when the
-     * 32-bit one is 1 (extendedHeaderSize 8). Throws EOFException at the end of the stream.
+     * Reads an MP4 atom header: its unsigned 32-bit size and type, and the 64-bit size that follows
+     * when the 32-bit one is 1 (extendedHeaderSize 8). Throws EOFException at the end of the stream.
      */
     @JvmStatic
     @Throws(java.io.IOException::class)
     fun readSizedRect(input: DataInputStream): AtomHeader {
         val size = input.readInt()
         val type = input.readInt()
-        return if (size == 1) AtomHeader(input.readLong().toInt(), type, 8) else AtomHeader(size, type, 0)
+        return if (size == 1) AtomHeader(input.readLong(), type, 8) else AtomHeader(size.toLong() and 0xFFFFFFFFL, type, 0)
     }
 
     /** The bytes of an atom after its header. */
     @JvmStatic
-    fun availableContentWidth(header: AtomHeader): Int = header.size - 8 - header.extendedHeaderSize
+    fun availableContentWidth(header: AtomHeader): Long = header.size - 8 - header.extendedHeaderSize
 
     /** An icon of a text field's trailing button: [icon] tinted [tint] (packed; 0 leaves the content colour). */
     @JvmStatic

@@ -3,8 +3,12 @@ package app.media.transcode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import ui.textfield.internal.ComposeTextFieldsKt
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.nio.file.Files
@@ -30,5 +34,14 @@ class Mp4MetadataRewriterTest {
         (Mp4MetadataRewriter(original, transcoded, output, null) as suspend CoroutineScope.() -> Unit).invoke(this)
 
         assertArrayEquals(atom("ftyp") + mdat + atom("moov", mvhd, atom("udta", "made".toByteArray())), output.readBytes())
+    }
+
+    @Test
+    fun aMediaDataAtomOver4GbKeepsItsSize() {
+        val out = ByteArrayOutputStream()
+        DataOutputStream(out).apply { writeInt(1); writeBytes("mdat"); writeLong(0x1_0000_0010L) }
+        val header = ComposeTextFieldsKt.readSizedRect(DataInputStream(ByteArrayInputStream(out.toByteArray())))
+
+        assertEquals(0x1_0000_0000L, ComposeTextFieldsKt.availableContentWidth(header).toLong())
     }
 }
