@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
+import java.nio.ByteBuffer
 import java.nio.file.Files
 
 class Mp4MetadataRewriterTest {
@@ -43,5 +44,23 @@ class Mp4MetadataRewriterTest {
         val header = ComposeTextFieldsKt.readSizedRect(DataInputStream(ByteArrayInputStream(out.toByteArray())))
 
         assertEquals(0x1_0000_0000L, ComposeTextFieldsKt.availableContentWidth(header).toLong())
+    }
+
+    @Test
+    fun aMovieAtomBeforeTheMediaDataMovesItsChunkOffsetsWithIt() = runBlocking {
+        val dir = Files.createTempDirectory("mp4").toFile()
+        val mvhd = atom("mvhd", byteArrayOf(9))
+        val udta = atom("udta", "made".toByteArray())
+        val mdat = atom("mdat", byteArrayOf(1, 2, 3))
+        fun trak(offset: Int) = atom("trak", atom("mdia", atom("minf", atom("stbl", atom("stco", ByteBuffer.allocate(12).putInt(0).putInt(1).putInt(offset).array())))))
+        val offset = (atom("ftyp") + atom("moov", mvhd, trak(0))).size + 8
+        val original = File(dir, "original.mp4").apply { writeBytes(atom("ftyp") + atom("moov", mvhd, udta) + mdat) }
+        val transcoded = File(dir, "transcoded.mp4").apply { writeBytes(atom("ftyp") + atom("moov", mvhd, trak(offset)) + mdat) }
+        val output = File(dir, "output.mp4")
+
+        @Suppress("UNCHECKED_CAST")
+        (Mp4MetadataRewriter(original, transcoded, output, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+
+        assertArrayEquals(atom("ftyp") + atom("moov", mvhd, trak(offset + udta.size), udta) + mdat, output.readBytes())
     }
 }
