@@ -43,7 +43,7 @@ class Mp4MetadataRewriterTest {
         DataOutputStream(out).apply { writeInt(1); writeBytes("mdat"); writeLong(0x1_0000_0010L) }
         val header = ComposeTextFieldsKt.readSizedRect(DataInputStream(ByteArrayInputStream(out.toByteArray())))
 
-        assertEquals(0x1_0000_0000L, ComposeTextFieldsKt.availableContentWidth(header).toLong())
+        assertEquals(0x1_0000_0000L, ComposeTextFieldsKt.availableContentWidth(header))
     }
 
     @Test
